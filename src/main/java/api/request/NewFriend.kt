@@ -1,0 +1,10 @@
+package api.request
+
+import app.api.ApiServices
+
+/**
+ * Takes no input and forwards straight to the shared service instance.
+ */
+suspend fun  newFriend(
+    
+) = ApiServices.apiServiceInstance.getNewFriend()

@@ -1,0 +1,8 @@
+package api.request
+
+import app.api.ApiServices
+
+/**
+ * It takes no arguments and suspends, so call it from a coroutine.
+ */
+suspend fun loadVipModel() = ApiServices.getApiServiceInstance().getVIPModel()

@@ -1,0 +1,12 @@
+package api.request
+
+import app.api.ApiServices
+
+private class WxBindRequest(
+    private val wxToken: String,
+) {
+    /**
+     * Passes wxToken unchanged to bingWx and returns that call's result.
+     */
+    suspend operator fun invoke() = ApiServices.apiServiceInstance.bingWx(wxToken)
+}

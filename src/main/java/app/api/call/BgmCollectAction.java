@@ -1,0 +1,35 @@
+package app.api.call;
+
+import com.elravan.lib_base.net.data.model.Resource;
+import com.elravan.lib_base.util.LocalResUtil;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BgmCollectAction extends Lambda implements Function1 {
+    public final Resource resource;
+
+    @Override
+    public Object invoke(Object arg) {
+        if (this.resource != null) {
+            this.resource.setUserCollected(1);
+        }
+        LocalResUtil instance = LocalResUtil.Companion.getINSTANCE();
+        // Throws if resource is null, so the local store and the event bus only ever receive a
+        // non-null resource.
+        Intrinsics.checkNotNull(this.resource);
+        instance.updateLocalBGMCollection(this.resource, 1);
+        // Listeners on the state_1 channel get the collected resource; BgmUncollectAction posts to
+        // the state_0 channel instead.
+        LiveEventBus.get("event_bgm_collection_state_1").post(this.resource);
+        return Unit.INSTANCE;
+    }
+
+    public BgmCollectAction(Resource resource) {
+        super(1);
+        this.resource = resource;
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat;
+
+import com.elravan.eopen.view.CommentView;
+import com.elravan.lib_base.net.data.model.CommentParentModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind 0 opens the reply input for the given comment and position, with a null id when the comment
+ * is null. Kind 1 loads replies for the row. Any other kind requests deletion.
+ */
+public final class CommentActionHandler extends Lambda implements Function2 {
+    public final int kind;
+    public final CommentView view;
+
+    public CommentActionHandler(CommentView commentView, int i) {
+        super(2);
+        this.kind = i;
+        this.view = commentView;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                CommentParentModel commentParentModel = (CommentParentModel) obj2;
+                CommentView.openAddComment(this.view, commentParentModel != null ? commentParentModel.getCommentId() : null, intValue);
+                return Unit.INSTANCE;
+            case 1:
+                CommentView.loadSecondComments(this.view, ((Number) obj).intValue(), (CommentParentModel) obj2);
+                return Unit.INSTANCE;
+            default:
+                int intValue2 = ((Number) obj).intValue();
+                CommentParentModel commentParentModel2 = (CommentParentModel) obj2;
+                CommentView commentView = this.view;
+                // Stored before the request because the deletion result handler reads lastIndex
+                // and pendingParent to decide which rows to drop.
+                commentView.lastIndex = intValue2;
+                commentView.pendingParent = commentParentModel2;
+                CommentView.getViewModel(commentView).deleteComment(commentView.targetId, commentParentModel2 != null ? commentParentModel2.getCommentId() : null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat
+
+import com.elravan.eopen.view.ThemeDetailContentView
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.util.LoginUtils
+
+class ThemeDetailAction(private val view: ThemeDetailContentView, private val index: Int) : () -> Unit {
+    override fun invoke() {
+        // Indexes 0 to 2 all refresh. Any other index follows the media's author, after login.
+        when (index) {
+            0 -> view.refresh()
+            1 -> view.refresh()
+            2 -> view.refresh()
+            else -> if (LoginUtils.isLogin()) {
+                view.viewModel.followAction(view.media?.userInfo?.userId)
+            } else {
+                (view.context as BaseActivity<*, *>).requestOneStepLogin()
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.comment;
+
+import app.chat.CommentActionHandler;
+
+import com.elravan.eopen.view.ReportDialog;
+import com.elravan.lib_base.net.data.model.CommentParentModel;
+import com.elravan.lib_base.net.data.model.CommentUserInfoModel;
+import com.elravan.lib_base.util.XPopupUtil;
+
+import kotlin.jvm.functions.Function2;
+
+public final class CommentAdapter extends g2.a {
+    public final String tag;
+    public final Function2 onAvatarClick;
+    public final Function2 onReplyClick;
+    public final Function2 onMoreClick;
+    public CommentAdapter(String tag, CommentActionHandler onCommentActionHandler, CommentActionHandler onCommentActionHandler2, CommentActionHandler onCommentActionHandler3) {
+        this.tag = tag;
+        this.onAvatarClick = onCommentActionHandler;
+        this.onReplyClick = onCommentActionHandler2;
+        this.onMoreClick = onCommentActionHandler3;
+        // Keys 0, 1 and 2 must match the view types ViewFactory.onItemViewType returns: top-level,
+        // reply, and no comment id.
+        ParentCommentBinder parentBinder = new ParentCommentBinder(this);
+        this.c.put(0, parentBinder);
+        ChildCommentBinder childBinder = new ChildCommentBinder(this);
+        this.c.put(1, childBinder);
+        j2.f moreBinder = new j2.f(this, 3);
+        this.c.put(2, moreBinder);
+        // onItemViewType ignores kind, so 0 here doesn't change view-type resolution.
+        this.d = new ViewFactory(0);
+    }
+
+    // Opens the profile page of the comment's author.
+    public static final void openUserCenter(final CommentAdapter this$0, CommentParentModel commentParentModel) {
+        E3.n_2 request = com.didi.drouter.router.g_2.B("/activity/other/user/center");
+        CommentUserInfoModel userInfo;
+        String userId;
+        // Without a model or user info the route still opens, with a null user id.
+        if (commentParentModel != null && (userInfo = commentParentModel.getUserInfo()) != null) {
+            userId = userInfo.getUserId();
+        } else {
+            userId = null;
+        }
+
+        ((com.didi.drouter.router.g_2) request.v("intent_param_user_id", userId)).C(null, null);
+    }
+
+    public static final void showReportDialog(CommentAdapter this$0, CommentParentModel commentParentModel) {
+        // A null model passes a null comment id to the dialog.
+        ReportDialog reportDialog = new ReportDialog(this$0.a(),commentParentModel != null ? commentParentModel.getCommentId(): null,1,null,null,null,null,488);
+        XPopupUtil.INSTANCE.showBottomDialog(reportDialog);
+    }
+}

@@ -1,0 +1,130 @@
+package app.dispatch
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.elravan.eopen.publish.record.RecordActivity
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.util.PermissionUtils
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.elravan.lib_base.util.toast
+import com.didi.drouter.router.g_2
+import n.N_2
+import n.m_2
+
+/**
+ * Dispatches camera and picker steps by action code; any code not listed requests camera
+ * permission.
+ */
+class RecordImageAction(val fragment: RecordImageFragment, val action: Int) : () -> Unit {
+    override fun invoke() {
+        when (action) {
+            // 拍照
+            0 -> {
+                // Limit of 12 photos, the same count passed to the picker as
+                // intent_param_out_side_select_count in action 4.
+                if (fragment.mediaList.size < 12) {
+                    // Returns before the loading overlay is shown, so a missing capture leaves the
+                    // overlay hidden.
+                    val imageCapture = fragment.imageCapture ?: return
+                    fragment.binding.clLoading.visibility = View.VISIBLE
+                    imageCapture.I(
+                        ContextCompat.getMainExecutor(fragment.requireContext()),
+                        TakePictureCallback(0, fragment)
+                    )
+                } else {
+                    "最多可以拍12张照片".toast()
+                }
+            }
+            // 切换摄像头
+            1 -> {
+                // Reads cameraReady before it is flipped at the end, so each tap alternates
+                // between m_2.b and m_2.c.
+                val lensFacing =
+                    if (fragment.cameraReady) m_2.b else m_2.c
+                fragment.cameraProvider?.c()
+                fragment.cameraProvider?.a(
+                    fragment,
+                    lensFacing,
+                    fragment.preview,
+                    fragment.imageCapture
+                )
+                fragment.cameraReady = !fragment.cameraReady
+            }
+            // 已获得相机权限：初始化预览
+            2 -> {
+                fragment.binding.clNoPermission.visibility = View.GONE
+
+                fragment.preview = N_2().a()
+                fragment.preview?.F(
+                    fragment.binding.pv.getSurfaceProvider()
+                )
+
+                val cameraProviderFuture =
+                    androidx.camera.lifecycle.e_2.b(fragment.requireContext())
+                // The listener runs on the main executor, so it can touch the fragment's views.
+                cameraProviderFuture.a(
+                    CameraProviderReadyTask(0, fragment, cameraProviderFuture),
+                    ContextCompat.getMainExecutor(fragment.requireContext())
+                )
+
+                // Take and flip listeners are attached only here, after permission is granted;
+                // before that the buttons do nothing.
+                fragment.binding.clTake.setNoFastClickListener {
+                    RecordImageAction(
+                        fragment,
+                        0
+                    ).invoke()
+                }
+                fragment.binding.ivOverTurn.setNoFastClickListener {
+                    RecordImageAction(
+                        fragment,
+                        1
+                    ).invoke()
+                }
+            }
+
+            // 无相机权限
+            3 -> {
+                fragment.binding.clNoPermission.visibility = View.VISIBLE
+            }
+            // 打开媒体选择页
+            4 -> {
+                ((g_2
+                    .B("/activity/select/media")
+                    .t(1, "intent_param_type") as g_2)
+                    .t(
+                        12,
+                        "intent_param_out_side_select_count"
+                    ) as g_2)
+                    .C(
+                        fragment.requireContext(),
+                        ActivityResultHandler(
+                            0,
+                            fragment
+                        )
+                    )
+            }
+            // 申请相册权限
+            5 -> {
+
+                // On grant, action 4 opens the media picker.
+                PermissionUtils.getAlbumPermission(fragment.requireContext(),
+                    RecordImageAction(fragment, 4)
+                )
+            }
+            // 提交已拍照片
+            6 -> {
+                // An empty list submits nothing; otherwise the shared list is replaced, not
+                // appended to.
+                if (fragment.mediaList.isNotEmpty()) {
+                    Singleton.mSelectImageList.clear()
+                    Singleton.mSelectImageList.addAll(fragment.mediaList)
+                    (fragment.requireActivity() as RecordActivity).onMediaReady(Singleton.FileType.IMAGE.value)
+                }
+            }
+            else -> {
+                fragment.requestCameraPermission()
+            }
+        }
+    }
+}

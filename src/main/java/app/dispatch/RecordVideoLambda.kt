@@ -1,0 +1,143 @@
+package app.dispatch
+
+import android.media.MediaPlayer
+import android.util.Range
+import android.view.View
+
+import androidx.camera.core.impl.UseCaseConfig
+
+import com.elravan.eopen.publish.dialog.BottomRecordResourceDialog
+import com.elravan.lib_base.util.PermissionUtils
+import com.elravan.lib_base.util.XPopupUtil
+import com.elravan.lib_base.util.logE
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.elravan.lib_base.util.toast
+import com.didi.drouter.router.g_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+import kotlin.jvm.internal.Lambda
+
+import n.N_2
+import n.m_2
+
+/** Setup and click actions of the record video screen, selected by [caseId]. */
+class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : Lambda(0),
+    Function0<Unit> {
+
+    override fun invoke() = with(fragment) {
+        // Each caseId is one action. Case 1 sets up the screen and registers cases 5 to 9 as click
+        // handlers. Every caseId above 8 clears the background music.
+        when (caseId) {
+            0 -> (g_2.B("/activity/select/media").t(2, "intent_param_type") as g_2)
+                .C(requireContext(), SelectMediaCallback(1, fragment))
+            1 -> {
+                binding.clNoPermission.visibility = View.GONE
+                val previewBuilder = N_2()
+                val frameRate = 30
+                // Equal lower and upper bounds pin the frame rate to exactly 30.
+                val frameRateRange = Range(frameRate, frameRate)
+                previewBuilder.a.Z(UseCaseConfig.w0, frameRateRange)
+                val preview = previewBuilder.a()
+                preview.F(binding.pv.surfaceProvider)
+                helper = preview
+                val providerFuture = androidx.camera.lifecycle.e_2.b(requireContext())
+                providerFuture.a(
+                    CameraProviderListener(1, fragment, providerFuture),
+                    androidx.core.content.e_2.d(requireContext())
+                )
+                binding.csb.setProgress(0f)
+                // The timer's tick value becomes the bar's progress, so the bar is full when that
+                // value reaches 60.
+                binding.csb.setMaxProgress(60f)
+                countdownTimer.life(this)
+                // Each tick updates the time text and the bar. When the timer finishes, recording
+                // stops.
+                countdownTimer.subscribe(TimerUpdateLambda(fragment, 0)).finish(TimerUpdateLambda(fragment, 1))
+                binding.clRecord.setNoFastClickListener(func = RecordVideoLambda(fragment, 5))
+                binding.clCsb.setNoFastClickListener(func = RecordVideoLambda(fragment, 6))
+                binding.ivOverTurn.setNoFastClickListener(func = RecordVideoLambda(fragment, 7))
+                binding.llBGM.setNoFastClickListener(func = RecordVideoLambda(fragment, 8))
+                binding.tvPublish.setNoFastClickListener(func = PlayerProvider.toastFactory)
+                binding.tvNext.setNoFastClickListener(func = StopRecordingAction(fragment))
+                binding.llDeleteBGM.setNoFastClickListener(func = RecordVideoLambda(fragment, 9))
+                LiveEventBus.get("event_select_bgm").observe(this, RecordEventObserver(fragment, 0))
+                LiveEventBus.get("event_dialog_dismiss").observe(this, RecordEventObserver(fragment, 1))
+            }
+            2 -> PermissionUtils.getAlbumPermission(requireContext(), RecordVideoLambda(fragment, 0))
+            3 -> requestPermissions()
+            4 -> requestPermissions()
+            5 -> {
+                binding.groupOverTurn.visibility = View.GONE
+                binding.groupAlbum.visibility = View.GONE
+                binding.groupCsb.visibility = View.VISIBLE
+                // The timer and recording start here only when no music is chosen. Otherwise the
+                // prepared listener takes over.
+                if (playbackPath.isNullOrEmpty()) {
+                    countdownTimer.start()
+                    RecordVideoFragment.startRecording(this)
+                } else {
+                    mediaPlayer = MediaPlayer()
+                    (mediaPlayer as MediaPlayer).setDataSource(playbackPath)
+                    mediaPlayer?.prepareAsync()
+                    mediaPlayer?.setOnPreparedListener(PlayerPreparedHandler(fragment, 2))
+                }
+                "开始录制".toast()
+            }
+            6 -> {
+                "结束录制".toast()
+                stopRecording()
+            }
+            7 -> {
+                // The lens is chosen from shouldPlay before the toggle, so each tap binds the
+                // other lens.
+                val lensFacing = if (shouldPlay) m_2.c else m_2.b
+                try {
+                    // Use cases are unbound before rebinding. A failure is only logged, and
+                    // shouldPlay still flips.
+                    cameraProvider?.c()
+                    cameraProvider?.a(this, lensFacing, helper, videoCapture)
+                } catch (e: Exception) {
+                    "xxx".logE("exc = $e")
+                }
+                shouldPlay = !shouldPlay
+            }
+            8 -> {
+                // The background music cannot change while recording.
+                if (isRecording) {
+                    "正在录制中，无法选择背景音".toast()
+                    return@with
+                }
+                val dialog = BottomRecordResourceDialog(requireActivity(), binding.tvBGMName.text.toString())
+                XPopupUtil.showBottomDialog(dialog)
+                if (binding.vv.isPlaying) {
+                    binding.vv.pause()
+                }
+                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                    mediaPlayer?.stop()
+                    // Clearing the player makes the next record tap create a new one.
+                    mediaPlayer = null
+                    return@with
+                }
+            }
+            else -> {
+                if (isRecording) {
+                    "正在录制中，无法操作背景音".toast()
+                    return@with
+                }
+                // Blank paths send the next record tap (case 5) down the no-music branch.
+                playbackPath = ""
+                outputPath = ""
+                binding.tvBGMName.text = "选择音乐"
+                binding.llDeleteBGM.visibility = View.GONE
+                // If music was playing, vv restarts from the beginning.
+                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                    mediaPlayer?.stop()
+                    binding.vv.seekTo(0)
+                    binding.vv.start()
+                }
+            }
+        }
+        // Early returns also end with Unit.
+        Unit
+    }
+}

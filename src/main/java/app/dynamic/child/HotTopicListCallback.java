@@ -1,0 +1,31 @@
+package app.dynamic.child;
+
+import com.elravan.lib_base.util.CacheManager;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import u7.n_2;
+
+public final class HotTopicListCallback extends H7.h_2 implements Function1 {
+    public final DynamicChildFragment viewModel;
+
+    public HotTopicListCallback(DynamicChildFragment dynamicChildFragment) {
+        super(1);
+        this.viewModel = dynamicChildFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        List list = (List) obj;
+        // Only the first page is cached, so later pages never overwrite the side list's starting
+        // content.
+        if (viewModel.page == 1) {
+            CacheManager.Companion.getInstance().putSideHotTopicList(list);
+        }
+        viewModel.showHotTopics(list);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dynamic.child;
+
+import kotlin.jvm.functions.Function0;
+
+import u7.n_2;
+
+/**
+ * Opens the topic list page by route path. It holds no state, so the shared INSTANCE is enough.
+ */
+public final class OpenTopicListAction extends H7.h_2 implements Function0 {
+    public static final OpenTopicListAction INSTANCE = new OpenTopicListAction(0);
+
+    public OpenTopicListAction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        com.didi.drouter.router.g_2.B("/activity/topic/list").C(null, null);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import kotlin.jvm.functions.Function1;
+
+import u7.n_2;
+
+public final class UserInfoErrorCallback extends H7.h_2 implements Function1 {
+
+
+    /**
+     * The callback holds no state, so this one instance serves every caller.
+     */
+    public final static app.home.UserInfoErrorCallback INSTANCE = new app.home.UserInfoErrorCallback(1);
+
+    @Override
+    public final Object invoke(Object result) {
+        int errorCode = ((Number) result).intValue();
+
+        // The boxed error code is posted as-is.
+        LiveEventBus.get("event_get_user_info_error").post(errorCode);
+        return n_2.a;
+    }
+
+    public UserInfoErrorCallback(int arity) {
+        super(arity);
+    }
+}

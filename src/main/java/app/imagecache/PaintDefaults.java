@@ -1,0 +1,7 @@
+package app.imagecache;
+
+import android.graphics.Paint;
+
+public abstract class PaintDefaults {
+    public static final Paint DEFAULT_PAINT = new Paint(3);
+}

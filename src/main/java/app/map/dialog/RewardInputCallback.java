@@ -1,0 +1,83 @@
+package app.map.dialog;
+
+import H7.Intrinsics;
+import H7.Lambda;
+
+import com.blankj.utilcode.util.c_2;
+import com.elravan.eopen.databinding.DialogRewardInputBinding;
+import com.elravan.eopen.player.dialog.RewardInputDialog;
+import com.elravan.lib_base.util.ExtKt;
+import com.didi.drouter.router.g_2;
+
+import kotlin.jvm.functions.Function0;
+
+import u7.Unit;
+
+/**
+ * The close and confirm actions of the reward amount dialog share one class. Any branch throws if
+ * the binding is not yet set.
+ */
+public final class RewardInputCallback extends Lambda implements Function0 {
+    // 0: closes, otherwise: validates the amount and opens the reward page
+    public final int action;
+    public final RewardInputDialog dialog;
+
+    public RewardInputCallback(RewardInputDialog rewardInputDialog, int i) {
+        super(0);
+        this.action = i;
+        this.dialog = rewardInputDialog;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        RewardInputDialog rewardInputDialog = this.dialog;
+        switch (this.action) {
+            case 0:
+                DialogRewardInputBinding dialogRewardInputBinding = rewardInputDialog.binding;
+                if (dialogRewardInputBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                c_2.t(dialogRewardInputBinding.et);
+                rewardInputDialog.dismiss();
+                return unit;
+            default:
+                DialogRewardInputBinding dialogRewardInputBinding2 = rewardInputDialog.binding;
+                if (dialogRewardInputBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String valueOf = String.valueOf(dialogRewardInputBinding2.et.getText());
+                // inputText is overwritten before validation, so a rejected entry stays stored.
+                rewardInputDialog.inputText = valueOf;
+                ExtKt.logE("xxx - mInputString = ".concat(valueOf));
+                String str = rewardInputDialog.inputText;
+                if (str == null || str.length() == 0) {
+                    ExtKt.toast("请输入有效金额");
+                    return unit;
+                }
+                String str2 = rewardInputDialog.inputText;
+                Intrinsics.checkNotNull(str2);
+                // parseDouble throws NumberFormatException for text like "abc" or ".". Entries
+                // such as "0", "0.00" or "-0" equal zero and get the same prompt as empty input.
+                if (Double.parseDouble(str2) == 0.0d) {
+                    ExtKt.toast("请输入有效金额");
+                    return unit;
+                }
+                DialogRewardInputBinding dialogRewardInputBinding3 = rewardInputDialog.binding;
+                if (dialogRewardInputBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                c_2.t(dialogRewardInputBinding3.et);
+                ((g_2) ((g_2) ((g_2) g_2.B("/activity/reward")
+                        .v("intent_param_user_id", rewardInputDialog.hint)).v("intent_param_theme_id", rewardInputDialog.defaultText))
+                        .v("intent_param_amount", rewardInputDialog.inputText)).C(null, null);
+                // The dialog is dismissed only after navigation is requested; a rejected amount
+                // keeps it open.
+                rewardInputDialog.dismiss();
+                return unit;
+        }
+    }
+}

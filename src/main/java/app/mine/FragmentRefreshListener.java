@@ -1,0 +1,37 @@
+package app.mine;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+/**
+ * Paging hooks for the heart bar list. Load-more moves on one page and pull-to-refresh restarts
+ * from page 1; both then reload through the fragment.
+ */
+public final class FragmentRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+    public final HeartBarFragment fragment;
+
+    public FragmentRefreshListener(HeartBarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+    public final void i(RefreshLayout it) {
+        HeartBarFragment host = this.fragment;
+        H7.g_2.f(host, "this$0");
+        H7.g_2.f(it, "it");
+        // The page is raised before loading, so loadData requests the next page.
+        host.page++;
+        host.loadData();
+    }
+
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void l(SmartRefreshLayout it) {
+        HeartBarFragment host = this.fragment;
+        H7.g_2.f(host, "this$0");
+        H7.g_2.f(it, "it");
+        host.page = 1;
+        host.loadData();
+    }
+}

@@ -1,0 +1,90 @@
+package app.mine;
+
+import com.elravan.eopen.databinding.FragmentGroupMemberListBinding;
+import com.elravan.lib_base.net.data.model.GroupMemberListModel;
+import com.elravan.lib_base.net.data.model.GroupMemberModel;
+import com.elravan.lib_base.net.data.model.GroupMemberModelS;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Result handler for GroupMemberListFragment2. Kind 0 takes a page of group members; other kinds
+ * take a Boolean error flag.
+ */
+public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
+    public final int kind;
+    public final GroupMemberListFragment2 fragment;
+
+    public GroupMemberListCallback(GroupMemberListFragment2 groupMemberListFragment2, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = groupMemberListFragment2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        u7.n_2 unit = u7.n_2.a;
+        GroupMemberListFragment2 host = this.fragment;
+        switch (this.kind) {
+            case 0:
+                GroupMemberListModel groupMemberListModel = (GroupMemberListModel) obj;
+                ((FragmentGroupMemberListBinding) host.getBinding()).refresh.finishRefresh();
+                if (groupMemberListModel != null) {
+                    int currentPage = host.page;
+                    ArrayList<GroupMemberModelS> items = host.items;
+                    // Page 1 clears the list; later pages append to it.
+                    if (currentPage == 1) {
+                        items.clear();
+                    }
+                    Collection list = groupMemberListModel.getList();
+                    if (!(list == null || list.isEmpty())) {
+                        Iterable members = groupMemberListModel.getList();
+                        ArrayList<GroupMemberModel> adminModels = host.adminModels;
+                        if (members != null) {
+                            for (GroupMemberModel groupMemberModel : (Iterable<GroupMemberModel>) members) {
+                                Integer admin = groupMemberModel.isAdmin();
+                                // isAdmin is nullable; only a value of 1 counts as admin, and null
+                                // counts as not admin.
+                                items.add(new GroupMemberModelS(groupMemberModel, admin != null && admin.intValue() == 1));
+                                Integer adminAgain = groupMemberModel.isAdmin();
+                                if (adminAgain != null && adminAgain.intValue() == 1) {
+                                    adminModels.add(groupMemberModel);
+                                }
+                            }
+                        }
+                        // selectedText becomes the user ids of all collected admins, joined by
+                        // commas.
+                        host.selectedText = kotlin.collections.m_2.T(adminModels, ",", null, null, IdSelector.USER_ID_SELECTOR, 30);
+                        host.adapter.notifyDataSetChanged();
+                    }
+                    // Only an explicit TRUE allows further loads; null or false marks the end of
+                    // the list.
+                    if (H7.g_2.a(groupMemberListModel.getHasNextPage(), Boolean.TRUE)) {
+                        ((FragmentGroupMemberListBinding) host.getBinding()).refresh.finishLoadMore();
+                        break;
+                    } else {
+                        ((FragmentGroupMemberListBinding) host.getBinding()).refresh.finishLoadMoreWithNoMoreData();
+                        break;
+                    }
+                }
+                break;
+            default:
+                H7.g_2.c((Boolean) obj);
+                if (((Boolean) obj).booleanValue()) {
+                    int currentPage = host.page;
+                    // Roll back the page advanced by load-more so a retry asks for the same page.
+                    if (currentPage > 1) {
+                        host.page = currentPage - 1;
+                    }
+                    ((FragmentGroupMemberListBinding) host.getBinding()).refresh.finishRefresh();
+                    ((FragmentGroupMemberListBinding) host.getBinding()).refresh.finishLoadMore();
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

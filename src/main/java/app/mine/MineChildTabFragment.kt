@@ -1,0 +1,160 @@
+package app.mine
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBinding
+import api.request.BaseVbFragment
+import app.dynamic.adapter.ThemeItemAdapter
+import com.elravan.eopen.databinding.FragmentMineChildTabBinding
+import com.elravan.eopen.user.viewmodel.UserViewModel
+import com.elravan.lib_base.util.UserUtils
+import com.elravan.lib_base.util.logE
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * type 0 loads the dynamic list for userId and type 2 loads the collect list. Any other type
+ * requests nothing.
+ */
+class MineChildTabFragment(val type: Int = 0, private val userId: String = "") : BaseVbFragment<UserViewModel, FragmentMineChildTabBinding>() {
+
+    private val items = ArrayList<Any>()
+    private var adapter: ThemeItemAdapter? = null
+
+    private var page = 1
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentMineChildTabBinding.inflate(inflater, container, false)
+    }
+
+    override fun initData() {
+        UserUtils.INSTANCE.getCurrentUserID()
+//      创建Adapter
+        adapter = ThemeItemAdapter { }
+        binding.rv.adapter = adapter
+        adapter?.setItems(items)
+        binding.rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.refresh.setOnLoadMoreListener {
+            // page advances before the request, so each load-more asks for the next page.
+            page++
+            loadByType(type)
+        }
+
+        LiveEventBus.get<Any>("event_start_refresh").observe(viewLifecycleOwner) {
+        }
+
+        (getViewModel() as UserViewModel).userDTListResult.observe(viewLifecycleOwner, {
+            items.addAll(it.content)
+            // Posts the size of this page only, not the running total in items.
+            LiveEventBus.get("event_user_theme_count", Int::class.java).post(it.content.size)
+            // A page of 20 or more means more may follow. A shorter page shows the nothing view
+            // and turns off load more.
+            presentData(it.content != null && it.content.size >= 20)
+        })
+        (getViewModel() as UserViewModel).userSCListResult.observe(viewLifecycleOwner, {
+            items.addAll(it)
+            LiveEventBus.get("event_user_collect_count", Int::class.java).post(it.size)
+            presentData(it != null && it.size >= 20)
+        })
+        (getViewModel() as UserViewModel).userDTListError.observe(viewLifecycleOwner, {
+            presentError()
+        })
+        LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner) {
+            deleteData(it)
+        }
+        LiveEventBus.get<ThemeBusBean>("event_theme_publish_success").observe(viewLifecycleOwner) {
+            publishData(it)
+        }
+        LiveEventBus.get<ThemeBusBean>("event_theme_change_scope_success").observe(viewLifecycleOwner) {
+            publishData(it)
+        }
+        LiveEventBus.get<ThemeListBean>("event_theme_collect").observe(viewLifecycleOwner) {
+            // Collect and un-collect events change only the collect tab. A new collection is
+            // appended at the end.
+            if (type == 2) {
+                items.add(it)
+                adapter?.notifyItemRangeInserted(items.size - 1, 1)
+            }
+        }
+        LiveEventBus.get<ThemeListBean>("event_theme_un_collect").observe(viewLifecycleOwner) {
+            if (type == 2) {
+                items.remove(it)
+                adapter?.notifyDataSetChanged()
+            }
+        }
+        loadByType(type)
+    }
+
+    // 0: 动态列表，2: 收藏列表
+    fun loadByType(type: Int) {
+        when (type) {
+            0 -> {
+                (getViewModel() as UserViewModel).getUserDTList(page, userId)
+            }
+            2 -> {
+                getViewModel().getUserSCList(page)
+            }
+        }
+    }
+
+
+    private fun presentError() {
+        loadError()
+    }
+
+    private fun publishData(result: ThemeBusBean?) {
+        if (type != 0) return
+        val themeBean = result?.themeBean ?: return
+        // Published or rescoped themes go to the top, and only on the dynamic tab (type 0).
+        items.add(0, themeBean)
+        adapter?.notifyDataSetChanged()
+        val index = items.indexOf(themeBean)
+        adapter?.notifyItemRangeInserted(index, 1)
+    }
+
+
+    private fun deleteData(result: String) {
+        if (type != 0) return
+        // Removes every ThemeListBean with that themeId. The count event then carries the
+        // remaining item count.
+        val b = items.removeAll { it is ThemeListBean && it.themeId == result }
+        if (b) {
+            adapter?.notifyDataSetChanged()
+            LiveEventBus.get("event_user_theme_count", Int::class.java).post(items.size)
+        }
+    }
+
+    private fun presentData(result: Boolean?) {
+        binding.refresh.finishLoadMore()
+        if (result == true) {
+            adapter?.notifyItemRangeInserted(items.size - 1, 1)
+        } else {
+            adapter?.notifyDataSetChanged()
+            setNothingView()
+
+            binding.refresh.setEnableLoadMore(false)
+        }
+
+    }
+
+    private fun loadError() {
+        // The error view replaces the list only when nothing has loaded yet. Otherwise the
+        // existing items stay and only the message shows.
+        if (items.isEmpty()) {
+            setErrorView()
+            binding.refresh.setEnableLoadMore(false)
+        }
+        showMessage("加载数据失败")
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logE("xxx - onResume - mType = $type")
+    }
+
+}

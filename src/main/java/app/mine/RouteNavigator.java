@@ -1,0 +1,55 @@
+package app.mine;
+
+import com.didi.drouter.router.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Opens one of the routes of the mine page, chosen by {@code kind}. */
+public final class RouteNavigator extends Lambda implements Function0 {
+    public final int kind;
+
+    public RouteNavigator(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    /**
+     * The first argument is passed to the superclass as the arity. Every instance uses 0, which
+     * matches invoke() taking no arguments.
+     */
+    public static final RouteNavigator walletRoute = new RouteNavigator(0, 0);
+    public static final RouteNavigator mapFirstRoute = new RouteNavigator(0, 1);
+    public static final RouteNavigator mapSecondRoute = new RouteNavigator(0, 2);
+    public static final RouteNavigator vipRoute = new RouteNavigator(0, 3);
+    public static final RouteNavigator settingRoute = new RouteNavigator(0, 4);
+    public static final RouteNavigator noopRoute = new RouteNavigator(0, 5);
+
+    @Override
+    public final Object invoke() {
+        // Kinds 1 and 2 open the same map route and differ only in the value, 0 or 1, put under
+        // intent_param_position. A kind outside 0 to 4 opens nothing and still returns Unit.
+        switch (this.kind) {
+            case 0:
+                g_2.B("/activity/wallet").C(null, null);
+                return Unit.INSTANCE;
+            case 1:
+                ((g_2) g_2.B("/activity/map").t(0, "intent_param_position"))
+                        .C(null, null);
+                return Unit.INSTANCE;
+            case 2:
+                ((g_2) g_2.B("/activity/map").t(1, "intent_param_position"))
+                        .C(null, null);
+                return Unit.INSTANCE;
+            case 3:
+                g_2.B("/activity/vip").C(null, null);
+                return Unit.INSTANCE;
+            case 4:
+                g_2.B("/activity/setting").C(null, null);
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.mine
+
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.q_2
+import app.dynamic.child.SideHeartBarFragment
+import com.bumptech.glide.b_2
+import com.elravan.eopen.player.PreviewImageActivity
+import com.zlw.main.recorderlib.widget.cutvideo.VideoTrimmerView
+import kotlin.math.abs
+import kotlin.math.min
+import trimmer.TrimmerConstants
+
+/**
+ * kind picks the behaviour and the cast of target: 0 HeartBarFragment, 1 q_2, 2 VideoTrimmerView,
+ * 3 SideHeartBarFragment, 4 PreviewImageActivity. A mismatched target throws ClassCastException.
+ */
+class ScrollListener(private val kind: Int, private val target: Any) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        when (kind) {
+            1 -> {
+                val extraH = recyclerView.computeHorizontalScrollOffset()
+                val extraV = recyclerView.computeVerticalScrollOffset()
+                with(target as q_2) {
+                    val verticalRange = s.computeVerticalScrollRange()
+                    val viewHeight = r
+                    // Each axis counts as scrollable only when its range exceeds the view size and
+                    // the view size is at least a.
+                    t = verticalRange - viewHeight > 0 && viewHeight >= a
+
+                    val horizontalRange = s.computeHorizontalScrollRange()
+                    val viewWidth = q
+                    u = horizontalRange - viewWidth > 0 && viewWidth >= a
+
+                    // With neither axis scrollable, f(0) is called only if v is not already 0.
+                    if (!t && !u) {
+                        if (v != 0) {
+                            f(0)
+                        }
+                    } else {
+                        if (t) {
+                            // With viewHeight 1000, range 4000 and offset 1000: l = 1000 * 1500 /
+                            // 4000 = 375 and k = min(1000, 250) = 250.
+                            l = (viewHeight * (extraV + viewHeight / 2.0f) / verticalRange).toInt()
+                            k = min(viewHeight, viewHeight * viewHeight / verticalRange)
+                        }
+                        if (u) {
+                            o = (viewWidth * (extraH + viewWidth / 2.0f) / horizontalRange).toInt()
+                            n = min(viewWidth, viewWidth * viewWidth / horizontalRange)
+                        }
+
+                        if (v == 0 || v == 1) {
+                            f(1)
+                        }
+                    }
+                }
+            }
+            2 -> {
+                super.onScrolled(recyclerView, dx, dy)
+                val trimmer = target as VideoTrimmerView
+                val lm = trimmer.f.layoutManager as LinearLayoutManager
+                val firstPosition = lm.findFirstVisibleItemPosition()
+                val firstVisibleChildView = lm.findViewByPosition(firstPosition)
+                val itemWidth = firstVisibleChildView!!.width
+                // Assumes equal item widths: position 3, width 100 and left -40 give scrollX 340.
+                // Throws if no item is visible.
+                val scrollX = firstPosition * itemWidth - firstVisibleChildView.left
+
+                if (abs(trimmer.s - scrollX) >= 0) {
+                    // Scrolled fully to the start, r resets to 0, so o and p fall back to the
+                    // selected min and max.
+                    if (scrollX == -TrimmerConstants.RECYCLER_VIEW_PADDING) {
+                        trimmer.r = 0
+                        trimmer.o = trimmer.g.selectedMinValue + trimmer.r
+                        trimmer.p = trimmer.g.selectedMaxValue + trimmer.r
+                        Log.d("VideoTrimmerView", "onScrolled >>>> mLeftProgressPos = " + trimmer.o)
+                        trimmer.q = trimmer.o
+                    } else {
+                        // Otherwise r grows with the distance scrolled past the padding, as a
+                        // share of VIDEO_FRAMES_WIDTH scaled by i.
+                        trimmer.r = (trimmer.i * (scrollX + TrimmerConstants.RECYCLER_VIEW_PADDING) / TrimmerConstants.VIDEO_FRAMES_WIDTH).toLong()
+                        trimmer.o = trimmer.g.selectedMinValue + trimmer.r
+                        trimmer.p = trimmer.g.selectedMaxValue + trimmer.r
+                        Log.d("VideoTrimmerView", "onScrolled >>>> mLeftProgressPos = " + trimmer.o)
+                        trimmer.q = trimmer.o
+                        if (trimmer.d.isPlaying) {
+                            trimmer.d.pause()
+                            VideoTrimmerView.a(trimmer)
+                        }
+                        trimmer.f(trimmer.o)
+                        trimmer.g.s = trimmer.o / 1000L
+                        trimmer.g.t = trimmer.p / 1000L
+                        trimmer.g.invalidate()
+                    }
+                    trimmer.s = scrollX
+                }
+            }
+            else -> super.onScrolled(recyclerView, dx, dy)
+        }
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        when(kind) {
+            0 -> {
+                super.onScrollStateChanged(recyclerView, newState)
+                val rv: HeartBarFragment = target as HeartBarFragment
+                val lm = rv.binding.rv.layoutManager as LinearLayoutManager
+                val firstPosition = lm.findFirstVisibleItemPosition()
+                // Within 5 items of the end of the list, the next page is requested. loadHeartBars
+                // ignores the call while a request is pending or when no more pages exist.
+                if (firstPosition + 5 > rv.items.size) {
+                    rv.page++
+                    rv.loadHeartBars()
+                }
+                when (newState) {
+                    RecyclerView.SCROLL_STATE_IDLE -> {
+                        // Autoplay is chosen only once scrolling stops.
+                        target.playMostVisibleVideo()
+                        b_2.e(rv.requireContext()).j()
+                    }
+                    RecyclerView.SCROLL_STATE_DRAGGING,
+                    RecyclerView.SCROLL_STATE_SETTLING -> {
+                        b_2.e(rv.requireContext()).i()
+                    }
+                }
+            }
+            2 -> {
+                super.onScrollStateChanged(recyclerView, newState)
+                Log.d("VideoTrimmerView", "newState = $newState")
+            }
+            3 -> {
+                super.onScrollStateChanged(recyclerView, newState)
+                val rv: SideHeartBarFragment = target as SideHeartBarFragment
+                val lm = rv.binding.rv.layoutManager as LinearLayoutManager
+                val firstPosition = lm.findFirstVisibleItemPosition()
+                if (firstPosition + 5 > rv.items.size) {
+                    rv.page++
+                    rv.loadData()
+                }
+                when (newState) {
+                    RecyclerView.SCROLL_STATE_IDLE -> {
+                        target.playMostVisibleVideo()
+                        b_2.e(rv.requireContext()).j()
+                    }
+                    RecyclerView.SCROLL_STATE_DRAGGING,
+                    RecyclerView.SCROLL_STATE_SETTLING -> {
+                        b_2.e(rv.requireContext()).i()
+                    }
+                }
+            }
+            4 -> {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val activity = target as PreviewImageActivity
+                    val centerView = activity.getSnapHelper().e(activity.binding.rv.layoutManager)
+
+                    val lm = activity.binding.rv.layoutManager as LinearLayoutManager
+                    // Throws if the snap helper finds no centred view.
+                    val position = lm.getPosition(centerView!!)
+
+                    // Shown 1-based, e.g. 3/10. A null imageUrls prints as null.
+                    activity.binding.tvNum.text = "${position + 1}/${activity.imageUrls?.size}"
+                }
+            }
+            else -> super.onScrollStateChanged(recyclerView, newState)
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.mine.action
+
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.user.dialog.MineOtherInfoDialog
+import com.elravan.lib_base.util.XPopupUtil
+import com.elravan.lib_base.util.toast
+import com.elravan.lib_base.view.GlobalCenterViewDialog
+import com.didi.drouter.router.g_2
+import crkj.eopen.R
+
+/**
+ * Runs one entry of the dialog, picked by type. Any type above 5 or below 0 falls to the else
+ * branch and calls onAddBlack.
+ */
+class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> Unit {
+    override fun invoke() {
+        when (type) {
+            0 -> {
+                // Only type 0 leaves the dialog open after acting.
+                c_2.b(dialog.userId)
+                toast("复制成功")
+            }
+            1 -> {
+                dialog.onCopy.invoke()
+                dialog.dismiss()
+            }
+            2 -> {
+                dialog.onChat.invoke()
+                dialog.dismiss()
+            }
+            3 -> {
+                dialog.onEditRemark.invoke()
+                dialog.dismiss()
+            }
+            4 -> {
+                XPopupUtil.showCenterDialog(
+                    GlobalCenterViewDialog(
+                        dialog.context,
+                        c_2.q(R.string.dialog_add_black_title),
+                        c_2.q(R.string.dialog_add_black_content),
+                        shared = dialog.onShare,
+                        okText = c_2.q(R.string.dialog_add_black_ok)
+                    )
+                )
+                dialog.dismiss()
+            }
+            5 -> {
+                // The report screen gets type 3 and the dialog's signature as its id.
+                g_2.B("/activity/report").t(3, "intent_param_type")
+                    .v("intent_param_id", dialog.signature)
+                    .C(null, null)
+                dialog.dismiss()
+            }
+            else -> {
+                dialog.onAddBlack.invoke()
+                dialog.dismiss()
+            }
+        }
+    }
+}

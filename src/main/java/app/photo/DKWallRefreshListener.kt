@@ -1,0 +1,28 @@
+package app.photo
+
+import com.elravan.eopen.publish.scan.DKWallActivity
+import com.elravan.eopen.publish.viewmodel.PublishViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class DKWallRefreshListener(val activity: DKWallActivity): OnRefreshListener,
+    OnLoadMoreListener {
+
+    // loads the next page
+    override fun i(p0: RefreshLayout) {
+        // The page is raised before the request; a failed load steps it back in DKWallCallback, so
+        // a retry asks for the same page.
+        activity.pageNumber++
+        (activity.viewModel as PublishViewModel).getDKWallList(activity.territoryId, activity.checkKey, activity.pageNumber)
+    }
+
+    // reloads from the first page
+    override fun l(p0: SmartRefreshLayout) {
+        // Page 1 makes DKWallCallback rebind the top card and replace the list instead of
+        // appending.
+        activity.pageNumber = 1
+        (activity.viewModel as PublishViewModel).getDKWallList(activity.territoryId, activity.checkKey, activity.pageNumber)
+    }
+}

@@ -1,0 +1,113 @@
+package app.player;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elravan.eopen.player.view.player.TikTokView;
+import com.elravan.lib_base.data.Singleton;
+import com.elravan.lib_base.net.data.model.MediaModel;
+import com.elravan.lib_base.util.GlideUtilKt;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.concurrent.ExecutorService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import xyz.doikki.videoplayer.util.L_2;
+
+/**
+ * Binds a MediaModel into the captured TikTokView. Null media leaves the view untouched and still
+ * returns Unit.
+ */
+public final class MediaBindHandler extends Lambda implements Function1 {
+    public final TikTokView $view;
+
+    public MediaBindHandler(TikTokView tikTokView) {
+        super(1);
+        this.$view = tikTokView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MediaModel media = (MediaModel) obj;
+        String str = null;
+        if (media != null) {
+            TikTokView tikTokView = this.$view;
+            tikTokView.mediaModel = media;
+            tikTokView.mediaType = media.getFileType();
+            String key = media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null;
+            // The thumbnail, URL registration, preload and play signal need a non-empty file key.
+            // Listeners and content below bind even without one.
+            if (key != null && key.length() != 0) {
+                // Keyed by themeType, so a later bind at the same position replaces the earlier
+                // key.
+                Singleton.INSTANCE.getUrlList().put(tikTokView.themeType, media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null);
+                Integer type = tikTokView.mediaType;
+                int value = Singleton.FileType.AUDIO.getValue();
+                // A null mediaType fails this check and takes the non-audio path.
+                if (type != null && type.intValue() == value) {
+                    AppCompatImageView appCompatImageView = TikTokView.bindingOf(tikTokView).ivThumb;
+                    GlideUtilKt.loadDownload2(appCompatImageView, media.getCover(), false);
+                } else {
+                    Context context = tikTokView.hostContext;
+                    // Throws ClassCastException unless the host context is a FragmentActivity.
+                    FragmentActivity fragmentActivity = (FragmentActivity) context;
+                    com.bumptech.glide.m_2 e = com.bumptech.glide.b_2.b(fragmentActivity).e(fragmentActivity);
+                    if (media.getMediaInfo() != null) {
+                        str = media.getMediaInfo().getFileKey();
+                    }
+                    e.g(str).F(TikTokView.bindingOf(tikTokView).ivThumb);
+                    TikTokView.run(tikTokView, media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null);
+                }
+
+                // Shared preload cache, created on first use with the application context
+                Context hostContext = tikTokView.hostContext;
+                // Second null check inside the lock stops two first binds from each creating an
+                // instance.
+                if (DiskCacheEditor.instance == null) {
+                    synchronized (DiskCacheEditor.class) {
+                        if (DiskCacheEditor.instance == null) {
+                            DiskCacheEditor.instance = new DiskCacheEditor(hostContext.getApplicationContext());
+                        }
+                    }
+                }
+                DiskCacheEditor editor = DiskCacheEditor.instance;
+                String fileKey = media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null;
+                int position = tikTokView.themeType;
+                // A key not yet preloaded gets a new task that replaces any queued task for that
+                // key.
+                if (!editor.isPreloaded(fileKey)) {
+                    PreloadTask task = new PreloadTask();
+                    task.fileKey = fileKey;
+                    task.position = position;
+                    task.cacheServer = editor.cacheServer;
+                    L_2.i("addPreloadTask: " + position);
+                    editor.preloadTasks.put(fileKey, task);
+                    // With preloading disabled the task stays in the map unsubmitted; isExecuted
+                    // keeps it from being submitted twice.
+                    if (editor.preloadEnabled) {
+                        ExecutorService executorService = editor.executorService;
+                        if (!task.isExecuted) {
+                            task.isExecuted = true;
+                            executorService.submit(task);
+                        }
+                    }
+                }
+
+                // Only the view at the current theme index posts the play event.
+                if (tikTokView.themeType == tikTokView.themeIndex) {
+                    LiveEventBus.get("event_play_index").post(Boolean.TRUE);
+                }
+            }
+            TikTokView.bindClickListeners(tikTokView);
+            TikTokView.observeThemeResults(tikTokView);
+            TikTokView.bindingOf(tikTokView).contentView.setData(media);
+            TikTokView.refreshInteraction(tikTokView);
+        }
+        return Unit.INSTANCE;
+    }
+}

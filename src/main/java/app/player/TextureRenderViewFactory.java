@@ -1,0 +1,25 @@
+package app.player;
+
+import android.content.Context;
+
+import com.xiaomi.push.q1;
+
+import xyz.doikki.videoplayer.render.IRenderView;
+import xyz.doikki.videoplayer.render.RenderViewFactory;
+import xyz.doikki.videoplayer.render.TextureRenderView;
+
+public final class TextureRenderViewFactory extends RenderViewFactory {
+
+    public static Boolean enableSurface = Boolean.TRUE;
+
+    @Override
+    public final IRenderView createRenderView(Context context) {
+        TextureRenderView textureRenderView = new TextureRenderView(context);
+        // Read once per view, so changing enableSurface affects only views created afterwards.
+        Boolean enableSurfaceView = enableSurface;
+        q1 renderView = new q1();
+        renderView.a = textureRenderView;
+        renderView.b = enableSurfaceView;
+        return renderView;
+    }
+}

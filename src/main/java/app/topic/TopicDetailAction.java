@@ -1,0 +1,45 @@
+package app.topic;
+
+import com.elravan.eopen.dynamic.ui.TopicDetailActivity;
+import com.didi.drouter.router.g_2;
+
+import kotlin.jvm.functions.Function0;
+
+import u7.n_2;
+
+/**
+ * Actions of TopicDetailActivity: close, reload, or open the topic search page.
+ */
+public final class TopicDetailAction extends H7.h_2 implements Function0 {
+
+    public final TopicDetailActivity activity;
+    public final int kind;
+
+    public TopicDetailAction(TopicDetailActivity activity, int actionIndex) {
+        super(0);
+        this.kind = actionIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        TopicDetailActivity activity = this.activity;
+        // kind 0 closes the page, 1 reloads from page 1, and any other value opens topic search
+        // with the activity title under "intent_param_name".
+        switch (this.kind) {
+        case 0: {
+            activity.finish();
+            return n_2.a;
+        }
+        case 1: {
+            activity.page = 1;
+            activity.loadData();
+            return n_2.a;
+        }
+        default: {
+            ((g_2) g_2.B("/activity/topic/search").v("intent_param_name", activity.title)).C(null, null);
+            return n_2.a;
+        }
+    }
+    }
+}

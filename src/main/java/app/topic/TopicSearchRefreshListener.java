@@ -1,0 +1,49 @@
+package app.topic;
+
+import com.elravan.eopen.dynamic.ui.TopicSearchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+/**
+ * Refresh/load-more listener for the topic search list.
+ */
+public final class TopicSearchRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+
+    /**
+     * Holds the activity whose page counter these callbacks change.
+     */
+    public final TopicSearchActivity activity;
+
+    public TopicSearchRefreshListener(TopicSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Loads the next page. */
+    @Override
+    public void i(RefreshLayout it) {
+        int i = TopicSearchActivity.zero;
+        TopicSearchActivity activity = this.activity;
+        H7.g_2.f(activity, "this$0");
+        H7.g_2.f(it, "it");
+
+        // Raised before loadData so the request fetches the following page, e.g. page 3 after page
+        // 2.
+        activity.page++;
+        activity.loadData();
+    }
+
+    /** Reloads starting from the first page. */
+    @Override
+    public void l(SmartRefreshLayout it) {
+        int i = TopicSearchActivity.zero;
+        TopicSearchActivity activity = this.activity;
+        H7.g_2.f(activity, "this$0");
+        H7.g_2.f(it, "it");
+
+        // Refreshing always returns to page 1, no matter how far paging went.
+        activity.page = 1;
+        activity.loadData();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.elravan.lib_base.util.LocalResUtil;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stores the list as COLLECTED in LocalResUtil, then shows it in the owning fragment.
+ */
+public final class CollectedBgmListConsumer extends Lambda implements Function1 {
+    public final RecordSoundListFragment owner;
+
+    public CollectedBgmListConsumer(RecordSoundListFragment recordSoundListFragment) {
+        super(1);
+        this.owner = recordSoundListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        // The store is written before the fragment list is updated.
+        LocalResUtil.Companion.getINSTANCE().putLocalBGMList(LocalResUtil.TYPE.COLLECTED, list);
+        this.owner.updateList(list);
+        return Unit.INSTANCE;
+    }
+}

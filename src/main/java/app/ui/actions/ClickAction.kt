@@ -1,0 +1,458 @@
+package app.ui.actions
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.collection.IdentityArraySet
+import androidx.compose.ui.graphics.Canvas
+import app.compose2.DrawableContent
+import app.composer.ComposerUtils
+import app.composer.GroupComposer
+import app.dispatch.ActivityResultHandler
+import app.dispatch.DispatchLambda
+import app.dispatch.MultiTypeAdapter
+import app.dynamic.adapter.ThemeItemAdapter
+import app.mine.GroupMemberFilterFragment
+import app.mine.GroupMemberListFragment
+import app.mine.GroupMemberListFragment2
+import app.user.callback.DispatchAction
+import app.user.callback.FeedBackAdapter
+import app.user.callback.ReportAdapter
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.PoiItemV2
+import com.blankj.utilcode.util.b_2
+import com.elravan.eopen.databinding.LayoutCollectionBinding
+import com.elravan.eopen.databinding.LayoutLikeBinding
+import com.elravan.eopen.databinding.LayoutMapMarkViewBinding
+import com.elravan.eopen.databinding.LayoutPlayBottomViewBinding
+import com.elravan.eopen.dynamic.view.HeartBarItemImage1View
+import com.elravan.eopen.player.PlayImageActivity
+import com.elravan.eopen.player.dialog.RewardDialog
+import com.elravan.eopen.player.dialog.RewardInputDialog
+import com.elravan.eopen.player.dialog.ThemeDetailMapDialog
+import com.elravan.eopen.player.view.player.TikTokView
+import com.elravan.eopen.publish.publish.PublishBaseActivity
+import com.elravan.eopen.publish.publish.SelectLocationActivity
+import com.elravan.eopen.publish.record.SelectMediaActivity
+import com.elravan.eopen.user.ui.FeedBackActivity
+import com.elravan.eopen.user.ui.ReportActivity
+import com.elravan.eopen.view.CollectionView
+import com.elravan.eopen.view.LikeView
+import com.elravan.eopen.view.ThemeDetailContentView
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.databinding.LayoutPublishThemeBinding
+import com.elravan.lib_base.databinding.LayoutReadMoreTextBinding
+import com.elravan.lib_base.net.data.model.GroupMemberModelS
+import com.elravan.lib_base.net.data.model.HeartBarImageModel
+import com.elravan.lib_base.net.data.model.SelectMediaModel
+import com.elravan.lib_base.net.data.model.ThemeItemModel
+import com.elravan.lib_base.net.data.model.UserModelS
+import com.elravan.lib_base.util.LoginUtils
+import com.elravan.lib_base.util.PermissionUtils
+import com.elravan.lib_base.util.XPopupUtil
+import com.elravan.lib_base.util.toast
+import com.elravan.lib_base.view.PublishThemeView
+import com.elravan.lib_base.view.readmore.ReadMoreTextViewNew
+import com.didi.drouter.router.g_2
+import com.flyjingfish.openimagelib.J_2
+import com.flyjingfish.openimagelib.Y_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.entity.LocalMedia
+import crkj.eopen.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * Deferred action selected by [kind]; [target] and [extra] carry the objects that kind works on.
+ */
+class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any? {
+    /**
+     * Each kind casts target and extra to fixed types, so a mismatched pair throws
+     * ClassCastException here. Kinds 8 to 10, 12 and 13 return a binding; all others return Unit.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val publishBaseActivity = target as PublishBaseActivity
+                val localMedia = kotlin.collections.m_2.U(publishBaseActivity.mediaList) as LocalMedia?
+                val ref = Ref.IntRef()
+                ref.element = publishBaseActivity.mediaList.size
+                // The count starts at the list size and drops by one when the entry returned above
+                // has a null or empty c. For example, three entries where that entry has no c give
+                // 2.
+                if (localMedia != null) {
+                    val cVal = localMedia.c
+                    if (cVal == null || cVal.isEmpty()) {
+                        ref.element--
+                    }
+                }
+                // extra must be the PublishImageAdapter that built this action. The lambda
+                // receives the ref, so it reads the adjusted count.
+                PermissionUtils.getAlbumPermission(
+                    publishBaseActivity,
+                    DispatchLambda(ref, publishBaseActivity, extra as PublishImageAdapter, 1)
+                )
+            }
+
+            1 -> {
+                val poiItemV2 = target as PoiItemV2
+                val resultIntent = Intent()
+                resultIntent.putExtra(
+                    "intent_param_selected_location", b_2.d(poiItemV2)
+                )
+                val selectLocationActivity = extra as SelectLocationActivity
+                // The result has to be set before finish() for the caller to receive RESULT_OK
+                // with the selected location.
+                selectLocationActivity.setResult(Activity.RESULT_OK, resultIntent)
+                selectLocationActivity.finish()
+            }
+
+            2 -> {
+                val selectMediaActivity = target as SelectMediaActivity
+                val selectMediaModel = extra as SelectMediaModel
+                // The model is removed from both the activity list and the shared selection so the
+                // two stay in step. The list is refreshed only after the event is posted.
+                selectMediaActivity.mediaList.remove(selectMediaModel)
+                Singleton.mSelectedMedia.remove(selectMediaModel)
+                LiveEventBus.get<Boolean>("event_select_one_media").post(true)
+                selectMediaActivity.refreshList(false)
+            }
+
+            3 -> {
+                val feedBackAdapter = target as FeedBackAdapter
+                // Allows three picks minus the items beyond the first. For example, 1 item gives
+                // 3, 3 items give 1, 4 give 0, and an empty list gives 4.
+                val selectNum = 3 - (feedBackAdapter.items.size - 1)
+                val feedBackActivity = extra as FeedBackActivity
+                PermissionUtils.getAlbumPermission(
+                    feedBackActivity, DispatchAction(selectNum, feedBackActivity, 2)
+                )
+            }
+
+            4 -> {
+                val reportAdapter = target as ReportAdapter
+                // Same limit as the feedback case; only the activity type and the final argument 5
+                // differ.
+                val selectNum = 3 - (reportAdapter.items.size - 1)
+                val reportActivity = extra as ReportActivity
+                PermissionUtils.getAlbumPermission(
+                    reportActivity, DispatchAction(selectNum, reportActivity, 5)
+                )
+            }
+
+            5 -> {
+                val groupMemberListFragment = target as GroupMemberListFragment
+                val inviteId = groupMemberListFragment.keyword
+                val userModelS = extra as UserModelS?
+                val friendId = userModelS?.content?.friendId!!
+                // When this check on keyword and friendId fails, the flag is toggled.
+                // updateSelection gets 1 when deselecting and 0 when selecting.
+                if (!kotlin.text.j_2.N(inviteId, friendId)) {
+                    if (userModelS!!.selected) {
+                        userModelS.selected = false
+                        GroupMemberListFragment.updateSelection(
+                            groupMemberListFragment, userModelS.content, 1
+                        )
+                    } else {
+                        userModelS.selected = true
+                        GroupMemberListFragment.updateSelection(
+                            groupMemberListFragment, userModelS.content, 0
+                        )
+                    }
+                }
+            }
+
+            6 -> {
+                val groupMemberListFragment2 = target as GroupMemberListFragment2
+                val inviteId = groupMemberListFragment2.keyword
+                val groupMemberModelS = extra as GroupMemberModelS?
+                val friendId = groupMemberModelS?.content?.userId!!
+                // A member passing this check only gets a toast and its selection is left
+                // unchanged.
+                if (kotlin.text.j_2.N(inviteId, friendId)) {
+                    "已经是管理员了".toast()
+                } else {
+                    if (groupMemberModelS!!.selected) {
+                        groupMemberModelS.selected = false
+                        GroupMemberListFragment2.updateSelection(
+                            groupMemberListFragment2, groupMemberModelS.content, 1
+                        )
+                    } else {
+                        val selectedCount = groupMemberListFragment2.selectedModels.size
+                        // Existing admins plus pending selections are capped at 3. For example, 2
+                        // admins and 1 selected block a new pick, while 2 and 0 allow it.
+                        // Deselecting is never limited.
+                        if (groupMemberListFragment2.adminModels.size + selectedCount >= 3) {
+                            "最多只能设置3个管理员".toast()
+                        } else {
+                            groupMemberModelS.selected = true
+                            GroupMemberListFragment2.updateSelection(
+                                groupMemberListFragment2, groupMemberModelS.content, 0
+                            )
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val groupMemberFilterFragment = extra as GroupMemberFilterFragment
+                val groupMemberModelS = target as GroupMemberModelS?
+                if (groupMemberModelS != null && groupMemberModelS.selected) {
+                    groupMemberModelS.selected = false
+                    GroupMemberFilterFragment.updateSelection(
+                        groupMemberFilterFragment, groupMemberModelS.content, 1
+                    )
+                } else {
+                    groupMemberModelS?.selected = true
+                    GroupMemberFilterFragment.updateSelection(
+                        groupMemberFilterFragment, groupMemberModelS?.content, 0
+                    )
+                }
+            }
+
+            8 -> {
+                val collectionView = extra as CollectionView
+                // target must be a Context. With attachToParent true, the layout is added to the
+                // view in extra, and the binding becomes the result.
+                return LayoutCollectionBinding.inflate(
+                    LayoutInflater.from(target as Context), collectionView, true
+                )
+            }
+
+            9 -> {
+                val likeView = extra as LikeView
+                return LayoutLikeBinding.inflate(
+                    LayoutInflater.from(target as Context), likeView, true
+                )
+            }
+
+            10 -> {
+                val themeDetailContentView = extra as ThemeDetailContentView
+                return LayoutPlayBottomViewBinding.inflate(
+                    LayoutInflater.from(target as Context), themeDetailContentView, true
+                )
+            }
+
+            11 -> {
+                val drawableContent = target as DrawableContent
+                drawableContent.draw(extra as Canvas)
+            }
+
+            12 -> {
+                val publishThemeView = extra as PublishThemeView
+                return LayoutPublishThemeBinding.inflate(
+                    LayoutInflater.from(target as Context), publishThemeView, true
+                )
+            }
+
+            13 -> {
+                val readMoreTextViewNew = extra as ReadMoreTextViewNew
+                return LayoutReadMoreTextBinding.inflate(
+                    LayoutInflater.from(target as Context), readMoreTextViewNew, true
+                )
+            }
+
+            14 -> {
+                val themeItemAdapter = target as ThemeItemAdapter
+                themeItemAdapter.onItemClick.invoke(extra as ThemeItemModel)
+            }
+
+            15 -> {
+                val heartBarItemImageView = target as HeartBarItemImage1View
+                val openImage = J_2.l(heartBarItemImageView.context)
+                openImage.e = ArrayList(listOf<ImageView>(heartBarItemImageView.binding.iv))
+                openImage.j = ImageView.ScaleType.CENTER_CROP
+                openImage.k = false
+                // Only the first element of extra is used, and it must be a HeartBarImageModel. An
+                // empty list throws IndexOutOfBoundsException.
+                val originalFileKey = ((extra as ArrayList<*>)[0] as HeartBarImageModel).originalFileKey
+                openImage.d.addAll(ArrayList(listOf(Y_2(originalFileKey))))
+                openImage.i = R.style.OpenImageStyle
+                openImage.k()
+            }
+
+            16 -> {
+                // The Ref holders are read now, at invoke time, so values changed after this
+                // action was built are the ones sent.
+                g_2.B(
+                    "/activity/theme/list/action"
+                ).t(
+                    (target as Ref.IntRef).element, "intent_param_type"
+                ).v(
+                    "intent_param_title", (extra as Ref.ObjectRef<*>).element as String?
+                ).C(
+                    null,
+                    null
+                )
+            }
+
+            17 -> {
+                val login = LoginUtils.isLogin()
+                val playImageActivity = target as PlayImageActivity
+                if (!login) {
+                    playImageActivity.requestOneStepLogin()
+                } else if (playImageActivity.mediaModel?.userInfo?.userId == extra as String?) {
+                    g_2.B(
+                        "/activity/theme/edit"
+                    ).v(
+                        "intent_param_publish_edit_theme_detail", b_2.d(playImageActivity.mediaModel)
+                    ).u(
+                        "intent_param_file_type", playImageActivity.mediaModel?.fileType
+                    ).u(
+                        "intent_param_type", playImageActivity.mediaModel?.type
+                    ).C(
+                        playImageActivity, ActivityResultHandler(13, playImageActivity)
+                    )
+                }
+            }
+
+            18 -> {
+                // Runs the given content in a new group, or skips or recomposes the reader's current group.
+                val composer = extra as GroupComposer
+                val content = target as Function2<Any?, Any?, Any?>?
+                if (content != null) {
+                    composer.startGroup(
+                        200,
+                        ComposerUtils.invocation,
+                        null
+                    )
+                    // The group started above must be closed right after content runs, or later
+                    // groups nest inside it.
+                    content.invoke(composer, 1)
+                    composer.endGroup()
+                } else if (composer.pendingStack.isEmpty()) {
+                    val nodeIndex = composer.nodeIndex
+                    // nodeIndex advances by the value skipGroup returns. For example, index 4 with
+                    // a return of 2 becomes 6.
+                    composer.nodeIndex = composer.reader.skipGroup() + nodeIndex
+                } else {
+                    val reader = composer.reader
+                    val group = reader.currentGroup
+                    val end = reader.currentEnd
+                    val groups = reader.groups
+                    // Each group occupies 5 ints in groups, with its key in the first. Past
+                    // currentEnd, the key is 0, objectKey null and aux 0.
+                    val key = if (group < end) groups[group * 5] else 0
+                    val objectKey: Any? = if (group < end) reader.objectKey(group, groups) else null
+                    val current = reader.currentGroup
+                    val aux: Any? = if (current < reader.currentEnd) reader.groupAux(current, groups) else 0
+                    // key, objectKey and aux are captured before recomposing moves the reader.
+                    // exitGroup must receive the same three values that enterGroup did.
+                    composer.enterGroup(key, objectKey, aux)
+                    composer.updateNodeCount(ComposerUtils.nodeCount(reader.currentGroup, groups), null)
+                    composer.recomposeToGroupEnd()
+                    reader.endGroup()
+                    composer.exitGroup(key, objectKey, aux)
+                }
+            }
+
+            19 -> {
+                val identityArraySet = target as IdentityArraySet<*>
+                val controlledComposition = extra as ControlledComposition
+                var index = 0
+                // Only the first size slots of values are live; the backing array can be longer. A
+                // null within that range throws.
+                while (index < identityArraySet.size) {
+                    controlledComposition.j(
+                        identityArraySet.values[index] ?: throw NullPointerException("null cannot be cast to non-null type T of androidx.compose.runtime.collection.IdentityArraySet")
+                    )
+
+                    index++
+                }
+            }
+
+            20 -> {
+                val rewardDialog = extra as RewardDialog
+                // description and extra are read from rewardDialog before it is dismissed. The
+                // input dialog is shown first.
+                val rewardInputDialog = RewardInputDialog(
+                    (target as MultiTypeAdapter).context,
+                    rewardDialog.description, rewardDialog.extra
+                )
+                XPopupUtil.showCenterDialog(rewardInputDialog)
+                rewardDialog.dismiss()
+            }
+
+            21 -> {
+                val rewardDialog = target as RewardDialog
+                // description is sent as the user id, the dialog's extra as the theme id, and this
+                // action's extra as the amount.
+                g_2.B(
+                    "/activity/reward"
+                ).v(
+                    "intent_param_user_id", rewardDialog.description
+                ).v(
+                    "intent_param_theme_id", rewardDialog.extra
+                ).v(
+                    "intent_param_amount", extra as String?
+                ).C(
+                    null,
+                    null
+                )
+                rewardDialog.dismiss()
+            }
+
+            22 -> {
+                val latLng = target as LatLng?
+                if (latLng != null) {
+                    val aMap = (extra as ThemeDetailMapDialog).aMap
+                    aMap?.animateCamera(
+                        CameraUpdateFactory.newLatLngZoom(
+                            latLng, 18f
+                        )
+                    )
+                }
+            }
+
+            23 -> {
+                val locationIcon = BitmapDescriptorFactory.fromView(
+                    (extra as LayoutMapMarkViewBinding).root
+                )
+                val themeDetailMapDialog = target as ThemeDetailMapDialog
+                // The icon is stored on the dialog before addMarker reads it back. refreshLocation
+                // runs only after the marker is added.
+                themeDetailMapDialog.locationIcon = locationIcon
+                themeDetailMapDialog.binding.mv.map.addMarker(
+                    MarkerOptions().position(
+                        themeDetailMapDialog.targetLatLng
+                    ).zIndex(10f).icon(
+                        themeDetailMapDialog.locationIcon
+                    )
+                )
+                ThemeDetailMapDialog.refreshLocation(themeDetailMapDialog)
+            }
+
+            else -> {
+                val login = LoginUtils.isLogin()
+                // Every kind outside 0 to 23 lands here, so target must be a TikTokView. When
+                // logged out, hostContext must be a BaseActivity.
+                val tikTokView = target as TikTokView
+                if (!login) {
+                    (tikTokView.hostContext as BaseActivity<*, *>).requestOneStepLogin()
+                } else if (tikTokView.mediaModel?.userInfo?.userId == extra as String?) {
+                    g_2.B(
+                        "/activity/theme/edit"
+                    ).v(
+                        "intent_param_publish_edit_theme_detail", b_2.d(tikTokView.mediaModel)
+                    ).u(
+                        "intent_param_file_type", tikTokView.mediaModel?.fileType
+                    ).u(
+                        "intent_param_type", tikTokView.mediaModel?.type
+                    ).C(
+                        tikTokView.hostContext, ActivityResultHandler(
+                            14, tikTokView
+                        )
+                    )
+                }
+            }
+        }
+        // Reached by every kind that does not return a binding above.
+        return Unit
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.actions;
+
+import com.blankj.utilcode.util.b_2;
+import com.elravan.lib_base.data.Singleton;
+import com.didi.drouter.router.g_2;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens the image preview at position, over the c of every selected item.
+ */
+public final class PreviewImageAction extends H7.h_2 implements Function0 {
+    public final int position;
+
+    public PreviewImageAction(int i) {
+        super(0);
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((Iterable) Singleton.INSTANCE.getMSelectImageList()).iterator();
+        while (it.hasNext()) {
+            LocalMedia localMedia = (LocalMedia) it.next();
+            // Null media still add an entry, so indexes keep matching position.
+            arrayList.add(localMedia != null ? localMedia.c : null);
+        }
+        ((g_2) ((g_2) ((g_2) g_2.B("/activity/preview/image").t(this.position, "intent_param_position")).t(1, "intent_param_type")).v("intent_param_url", b_2.d(arrayList))).C(null, null);
+        return u7.n_2.a;
+    }
+}

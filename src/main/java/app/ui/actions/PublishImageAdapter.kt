@@ -1,0 +1,66 @@
+package app.ui.actions
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.adapter.BaseItemAdapter
+import app.base.holder.MessageViewHolder
+import app.base.util.HolderInflater
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.publish.publish.PublishBaseActivity
+import com.elravan.lib_base.util.load
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.luck.picture.lib.entity.LocalMedia
+import crkj.eopen.R
+import java.util.ArrayList
+
+class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<LocalMedia?>?) :
+    BaseItemAdapter<LocalMedia?>(list) {
+    override fun createHolder(
+        context: Context, parent: ViewGroup, viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = HolderInflater.inflate(parent, "parent", R.layout.adapter_publish_image, parent)
+        return view
+    }
+
+    override fun bindHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        val media = item as LocalMedia?
+        val messageViewHolder = holder as MessageViewHolder
+        // Row height is 80 in compact mode and 108 otherwise, both passed through c_2.c.
+        if (activity.compact) {
+            val layoutParams =
+                messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
+            layoutParams.height = c_2.c(80f)
+            messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
+        } else {
+            val layoutParams =
+                messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
+            layoutParams.height = c_2.c(108f)
+            messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
+        }
+        // A null item, a null c and an empty c all take this branch.
+        if (media == null || media.c == null || media.c!!.isEmpty()) {
+            messageViewHolder.setVisible(R.id.iv, true)
+            messageViewHolder.setVisible(R.id.tvNum, true)
+            messageViewHolder.setVisible(R.id.clAdd, false)
+        } else {
+            messageViewHolder.setVisible(R.id.clAdd, true)
+            messageViewHolder.setVisible(R.id.iv, false)
+            messageViewHolder.setVisible(R.id.tvNum, false)
+            messageViewHolder.setText(R.id.tvNum, (position + 1).toString())
+            (messageViewHolder.getView(R.id.iv) as ImageView).load(media.c)
+        }
+        // vStart is hidden on the first row. Exactly one of vEnd1 and vEnd2 shows: vEnd1 on the
+        // last row only. For example, with 3 items, position 2 shows vEnd1.
+        messageViewHolder.setVisible(R.id.vStart, position != 0)
+        messageViewHolder.setVisible(R.id.vEnd1, position == itemCount - 1)
+        messageViewHolder.setVisible(R.id.vEnd2, position != itemCount - 1)
+        // Passes this adapter as extra, which kind 0 casts back to PublishImageAdapter. The
+        // listeners are reset on every bind, so each one captures the current position.
+        messageViewHolder.getView(R.id.clAdd)
+            .setNoFastClickListener { ClickAction(0, activity, this).invoke() }
+        messageViewHolder.getView(R.id.iv)
+            .setNoFastClickListener { PreviewImageAction(position).invoke() }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.actions;
+
+import android.content.Intent;
+
+import adapter.BaseItemAdapter;
+import app.dispatch.MultiTypeAdapter;
+
+import com.blankj.utilcode.util.b_2;
+import com.elravan.eopen.publish.publish.PublishBaseActivity;
+import com.elravan.eopen.user.ui.PhoneListActivity;
+import com.elravan.lib_base.base.BaseActivity;
+import com.elravan.lib_base.data.Singleton;
+import com.elravan.lib_base.net.data.model.PhoneModel;
+import com.elravan.lib_base.net.data.model.SelectMediaModel;
+import com.didi.drouter.router.j_2;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * actionType 0 appends picked media to the publish grid. Any other value marks a contact as friend
+ * when the request screen returns.
+ */
+public final class PublishResultCallback extends j_2 {
+    public final int actionType;
+    public final BaseActivity activity;
+    public final BaseItemAdapter adapter;
+
+    public PublishResultCallback(BaseActivity baseActivity, BaseItemAdapter baseItemAdapter, int i) {
+        this.actionType = i;
+        this.activity = baseActivity;
+        this.adapter = baseItemAdapter;
+    }
+
+    @Override
+    public final void onActivityResult(int i, Intent intent) {
+        switch (this.actionType) {
+            case 0:
+                // -1 is Activity.RESULT_OK. A cancelled, empty or blank result changes nothing.
+                if (i == -1) {
+                    String stringExtra = intent != null ? intent.getStringExtra("intent_param_url") : null;
+                    if (stringExtra != null && stringExtra.length() != 0) {
+                        Object parsed = b_2.b(stringExtra, new SelectMediaListToken().getType());
+                        H7.g_2.e(parsed, "fromJson(...)");
+                        ArrayList arrayList = (ArrayList) parsed;
+                        if (!arrayList.isEmpty()) {
+                            ArrayList arrayList2 = new ArrayList(kotlin.collections.o_2.I(arrayList));
+                            Iterator it = arrayList.iterator();
+                            while (it.hasNext()) {
+                                LocalMedia media = ((SelectMediaModel) it.next()).getMedia();
+                                H7.g_2.c(media);
+                                arrayList2.add(media);
+                            }
+                            // Only mediaList gets the placeholder, never the selected-image list.
+                            // Because the placeholder sits last, real items keep the same indexes
+                            // in both lists.
+                            Singleton.INSTANCE.getMSelectImageList().addAll(arrayList2);
+                            PublishBaseActivity publishBaseActivity = (PublishBaseActivity) this.activity;
+                            // Drop the trailing empty "add" slot before appending the new media
+                            String str = ((LocalMedia) kotlin.collections.m_2.U(publishBaseActivity.mediaList)).c;
+                            if (str == null || str.length() == 0) {
+                                kotlin.collections.s_2.L(publishBaseActivity.mediaList);
+                            }
+                            publishBaseActivity.mediaList.addAll(arrayList2);
+                            // The placeholder is added only below 12 entries. Example: 4 items
+                            // plus the placeholder, then 3 picked: the placeholder is dropped,
+                            // leaving 7 items, and re-added for 8 entries.
+                            if (publishBaseActivity.mediaList.size() < 12) {
+                                publishBaseActivity.mediaList.add(new LocalMedia());
+                            }
+                            ((PublishImageAdapter) this.adapter).notifyDataSetChanged();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (i == -1) {
+                    PhoneListActivity phoneListActivity = (PhoneListActivity) this.activity;
+                    ((PhoneModel) phoneListActivity.adapterItems.get(phoneListActivity.selectedPosition)).setFriend(1);
+                    ((MultiTypeAdapter) this.adapter).notifyItemChanged(phoneListActivity.selectedPosition);
+                    return;
+                }
+                return;
+        }
+    }
+}

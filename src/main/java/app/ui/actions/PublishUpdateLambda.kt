@@ -1,0 +1,83 @@
+package app.ui.actions
+
+import android.widget.LinearLayout
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.ActivityPublishBinding
+import com.elravan.eopen.databinding.AdapterTopicItemBinding
+import com.elravan.eopen.publish.publish.PublishBaseActivity
+import com.elravan.lib_base.net.data.model.AIContent
+import com.elravan.lib_base.net.data.model.PublishTopicModel
+import com.elravan.lib_base.util.setNoFastClickListener
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Branch 0 appends topic chips, branch 1 replaces topicList, and any other branch fills the
+ * content box from AI text.
+ */
+class PublishUpdateLambda(val activity: PublishBaseActivity, val branch: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        return when (branch) {
+            0 -> {
+                addTopicChips(p1 as List<PublishTopicModel>?)
+            }
+            1 -> {
+                updateTopicList(p1 as List<PublishTopicModel>?)
+            }
+            else -> {
+                // p1 must be a non-null AIContent here, or the cast throws.
+                fillAiContent(p1 as AIContent)
+            }
+        }
+    }
+
+    private fun addTopicChips(param1: List<PublishTopicModel>?) {
+        if (param1 != null && param1.isNotEmpty()) {
+            // index counts entries skipped for having no name. For [nameless, A, B], A gets only a
+            // 10 left margin, with no 15 lead.
+            for ((index, value) in param1.withIndex()) {
+                val item = value
+                if (item.name.isNullOrEmpty()) {
+                    continue
+                }
+                val topicItemBinding = AdapterTopicItemBinding.inflate(activity.layoutInflater)
+                // -2 is WRAP_CONTENT width and -1 is MATCH_PARENT height.
+                val linearLayout =
+                    LinearLayout.LayoutParams(-2, -1).apply {
+                        // In a one-element list only the first-index branch runs, so that chip
+                        // gets no 15 right margin.
+                        if (index == 0) {
+                            setMargins(c_2.c(15.0f), 0, 0, 0)
+                        } else if (index == param1.size - 1) {
+                            setMargins(c_2.c(10.0f), 0, c_2.c(15.0f), 0)
+                        } else {
+                            setMargins(c_2.c(10.0f), 0, 0, 0)
+                        }
+                    }
+                topicItemBinding.clParent.layoutParams = linearLayout
+                topicItemBinding.tvTopicContent.text = item.name
+                topicItemBinding.clParent.setNoFastClickListener {
+                    PublishClickLambda(activity, item, 1).invoke(it)
+                }
+                (activity.binding as ActivityPublishBinding).llHTopic.addView(topicItemBinding.root)
+            }
+        }
+    }
+
+    private fun updateTopicList(param1: List<PublishTopicModel>?) {
+        // Clearing first means a null or empty list leaves the adapter empty.
+        activity.topicList.clear()
+        if (!param1.isNullOrEmpty()) {
+            activity.topicList.addAll(param1)
+        }
+        activity.topicAdapter.notifyDataSetChanged()
+    }
+
+    private fun fillAiContent(param1: AIContent) {
+        // A null aiContent leaves the current text unchanged.
+        if (param1.aiContent != null) {
+            val aiContent = param1.aiContent
+            (activity.binding as ActivityPublishBinding).etContent.setText(aiContent)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Mode 0 (COUNTRY_CODE) passes the country_code_text array resource to c_2.r; any other mode,
+ * including COUNTRY_TEXT's 1, passes country_text.
+ */
+public final class CountryArrayProvider extends Lambda implements Function0 {
+
+    public static final CountryArrayProvider COUNTRY_CODE = new CountryArrayProvider(0, 0);
+    public static final CountryArrayProvider COUNTRY_TEXT = new CountryArrayProvider(0, 1);
+
+    public final int mode;
+
+    public CountryArrayProvider(int arity, int mode) {
+        super(arity);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                return com.blankj.utilcode.util.c_2.r(crkj.eopen.R.array.country_code_text);
+            default:
+                return com.blankj.utilcode.util.c_2.r(crkj.eopen.R.array.country_text);
+        }
+    }
+}

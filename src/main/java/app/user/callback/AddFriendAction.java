@@ -1,0 +1,45 @@
+package app.user.callback;
+
+import com.elravan.eopen.user.ui.PhoneListActivity;
+import com.elravan.lib_base.net.data.model.PhoneModel;
+
+import kotlin.jvm.functions.Function0;
+
+import app.dispatch.MultiTypeAdapter;
+import app.ui.actions.PublishResultCallback;
+import i2.MessageViewHolder;
+
+/**
+ * Opens the add-friend request screen for one row of the phone list.
+ */
+public final class AddFriendAction extends H7.h_2 implements Function0 {
+    public final PhoneListActivity activity;
+    public final MessageViewHolder holder;
+    public final PhoneModel model;
+    public final MultiTypeAdapter host;
+
+    public AddFriendAction(PhoneListActivity phoneListActivity, MessageViewHolder messageViewHolder, PhoneModel phoneModel, MultiTypeAdapter multiTypeAdapter) {
+        super(0);
+        this.activity = phoneListActivity;
+        this.holder = messageViewHolder;
+        this.model = phoneModel;
+        this.host = multiTypeAdapter;
+    }
+
+    @Override
+    public final Object invoke() {
+        MessageViewHolder messageViewHolder = this.holder;
+        // Stored on the activity before navigating, so the value reflects the row that was tapped
+        // when the result comes back.
+        this.activity.selectedPosition = messageViewHolder.getLayoutPosition();
+        // A null model sends all three extras as null. The alias goes under the user-name key and
+        // the username under the remark-name key.
+        PhoneModel phoneModel = this.model;
+        ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/request/add/friend")
+                .v("intent_param_user_id", phoneModel != null ? phoneModel.getUserId() : null))
+                .v("intent_param_user_name", phoneModel != null ? phoneModel.getAlias() : null))
+                .v("intent_param_user_remark_name", phoneModel != null ? phoneModel.getUsername() : null))
+                .C(this.activity, new PublishResultCallback(this.activity, this.host, 1));
+        return u7.n_2.a;
+    }
+}

@@ -1,0 +1,125 @@
+package app.user.callback;
+
+import com.elravan.eopen.databinding.ActivityNewFriendListBinding;
+import com.elravan.eopen.user.ui.NewFriendListActivity;
+import com.elravan.lib_base.net.data.model.ApplyModel;
+import com.elravan.lib_base.net.data.model.ApplyParentModel;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Index 0 takes an ApplyParentModel page; every other index takes a Boolean flag.
+ */
+public final class ApplyListCallback extends H7.h_2 implements Function1 {
+    public final int index;
+    public final NewFriendListActivity activity;
+
+    public ApplyListCallback(NewFriendListActivity newFriendListActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = newFriendListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        u7.n_2 unit = u7.n_2.a;
+        NewFriendListActivity newFriendListActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                ApplyParentModel params = (ApplyParentModel) obj;
+                int defaultFlag = NewFriendListActivity.DEFAULT_FLAG;
+                ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishRefresh();
+                if (H7.g_2.a(params.getHasNextPage(), true)) {
+                    ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishLoadMore();
+                } else {
+                    ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishLoadMoreWithNoMoreData();
+                }
+                Collection list = params.getList();
+                // A null or empty list leaves applyItems, pendingPosition and the adapter
+                // untouched, even on page 1, so earlier rows stay after a refresh that returns
+                // nothing.
+                if (list != null && !list.isEmpty()) {
+                    int i = 0;
+                    int page = newFriendListActivity.page;
+                    ArrayList arrayList = newFriendListActivity.applyItems;
+                    // Page 1 starts over: the list is cleared and pendingPosition reset, so the
+                    // scan below runs again.
+                    if (page == 1) {
+                        newFriendListActivity.pendingPosition = -1;
+                        arrayList.clear();
+                    }
+                    // Find the first application older than the expiry window
+                    if (newFriendListActivity.pendingPosition == -1) {
+                        // i counts within this page only, so a match at the third item of page 2
+                        // stores 2, not its place in applyItems. Later pages are scanned only
+                        // while nothing has been found.
+                        Iterable applyList = params.getList();
+                        H7.g_2.c(applyList);
+                        for (Object obj2 : applyList) {
+                            int i2 = i + 1;
+                            if (i < 0) {
+                                kotlin.collections.n_2.H();
+                                throw null;
+                            }
+                            String applyTime = ((ApplyModel) obj2).getApplyTime();
+                            // The formatter for this pattern is looked up in a map, and is created
+                            // and stored only when absent.
+                            Map formatCache = (Map) com.blankj.utilcode.util.o_2.a.get();
+                            DateFormat dateFormat = (SimpleDateFormat) formatCache.get("yyyy-MM-dd HH:mm:ss");
+                            if (dateFormat == null) {
+                                dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                formatCache.put("yyyy-MM-dd HH:mm:ss", dateFormat);
+                            }
+                            long j;
+                            try {
+                                // Times are read as yyyy-MM-dd HH:mm:ss in the default time zone
+                                // of the SimpleDateFormat.
+                                j = dateFormat.parse(applyTime).getTime();
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                                // An unparsable time becomes -1, so the difference below is
+                                // lastRefreshTime + 1 and counts as expired whenever that exceeds
+                                // expireMillis.
+                                j = -1L;
+                            }
+                            // Example: lastRefreshTime 10,000,000, apply time 1,000,000 and
+                            // expireMillis 5,000,000 give 9,000,000, which is over the window, so
+                            // this index is kept. Only the first match is kept; equal to the
+                            // window is not expired.
+                            if (newFriendListActivity.lastRefreshTime - j > newFriendListActivity.expireMillis && newFriendListActivity.pendingPosition == -1) {
+                                newFriendListActivity.pendingPosition = i;
+                            }
+                            i = i2;
+                        }
+                    }
+                    ArrayList<ApplyModel> list2 = params.getList();
+                    H7.g_2.c(list2);
+                    arrayList.addAll(list2);
+                    newFriendListActivity.adapter.notifyDataSetChanged();
+                }
+                return unit;
+            default:
+                // True ends both animations and steps page back by one, never below 1, so the next
+                // load-more asks for the same page again. False changes nothing.
+                Boolean isEnd = (Boolean) obj;
+                H7.g_2.c(isEnd);
+                if (isEnd.booleanValue()) {
+                    int defaultFlag2 = NewFriendListActivity.DEFAULT_FLAG;
+                    ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishRefresh();
+                    ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishLoadMore();
+                    int i3 = newFriendListActivity.page;
+                    if (i3 > 1) {
+                        newFriendListActivity.page = i3 - 1;
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.user.callback;
+
+import com.elravan.eopen.databinding.ActivityBlackListBinding;
+import com.elravan.eopen.user.ui.BlackListActivity;
+import com.elravan.lib_base.net.data.model.BlackListItemModel;
+import com.elravan.lib_base.net.data.model.BlackListModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Index 0 takes a BlackListModel page, index 1 a Boolean after a load, and every other index a
+ * Boolean that, when true, removes the row at selectedIndex.
+ */
+public final class BlackListCallback extends H7.h_2 implements Function1 {
+    public final int index;
+    public final BlackListActivity activity;
+
+    public BlackListCallback(BlackListActivity blackListActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = blackListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        u7.n_2 unit = u7.n_2.a;
+        BlackListActivity blackListActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                BlackListModel blackListModel = (BlackListModel) obj;
+                int defaultFlag = BlackListActivity.DEFAULT_FLAG;
+                ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishRefresh();
+                Collection list = blackListModel.getList();
+                // A null or empty page shows the empty view only on page 1. items is not cleared
+                // here, so on page 1 old rows remain behind the empty view.
+                if (list == null || list.isEmpty()) {
+                    if (blackListActivity.page == 1) {
+                        ((ActivityBlackListBinding) blackListActivity.getBinding()).noContent.clNoContent.setVisibility(0);
+                    }
+                } else {
+                    ((ActivityBlackListBinding) blackListActivity.getBinding()).noContent.clNoContent.setVisibility(8);
+                    int page = blackListActivity.page;
+                    ArrayList arrayList = blackListActivity.items;
+                    // Page 1 replaces the rows; later pages append to them.
+                    if (page == 1) {
+                        arrayList.clear();
+                    }
+                    ArrayList<BlackListItemModel> list2 = blackListModel.getList();
+                    H7.g_2.c(list2);
+                    arrayList.addAll(list2);
+                    blackListActivity.adapter.notifyDataSetChanged();
+                }
+                // Load-more state is settled after the list handling, whether or not the page had
+                // rows.
+                if (H7.g_2.a(blackListModel.getHasNextPage(), true)) {
+                    ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishLoadMore();
+                } else {
+                    ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishLoadMoreWithNoMoreData();
+                }
+                return unit;
+            case 1:
+                // True ends both animations and steps page back by one, never below 1, so the next
+                // load-more retries the same page.
+                Boolean isEnd = (Boolean) obj;
+                H7.g_2.c(isEnd);
+                if (isEnd.booleanValue()) {
+                    int defaultFlag2 = BlackListActivity.DEFAULT_FLAG;
+                    ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishRefresh();
+                    ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishLoadMore();
+                    int i = blackListActivity.page;
+                    if (i > 1) {
+                        blackListActivity.page = i - 1;
+                    }
+                }
+                return unit;
+            default:
+                Boolean isEnd2 = (Boolean) obj;
+                H7.g_2.c(isEnd2);
+                if (isEnd2.booleanValue()) {
+                    ArrayList arrayList2 = blackListActivity.items;
+                    if (arrayList2 != null && !arrayList2.isEmpty()) {
+                        ArrayList arrayList3 = blackListActivity.items;
+                        // Removes by selectedIndex, which BlackListItemAction sets from the
+                        // holder's layout position; an index that is out of date removes the wrong
+                        // row.
+                        arrayList3.remove(blackListActivity.selectedIndex);
+                        blackListActivity.adapter.notifyDataSetChanged();
+                        // The empty view comes back once the last row is removed.
+                        if (arrayList3.size() == 0) {
+                            ((ActivityBlackListBinding) blackListActivity.getBinding()).noContent.clNoContent.setVisibility(0);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

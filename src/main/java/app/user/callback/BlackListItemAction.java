@@ -1,0 +1,55 @@
+package app.user.callback;
+
+import app.chat.ui.MessageViewHolder;
+import com.elravan.eopen.user.ui.BlackListActivity;
+import com.elravan.lib_base.net.data.model.BlackListItemModel;
+import com.didi.drouter.router.g_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Index 0 records the row position and asks for an unblock only for an item with status 1. Every
+ * other index records the position and opens the user-centre path with the item's user id, or null
+ * when the item is null.
+ */
+public final class BlackListItemAction extends H7.h_2 implements Function0 {
+    public final int index;
+    public final BlackListActivity activity;
+    public final MessageViewHolder holder;
+    public final BlackListItemModel item;
+
+    public BlackListItemAction(BlackListActivity blackListActivity, MessageViewHolder messageViewHolder, BlackListItemModel blackListItemModel, int i) {
+        super(0);
+        this.index = i;
+        this.activity = blackListActivity;
+        this.holder = messageViewHolder;
+        this.item = blackListItemModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // selectedIndex is set first, so a later removal at selectedIndex targets this
+                // row.
+                int idx = this.holder.getLayoutPosition();
+                BlackListActivity blackListActivity = this.activity;
+                blackListActivity.selectedIndex = idx;
+                BlackListItemModel blackListItemModel = this.item;
+                Integer status;
+                // A null item, a null status or any status other than 1 sends no request, yet
+                // selectedIndex has already been updated.
+                if (!(blackListItemModel == null || (status = blackListItemModel.getStatus()) == null || status.intValue() != 1)) {
+                    blackListActivity.getViewModel().unBlackUser(blackListItemModel.getUserId());
+                }
+                return u7.n_2.a;
+            default:
+                int idx2 = this.holder.getLayoutPosition();
+                this.activity.selectedIndex = idx2;
+                g_2 request = g_2.B("/activity/other/user/center");
+                BlackListItemModel blackListItemModel2 = this.item;
+                ((g_2) request.v("intent_param_user_id", blackListItemModel2 != null ? blackListItemModel2.getUserId() : null)).C(null, null);
+                return u7.n_2.a;
+        }
+    }
+}

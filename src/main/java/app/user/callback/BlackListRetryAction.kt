@@ -1,0 +1,24 @@
+package app.user.callback
+
+import com.elravan.eopen.user.ui.BlackListActivity
+import kotlin.jvm.internal.Lambda
+
+class BlackListRetryAction(
+    private val activity: BlackListActivity,
+    private val kind: Int
+) : () -> Any?, Lambda<Any?>(0) {
+
+    override fun invoke(): Any? {
+        when(kind) {
+            0 -> activity.finish()
+            else -> {
+                activity.run {
+                    // Retries the current page rather than page 1, with the loading indicator
+                    // shown.
+                    viewModel.getBlackList(page, isShowLoading = true)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.user.callback;
+
+import com.blankj.utilcode.util.c_2;
+import com.elravan.eopen.databinding.ActivityChangeNameBinding;
+import com.elravan.eopen.user.ui.ChangeNameActivity;
+
+/**
+ * Each index passes one binding field to c_2.B: indexes 0 and 1 both pass etNameGroup, and only
+ * other indexes pass etNameMine.
+ */
+public final class ChangeNameFocusRunnable implements Runnable {
+    public final int index;
+    public final ChangeNameActivity activity;
+
+    public ChangeNameFocusRunnable(ChangeNameActivity changeNameActivity, int i) {
+        this.index = i;
+        this.activity = changeNameActivity;
+    }
+
+    @Override
+    public final void run() {
+        // The binding is read when run executes, not when the runnable is built, so it sees the
+        // activity's binding at that moment.
+        ChangeNameActivity changeNameActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                int defaultFlag = ChangeNameActivity.DEFAULT_FLAG;
+                H7.g_2.f(changeNameActivity, "this$0");
+                c_2.B(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
+                return;
+            case 1:
+                int defaultFlag2 = ChangeNameActivity.DEFAULT_FLAG;
+                H7.g_2.f(changeNameActivity, "this$0");
+                c_2.B(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
+                return;
+            default:
+                int defaultFlag3 = ChangeNameActivity.DEFAULT_FLAG;
+                H7.g_2.f(changeNameActivity, "this$0");
+                c_2.B(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine);
+                return;
+        }
+    }
+}

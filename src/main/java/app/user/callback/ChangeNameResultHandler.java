@@ -1,0 +1,58 @@
+package app.user.callback;
+
+import android.content.Intent;
+
+import com.elravan.eopen.databinding.ActivityChangeNameBinding;
+import com.elravan.eopen.user.ui.ChangeNameActivity;
+import com.elravan.lib_base.util.ExtKt;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles the result of a name update, and a false result leaves the screen open. Variant 0 posts
+ * a group-info refresh, and any other value posts a user-info refresh.
+ */
+public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
+    public final int variant;
+    public final ChangeNameActivity activity;
+
+    public ChangeNameResultHandler(ChangeNameActivity changeNameActivity, int i) {
+        super(1);
+        this.variant = i;
+        this.activity = changeNameActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Object obj2 = u7.n_2.a;
+                H7.g_2.c((Boolean) obj);
+                if (((Boolean) obj).booleanValue()) {
+                    ExtKt.toast("更新成功");
+                    LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
+                    this.activity.finish();
+                }
+                return obj2;
+            default:
+                Object obj3 = u7.n_2.a;
+                H7.g_2.c((Boolean) obj);
+                if (((Boolean) obj).booleanValue()) {
+                    ExtKt.toast("更新成功");
+                    LiveEventBus.get("event_update_user_info").post(Boolean.TRUE);
+                    ChangeNameActivity changeNameActivity = this.activity;
+                    Integer num = changeNameActivity.type;
+                    // Type 2 hands the new name back to the caller with result code -1
+                    // (RESULT_OK). Other types finish with no result data.
+                    if (num != null && num.intValue() == 2) {
+                        Intent intent = new Intent();
+                        intent.putExtra("intent_param_user_name", kotlin.text.j_2.n0(String.valueOf(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine.getText())).toString());
+                        changeNameActivity.setResult(-1, intent);
+                    }
+                    changeNameActivity.finish();
+                }
+                return obj3;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.user.callback
+
+import com.elravan.eopen.user.dialog.QRCodeDialog
+import com.elravan.eopen.user.ui.EditUserInfoActivity
+import com.elravan.lib_base.util.XPopupUtil
+import com.elravan.lib_base.view.BottomPicDialog
+import com.didi.drouter.router.g_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * kind picks the action; 6 shows a dialog that wraps kind 5, and 2 shows a picker that wraps kind
+ * 1.
+ */
+class EditUserInfoAction(
+    private val activity: EditUserInfoActivity,
+    private val kind: Int
+) : () -> Any?, Lambda<Any?>(0) {
+
+    override fun invoke(): Any? {
+        when(kind) {
+            5 -> {
+                g_2.B("/activity/scan/qr/code").C(activity, EmptyResultHandler(0))
+            }
+
+            6 -> {
+                val dialog = QRCodeDialog(activity, EditUserInfoAction(activity, 5))
+                XPopupUtil.showCenterDialog(dialog)
+            }
+
+            4 -> {
+                g_2.B("/activity/group/change/name").t(2, "intent_param_type")
+                    .v("intent_param_user_name", activity.userInfo?.alias)
+                    .C(activity, EditUserInfoResultHandler(activity, 1))
+            }
+
+            3 -> {
+                // Opened with no context or result handler, so no result comes back.
+                g_2.B("/activity/show/header/pic").v("intent_param_url", activity.userInfo?.avatarUrl)
+                    .C(null, null)
+            }
+
+            2 -> {
+                val dialog = BottomPicDialog(
+                    activity,
+                    EditUserInfoCallback(activity, 0),
+                    EditUserInfoAction(activity, 1)
+                )
+                XPopupUtil.showBottomDialog(dialog)
+            }
+
+            1 -> {
+                // The result goes to EditUserInfoResultHandler kind 0, while the name change uses
+                // kind 1.
+                g_2.B("/activity/select/media")
+                    .t(1, "intent_param_type")
+                    .t(1, "intent_param_out_side_select_count")
+                    .C(activity, EditUserInfoResultHandler(activity, 0))
+            }
+
+            // Any kind not listed only dismisses the loading indicator.
+            0 -> activity.finish()
+            else -> activity.dismissLoading()
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.user.callback;
+
+import app.chat.ChatManager;
+import app.chat.notify.ChatHelper;
+import com.elravan.eopen.user.ui.NewFriendListActivity;
+import com.elravan.lib_base.net.data.model.ApplyModel;
+import com.elravan.lib_base.net.data.model.UserModel;
+import com.elravan.lib_base.util.UserUtils;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+
+public final class FriendAddedCallback extends H7.h_2 implements Function1 {
+    public final NewFriendListActivity activity;
+
+    public FriendAddedCallback(NewFriendListActivity newFriendListActivity) {
+        super(1);
+        this.activity = newFriendListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null user does nothing. Otherwise the user goes to addUser, an alert message is sent
+        // from the current user to the friend, and the row at selectedIndex is set to status 1 and
+        // redrawn.
+        UserModel userModel = (UserModel) obj;
+        if (userModel != null) {
+            UserUtils.Companion_2.getINSTANCE().addUser(kotlin.collections.n_2.C(new UserModel[]{userModel}));
+            Lazy instance = ChatHelper.instance;
+            ChatHelper.sendAlertMessage(ChatManager.currentUserId(), "你们已经是好友了，现在可以开始聊天了", userModel.getFriendId(), 0);
+            NewFriendListActivity newFriendListActivity = this.activity;
+            ((ApplyModel) newFriendListActivity.applyItems.get(newFriendListActivity.selectedIndex)).setApplyStatus(1);
+            newFriendListActivity.adapter.notifyItemChanged(newFriendListActivity.selectedIndex);
+            newFriendListActivity.userInfoChanged = true;
+        }
+        return u7.n_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.user.callback;
+
+import com.elravan.eopen.user.ui.GroupMemberSettingActivity;
+import com.elravan.lib_base.util.UserUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.chat.manager.ChatManager;
+import app.chat.notify.ChatHelper;
+import H7.g_2;
+import H7.h_2;
+import kotlin.Lazy;
+import kotlin.collections.m_2;
+import kotlin.jvm.functions.Function1;
+import u7.n_2;
+
+/**
+ * Runs when the invite request completes. Nothing happens unless the result is true.
+ */
+public final class GroupInviteCompleteHandler extends h_2 implements Function1 {
+    public final GroupMemberSettingActivity $activity;
+
+    public GroupInviteCompleteHandler(GroupMemberSettingActivity groupMemberSettingActivity) {
+        super(1);
+        this.$activity = groupMemberSettingActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Boolean complete = (Boolean) obj;
+        g_2.c(complete);
+        if (complete.booleanValue()) {
+            String current = UserUtils.Companion.getINSTANCE().getCurrentUserName();
+            // Selected member names are joined with "、", e.g. members A and B give "A、B".
+            String S = m_2.T(this.$activity.members, "、", null, null, ContactNameExtractor.SELECTED_MEMBER_NAME, 30);
+            Lazy lazy = ChatHelper.instance;
+            ChatHelper.sendAlertMessage(ChatManager.getHelper(), current + " 邀请 " + S + " 进群", this.$activity.sendId, 1);
+            // Group info listeners are told of the change before this screen closes.
+            LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
+            this.$activity.finish();
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.user.callback;
+
+import com.elravan.eopen.user.ui.GroupManagerListActivity;
+import com.didi.drouter.router.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GroupManagerListAction extends Lambda implements Function0 {
+    public final int id;
+    public final GroupManagerListActivity activity;
+
+    public GroupManagerListAction(GroupManagerListActivity act, int value) {
+        super(0);
+        this.id = value;
+        this.activity = act;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                this.activity.finish();
+                return Unit.INSTANCE;
+            default:
+                // intent_param_type 2 is the value GroupMemberSettingAction maps to setManager.
+                g_2.B("/activity/group/member/setting").v("intent_param_group_id", this.activity.groupId).t(2, "intent_param_type").C(null, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

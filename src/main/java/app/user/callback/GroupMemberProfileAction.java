@@ -1,0 +1,35 @@
+package app.user.callback;
+
+import com.elravan.lib_base.net.data.model.GroupMemberModel;
+import com.didi.drouter.router.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both ids run the same body. A null $user gives a null intent_param_user_id value instead of
+ * throwing.
+ */
+public final class GroupMemberProfileAction extends Lambda implements Function0 {
+    public final int id;
+    public final GroupMemberModel $user;
+
+    public GroupMemberProfileAction(GroupMemberModel groupMemberModel, int value) {
+        super(0);
+        this.id = value;
+        this.$user = groupMemberModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                g_2.B("/activity/other/user/center").v("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).C(null, null);
+                return Unit.INSTANCE;
+            default:
+                g_2.B("/activity/other/user/center").v("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).C(null, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

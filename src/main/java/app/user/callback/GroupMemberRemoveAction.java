@@ -1,0 +1,83 @@
+package app.user.callback;
+
+import com.elravan.eopen.user.ui.GroupMemberSettingActivity;
+import com.elravan.lib_base.net.data.model.GroupMemberModel;
+import com.hyphenate.chat.EMClient;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.chat.manager.ChatManager;
+import app.chat.notify.ChatCallback;
+import app.chat.notify.ChatHelper;
+import H7.g_2;
+import H7.h_2;
+import kotlin.Lazy;
+import kotlin.collections.o_2;
+import kotlin.jvm.functions.Function1;
+import u7.n_2;
+
+/**
+ * Mode 0 closes the screen on true. Mode 1 removes the selected members. Any other mode posts a
+ * group update and closes.
+ */
+public final class GroupMemberRemoveAction extends h_2 implements Function1 {
+    public final int mode;
+    public final GroupMemberSettingActivity this$0;
+
+    public GroupMemberRemoveAction(GroupMemberSettingActivity groupMemberSettingActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.this$0 = groupMemberSettingActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        n_2 unit = n_2.a;
+        GroupMemberSettingActivity activity = this.this$0;
+        switch (this.mode) {
+            case 0: {
+                Boolean finish = (Boolean) obj;
+                g_2.c(finish);
+                if (finish.booleanValue()) {
+                    activity.finish();
+                }
+                return unit;
+            }
+            case 1: {
+                Boolean remove = (Boolean) obj;
+                g_2.c(remove);
+                if (remove.booleanValue()) {
+                    Lazy lazy = ChatHelper.instance;
+                    ChatHelper chatHelper = ChatManager.getHelper();
+                    String sendId = activity.sendId;
+                    Iterable selectedMembers = activity.selectedMembers;
+                    // Only user IDs are sent, in the same order as the selection.
+                    ArrayList arrayList = new ArrayList(o_2.I(selectedMembers));
+                    Iterator it = selectedMembers.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(((GroupMemberModel) it.next()).getUserId());
+                    }
+                    chatHelper.getClass();
+                    // The removal is asynchronous. The event post and finish below run without
+                    // waiting for its result, so listeners can reload group info before the
+                    // removal takes effect.
+                    EMClient.getInstance().groupManager().asyncRemoveUsersFromGroup(sendId, arrayList, new ChatCallback(1));
+                    LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
+                    activity.finish();
+                }
+                return unit;
+            }
+            default: {
+                Boolean updated = (Boolean) obj;
+                g_2.c(updated);
+                if (updated.booleanValue()) {
+                    LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
+                    activity.finish();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.user.callback;
+
+import com.elravan.eopen.databinding.ActivityGroupMemberSettingBinding;
+import com.elravan.eopen.user.ui.GroupMemberSettingActivity;
+
+import java.util.ArrayList;
+
+import H7.g_2;
+import H7.h_2;
+import kotlin.jvm.functions.Function2;
+import u7.n_2;
+
+/**
+ * Receives the changed flag and the selected list from the member picker. The Complete button is
+ * enabled only while the flag is true. Mode 0 stores the list as members. Every other mode stores
+ * it as selectedMembers, so mode 1 and the default behave the same.
+ */
+public final class GroupMemberSelectionListener extends h_2 implements Function2 {
+    public final int mode;
+    public final GroupMemberSettingActivity this$0;
+
+    public GroupMemberSelectionListener(GroupMemberSettingActivity groupMemberSettingActivity, int i) {
+        super(2);
+        this.mode = i;
+        this.this$0 = groupMemberSettingActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean isChanged = (Boolean) obj;
+        ArrayList selectedList = (ArrayList) obj2;
+        switch (this.mode) {
+            case 0:
+                g_2.f(selectedList, "mSelectedList");
+                int i = GroupMemberSettingActivity.DEFAULT_FLAG;
+                ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
+                // The list reference is stored as it is. GroupInviteCompleteHandler later joins
+                // these names.
+                this.this$0.members = selectedList;
+                break;
+            case 1:
+                g_2.f(selectedList, "mSelectedList");
+                int i2 = GroupMemberSettingActivity.DEFAULT_FLAG;
+                ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
+                this.this$0.selectedMembers = selectedList;
+                break;
+            default:
+                g_2.f(selectedList, "mSelectedList");
+                int i3 = GroupMemberSettingActivity.DEFAULT_FLAG;
+                ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
+                this.this$0.selectedMembers = selectedList;
+                break;
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.user.callback;
+
+import com.elravan.eopen.user.ui.GroupMemberSettingActivity;
+import com.elravan.eopen.user.viewmodel.UserViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Id 1 applies the mode held in type. Ids 0 and every other value close the screen.
+ */
+public final class GroupMemberSettingAction extends Lambda implements Function0 {
+    public final int id;
+    public final GroupMemberSettingActivity activity;
+
+    public GroupMemberSettingAction(GroupMemberSettingActivity act, int value) {
+        super(0);
+        this.id = value;
+        this.activity = act;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                this.activity.finish();
+                return Unit.INSTANCE;
+            case 1:
+                // type selects the operation: 0 adds members, 1 removes selectedMembers, 2 makes
+                // selectedMembers managers. Null or any other type does nothing. Adding uses
+                // members, not selectedMembers.
+                Integer num = this.activity.type;
+                if (num == null || num.intValue() != 0) {
+                    Integer num2 = this.activity.type;
+                    if (num2 == null || num2.intValue() != 1) {
+                        Integer num3 = this.activity.type;
+                        if (num3 != null && num3.intValue() == 2) {
+                            ((UserViewModel) this.activity.getViewModel()).setManager(this.activity.groupId, this.activity.selectedMembers);
+                        }
+                    } else {
+                        ((UserViewModel) this.activity.getViewModel()).removeGroupMember(this.activity.groupId, this.activity.selectedMembers);
+                    }
+                } else {
+                    Integer addConfirm = this.activity.addConfirm;
+                    // When addConfirm is 1, only an owner (isOwner 1) adds directly and a
+                    // non-owner triggers no call. Any other addConfirm lets everyone add.
+                    if (addConfirm == null || addConfirm.intValue() != 1) {
+                        ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.groupId, this.activity.members);
+                    } else {
+                        Integer isOwner = this.activity.isOwner;
+                        if (isOwner != null && isOwner.intValue() == 1) {
+                            ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.groupId, this.activity.members);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                this.activity.finish();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.user.callback;
+
+import com.elravan.eopen.databinding.ActivityChangeNameBinding;
+import com.elravan.eopen.user.ui.ChangeNameActivity;
+import com.elravan.lib_base.util.ExtKt;
+import com.elravan.lib_base.util.UserUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+
+import app.chat.notify.ChatHelper;
+import app.util.HelperUtils;
+import androidx.camera.camera2.internal.C_2;
+
+/**
+ * Handles the result of a group rename. A false result leaves the screen open and shows no
+ * message.
+ */
+public final class GroupNameUpdateHandler extends H7.h_2 implements Function1 {
+    public final ChangeNameActivity activity;
+
+    public GroupNameUpdateHandler(ChangeNameActivity changeNameActivity) {
+        super(1);
+        this.activity = changeNameActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = u7.n_2.a;
+        H7.g_2.c((Boolean) obj);
+        if (((Boolean) obj).booleanValue()) {
+            ExtKt.toast("更新成功");
+            UserUtils.Companion companion = UserUtils.Companion;
+            String currentUserName = companion.getINSTANCE().getCurrentUserName();
+            int flag = ChangeNameActivity.FLAG;
+            ChangeNameActivity changeNameActivity = this.activity;
+            // The name is read from the input field at this point, not taken from the submitted
+            // value. It feeds both the local group cache and the alert text, which is built from
+            // the current user name and the new name.
+            String trimmedText = HelperUtils.getTrimmedText(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
+            companion.getINSTANCE().updateGroupInfo(changeNameActivity.groupId, trimmedText, 0);
+            Lazy instance = ChatHelper.instance;
+            ChatHelper.sendAlertMessage(h8.d_2.k(), C_2.D(currentUserName, " 更改群名称为 ", trimmedText), changeNameActivity.groupType, 1);
+            // Both events are posted before the screen closes.
+            LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
+            LiveEventBus.get("event_update_group_name").post(Boolean.TRUE);
+            changeNameActivity.finish();
+        }
+        return obj2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.user.callback;
+
+import com.blankj.utilcode.util.c_2;
+import com.elravan.eopen.databinding.ActivityGroupNoticeBinding;
+import com.elravan.eopen.user.ui.GroupNoticeActivity;
+
+import H7.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.j_2;
+import u7.n_2;
+
+/**
+ * Mode 0 closes the notice screen. Any other mode reads the notice text from the input field.
+ */
+public final class GroupNoticeAction extends h_2 implements Function0 {
+    public final int mode;
+    public final GroupNoticeActivity this$0;
+
+    public GroupNoticeAction(GroupNoticeActivity groupNoticeActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.this$0 = groupNoticeActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        n_2 unit = n_2.a;
+        GroupNoticeActivity activity = this.this$0;
+        switch (this.mode) {
+            case 0:
+                activity.finish();
+                return unit;
+            default:
+                int i2 = GroupNoticeActivity.DEFAULT_FLAG;
+                c_2.t(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice);
+                String obj = String.valueOf(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice.getText());
+                j_2.n0(obj).toString();
+                return unit;
+        }
+    }
+}

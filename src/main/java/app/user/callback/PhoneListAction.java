@@ -1,0 +1,36 @@
+package app.user.callback;
+
+import com.elravan.eopen.user.ui.PhoneListActivity;
+import com.elravan.lib_base.util.ExtKt;
+import com.hyphenate.easeui.common.extensions.ContextKt;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Index 0 closes the activity. Every other index shows loading, then starts
+ * PhoneListContactsLoader through launchIO on the activity's main scope.
+ */
+public final class PhoneListAction extends H7.h_2 implements Function0 {
+    public final int index;
+    public final PhoneListActivity activity;
+
+    public PhoneListAction(PhoneListActivity phoneListActivity, int i) {
+        super(0);
+        this.index = i;
+        this.activity = phoneListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                this.activity.finish();
+                return u7.n_2.a;
+            default:
+                PhoneListActivity phoneListActivity = this.activity;
+                phoneListActivity.showLoading();
+                ExtKt.launchIO(ContextKt.mainScope(phoneListActivity), new PhoneListContactsLoader(phoneListActivity, null));
+                return u7.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.user.callback;
+
+import com.elravan.eopen.databinding.ActivityPhoneListBinding;
+import com.elravan.eopen.user.ui.PhoneListActivity;
+import com.elravan.lib_base.net.data.model.PhoneListModel;
+import com.elravan.lib_base.net.data.model.PhoneModel;
+import com.elravan.lib_base.net.data.model.UserModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Index 0 takes a PhoneListModel page, index 1 a Boolean after a load, and every other index marks
+ * the selected row as a friend.
+ */
+public final class PhoneListCallback extends H7.h_2 implements Function1 {
+    public final int index;
+    public final PhoneListActivity activity;
+
+    public PhoneListCallback(PhoneListActivity phoneListActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = phoneListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        u7.n_2 unit = u7.n_2.a;
+        PhoneListActivity phoneListActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                PhoneListModel phoneListModel = (PhoneListModel) obj;
+                int defaultFlag = PhoneListActivity.DEFAULT_FLAG;
+                ((ActivityPhoneListBinding) phoneListActivity.getBinding()).refresh.finishRefresh();
+                // A null model only stops the refresh animation; load-more state and the adapter
+                // are left as they were.
+                if (phoneListModel != null) {
+                    Collection list = phoneListModel.getList();
+                    // An empty list keeps the current rows, even on page 1, but the load-more
+                    // state below still updates and the adapter still redraws.
+                    if (list != null && !list.isEmpty()) {
+                        int page = phoneListActivity.page;
+                        ArrayList arrayList = phoneListActivity.adapterItems;
+                        if (page == 1) {
+                            arrayList.clear();
+                        }
+                        ArrayList<PhoneModel> list2 = phoneListModel.getList();
+                        H7.g_2.c(list2);
+                        arrayList.addAll(list2);
+                    }
+                    if (phoneListModel.getHasNextPage()) {
+                        ((ActivityPhoneListBinding) phoneListActivity.getBinding()).refresh.finishLoadMore();
+                    } else {
+                        ((ActivityPhoneListBinding) phoneListActivity.getBinding()).refresh.finishLoadMoreWithNoMoreData();
+                    }
+                    phoneListActivity.adapter.notifyDataSetChanged();
+                }
+                return unit;
+            case 1:
+                Boolean isEnd = (Boolean) obj;
+                H7.g_2.c(isEnd);
+                if (isEnd.booleanValue()) {
+                    // Steps page back by one, never below 1, before ending both animations, so the
+                    // next load-more asks for the same page again.
+                    int i = phoneListActivity.page;
+                    if (i > 1) {
+                        phoneListActivity.page = i - 1;
+                    }
+                    ((ActivityPhoneListBinding) phoneListActivity.getBinding()).refresh.finishRefresh();
+                    ((ActivityPhoneListBinding) phoneListActivity.getBinding()).refresh.finishLoadMore();
+                }
+                return unit;
+            default:
+                UserModel userModel = (UserModel) obj;
+                ((PhoneModel) phoneListActivity.adapterItems.get(phoneListActivity.selectedPosition)).setFriend(1);
+                phoneListActivity.adapter.notifyItemChanged(phoneListActivity.selectedPosition);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.user.callback;
+
+import android.graphics.Bitmap;
+
+import com.elravan.eopen.databinding.ActivityQrCodeBinding;
+import com.elravan.eopen.user.ui.QRCodeActivity;
+import com.elravan.lib_base.net.data.model.QRCodeModel;
+import com.elravan.lib_base.util.ExtKt;
+import com.elravan.lib_base.util.MMKVHelper;
+
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.camera.camera2.internal.C_2;
+
+/**
+ * Shows the personal QR code once the model loads. A null model or blank link leaves the current
+ * image unchanged.
+ */
+public final class QRCodeRenderer extends H7.h_2 implements Function1 {
+    public final QRCodeActivity activity;
+
+    public QRCodeRenderer(QRCodeActivity qRCodeActivity) {
+        super(1);
+        this.activity = qRCodeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = u7.n_2.a;
+        QRCodeModel qRCodeModel = (QRCodeModel) obj;
+        if (qRCodeModel != null) {
+            String qrLink = qRCodeModel.getQrLink();
+            if (!(qrLink == null || qrLink.length() == 0)) {
+                // A missing "url" entry becomes an empty string, so content is still built from
+                // the link.
+                String string = MMKVHelper.INSTANCE.getGlobalInstance().getString("url");
+                if (string == null) {
+                    string = "";
+                }
+                String content = C_2.M(string, qRCodeModel.getQrLink());
+                // Logs the full content on every load.
+                ExtKt.logE(C_2.C("xxx- content = ", content));
+                // Hints are the utf-8 character set, the ERROR_CORRECTION entry and a margin of 0.
+                // Keep them identical to QRCodeGroupRenderer so that both codes are built the same
+                // way.
+                HashMap hashMap = new HashMap();
+                hashMap.put(P3.e_2.CHARACTER_SET, "utf-8");
+                hashMap.put(P3.e_2.ERROR_CORRECTION, k4.b_2.H);
+                hashMap.put(P3.e_2.MARGIN, 0);
+                Bitmap bitmap = androidx.camera.extensions.internal.e_2.b(content, 600, hashMap);
+                int defaultValue = QRCodeActivity.DEFAULT_VALUE;
+                QRCodeActivity qRCodeActivity = this.activity;
+                ((ActivityQrCodeBinding) qRCodeActivity.getBinding()).ivQrCode.setImageBitmap(bitmap);
+            }
+        }
+        return obj2;
+    }
+}

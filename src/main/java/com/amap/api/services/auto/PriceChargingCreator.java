@@ -1,0 +1,22 @@
+package com.amap.api.services.auto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class PriceChargingCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        ListData.PriceCharging priceCharting = new ListData.PriceCharging();
+        priceCharting.a = parcel.readString();
+        priceCharting.b = parcel.readString();
+        priceCharting.c = parcel.readString();
+        // d is the only int and must stay last, after the three strings.
+        priceCharting.d = parcel.readInt();
+        return priceCharting;
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ListData.PriceCharging[size];
+    }
+}

@@ -1,0 +1,9 @@
+package com.elravan.eopen;
+
+/**
+ * Declares no members; the bindings shown read ids from crkj.eopen.R.
+ */
+public final class R$style
+{
+    public R$style () {}
+}

@@ -1,0 +1,162 @@
+package com.elravan.eopen.dynamic.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.LayoutHeartBarItemTopBinding
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.net.data.model.ChangeSharedScopeModel
+import com.elravan.lib_base.net.data.model.ThemeItemModel
+import com.elravan.lib_base.util.UserUtils
+import com.elravan.lib_base.util.load
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import crkj.eopen.R
+import heartbar.TopViewAction
+import heartbar.ViewModelInitializer
+
+/**
+ * @Description : 心知bar item 顶部
+ */
+class HeartBarItemTopView @JvmOverloads constructor(
+    private val context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayoutCompat(context, attrs, defStyleAttr) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val binding by lazy {
+        LayoutHeartBarItemTopBinding.bind(
+            View.inflate(
+                context,
+                crkj.eopen.R.layout.layout_heart_bar_item_top,
+                this
+            )
+        )
+    }
+    private val viewModel: BaseViewModel by lazy(ViewModelInitializer.instance)
+    private var themeItem: ThemeItemModel? = null
+    private var position = 0
+    private var event: ((ThemeItemModel?, Int, Int) -> Unit)? = null
+    private var currentUserId: String? = ""
+    private var showFollow: Boolean? = true
+
+    init {
+        with(binding) {
+            tvFollow.setNoFastClickListener(TopViewAction(this@HeartBarItemTopView, 1))
+            ivHeader.setNoFastClickListener(TopViewAction(this@HeartBarItemTopView, 2))
+            llName.setNoFastClickListener(TopViewAction(this@HeartBarItemTopView, 3))
+        }
+        // The observers are tied to the host activity's lifecycle. The cast throws if the context
+        // is not an AppCompatActivity.
+        LiveEventBus.get<ThemeItemModel>("event_follow_user_success")
+            .observe(context as AppCompatActivity, Observer { item ->
+                if (item.userId == themeItem?.userId) {
+                    binding.tvFollow.visibility = View.GONE
+                }
+            })
+        LiveEventBus.get<ThemeItemModel>("event_un_follow_user_success")
+            .observe(context as AppCompatActivity, Observer { item ->
+                if (item.userId == themeItem?.userId) {
+                    binding.tvFollow.visibility = View.VISIBLE
+                }
+            })
+        LiveEventBus.get<ChangeSharedScopeModel>("event_theme_change_scope_success")
+            .observe(context as AppCompatActivity, Observer {
+                // Only the theme currently bound gets the new scope.
+                if (it != null && !it.themeId.isNullOrEmpty() && it.themeId == themeItem?.themeId) {
+                    setLockState(it.sharedScope)
+                }
+            })
+    }
+
+    fun bind(
+        themeItem: ThemeItemModel?,
+        position: Int,
+        showFollow: Boolean?,
+        event: (ThemeItemModel?, Int, Int) -> Unit
+    ) {
+        this.themeItem = themeItem
+        this.position = position
+        this.showFollow = showFollow
+        this.event = event
+        binding.ivHeader.load(themeItem?.avatar)
+        binding.tvName.text = when {
+            !themeItem?.remarkName.isNullOrEmpty() -> themeItem?.remarkName
+            else -> themeItem?.alias
+        }
+        binding.tvTime.text = themeItem?.createTime
+        // Reset on every bind, because a reused view may still show the previous item's lock. Only
+        // the user's own themes show it again.
+        binding.llLock.visibility = View.GONE
+        // Read again on each bind, so a user change is picked up.
+        currentUserId = UserUtils.INSTANCE.getCurrentUserID()
+        when {
+            // If both ids are null this branch is taken.
+            themeItem?.userId == currentUserId -> {
+                // 自己发布的主题 不展示关注按钮 展示权限
+                binding.tvFollow.visibility = View.GONE
+                setLockState(themeItem?.sharedScope)
+            }
+
+            themeItem?.themeDetail?.userFlag?.isFollow == 1 -> {
+                // 已关注不展示关注按钮
+                binding.tvFollow.visibility = View.GONE
+            }
+
+            else -> {
+                // When showFollow is null or false, tvFollow keeps whatever visibility it had
+                // before.
+                when (this.showFollow) {
+                    true -> {
+                        // 未关注
+                        binding.tvFollow.visibility = View.VISIBLE
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
+     * Hidden first, so any value other than 3, 5, 6 or 7, null included, leaves the lock row
+     * hidden.
+     */
+    private fun setLockState(integer: Int?) {
+        binding.llLock.visibility = View.GONE
+        when (integer) {
+            3 -> {
+                binding.llLock.visibility = View.VISIBLE
+                binding.ivLock.setImageResource(R.mipmap.icon_theme_list_lock)
+                binding.tvLock.text = c_2.q(R.string.text_std_myself)
+            }
+
+            5 -> {
+                binding.llLock.visibility = View.VISIBLE
+                binding.ivLock.setImageResource(R.mipmap.icon_theme_list_friends)
+                binding.tvLock.text = c_2.q(R.string.text_std_friends)
+            }
+
+            // 5, 6 and 7 share one icon and differ only in their label.
+            6 -> {
+                binding.llLock.visibility = View.VISIBLE
+                binding.ivLock.setImageResource(R.mipmap.icon_theme_list_friends)
+                binding.tvLock.text = c_2.q(R.string.text_std_following)
+            }
+
+            7 -> {
+                binding.llLock.visibility = View.VISIBLE
+                binding.ivLock.setImageResource(R.mipmap.icon_theme_list_friends)
+                binding.tvLock.text = c_2.q(R.string.text_std_followers)
+            }
+        }
+    }
+}

@@ -1,0 +1,423 @@
+package com.elravan.eopen.player
+
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.ActivityPlayMediaBinding
+import com.elravan.eopen.player.view.player.ExoVideoView
+import com.elravan.eopen.player.view.player.TikTokController
+import com.elravan.eopen.player.view.player.ViewPagerLayoutManager
+import com.elravan.lib_base.base.BaseApplication
+import com.elravan.lib_base.base.BaseLocationActivity
+import com.elravan.lib_base.data.BaseConstData
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.net.data.model.ThemeItemModel
+import com.elravan.lib_base.util.logE
+import com.elravan.lib_base.util.removeViewFormParent
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.didi.drouter.annotation.Router
+import com.google.gson.reflect.TypeToken
+import com.jeremyliao.liveeventbus.LiveEventBus
+import crkj.eopen.R
+import videoplay.PreCacheManager
+import videoplay.TikTokAdapter
+import videoplay.TikTokRenderViewFactory
+import videoplay.VideoHolder
+
+/**
+ * Vertical pager of videos. One shared ExoVideoView is moved into whichever page is being played,
+ * and more items are paged in through load-more.
+ */
+@Router(path = "/activity/play/media")
+class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaBinding>() {
+    private var videoAdapter: TikTokAdapter? = null
+    private var handler: Handler? = null
+    private var videoView: ExoVideoView? = null
+    private var videoController: TikTokController? = null
+    /**
+     * Set by playAt and by the "event_play_index" event. autoPlayTask advances to currentPosition
+     * + 1.
+     */
+    private var currentPosition = DEFAULT_INDEX
+    private var fromWhere: Int? = 0
+    private var itemId = ""
+    private var userId = ""
+    private var targetId = ""
+    private var latLon = ""
+    private var minId = ""
+    private var startPosition: Int? = 0
+    private var urlList = arrayListOf<ThemeItemModel>()
+    private var isLoading = false
+    private var pageNum = 0
+    private var canRefresh: Boolean? = true
+    private var isCredible: Boolean? = null
+    private var themeKeys: ArrayList<ThemeItemModel>? = arrayListOf()
+    private var keyword: String = ""
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityPlayMediaBinding.inflate(inflater)
+    }
+
+    override fun initViews() {
+        c_2.A(this, false)
+        c_2.z(this, Color.BLACK)
+        handler = Handler(Looper.getMainLooper())
+        binding.titleView.clClose.setNoFastClickListener {
+            finish()
+        }
+        binding.titleView.ivCloseArrow.setImageResource(R.mipmap.icon_back_white)
+        fromWhere = intent?.getIntExtra("intent_param_from_where", 0)
+        itemId = intent?.getStringExtra("intent_param_id") ?: ""
+        // Reads the same extra as itemId, so both hold the same id.
+        targetId = intent?.getStringExtra("intent_param_id") ?: ""
+        userId = intent?.getStringExtra("intent_param_user_id") ?: ""
+        minId = intent?.getStringExtra("intent_param_min_id") ?: ""
+        pageNum = intent?.getIntExtra("intent_param_page_num", 0) ?: 0
+        latLon = intent.getStringExtra("intent_param_lat_lon") ?: ""
+        startPosition = intent?.getIntExtra("intent_param_position", 0)
+        canRefresh = intent?.getBooleanExtra("intent_param_can_refresh", true)
+        isCredible = intent.getBooleanExtra("intent_param_credible", false)
+        keyword = intent.getStringExtra("intent_param_keyword") ?: ""
+        val temp = intent.getStringExtra("intent_param_url") ?: ""
+        // urlList stays empty unless the extra carries a JSON list.
+        if (temp.isNotEmpty()) {
+            urlList = GsonUtils.fromJson(temp, object : TypeToken<ArrayList<ThemeItemModel>>() {}.type)
+        }
+        val themeKeysTemp = intent.getStringExtra("intent_param_theme_keys") ?: ""
+        if (themeKeysTemp.isNotEmpty()) {
+            themeKeys = GsonUtils.fromJson(themeKeysTemp, object : TypeToken<ArrayList<ThemeItemModel>>() {}.type)
+        }
+        if (canRefresh == true) {
+            binding.refresh.setEnableLoadMore(true)
+        } else {
+            binding.refresh.setEnableLoadMore(false)
+        }
+        videoView = ExoVideoView(this)
+        TikTokRenderViewFactory.enabled = true
+        videoView?.setRenderViewFactory(TikTokRenderViewFactory())
+        videoView?.setLooping(false)
+        videoView?.setCacheEnabled(true)
+        videoController = TikTokController(this)
+
+        videoView?.setVideoController(videoController)
+        // startPosition is 0 when the extra is absent.
+        videoAdapter = TikTokAdapter(startPosition!!, urlList)
+
+        binding.rv.adapter = videoAdapter
+        val viewPagerLayoutManager = ViewPagerLayoutManager(LinearLayoutManager.VERTICAL, false)
+        viewPagerLayoutManager.snapHelper = J_2()
+        binding.rv.layoutManager = viewPagerLayoutManager
+        // Each page change moves the single player to that position.
+        viewPagerLayoutManager.listener = { position: Int ->
+            playAt(position)
+        }
+        // Scrolls to the starting item only when there are items to show.
+        if (urlList.isNotEmpty()) {
+            videoAdapter?.notifyDataSetChanged()
+            binding.rv.scrollToPosition(startPosition!!)
+        }
+
+        LiveEventBus.get<Int>("event_play_index").observe(this) {
+            currentPosition = it
+        }
+
+        // pageNum is raised before the request; onLoadMoreFailed rolls it back. For example, 2
+        // becomes 3 here, and back to 2 on failure.
+        binding.refresh.setOnLoadMoreListener {
+            isLoading = true
+            pageNum++
+            when (fromWhere) {
+                BaseConstData.VIDEO_FROM_WHERE_TOPIC_DETAIL -> {
+                    // Topic detail is requested only when an id was passed in.
+                    if (targetId.isNotEmpty()) {
+                        viewModel.getTopicDetail(BaseApplication.PAGE_SIZE, pageNum,targetId, minId)
+                    }
+                }
+                BaseConstData.VIDEO_FROM_WHERE_DYNAMIC_ITEM -> viewModel.getTopicDetailSearch(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum,
+                    targetId,
+                    minId,
+                    latLon
+                )
+                BaseConstData.VIDEO_FROM_WHERE_HEART -> viewModel.getHeart(BaseApplication.PAGE_SIZE, pageNum,targetId, minId)
+
+                BaseConstData.VIDEO_FROM_WHERE_DOCKING -> viewModel.getDK_SC_List(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum,
+                    targetId,
+                    minId,
+                    latLon,
+                    true,
+                    keyword,
+                    false
+                )
+
+                BaseConstData.VIDEO_FROM_WHERE_DOCKING_CRED -> viewModel.getDK_SC_List(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum,
+                    targetId,
+                    minId,
+                    latLon,
+                    true,
+                    keyword,
+                    true
+                )
+
+                // The DK flag follows Singleton.currentPlayFrom; the credible flag comes from the
+                // intent.
+                BaseConstData.VIDEO_FROM_WHERE_HEART_BAR -> viewModel.getDK_SC_List(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum,
+                    targetId,
+                    minId,
+                    latLon,
+                    Singleton.PlayFrom.DK == Singleton.currentPlayFrom,
+                    keyword,
+                    isCredible == true
+                )
+
+                BaseConstData.VIDEO_FROM_WHERE_USER_FOOTPRINT -> viewModel.getFootprintList(BaseApplication.PAGE_SIZE, pageNum, targetId)
+
+                BaseConstData.VIDEO_FROM_WHERE_USER_SAMPAN -> viewModel.getSCList(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum,
+                    targetId,
+                    minId
+                )
+
+                BaseConstData.VIDEO_FROM_WHERE_USER_DOCKING -> viewModel.getDKList(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum,
+                    targetId,
+                    minId
+                )
+
+                BaseConstData.VIDEO_FROM_WHERE_HOME -> viewModel.getHomeThemeList(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum
+                )
+
+                BaseConstData.VIDEO_FROM_WHERE_NEARYBY_HOT -> viewModel.getRecommendThemeList(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum
+                )
+
+                BaseConstData.VIDEO_FROM_WHERE_TODAY_HOT -> viewModel.getHotTheme4List(
+                    BaseApplication.PAGE_SIZE,
+                    pageNum
+                )
+            }
+        }
+        // Every list source funnels into the same two handlers, whichever request was made.
+        viewModel.apply {
+            homeThemeListResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            homeThemeListError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            topicDetailResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            topicDetailError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            topicDetailSearchResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            topicDetailSearchError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            checkListResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            checkListError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            recommendListResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            recommendListError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            hotTheme4ListResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            hotTheme4ListError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            userDTListResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            userSCListResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            userDTListError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            mapMarkThemeListResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            mapMarkThemeListError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            heartBarResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            heartBarError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+            userHeartBarResult.observe(this@PlayMediaActivity) {
+                onThemeListLoaded(it.hasNext, it.data)
+            }
+            userHeartBarError.observe(this@PlayMediaActivity) {
+                onLoadMoreFailed()
+            }
+        }
+
+        // A finished video posts the auto-advance to the next item.
+        LiveEventBus.get<Any>("event_play_complete").observe(this) {
+            handler?.post(autoPlayTask)
+        }
+        LiveEventBus.get<Any>("event_play_remove_handler").observe(this) {
+            handler?.removeCallbacks(autoPlayTask)
+        }
+        // Drops any pending auto-advance, then after 200 ms clears isLoading and restarts the
+        // current item.
+        LiveEventBus.get<Any>("event_play_remove_handler_and_play").observe(this) {
+            handler?.removeCallbacks(autoPlayTask)
+            handler?.postDelayed({
+                isLoading = false
+                playAt(currentPosition)
+            }, 200)
+        }
+    }
+
+    /**
+     * A null hasMore is treated as no more data.
+     */
+    private fun onThemeListLoaded(hasMore: Boolean?, themes: ArrayList<ThemeItemModel>?) {
+        if (hasMore == true) {
+            binding.refresh.finishLoadMore()
+        } else {
+            binding.refresh.finishLoadMoreWithNoMoreData()
+        }
+        if (!themes.isNullOrEmpty()) {
+            // The cursor is the last returned theme, even when that theme is filtered out below.
+            minId = themes.last().themeId
+            themes.forEach {
+                // Image and text items are skipped; only other file types join the playlist.
+                if (it.fileType != Singleton.FileType.IMAGE.value && it.fileType != Singleton.FileType.TEXT.value) {
+                    urlList.add(it)
+                }
+            }
+            // Example: currentPosition 3 and urlList size 10 mark an insert at 4 and a change of 9
+            // items starting at 4.
+            videoAdapter?.notifyItemInserted(currentPosition + 1)
+            videoAdapter?.notifyItemRangeChanged(currentPosition + 1, urlList.size - 1)
+        }
+    }
+
+    /**
+     * Ends the loading indicator and rolls pageNum back, never below 1.
+     */
+    private fun onLoadMoreFailed() {
+        binding.refresh.finishLoadMore()
+        if (pageNum > 1) {
+            pageNum -= 1
+        }
+    }
+
+    /**
+     * Releases the player and cancels any queued auto-advance so nothing runs after destroy.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        videoView?.release()
+        handler?.let {
+            it.removeCallbacks(autoPlayTask)
+            handler = null
+        }
+        Singleton.mPlayPosition = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoView?.pause()
+        // Keeps a pending auto-advance from scrolling while paused.
+        handler?.removeCallbacks(autoPlayTask)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        videoView?.resume()
+    }
+
+    /**
+     * Smoothly scrolls to the item after the current one.
+     */
+    private val autoPlayTask = Runnable {
+        binding.rv.smoothScrollToPosition(currentPosition + 1)
+    }
+
+    /**
+     * Expects the RecyclerView's first attached child to carry a VideoHolder tag; any other tag
+     * throws on the cast.
+     */
+    private fun playAt(position: Int?) {
+        val holder = binding.rv.getChildAt(DEFAULT_INDEX).tag as VideoHolder
+        // The shared view must leave its old parent before addView below. Android throws if a
+        // child already has a parent.
+        videoView?.release()
+        removeViewFormParent(videoView)
+        // The URL comes from Singleton.urlList, not this activity's urlList.
+        var item = Singleton.urlList[position]
+        logE("xxx: - position: $position - item = $item")
+        // For a null or empty URL nothing plays, but currentPosition is still updated.
+        if (!item.isNullOrEmpty()) {
+            // Lazily creates the shared PreCacheManager once with the application context, using a
+            // double check under a lock.
+            if (PreCacheManager.instance == null) {
+                synchronized(PreCacheManager::class.java) {
+                    if (PreCacheManager.instance == null) {
+                        PreCacheManager.instance = PreCacheManager(applicationContext)
+                    }
+                }
+            }
+            val proxy = PreCacheManager.instance!!
+            val controller = proxy.state[item]
+            // 标记预加载任务待移除
+            if (controller?.exist == true) {
+                controller.needRemove = true
+            }
+            // 已缓存时改用代理地址播放
+            if (proxy.isCached(item)) {
+                item = proxy.proxyServer!!.getProxyUrl(item)!!
+            }
+            logE("startPlay:  url: $item")
+            videoView?.setUrl(item)
+            // The page's controls are attached before the player view goes into its container.
+            videoController?.addControlComponent(holder.controlView, true)
+            holder.playerContainer.addView(videoView, DEFAULT_INDEX)
+            videoView?.start()
+            // A pending Singleton.mPlayPosition is cleared 200 ms after playback starts.
+            if (Singleton.mPlayPosition != null) {
+                binding.rv.postDelayed({
+                    Singleton.mPlayPosition = null
+                }, 200)
+            }
+        }
+        currentPosition = position!!
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

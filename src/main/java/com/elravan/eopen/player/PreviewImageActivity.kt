@@ -1,0 +1,123 @@
+package com.elravan.eopen.player
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.player.callbacks.StringListTypeTokenCopy
+import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.ActivityPreviewImageBinding
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.util.logE
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.didi.drouter.annotation.Router
+import crkj.eopen.R
+import app.dispatch.MultiTypeAdapter
+import app.mine.ScrollListener
+
+@Router(path = "/activity/preview/image")
+class PreviewImageActivity :
+    BaseActivity<BaseViewModel, ActivityPreviewImageBinding>() {
+
+    var type: Int? = 0
+    val mUrl = ArrayList<String>()
+    var position: Int? = 0
+
+    private val snapHelper by lazy {
+        J_2()
+    }
+
+    private val adapter = MultiTypeAdapter(this, mUrl, 25)
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityPreviewImageBinding.inflate(inflater)
+    }
+
+
+    override fun initViews() {
+        c_2.A(this, false)
+        c_2.z(this, Color.TRANSPARENT)
+        val paramsTitle = binding.titleView.clTitleViewParent.layoutParams
+        paramsTitle as ConstraintLayout.LayoutParams
+        paramsTitle.topMargin = c_2.p()
+        binding.titleView.clTitleViewParent.layoutParams = paramsTitle
+        binding.titleView.clClose.setNoFastClickListener {
+            finish()
+        }
+        binding.titleView.ivCloseArrow.setImageResource(R.mipmap.icon_back_white)
+        // A missing extra yields defaultIndex, 0, so type defaults to 0 and position to the first
+        // image.
+        type = intent?.getIntExtra("intent_param_type", defaultIndex)
+        position = intent?.getIntExtra("intent_param_position", defaultIndex)
+        binding.rv.adapter = adapter
+        binding.rv.layoutManager = LinearLayoutManager(
+            this,
+            LinearLayoutManager.HORIZONTAL,
+            false
+        )
+        snapHelper.a(binding.rv)
+        binding.rv.addOnScrollListener(ScrollListener(4, this))
+        val jsonString = intent?.getStringExtra("intent_param_url") ?: ""
+        logE("xxx - jsonString = $jsonString")
+        // A missing or empty URL extra leaves the list empty, and the counter, scroll and
+        // bottom-bar listeners are never set up.
+        if (jsonString.isNotEmpty()) {
+            val mList = b_2.b<ArrayList<String>>(
+                jsonString,
+                StringListTypeTokenCopy().getType()
+            )
+            logE("xxx - mUrl = $mList")
+            // An empty parsed list skips the same setup as a missing extra.
+            if (mList.isNotEmpty()) {
+                mUrl.addAll(mList)
+                adapter.notifyDataSetChanged()
+                // The counter is 1-based: position 2 in a list of 5 shows "3/5". Position is not
+                // clamped to the list size.
+                binding.tvNum.text = "${position!! + 1}/${mUrl.size}"
+                binding.rv.scrollToPosition(position!!)
+                // Type 1 shows the bottom bar with both set-first and delete. Type 2 hides
+                // set-first. Any other type leaves the bar as the layout defines it.
+                when (type) {
+                    1 -> {
+                        binding.llBottom.visibility = View.VISIBLE
+                    }
+                    2 -> {
+                        binding.llBottom.visibility = View.VISIBLE
+                        binding.llSetFirst.visibility = View.GONE
+                    }
+                }
+                // Both results return whatever position holds at tap time, under different keys so
+                // the caller can tell set-first from delete.
+                binding.llSetFirst.setNoFastClickListener {
+                    setResult(Activity.RESULT_OK, Intent().apply {
+                        putExtra("param_edit_position", position)
+                    })
+                    finish()
+                }
+                binding.llDelete.setNoFastClickListener {
+                    setResult(Activity.RESULT_OK, Intent().apply {
+                        putExtra("param_delete_position", position)
+                    })
+                    finish()
+                }
+            }
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    companion object {
+
+        private const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,125 @@
+package com.elravan.eopen.player
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.elravan.eopen.databinding.ActivityRewardPayBinding
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.net.data.model.WXAdvanceOrderModel
+import com.elravan.lib_base.util.logE
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.didi.drouter.annotation.Router
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+@Router(path = "/activity/reward")
+class RewardPayActivity :
+    BaseActivity<BaseViewModel, ActivityRewardPayBinding>() {
+
+    private var amount = ""
+    private var userId = ""
+    private var themeId = ""
+
+    private var orderModel: WXAdvanceOrderModel? = null
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityRewardPayBinding.inflate(inflater)
+    }
+
+    private lateinit var wxApi: IWXAPI
+
+    override fun initViews() {
+
+        binding.titleView.clClose.setNoFastClickListener {
+            finish()
+        }
+
+        amount = intent.getStringExtra("intent_param_amount") ?: ""
+        userId = intent.getStringExtra("intent_param_user_id") ?: ""
+        themeId = intent.getStringExtra("intent_param_theme_id") ?: ""
+
+        binding.titleView.tvTitleCenter.text = "支付打赏"
+
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+
+        // All three extras are required. If any is missing, the pay button gets no listener and no
+        // observers are registered, so only close works.
+        if (amount.isNotEmpty() && userId.isNotEmpty() && themeId.isNotEmpty()) {
+            binding.tvReward.text = amount
+            binding.tvPay.text = "微信支付 ${amount} 元"
+            binding.tvPay.setNoFastClickListener {
+                viewModel.doQueryWXAdvanceOrder(
+                    this,
+                    userId,
+                    themeId,
+                    amount
+                )
+            }
+            // Each order response is kept in orderModel so that the later cancel and error events
+            // can refer to its out_trade_no.
+            viewModel.wxAdvanceOrderResult.observe(this) {
+                logE("xxx - it = $it")
+                orderModel = it
+                // A response without a wrapper is still stored, but no payment request is sent.
+                it.wrapper?.let { wapper ->
+                    val req = PayReq().apply {
+                        appId = wapper.appid
+                        partnerId = wapper.partnerid
+                        prepayId = wapper.prepayid
+                        packageValue = wapper.packageName
+                        nonceStr = wapper.noncestr
+                        timeStamp = wapper.timestamp
+                        sign = wapper.sign
+                    }
+                    wxApi.sendReq(req)
+                    // The order number is uploaded right after sendReq, before the payment outcome
+                    // arrives through the events below.
+                    uploadWeChatOrder(it.out_trade_no)
+                }
+            }
+            viewModel.wxAdvanceOrderError.observe(this) {
+                // Only codes 100, 200 and 208 are logged. Other codes and error types produce
+                // nothing.
+                when (it) {
+                    is PayWXAdvanceOrderError -> {
+                        when (it.error.code) {
+                            100 -> {
+                                logE("参数错误")
+                            }
+                            200 -> {
+                                logE("用户不存在或用户未绑定微信")
+                            }
+                            208 -> {
+                                logE("该主题不存在")
+                            }
+                        }
+                    }
+                }
+            }
+
+            // The loading indicator is dismissed once the cancel request returns.
+            viewModel.payCancelResult.observe(this, ::dismissLoading)
+
+            // These bus events are matched by name and observed with this activity's lifecycle, so
+            // they stop being delivered after destroy.
+            LiveEventBus.get("event_wx_pay_success").observe(this) {
+                logE("xxx EVENT_WX_PAY_SUCCESS")
+                finish()
+            }
+
+            LiveEventBus.get("event_wx_pay_cancel").observe(this) {
+                logE("xxx EVENT_WX_PAY_CANCEL")
+                // If no order response has arrived yet, the cancel is sent with an empty trade
+                // number. Cancel and error are handled the same way.
+                doPayCancel(orderModel?.out_trade_no ?: "")
+            }
+
+            LiveEventBus.get("event_wx_pay_error").observe(this) {
+                logE("xxx EVENT_WX_PAY_ERROR")
+                doPayCancel(orderModel?.out_trade_no ?: "")
+            }
+        }
+    }
+}

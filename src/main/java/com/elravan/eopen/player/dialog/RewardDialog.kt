@@ -1,0 +1,70 @@
+package com.elravan.eopen.player.dialog
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.DialogRewardBinding
+import com.elravan.lib_base.util.DividerDecoration
+import com.elravan.lib_base.util.load
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.lxj.xpopup.core.CenterPopupView
+import crkj.eopen.R
+
+class RewardDialog(
+    private val context: Context,
+    private val avatarUrl: String?,
+    private val name: String?,
+    private val userId: String?,
+    private val description: String?,
+    private val extra: String?,
+) : CenterPopupView(context) {
+
+    private lateinit var binding: DialogRewardBinding
+    private val mList: Array<String> by lazy { emptyArray<String>() }
+
+    /**
+     * The adapter copies mList once at construction. getItemCount stays at that size, which is 0
+     * while mList is empty.
+     */
+    private val adapter = mList.toList().let { list ->
+        object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = list.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+            // Items are plain TextViews built in code, with no layout or styling of their own.
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = list[position]
+            }
+        }
+    }
+
+    override fun getImplLayoutId() = R.layout.dialog_reward
+
+    override fun getPopupWidth() = c_2.n()
+
+    override fun q() {
+        binding = DialogRewardBinding.bind(popupImplView)
+        //头像
+        binding.ivHeader.load(avatarUrl)
+        binding.tvName.text = name
+        // A null userId shows as "ID:null" through the string template.
+        binding.tvID.text = "ID:$userId"
+        binding.rv.adapter = adapter
+        // This sets three columns. Spacing between cells comes from the decoration added next.
+        binding.rv.layoutManager = GridLayoutManager(context, 3)
+        //设置item间距
+        val decoration = DividerDecoration
+            .Builder(context)
+            .setSpanSize(c_2.c(10f))
+            .build()
+        binding.rv.addItemDecoration(decoration)
+        //关闭
+        binding.ivClose.setNoFastClickListener { dismiss() }
+    }
+
+}

@@ -1,0 +1,177 @@
+package com.elravan.eopen.player.vip
+
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.ActivityVipBinding
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.net.data.model.UserInfoModel
+import com.elravan.lib_base.net.data.model.WXAdvanceOrderModel
+import com.elravan.lib_base.util.UserUtils
+import com.elravan.lib_base.util.load
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.elravan.lib_base.util.spanVIPColorAndClick
+import com.didi.drouter.annotation.Router
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import crkj.eopen.BuildConfig
+import crkj.eopen.R
+
+@Router(path = "/activity/vip")
+class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
+
+    private lateinit var wxApi: IWXAPI
+    private var advanceOrder: WXAdvanceOrderModel? = null
+    private var vipList: List<VipModel>? = null
+    private var userInfo: UserInfoModel? = null
+    private var productId: String = ""
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityVipBinding.inflate(inflater)
+    }
+
+    override fun initViews() {
+
+        binding.clClose.setNoFastClickListener {
+            onBackPressed()
+        }
+        binding.vt.layoutParams = (binding.vt.layoutParams as ConstraintLayout.LayoutParams).apply {
+            height = c_2.p()
+        }
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        userInfo = UserUtils.INSTANCE.getCurrentUserInfo()
+        userInfo?.run {
+            if (!avatarUrl.isNullOrEmpty()) binding.ivHeader.load(userInfo?.avatarUrl)
+            if (!alias.isNullOrEmpty()) binding.tvName.text = userInfo?.alias
+            if (userInfo?.isMember == 1) {
+                binding.ivTip.setImageResource(R.mipmap.icon_vip1)
+                userInfo?.userBenefitInfo?.let {
+                    binding.tvVipLastTime.text =
+                        "VIP${it.expireTimeFormat}到期  提取讲解${it.extractionQuota.toString()}条"
+                    binding.tvVipLastTime.setTextColor(c_2.i(R.color._FF5103))
+                }
+            }
+        }
+        binding.tvAgreement.text = spanVIPColorAndClick()
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+
+        // Any scrollY above 1260 selects the second plan. Anything at or below 1260 selects the
+        // first. Together the two ranges cover every Int.
+        binding.nsv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            when (scrollY) {
+                in 1261..Int.MAX_VALUE -> {
+                    updatePlanEnabled(0)
+                }
+
+                in Int.MIN_VALUE..1260 -> {
+                    updatePlanEnabled(1)
+                }
+            }
+        })
+
+
+        binding.cl1.setNoFastClickListener {
+            updatePlanEnabled(1)
+        }
+        binding.cl2.setNoFastClickListener {
+            updatePlanEnabled(0)
+        }
+        binding.tvConfirm.setNoFastClickListener {
+            // This always sends index 1, whatever plan is highlighted. Before vipList arrives, the
+            // template yields the text "null".
+            getViewModel().goPayVip("${vipList?.get(1)?.productId}") //选中第2项
+        }
+
+        getViewModel().vIPModelResult.observe(this) { list ->
+            vipList = list
+            // The list needs at least two entries. With fewer, indexing [1] throws
+            // IndexOutOfBoundsException.
+            binding.tvPrice1Discounts.text = "${list[0].productDiscount}"
+            binding.tvPrice2Discounts.text = "${list[1].productDiscount}"
+            binding.tv1Price.text = "${list[0].productPrice}"
+            binding.tv2Price.text = "${list[1].productPrice}"
+        }
+        getViewModel().buyVIPOrderResult.observe(this) { order ->
+            if (order.mchId != BuildConfig.weChatMchId) {
+                showToast("支付失败")
+                return@observe
+            }
+            if (order.appId != BuildConfig.wxAppid) {
+                showToast("支付失败")
+                return@observe
+            }
+            if (order.prepayId.isNullOrEmpty()) {
+                showToast("支付失败")
+                return@observe
+            }
+            val req = PayReq().apply {
+                // appId and partnerId come from BuildConfig. The checks above guarantee they equal
+                // the order's values.
+                appId = BuildConfig.wxAppid
+                partnerId = BuildConfig.weChatMchId
+                prepayId = order.prepayId
+                nonceStr = order.nonceStr
+                // If the order has no timestamp, timeStamp stays null.
+                timeStamp = order.timestamp?.toString()
+                packageValue = BuildConfig.weChatPackage
+                sign = order.paySign
+                // extData carries orderNo so the payment callback can tell which order it belongs
+                // to.
+                extData = order.orderNo
+            }
+
+            // false means the request was not handed to WeChat. The actual payment outcome arrives
+            // later through the event_wx_pay_* events.
+            val sendPayResult = wxApi.sendReq(req)
+            if (!sendPayResult) {
+                showToast("支付失败")
+            }
+        }
+        getViewModel().buyVIPOrderError.observe(this) { errorCode ->
+            if (errorCode == 2000) {
+                showToast("您已经是会员")
+            } else {
+                showToast("支付失败")
+            }
+        }
+
+        LiveEventBus.get("event_wx_pay_success")
+            .observe(this) {
+                showToast("支付成功")
+                // finish is delayed 1500 ms so the success toast is visible before the screen
+                // closes.
+                mHandler.postDelayed({
+                    finish()
+                }, 1500)
+
+            }
+        LiveEventBus.get("event_wx_pay_cancel")
+            .observe(this) {
+                showToast("支付取消")
+            }
+        LiveEventBus.get("event_wx_pay_error")
+            .observe(this) {
+                showToast("支付失败")
+            }
+
+        getViewModel().getVIPModel()
+    }
+
+    // 1 highlights the first plan, 0 the second one
+    private fun updatePlanEnabled(plan: Int) {
+        binding.cl1.isEnabled = plan == 1
+        binding.tv1Tip.isEnabled = plan == 1
+        binding.tv1Price.isEnabled = plan == 1
+
+        binding.cl2.isEnabled = plan == 0
+        binding.tv2Tip.isEnabled = plan == 0
+        binding.tv2Price.isEnabled = plan == 0
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.elravan.eopen.publish.publish
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.widget.addTextChangedListener
+import androidx.viewbinding.ViewBinding
+import app.dispatch.MultiTypeAdapter
+import com.amap.api.col._3sl.D4_2
+import com.amap.api.col._3sl.W1_2
+import com.amap.api.col._3sl.g1_2
+import com.elravan.eopen.databinding.ActivitySelectLocationBinding
+import com.elravan.eopen.publish.viewmodel.PublishViewModel
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.didi.drouter.annotation.Router
+import holder2.PoiSearchQuery
+import java.util.concurrent.ThreadPoolExecutor
+import search.SearchException
+
+@Router(path = "/activity/select/location")
+class SelectLocationActivity : BaseActivity<PublishViewModel, ActivitySelectLocationBinding>() {
+
+    companion object {
+        const val defaultSelection = 0
+    }
+
+    private val poiList = ArrayList<Any?>()
+    private var keyword = ""
+    private var selectedPoiName = ""
+    private var pageIndex = 1
+    private var poiQuery: PoiSearchQuery? = null
+    private val adapter = MultiTypeAdapter(this, poiList, 3)
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+        ActivitySelectLocationBinding.inflate(inflater)
+
+    override fun initViews() {
+        binding.vT.clClose.setNoFastClickListener {
+            finish()
+        }
+        binding.vT.tvTitleCenter.text = "添加位置"
+        binding.vT.vLine.visibility = View.VISIBLE
+        binding.rv.adapter = adapter
+        // Only clearing the field starts a search: an empty keyword from page 1. Typing a
+        // non-empty keyword just stores it for the next search.
+        binding.et.addTextChangedListener {
+            keyword = it.toString().trim()
+            if (keyword.isEmpty()) {
+                pageIndex = 1
+                searchPois()
+            }
+        }
+        // Load-more keeps the current keyword and advances one page. pageIndex resets only when
+        // the field is cleared.
+        binding.refresh.setOnLoadMoreListener {
+            pageIndex += 1
+            searchPois()
+        }
+        Singleton.apply {
+            // A known home POI name seeds the keyword and runs the first search on open.
+            if (mHomeBDLocation?.poiName.isNullOrEmpty().not()) {
+                selectedPoiName = mHomeBDLocation?.poiName ?: ""
+                keyword = selectedPoiName
+                searchPois()
+            }
+        }
+
+        //设置光标在文字后面
+        binding.et.post { binding.et.setSelection(binding.et.text?.length ?: 0) }
+    }
+
+    /**
+     * 按关键字分页搜索位置
+     */
+    fun searchPois() {
+        // Each call builds a new query of 10 results per page. A pageIndex of 0 or less is sent as
+        // page 1.
+        try {
+            poiQuery = PoiSearchQuery(keyword, "", "")
+            poiQuery?.setPageSize(10)
+            if (poiQuery != null) {
+                poiQuery!!.pageNum = if (pageIndex > 0) pageIndex else 1
+            }
+            var queryTask: D4_2? = null
+
+            try {
+                // A SearchException is rethrown. Any other failure leaves queryTask null, so no
+                // search runs.
+                queryTask = D4_2(this, poiQuery)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                if (e is SearchException)
+                    throw e
+            }
+
+            val callback = com.xiaomi.mipush.sdk.u_2(this)
+            queryTask?.let {
+                queryTask.c = callback
+            }
+            // Runs the task on the shared executor. If that executor is null, nothing runs. Any
+            // Throwable thrown while submitting is printed and swallowed.
+            queryTask?.let {
+                try {
+                    val executorHolder = W1_2.a()
+                    val task = g1_2(1, queryTask)
+                    (executorHolder.a as ThreadPoolExecutor?)?.execute(task)
+                } catch (e: Throwable) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (e: Throwable) {
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.elravan.eopen.user.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.elravan.eopen.databinding.DialogMineOtherInfoBinding
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.lxj.xpopup.core.BottomPopupView
+import crkj.eopen.R
+
+/**
+ * Suppressed because the dialog is built only through this callback-taking constructor.
+ */
+@SuppressLint("ViewConstructor")
+class MineOtherInfoDialog(
+    private val context: Context,
+    private val nickname: String?,
+    private val remark: String?,
+    private val userId: String?,
+    private val signature: String?,
+    private val cancelFlag: Int?,
+    private val onCopy: () -> Unit,
+    private val onChat: () -> Unit,
+    private val onEditRemark: () -> Unit,
+    private val onShare: () -> Unit,
+    private val onAddBlack: () -> Unit
+) : BottomPopupView(context) {
+
+    private lateinit var binding: DialogMineOtherInfoBinding
+
+
+    override fun onCreate() {
+        binding = DialogMineOtherInfoBinding.bind(getPopupImplView())
+
+        // The remark wins over the nickname. When both are empty, the layout's own text stays.
+        if (!remark.isNullOrEmpty()) {
+            binding.tvName.text = remark
+        } else if (!nickname.isNullOrEmpty()) {
+            binding.tvName.text = nickname
+        }
+
+        if (!userId.isNullOrEmpty()) {
+            // The ID line is set only for a non-empty userId.
+            binding.tvID.text = "ID: $userId"
+        }
+
+        // Cancel is visible only when cancelFlag is exactly 1. Null or any other value hides it.
+        binding.tvCancel.visibility =
+            if (cancelFlag != null && cancelFlag == 1) View.VISIBLE else View.GONE
+
+        binding.apply {
+            // Every action runs its callback first and then dismisses, so callbacks run while the
+            // dialog is still showing.
+            ivCopy.setNoFastClickListener {
+                onCopy()
+                dismiss()
+            }
+            llChat.setNoFastClickListener {
+                onChat()
+                dismiss()
+            }
+            llEditRemark.setNoFastClickListener {
+                onEditRemark()
+                dismiss()
+            }
+
+            llShare.setNoFastClickListener {
+                onShare()
+                dismiss()
+            }
+
+            llAddBlack.setNoFastClickListener {
+                onAddBlack()
+                dismiss()
+            }
+
+            llReportUser.setNoFastClickListener {
+                report()
+                dismiss()
+            }
+
+            tvCancel.setNoFastClickListener {
+                dismiss()
+            }
+        }
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_mine_other_info
+    }
+}

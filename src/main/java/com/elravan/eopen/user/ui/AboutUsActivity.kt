@@ -1,0 +1,49 @@
+package com.elravan.eopen.user.ui
+
+import app.user.callback.AboutUsAction
+
+import app.dispatch.ObserverDispatcher
+
+import android.view.LayoutInflater
+
+import androidx.viewbinding.ViewBinding
+
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.ActivityAboutUsBinding
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * ================================================
+ * 关于我们
+ * ================================================
+ */
+class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityAboutUsBinding.inflate(inflater)
+    }
+
+    override fun initViews() {
+        binding.titleView.clClose.setNoFastClickListener {
+            finish()
+        }
+        binding.titleView.tvTitleCenter.text = "关于我们"
+
+        val packageInfo = c_2.f()
+        val versionName = packageInfo?.e
+        // The version line is only written when both the package info and its version name are
+        // non-null; otherwise the layout text stays.
+        if (versionName != null) {
+            binding.tvVersionName.text = "当前版本v$versionName"
+        }
+
+        binding.llVersion.setNoFastClickListener {
+            AboutUsAction(this, 1)(it)
+        }
+        // Bound to this activity's lifecycle, so update events stop reaching it once the activity
+        // is destroyed.
+        LiveEventBus.get("event_app_update").observe(this, ObserverDispatcher(5, this))
+    }
+}

@@ -1,0 +1,76 @@
+package com.elravan.eopen.user.ui
+
+import app.dispatch.MultiTypeAdapter
+import app.dispatch.ObserverDispatcher
+
+import app.user.callback.BlackListRefreshListener
+import app.user.callback.BlackListRetryAction
+import app.user.callback.BlackListCallback
+
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.viewbinding.ViewBinding
+
+import com.blankj.utilcode.util.g_2
+import com.elravan.eopen.databinding.ActivityBlackListBinding
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.didi.drouter.annotation.Router
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+@Router(path = "/activity/black/list")
+class BlackListActivity : BaseActivity<BaseViewModel, ActivityBlackListBinding>() {
+
+    /**
+     * The adapter holds this same list, so changes to items are what the list shows.
+     */
+    val items = ArrayList<Any>()
+    /**
+     * Starts at 1 and is the page passed to the first request.
+     */
+    var page = 1
+    /**
+     * -1 means no row is selected.
+     */
+    var selectedIndex = -1
+    val adapter = MultiTypeAdapter(
+        this,
+        items,
+        9
+    )
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityBlackListBinding.inflate(inflater)
+    }
+
+    override fun initViews() {
+        binding.titleView.clClose.setNoFastClickListener {
+            finish()
+        }
+        binding.titleView.tvTitleCenter.text = "黑名单列表"
+        binding.rv.adapter = adapter
+
+        // One listener class handles both pull-to-refresh and load-more.
+        binding.refresh.setOnRefreshListener(BlackListRefreshListener(this@BlackListActivity))
+        binding.refresh.setOnLoadMoreListener(BlackListRefreshListener(this@BlackListActivity))
+
+        // All three observers share one callback class, told apart by the second argument: 0 for
+        // results, 1 for errors, 2 for unblocking.
+        viewModel.blackListResult.observe(this, BlackListCallback(this@BlackListActivity, 0))
+        viewModel.blackListError.observe(this, BlackListCallback(this@BlackListActivity, 1))
+        viewModel.unBlackUserResult.observe(this, BlackListCallback(this@BlackListActivity, 2))
+        LiveEventBus.get("event_un_black_user").observe(this, ObserverDispatcher(6, this))
+        // The list is only requested when g_2.a() is true; otherwise the no-internet panel is
+        // shown and reload is left to the user.
+        if (g_2.a()) {
+            viewModel.getBlackList(page = page, silence = true)
+        } else {
+            binding.noInternet.clNoInternet.visibility = View.VISIBLE
+        }
+        binding.noInternet.tvReload.setNoFastClickListener {
+            BlackListRetryAction(this@BlackListActivity, 1)(it)
+        }
+    }
+}

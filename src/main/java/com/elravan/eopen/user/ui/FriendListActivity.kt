@@ -1,0 +1,68 @@
+package com.elravan.eopen.user.ui
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import app.dispatch.MultiTypeAdapter
+import app.dispatch.ObserverDispatcher
+import app.user.callback.FriendCardAction
+import app.user.callback.FriendListLoader
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.ActivityFriendListBinding
+import com.elravan.eopen.user.viewmodel.UserViewModel
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.didi.drouter.annotation.Router
+import com.jeremyliao.liveeventbus.LiveEventBus
+import crkj.eopen.R
+
+@Router(path = "/activity/friend/list")
+class FriendListActivity : BaseActivity<UserViewModel, ActivityFriendListBinding>() {
+    val friendList = arrayListOf<Any>()
+    val selectedFriends = arrayListOf<Any>()
+    val checkedFriends = arrayListOf<Any>()
+    val remarkList = arrayListOf<Any>()
+    var type: Int? = DEFAULT_TYPE
+    val selectedUserIds = arrayListOf<Any>()
+    var userInfo: String = ""
+    val friendAdapter = MultiTypeAdapter(this, friendList, 10)
+
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater) =
+        ActivityFriendListBinding.inflate(inflater)
+
+    override fun initViews() {
+        c_2.z(this, Color.WHITE)
+        // type is nullable because intent is read with ?. If the extra is missing it falls back to
+        // DEFAULT_TYPE (0). Anything but 1 takes the plain friend-list branch.
+        type = intent?.getIntExtra("intent_param_type", DEFAULT_TYPE)
+        // A missing extra gives an empty string, never null.
+        userInfo = intent?.getStringExtra("intent_param_user_info") ?: ""
+        binding.titleView.clClose.setNoFastClickListener(block = FriendCardAction(this, 0))
+        binding.titleView.clTitleViewParent.setBackgroundColor(c_2.i(R.color.white))
+        // In type 1 the screen picks friends. The complete button is shown and ivPlus is hidden.
+        // Otherwise the complete button is hidden and ivPlus keeps its layout visibility.
+        if (type == 1) {
+            binding.titleView.tvTitleCenter.text = "选择朋友"
+            binding.titleView.tvComplete.visibility = View.VISIBLE
+            binding.ivPlus.visibility = View.GONE
+        } else {
+            binding.titleView.tvTitleCenter.text = "朋友"
+            binding.titleView.tvComplete.visibility = View.GONE
+        }
+        binding.rv.adapter = friendAdapter
+        viewModel.getUserListTotal(block = FriendListLoader(this, 1))
+        binding.titleView.tvComplete.setNoFastClickListener(block = FriendCardAction(this, 1))
+        binding.ivPlus.setNoFastClickListener(block = FriendCardAction(this, 2))
+        // The observer is tied to this activity's lifecycle. It handles remark changes posted
+        // under this key from other screens.
+        LiveEventBus.get("event_change_user_remark").observe(
+            this,
+            ObserverDispatcher(7, this)
+        )
+    }
+}

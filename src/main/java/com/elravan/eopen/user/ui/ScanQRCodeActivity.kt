@@ -1,0 +1,220 @@
+package com.elravan.eopen.user.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dispatch.BackgroundTask
+import app.ui.actions.ObserverWrapper
+import app.user.callback.ScanQrResultCallback
+import app.user.callback.SettingsRouteAction
+import dialogs.QrDialogActions
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.user.dialog.QRCodeDialog
+import com.elravan.eopen.user.viewmodel.UserViewModel
+import com.elravan.lib_base.util.XPopupUtil
+import com.elravan.lib_base.util.logE
+import com.elravan.lib_base.view.LoadingView
+import com.didi.drouter.annotation.Router
+import com.king.camera.scan.analyze.Analyzer
+import com.king.zxing.BarcodeCameraScanActivity
+import crkj.eopen.R
+import N4.a
+import N4.f
+import P3.n_2
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * @类描述: 扫描二维码页面
+ */
+@Router(path = "/activity/scan/qr/code")
+class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
+
+    var loadingView: LoadingView? = null
+
+    /**
+     * Request codes must stay distinct because onActivityResult tells the scan result from the
+     * picked image only by this value.
+     */
+    private val scanRequestCode = 0X01;
+    private val pickRequestCode = 0X02
+    var loadingShown: Boolean = false
+    lateinit var clClose: ConstraintLayout;
+    lateinit var titleView: View;
+    lateinit var ivChoosePic: ImageView
+    lateinit var clQRCode: ImageView
+    val viewModel: UserViewModel by lazy(SettingsRouteAction.viewModelInitializer)
+    /**
+     * A single thread decodes picked images one at a time, in the order they are picked.
+     */
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    /**
+     * 扫描结果回调
+     */
+    override fun a(result: a) {
+        d.i = false
+        handleScanContent((result.a as n_2).a)
+    }
+
+    /**
+     * 返回分析器
+     * @return Analyzer
+     */
+    override fun j(): Analyzer? {
+        // The later assignments to a, c and d replace the earlier ones, so only the second values
+        // reach the analyzer.
+        val decodeConfig = R4.a()
+        decodeConfig.a = R4.b_2.c
+        decodeConfig.b = true
+        decodeConfig.c = false
+        decodeConfig.d = 0.8f
+        decodeConfig.a = R4.b_2.b
+        decodeConfig.c = false
+        decodeConfig.d = 0.8f
+        decodeConfig.e = 0
+        decodeConfig.f = 0
+
+        val analyzer = S4.b_2(decodeConfig, 1)
+        analyzer.j = j4.a()
+
+        return analyzer
+    }
+
+
+
+    override fun k(): Int {
+        return R.layout.activity_scan_qr_code
+    }
+
+
+
+    override fun l(scan: f) {
+        super.l(scan)
+        scan.o?.d = true;
+    }
+
+    override fun m() {
+        super.m()
+
+        c_2.A(this, false)
+        c_2.z(this, Color.TRANSPARENT)
+
+        ivChoosePic = findViewById<ImageView>(R.id.ivChoosePic)
+        clQRCode = findViewById<ImageView>(R.id.clQRCode)
+        titleView = findViewById<View>(R.id.titleView)
+        titleView.let {
+            clClose = it.findViewById(R.id.cl_close)
+            val close = it.findViewById<ImageView>(R.id.iv_close_arrow)
+            close.setImageResource(R.mipmap.icon_back_white)
+        }
+
+        ivChoosePic.setOnClickListener(this)
+        clQRCode.setOnClickListener(this)
+        clClose.setOnClickListener(this)
+
+
+        with(viewModel){
+            userInfoWithQRCode.observe(this@ScanQRCodeActivity, ObserverWrapper(28, ScanQrResultCallback(this@ScanQRCodeActivity, 0)))
+            userInfoWithQRCodeError.observe(this@ScanQRCodeActivity, ObserverWrapper(28, ScanQrResultCallback(this@ScanQRCodeActivity, 1)))
+            groupInfoWithQRCode.observe(this@ScanQRCodeActivity, ObserverWrapper(28, ScanQrResultCallback(this@ScanQRCodeActivity, 2)))
+            groupInfoWithQRCodeError.observe(this@ScanQRCodeActivity, ObserverWrapper(28, ScanQrResultCallback(this@ScanQRCodeActivity, 3)))
+        }
+    }
+
+    /**
+     * The payload is split on "/". With "group" anywhere in it, "a/b/c/d" calls
+     * getGroupInfoWithQRCode("d", "c", "b"). Otherwise "a/b/c" calls getInfoWithQRCode("c", "b").
+     * Null, empty or too few segments returns without showing loading or sending a request.
+     */
+    fun handleScanContent(content: String?) {
+        logE("xxx - content = $content");
+
+        if (content.isNullOrEmpty()) {
+            return;
+        }
+        if (content.contains("group")) {
+            val list = content.split("/");
+            logE("xxx - list = $list");
+            if (list.size > 3) {
+                showLoading();
+                viewModel.getGroupInfoWithQRCode(list.getOrNull(3), list.getOrNull(2), list.getOrNull(1));
+            }
+        } else {
+            val list = content.split("/");
+            logE("xxx - list = $list");
+            if (list.size > 2) {
+                showLoading();
+                viewModel.getInfoWithQRCode(list.getOrNull(2), list.getOrNull(1));
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled pick or scan, or a null Intent, is ignored.
+        if (resultCode == RESULT_OK) {
+            if (null != data) {
+                if (requestCode == scanRequestCode) {
+                    // 记录扫描结果
+                    logE("xxx - result = ${data.getStringExtra("SCAN_RESULT")}");
+
+
+                } else if (requestCode == pickRequestCode) {
+                    // If getBitmap fails on the returned Uri, only the stack trace is printed and
+                    // no decode task is queued.
+                    try {
+                        // 读取所选图片
+                        val bitmap =
+                            MediaStore.Images.Media.getBitmap(contentResolver, data.data)
+                        val task = BackgroundTask(4, bitmap, this)
+                        executor.execute(task)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.cl_close -> {
+                finish()
+            }
+            R.id.ivChoosePic -> {
+                val innerIntent = Intent(Intent.ACTION_PICK);
+                innerIntent.setType("image/*");
+                startActivityForResult(innerIntent, pickRequestCode);
+            }
+            R.id.clQRCode -> {
+                val dialog = QRCodeDialog(this, QrDialogActions.qrCodeDialogAction)
+                XPopupUtil.showCenterDialog(dialog);
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // shutdown lets queued decodes finish but rejects later execute calls.
+        executor.shutdown()
+    }
+
+
+    /**
+     * The loadingShown flag keeps repeated scans from stacking loading dialogs. The same
+     * LoadingView instance is reused each time.
+     */
+    fun showLoading() {
+        if (loadingView == null) {
+            loadingView = LoadingView(this);
+        }
+        if (!loadingShown) {
+            XPopupUtil.showCenterDialog(loadingView!!, false);
+            loadingShown = true;
+        }
+    }
+}

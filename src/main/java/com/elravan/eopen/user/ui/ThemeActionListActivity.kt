@@ -1,0 +1,125 @@
+package com.elravan.eopen.user.ui
+
+import app.themeaction.adapter.ThemeActionDelegates
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.viewbinding.ViewBinding
+
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.g_2
+import com.elravan.eopen.databinding.ActivityThemeActionListBinding
+import com.elravan.eopen.user.viewmodel.UserViewModel
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.didi.drouter.annotation.Router
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+import crkj.eopen.R
+
+import java.util.ArrayList
+
+@Router(path = "/activity/theme/list/action")
+class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionListBinding>() {
+
+    /**
+     * 当前页数
+     */
+    private var page: Int = 1
+
+    /**
+     * 列表数据
+     */
+    private val items = ArrayList<Any>()
+
+    /**
+     * 数据适配器
+     */
+    private var adapter: ThemeActionDelegates? = null
+
+    /***
+     * 列表类型
+     */
+    private var themeType: Int? = 0
+
+    /**
+     * 标题
+     */
+    private var title: String? = ""
+
+    /**
+     * 当前选中的position
+     */
+    private var selectedPosition: Int = 0
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityThemeActionListBinding.inflate(inflater)
+    }
+
+    override fun initViews() {
+        c_2.z(this, Color.WHITE)
+        binding.titleView.clClose.setNoFastClickListener {
+            finish()
+        }
+        binding.titleView.clTitleViewParent.setBackgroundColor(c_2.i(R.color.white))
+        themeType = intent.getIntExtra("intent_param_type", 0)
+        title = intent.getStringExtra("intent_param_title") ?: ""
+        // Only type 0 gets the grey page background; other types keep the layout's own background.
+        if (themeType == 0) {
+            //类型0更改背景颜色
+            binding.clParent.setBackgroundColor(c_2.i(R.color._F6F6F6))
+        }
+        if (title?.isNotEmpty() == true) binding.titleView.tvTitleCenter.text = title
+        //初始化RecyclerView
+        adapter = ThemeActionDelegates(themeType) { _, _, position ->
+            selectedPosition = position
+        }
+        binding.rv.adapter = adapter
+        adapter?.setItems(items)
+        //初始化刷新功能
+        binding.refresh.setOnRefreshListener { refreshLayout ->
+            page = 1
+            viewModel.getThemeActionList(themeType, page)
+        }
+        binding.refresh.setOnLoadMoreListener { refreshLayout ->
+            viewModel.getThemeActionList(themeType, page)
+        }
+        // Success and error both stop the loading dialog and both refresh animations. That way the
+        // layout is never left spinning.
+        viewModel.themeActionListResult.observe(this) {
+            hideLoading()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+        }
+        viewModel.themeActionListError.observe(this) {
+            hideLoading()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+        }
+        //注册关注用户成功广播，及时刷新用户关注状态
+        LiveEventBus.get("event_follow_user_success")
+            .observe(this) {
+                adapter?.notifyItemChanged(selectedPosition)
+            }
+        // Without network no request is sent and no loading is shown; only the no-network view
+        // appears.
+        if (g_2.a()) {
+            //有网络，开始请求
+            viewModel.getThemeActionList(themeType, page)
+        } else {
+            //无网络
+            binding.noInternet.clNoInternet.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared parameter map is cleared when this screen is destroyed, so its values do not
+        // outlive it.
+        Singleton.mParamMap = null
+    }
+
+}

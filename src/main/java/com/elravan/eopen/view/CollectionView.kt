@@ -1,0 +1,181 @@
+package com.elravan.eopen.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.LayoutCollectionBinding
+import com.elravan.lib_base.R as LibR
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.util.calculateCount2String
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import crkj.eopen.R
+
+/**
+ * 收藏、已收藏
+ * */
+class CollectionView @JvmOverloads constructor(
+	context: Context,
+	attrs: AttributeSet? = null,
+	defStyleAttr: Int = 0
+) : ConstraintLayout(
+	context,
+	attrs,
+	defStyleAttr
+) {
+
+	private val vm by lazy { BaseViewModel() }
+	val binding: LayoutCollectionBinding by lazy {
+		LayoutCollectionBinding.inflate(LayoutInflater.from(context), this, true)
+	}
+
+	//样式
+	var theme: Int = 0
+	var textColor: Int = c_2.i(R.color._212121)
+	var textSize: Float = c_2.C(12f).toFloat()
+	var iconSize: Float = c_2.c(22f).toFloat()
+	var iconTint: Int = 0
+	var textMarginStart: Float = c_2.c(5f).toFloat()
+	var showCount: Boolean = true
+	private var clickable: Boolean = false
+	var label = defaultLabel
+	/**
+	 * Only 1 counts as collected; 0, null and any other value show the uncollected icon.
+	 */
+	var collectState: Int? = 0
+	var count: Int? = 0
+
+	/**
+	 * The context must be an AppCompatActivity, because it is cast for the click handler and the
+	 * event observers; any other context throws ClassCastException.
+	 */
+	init {
+		if (attrs != null) {
+			// The indices 0 to 8 are positions in the nineAttrs styleable array; reordering that
+			// array changes which attribute each read returns.
+			context.obtainStyledAttributes(attrs, LibR.styleable.nineAttrs)
+				.apply {
+					theme = getInt(1, 0)
+					textSize = getDimension(8, c_2.C(12f).toFloat())
+					textColor = getInt(6, c_2.i(R.color._212121))
+					iconTint = getInt(4, 0)
+					iconSize = getDimension(3, c_2.c(22f).toFloat())
+					textMarginStart = getDimension(7, c_2.c(5f).toFloat())
+					showCount = getBoolean(5, true)
+					clickable = getBoolean(0, false)
+				}
+				.recycle()
+		}
+		// The icon is square, and iconSize is truncated to whole pixels, e.g. 22.7 becomes 22.
+		binding.ivCollection.updateLayoutParams<ConstraintLayout.LayoutParams> {
+			height = iconSize.toInt()
+			width = iconSize.toInt()
+		}
+
+		if (showCount) {
+			binding.tvCount.visibility = View.VISIBLE
+			// getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from being
+			// scaled a second time.
+			binding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+			//兼容皮肤背景
+			if (theme == 1) {
+				binding.tvCount.setTextColor(Color.WHITE)
+			} else {
+				binding.tvCount.setTextColor(textColor)
+			}
+			binding.tvCount.updateLayoutParams<LayoutParams> {
+				marginStart = (textMarginStart).toInt()
+			}
+		} else
+			binding.tvCount.visibility = View.GONE
+
+		// 0 means no tint, so a fully transparent colour cannot be used as a tint.
+		if (iconTint != 0) {
+			binding.ivCollection.setColorFilter(iconTint)
+		}
+
+		if (clickable) {
+			binding.clCollectionParent.setNoFastClickListener {
+				vm.collectOrNoCollectTheme(
+					false,
+					context,
+					context as AppCompatActivity,
+					label,
+					binding.ivCollection
+				)
+			}
+		}
+		//收藏监听
+		LiveEventBus.get("event_theme_collect")
+			.observe(context as AppCompatActivity) {
+				// Events carry a label, and only views whose label matches refresh, so many
+				// CollectionViews can share the same bus.
+				if (it as String == label) {
+					//刷新收藏按钮状态
+					vm.updateCollectionStatusAndCount(
+						true,
+						(context as AppCompatActivity).lifecycleScope,
+						label,
+						binding.ivCollection,
+						binding.tvCount,
+						theme,
+						count,
+						textColor
+					)
+				}
+			}
+		//取消收藏监听
+		LiveEventBus.get("event_theme_un_collect")
+			.observe(context as AppCompatActivity) {
+				if (it as String == label) {
+					//刷新收藏按钮状态
+					vm.updateCollectionStatusAndCount(
+						false,
+						(context as AppCompatActivity).lifecycleScope,
+						label,
+						binding.ivCollection,
+						binding.tvCount,
+						theme,
+						count,
+						textColor
+					)
+				}
+			}
+	}
+
+	/**
+	 * Redraws from collectState, count and theme, which the caller sets beforehand; theme 0 uses
+	 * the dark icon and any other theme uses the white one.
+	 */
+	fun refreshView() {
+		//刷新收藏按钮状态
+		if (collectState == 1) {
+			binding.ivCollection.setImageResource(R.mipmap.icon_collection_1)
+		} else {
+			if (theme == 0)
+				binding.ivCollection.setImageResource(R.mipmap.icon_collection_0)
+			else
+				binding.ivCollection.setImageResource(R.mipmap.icon_collection_0_white)
+		}
+		//兼容皮肤背景
+		if (theme == 1) {
+			binding.tvCount.setTextColor(Color.WHITE)
+		} else {
+			binding.tvCount.setTextColor(textColor)
+		}
+		binding.tvCount.text = calculateCount2String(count)
+
+	}
+
+	companion object {
+		const val defaultLabel = ""
+	}
+}

@@ -1,0 +1,166 @@
+package com.elravan.eopen.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.ViewInteractionBinding
+import com.elravan.eopen.view.interaction.viewmodel.InteractionViewModel
+import com.elravan.lib_base.R.styleable
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.net.data.model.MediaModel
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import crkj.eopen.R
+
+/**
+ * Bar of like, collect and reply controls plus a comment entry for one media item; the optional
+ * dark look is fixed at construction from the layout attribute.
+ */
+class InteractionView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayoutCompat(context, attrs, defStyleAttr) {
+
+    var media: MediaModel? = null
+
+    var themeId: String? = ""
+    var fileType: Int? = DEFAULT_VALUE
+    private val viewModel by lazy { InteractionViewModel() }
+    private var darkTheme = false
+
+    /**
+     * Kotlin runs property initializers and init blocks in declaration order, so darkTheme is read
+     * here before the binding below is inflated and before the second init block checks it.
+     */
+    init {
+        attrs?.let {
+            val array = context.obtainStyledAttributes(it, styleable.singleAttr)
+            darkTheme = array.getBoolean(0, false)
+            array.recycle()
+        }
+    }
+
+    /**
+     * Inflated with attachToRoot true, so the layout's views become children of this view.
+     */
+    private val binding: ViewInteractionBinding =
+        ViewInteractionBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Only the dark look is applied in code; the light look is whatever the layout defines.
+     */
+    init {
+        if (darkTheme) {
+            binding?.clParent?.setBackgroundColor(c_2.i(R.color.black))
+            binding?.vInput?.helper?.e(c_2.i(R.color._24FFFFFF))
+            binding?.likeView?.theme = 1
+            binding?.collectionView?.theme = 1
+            binding?.replyView?.theme = 1
+        }
+    }
+
+
+    /**
+     * A null model is ignored, so the previously shown item stays.
+     */
+    fun setData(mediaModel: MediaModel?) {
+        if (mediaModel == null) return
+        media = mediaModel
+        themeId = media?.themeId
+        fileType = media?.fileType
+        binding?.likeView?.apply {
+            this.themeId = media?.themeId
+            likeFlag = media?.userFlag?.isLike
+            count = media?.likeCounts
+            refreshView()
+        }
+        // Text items hide the collect control; every other file type shows it.
+        if (fileType != Singleton.FileType.TEXT.value) {
+            binding?.collectionView?.visibility = View.VISIBLE
+            binding?.collectionView?.apply {
+                label = media?.themeId
+                collectState = media?.userFlag?.isCollect
+                count = media?.collectCounts
+                refreshView()
+            }
+        } else {
+            binding?.collectionView?.visibility = View.GONE
+        }
+        binding?.replyView?.setData(media)
+        binding?.vInput?.setNoFastClickListener {
+            launch<CommentActivity> {
+                putExtra(KeyConstants.KEY1, media?.themeId)
+                putExtra(KeyConstants.KEY2, darkTheme)
+            }
+        }
+        //喜欢取消喜欢状态
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like").observe(context as AppCompatActivity) {
+            if (it.themeId == themeId) {
+                binding?.likeView?.apply {
+                    likeFlag = 1
+                    // A null count stays null; 5 becomes 6.
+                    count = count?.plus(1)
+                    refreshView()
+                }
+            }
+        }
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like").observe(context as AppCompatActivity) {
+            if (it.themeId == themeId) {
+                binding?.likeView?.apply {
+                    likeFlag = 0
+                    count = count?.minus(1)
+                    refreshView()
+                }
+            }
+        }
+        //收藏取消收藏状态
+        LiveEventBus.get<ThemeInfoCollectFlag>("event_theme_collect").observe(context as AppCompatActivity) {
+            if (it.themeId == themeId) {
+                binding?.collectionView?.apply {
+                    collectState = 1
+                    count = count?.plus(1)
+                    refreshView()
+                }
+            }
+        }
+        LiveEventBus.get<ThemeInfoCollectFlag>("event_theme_un_collect").observe(context as AppCompatActivity) {
+            if (it.themeId == themeId) {
+                binding?.collectionView?.apply {
+                    collectState = 0
+                    count = count?.minus(1)
+                    refreshView()
+                }
+            }
+        }
+        //评论列表刷新
+        LiveEventBus.get<String>("event_comment_list_refresh")
+            .observe(context as AppCompatActivity) {
+                binding?.replyView?.apply {
+                    commentCount = media?.commentCounts
+                    refreshView()
+                }
+            }
+        // 监听删除评论评论数相关
+        LiveEventBus.get<String>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
+            binding?.replyView?.apply {
+                // The payload is the number of removed comments as text; toInt throws on
+                // non-numeric text, and zero or negative values are ignored. For example, "3" with
+                // 10 shown gives 7.
+                val count = it.toInt()
+                if (count > 0) {
+                    commentCount = commentCount?.minus(count)
+                    refreshView()
+                }
+            }
+        }
+
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+}

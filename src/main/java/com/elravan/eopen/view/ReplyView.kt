@@ -1,0 +1,160 @@
+package com.elravan.eopen.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.LayoutReplyBinding
+import com.elravan.lib_base.R.styleable
+import com.elravan.lib_base.net.data.model.MediaModel
+import com.elravan.lib_base.util.calculateCount2String
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import crkj.eopen.R
+
+/**
+ * 评论样式
+ */
+class ReplyView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Kept so the lazy binding below can inflate with this context.
+     */
+    private val mContext: Context = context
+
+    var media: MediaModel? = null
+        private set
+
+    //主题Id
+    var themeId: String? = ""
+        private set
+    var commentCount: Int? = DEFAULT_VALUE
+
+    //ui
+    var theme: Int = 0
+
+    var textSize = c_2.C(12f)
+    var textColor = c_2.i(R.color._212121)
+    var iconTint = DEFAULT_VALUE
+    var iconSize = c_2.c(22f)
+    var countMarginStart = c_2.c(5f)
+    var clickEnabled = false
+
+    var showCount = true
+
+    /**
+     * Inflated on first access, which happens in init.
+     */
+    val binding: LayoutReplyBinding by lazy {
+        LayoutReplyBinding.inflate(LayoutInflater.from(mContext), this, true)
+    }
+
+    /**
+     * Same index layout as LikeView's nineAttrs, except that index 2 is not read here.
+     */
+    init {
+        attrs?.let {
+            val typeFace = context.obtainStyledAttributes(it, styleable.nineAttrs)
+            theme =
+                typeFace.getInt(1, DEFAULT_VALUE)
+            textSize = typeFace.getDimension(
+                8, textSize
+            )
+            textColor = typeFace.getInt(6, textColor)
+            iconTint = typeFace.getInt(4, DEFAULT_VALUE)
+            iconSize = typeFace.getDimension(3, iconSize)
+            countMarginStart =
+                typeFace.getDimension(7, countMarginStart)
+            showCount = typeFace.getBoolean(5, true)
+            clickEnabled = typeFace.getBoolean(0, false)
+            typeFace.recycle()
+        }
+        binding.ivReply.apply {
+            val lp = layoutParams as LayoutParams
+            lp.height = iconSize.toInt()
+            lp.width = lp.height
+            layoutParams = lp
+        }
+        if (showCount) {
+            binding.tvCount.apply {
+                visibility = View.VISIBLE
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, this@ReplyView.textSize)
+                if (theme == 1) {
+                    setTextColor(-1)
+                } else {
+                    setTextColor(textColor)
+                }
+                val lp = layoutParams as LayoutParams
+                lp.marginStart = countMarginStart.toInt()
+                layoutParams = lp
+            }
+        } else {
+            binding.tvCount.visibility = View.GONE
+        }
+        // 0 means no tint, so a colour value of 0 is never applied.
+        if (iconTint != DEFAULT_VALUE) {
+            binding.ivReply.setColorFilter(iconTint)
+        }
+
+        if (clickEnabled) {
+            binding.clReplyParent.setNoFastClickListener {
+                // 默认其他地方是打开详情 跳转到评论模块
+
+            }
+        }
+        //评论列表刷新
+        LiveEventBus.get<String>("event_comment_list_refresh")
+            .observe(context as AppCompatActivity) {
+                commentCount = media?.commentCounts
+                refreshView()
+            }
+        // 监听删除评论评论数相关
+        LiveEventBus.get<String>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
+            // toInt throws on non-numeric text; zero or negative values are ignored. For example,
+            // 12 shown minus "2" gives 10.
+            val count = it.toInt()
+            if (count > 0) {
+                commentCount = commentCount?.minus(count)
+                refreshView()
+            }
+        }
+    }
+
+    /**
+     * Any theme other than 0 gets the white icon, but only theme 1 gets white text.
+     */
+    fun refreshView() {
+        if (theme == 0) {
+            binding?.ivReply?.setImageResource(R.mipmap.icon_reply_0)
+        } else {
+            binding?.ivReply?.setImageResource(R.mipmap.icon_reply_0_white)
+        }
+        if (theme == 1) {
+            binding?.tvCount?.setTextColor(-1)
+        } else {
+            binding?.tvCount?.setTextColor(textColor)
+        }
+        binding?.tvCount?.text = commentCount.calculateCount2String()
+    }
+
+    /**
+     * Unlike InteractionView.setData, null is accepted here and clears themeId and the count.
+     */
+    fun setData(mediaModel: MediaModel?) {
+        media = mediaModel
+        themeId = media?.themeId
+        commentCount = media?.commentCounts
+        refreshView()
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+}

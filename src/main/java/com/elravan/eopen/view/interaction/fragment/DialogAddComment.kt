@@ -1,0 +1,104 @@
+package com.elravan.eopen.view.interaction.fragment
+
+import app.ui.actions.MultiInputWatcher
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.c_2
+import com.elravan.eopen.databinding.LayoutReplyInputBinding
+import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.util.keyboard.GlobalLayoutListener
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.core.BottomPopupView
+import com.xiaomi.push.g0_2
+import crkj.eopen.R
+import app.dispatch.CallbackDispatcher
+import app.dispatch.ObserverDispatcher
+import flow.CertificateHostChecker
+import flow.CommentInputActions
+import flow.FlowCallbacks
+import flow.SendCommentBlock
+import app.photo.WallItemAdapter
+
+/**
+ * 自定义底部弹窗
+ */
+@SuppressLint("ViewConstructor")
+class DialogAddComment(
+    private val hostContext: Context,
+    private val targetId: String?,
+    private val replyToId: String?,
+    private val count: Int?
+) : BottomPopupView(hostContext) {
+    private var layoutListener: GlobalLayoutListener? = null
+    override fun getImplLayoutId(): Int = R.layout.layout_reply_input
+    private var draft: String? = ""
+    private val viewModel: BaseViewModel by lazy { BaseViewModel() }
+    private val binding: LayoutReplyInputBinding by lazy { LayoutReplyInputBinding.bind(popupImplView)  }
+    private val initialText: String? = ""
+    private var pendingText: String? = ""
+
+    /**
+     * Arguments reach SendCommentBlock in the order target, reply, content, then null, which
+     * differs from this method's parameter order.
+     */
+    fun sendComment(content: String?, commentTarget: String?, replyTarget: String?) {
+        // A loading indicator is shown while the send runs.
+        viewModel.launchFlow(
+            SendCommentBlock(commentTarget, replyTarget, content, null),
+            CallbackDispatcher(20, this),
+            FlowCallbacks.INSTANCE,
+            isShowLoading = true
+        )
+    }
+
+    override fun q() {
+        // Prefill only a non-null, non-empty text, then put the cursor after its last character,
+        // e.g. "abc" gives selection 3.
+        initialText?.takeIf { it.isNotEmpty() } ?.let {
+            binding.et.setText(it)
+            binding.et.setSelection(binding.et.text.toString().length)
+        }
+        binding.et.addTextChangedListener(MultiInputWatcher(8, this))
+        binding.rv.adapter = adapter
+        binding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        adapter.setItems(items)
+        binding.ivEmoji.setNoFastClickListener((CommentInputActions.EMOJI_CLICK))
+        binding.ivImage.setNoFastClickListener((CommentInputActions.IMAGE_CLICK))
+        binding.ivAt.setNoFastClickListener(CertificateHostChecker(this, 1))
+
+        binding.tvSend.setNoFastClickListener(CertificateHostChecker(this, 2))
+        layoutListener = GlobalLayoutListener(
+            binding.root,
+            g0_2(
+                3, this
+            )
+        )
+
+        // The listener is kept in a field so h() can remove this same instance; a different
+        // instance would leave it attached.
+        binding.llParent.viewTreeObserver.addOnGlobalLayoutListener(
+            layoutListener
+        )
+
+        // hostContext must be an AppCompatActivity, or this cast throws. The subscription follows
+        // that activity's lifecycle, not this popup's.
+        LiveEventBus.get<String>("event_dismiss_add_comment_dialog").observe(        hostContext as AppCompatActivity, ObserverDispatcher(
+            17, this
+        ) )
+    }
+
+    private val adapter = WallItemAdapter(3)
+    val items = ArrayList<Any>()
+
+    override fun h() {
+        super.h()
+        binding.llParent.viewTreeObserver.removeOnGlobalLayoutListener(
+            layoutListener
+        )
+        c_2.t(binding.et)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.elravan.lib_base;
+
+/** @noinspection ALL*/
+public final class R$drawable {
+}

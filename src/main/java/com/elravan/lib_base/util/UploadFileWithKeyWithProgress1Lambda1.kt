@@ -1,0 +1,11 @@
+package com.elravan.lib_base.util
+
+import com.elravan.lib_base.net.data.model.PublishModel
+
+/**
+ * Accepts the published model and does nothing with it.
+ */
+internal object UploadFileWithKeyWithProgress1Lambda1 : Function1<PublishModel, Unit> {
+    override fun invoke(it: PublishModel) {
+    }
+}

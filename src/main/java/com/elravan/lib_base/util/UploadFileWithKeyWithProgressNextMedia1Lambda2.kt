@@ -1,0 +1,9 @@
+package com.elravan.lib_base.util
+
+/**
+ * Does nothing when invoked.
+ */
+internal object UploadFileWithKeyWithProgressNextMedia1Lambda2 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.elravan.lib_base.view
+
+import android.content.Context
+import com.blankj.utilcode.util.c_2
+import com.elravan.lib_base.databinding.DialogLoadingBinding
+import com.lxj.xpopup.core.CenterPopupView
+import crkj.eopen.R
+
+class LoadingView(
+    context: Context,
+) : CenterPopupView(context) {
+
+    private lateinit var binding: DialogLoadingBinding
+
+    override fun getPopupWidth(): Int {
+        return c_2.n()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_loading
+    }
+
+    override fun q() {
+        binding = DialogLoadingBinding.bind(popupImplView)
+        // The name must match the animation asset's file name.
+        binding.ivLoading.setAnimation("loading.json")
+    }
+
+    /**
+     * binding is only assigned in q(), so this assumes q() ran before destruction.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.ivLoading.c()
+    }
+
+}

@@ -1,0 +1,31 @@
+package threed;
+
+import H7.Lambda;
+
+import com.didi.drouter.router.g_2;
+
+import kotlin.jvm.functions.Function0;
+
+import u7.Unit;
+
+/**
+ * Opens the 3D photo capture screen.
+ */
+public final class TakePhoto3DAction extends Lambda implements Function0 {
+    /**
+     * One shared instance serves every call, since the lambda keeps no state.
+     */
+    public static final TakePhoto3DAction INSTANCE = new TakePhoto3DAction(0);
+
+    public TakePhoto3DAction(int idx) {
+        super(idx);
+    }
+
+    @Override
+    public final Object invoke() {
+        g_2.B("/activity/take/photo/3d")
+                .C(null, null);
+        // Returns Unit because Function0 must return an object even with no result.
+        return Unit.a;
+    }
+}
