@@ -146,7 +146,8 @@ project.resolvedArtifacts = added
 log.info("android: ${libs.size()} AARs, ${added.size()} artifacts")
 
 // ---- 2. staged sources ----
-def excluded = new File(base, 'build-support/excluded.txt').readLines()
+// -Dstage.all=true stages every file (to see the compile errors of the parts still left out)
+def excluded = System.getProperty('stage.all') ? [] : new File(base, 'build-support/excluded.txt').readLines()
         .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
 def srcRoot = new File(base, 'src/main/java')
 def staged = new File(target, 'staged/java')

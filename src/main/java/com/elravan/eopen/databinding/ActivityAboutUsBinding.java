@@ -14,7 +14,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_about_us; bind fails unless every required id is found.
@@ -71,20 +71,20 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         // Breaking out leaves id at the first lookup that failed, and that id is reported.
         missingId: {
             id = R.id.llVersion;
-            LinearLayoutCompat llVersion = (LinearLayoutCompat) ViewFinder.findViewById(id, rootView);
+            LinearLayoutCompat llVersion = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llVersion == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            View titleView = ViewFinder.findViewById(id, rootView);
+            View titleView = ViewFinder.findChildViewById(id, rootView);
             if (titleView == null) {
                 break missingId;
             }
             LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
             id = R.id.tvVersionName;
-            TextView tvVersionName = (TextView) ViewFinder.findViewById(id, rootView);
+            TextView tvVersionName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvVersionName == null) {
                 break missingId;
             }

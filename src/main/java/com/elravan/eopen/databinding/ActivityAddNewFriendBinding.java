@@ -15,7 +15,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_add_new_friend, including two included layouts wrapped in their own
@@ -103,43 +103,43 @@ public final class ActivityAddNewFriendBinding implements ViewBinding {
             id = R.id.cl_face_to_face;
             // A view found under this id but of another type throws ClassCastException, not the
             // missing-view error.
-            ConstraintLayout clFaceToFace = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+            ConstraintLayout clFaceToFace = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (clFaceToFace == null) {
                 break missingId;
             }
 
             id = R.id.cl_phone;
-            ConstraintLayout clPhone = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+            ConstraintLayout clPhone = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (clPhone == null) {
                 break missingId;
             }
 
             id = R.id.cl_scan;
-            ConstraintLayout clScan = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+            ConstraintLayout clScan = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (clScan == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.findViewById(id, rootView);
+            AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.iv2;
-            AppCompatImageView iv2 = (AppCompatImageView) ViewFinder.findViewById(id, rootView);
+            AppCompatImageView iv2 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (iv2 == null) {
                 break missingId;
             }
 
             id = R.id.iv3;
-            AppCompatImageView iv3 = (AppCompatImageView) ViewFinder.findViewById(id, rootView);
+            AppCompatImageView iv3 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (iv3 == null) {
                 break missingId;
             }
 
             id = R.id.search_view;
-            View searchView = ViewFinder.findViewById(id, rootView);
+            View searchView = ViewFinder.findChildViewById(id, rootView);
             if (searchView == null) {
                 break missingId;
             }
@@ -147,7 +147,7 @@ public final class ActivityAddNewFriendBinding implements ViewBinding {
             LayoutSearchViewBinding binding_searchView = LayoutSearchViewBinding.bind(searchView);
 
             id = R.id.title_view;
-            View titleView = ViewFinder.findViewById(id, rootView);
+            View titleView = ViewFinder.findChildViewById(id, rootView);
             if (titleView == null) {
                 break missingId;
             }
@@ -155,7 +155,7 @@ public final class ActivityAddNewFriendBinding implements ViewBinding {
             LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
             id = R.id.tv_my_account_name;
-            TextView tvMyAccountName = (TextView) ViewFinder.findViewById(id, rootView);
+            TextView tvMyAccountName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvMyAccountName == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.elravan.lib_base.view.NoAnimRecyclerView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_ai; clParent and the root are the same view.
@@ -80,7 +80,7 @@ public final class ActivityAiBinding implements ViewBinding {
         // On a failed lookup, id names the view reported below.
         missingId: {
             id = R.id.bottomLayout;
-            BottomInputLayout bottomLayout = (BottomInputLayout) ViewFinder.findViewById(id, rootView);
+            BottomInputLayout bottomLayout = (BottomInputLayout) ViewFinder.findChildViewById(id, rootView);
             if (bottomLayout == null) {
                 break missingId;
             }
@@ -89,19 +89,19 @@ public final class ActivityAiBinding implements ViewBinding {
             ConstraintLayout clParent = (ConstraintLayout) rootView;
 
             id = R.id.ivBack;
-            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findViewById(id, rootView);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findViewById(id, rootView);
+            NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.vTop;
-            View vTop = ViewFinder.findViewById(id, rootView);
+            View vTop = ViewFinder.findChildViewById(id, rootView);
             if (vTop == null) {
                 break missingId;
             }

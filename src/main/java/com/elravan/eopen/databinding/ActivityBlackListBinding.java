@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_black_list; the empty-content, no-network and title parts are
@@ -84,7 +84,7 @@ public final class ActivityBlackListBinding implements ViewBinding {
         // Lookups run in this order; the first one that finds nothing is the id reported.
         missingId: {
             id = R.id.noContent;
-            View noContent = ViewFinder.findViewById(id, rootView);
+            View noContent = ViewFinder.findChildViewById(id, rootView);
             if (noContent == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ActivityBlackListBinding implements ViewBinding {
             LayoutNoContentBinding binding_noContent = LayoutNoContentBinding.bind(noContent);
 
             id = R.id.noInternet;
-            View noInternet = ViewFinder.findViewById(id, rootView);
+            View noInternet = ViewFinder.findChildViewById(id, rootView);
             if (noInternet == null) {
                 break missingId;
             }
@@ -102,19 +102,19 @@ public final class ActivityBlackListBinding implements ViewBinding {
             id = R.id.refresh;
             // A view of another type under this id throws ClassCastException instead of the
             // missing-view error.
-            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findViewById(id, rootView);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewFinder.findViewById(id, rootView);
+            RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            View titleView = ViewFinder.findViewById(id, rootView);
+            View titleView = ViewFinder.findChildViewById(id, rootView);
             if (titleView == null) {
                 break missingId;
             }

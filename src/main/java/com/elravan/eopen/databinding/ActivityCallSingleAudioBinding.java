@@ -135,91 +135,91 @@ public final class ActivityCallSingleAudioBinding implements ViewBinding {
       id = R.id.clAction;
       // The cast throws ClassCastException if the layout declares a different view type under this
       // id.
-      ConstraintLayout clAction = (ConstraintLayout) ViewFinder.find(R.id.clAction, rootView);
+      ConstraintLayout clAction = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clAction, rootView);
       if (clAction == null) {
         break missingId;
       }
 
       id = R.id.clBtn;
-      LinearLayoutCompat clBtn = (LinearLayoutCompat) ViewFinder.find(R.id.clBtn, rootView);
+      LinearLayoutCompat clBtn = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clBtn, rootView);
       if (clBtn == null) {
         break missingId;
       }
 
       id = R.id.clLocalVideo;
-      ConstraintLayout clLocalVideo = (ConstraintLayout) ViewFinder.find(R.id.clLocalVideo, rootView);
+      ConstraintLayout clLocalVideo = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clLocalVideo, rootView);
       if (clLocalVideo == null) {
         break missingId;
       }
 
       id = R.id.clMT;
-      LinearLayoutCompat clMT = (LinearLayoutCompat) ViewFinder.find(R.id.clMT, rootView);
+      LinearLayoutCompat clMT = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clMT, rootView);
       if (clMT == null) {
         break missingId;
       }
 
       id = R.id.clMic;
-      LinearLayoutCompat clMic = (LinearLayoutCompat) ViewFinder.find(R.id.clMic, rootView);
+      LinearLayoutCompat clMic = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clMic, rootView);
       if (clMic == null) {
         break missingId;
       }
 
       id = R.id.clRemoteInfo;
-      LinearLayoutCompat clRemoteInfo = (LinearLayoutCompat) ViewFinder.find(R.id.clRemoteInfo, rootView);
+      LinearLayoutCompat clRemoteInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clRemoteInfo, rootView);
       if (clRemoteInfo == null) {
         break missingId;
       }
 
       id = R.id.clStop;
-      LinearLayoutCompat clStop = (LinearLayoutCompat) ViewFinder.find(R.id.clStop, rootView);
+      LinearLayoutCompat clStop = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clStop, rootView);
       if (clStop == null) {
         break missingId;
       }
 
       id = R.id.ivBG;
-      AppCompatImageView ivBG = (AppCompatImageView) ViewFinder.find(R.id.ivBG, rootView);
+      AppCompatImageView ivBG = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBG, rootView);
       if (ivBG == null) {
         break missingId;
       }
 
       id = R.id.ivMT;
-      AppCompatImageView ivMT = (AppCompatImageView) ViewFinder.find(R.id.ivMT, rootView);
+      AppCompatImageView ivMT = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivMT, rootView);
       if (ivMT == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      AppCompatImageView ivMic = (AppCompatImageView) ViewFinder.find(R.id.ivMic, rootView);
+      AppCompatImageView ivMic = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivMic, rootView);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.ivRemoteHeader;
-      RImageView ivRemoteHeader = (RImageView) ViewFinder.find(R.id.ivRemoteHeader, rootView);
+      RImageView ivRemoteHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivRemoteHeader, rootView);
       if (ivRemoteHeader == null) {
         break missingId;
       }
 
       id = R.id.tvMT;
-      TextView tvMT = (TextView) ViewFinder.find(R.id.tvMT, rootView);
+      TextView tvMT = (TextView) ViewFinder.findChildViewById(R.id.tvMT, rootView);
       if (tvMT == null) {
         break missingId;
       }
 
       id = R.id.tvMic;
-      TextView tvMic = (TextView) ViewFinder.find(R.id.tvMic, rootView);
+      TextView tvMic = (TextView) ViewFinder.findChildViewById(R.id.tvMic, rootView);
       if (tvMic == null) {
         break missingId;
       }
 
       id = R.id.tvRemoteName;
-      TextView tvRemoteName = (TextView) ViewFinder.find(R.id.tvRemoteName, rootView);
+      TextView tvRemoteName = (TextView) ViewFinder.findChildViewById(R.id.tvRemoteName, rootView);
       if (tvRemoteName == null) {
         break missingId;
       }
 
       id = R.id.tvWaiting;
-      TextView tvWaiting = (TextView) ViewFinder.find(R.id.tvWaiting, rootView);
+      TextView tvWaiting = (TextView) ViewFinder.findChildViewById(R.id.tvWaiting, rootView);
       if (tvWaiting == null) {
         break missingId;
       }

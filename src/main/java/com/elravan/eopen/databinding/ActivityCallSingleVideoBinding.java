@@ -168,43 +168,43 @@ public final class ActivityCallSingleVideoBinding implements ViewBinding {
     // The lookup order fixes which id is reported when more than one is missing.
     missingId: {
       id = R.id.clAction;
-      ConstraintLayout clAction = (ConstraintLayout) ViewFinder.find(R.id.clAction, rootView);
+      ConstraintLayout clAction = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clAction, rootView);
       if (clAction == null) {
         break missingId;
       }
 
       id = R.id.clBtn;
-      ConstraintLayout clBtn = (ConstraintLayout) ViewFinder.find(R.id.clBtn, rootView);
+      ConstraintLayout clBtn = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clBtn, rootView);
       if (clBtn == null) {
         break missingId;
       }
 
       id = R.id.clCamera;
-      LinearLayoutCompat clCamera = (LinearLayoutCompat) ViewFinder.find(R.id.clCamera, rootView);
+      LinearLayoutCompat clCamera = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clCamera, rootView);
       if (clCamera == null) {
         break missingId;
       }
 
       id = R.id.clLocalVideo;
-      ConstraintLayout clLocalVideo = (ConstraintLayout) ViewFinder.find(R.id.clLocalVideo, rootView);
+      ConstraintLayout clLocalVideo = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clLocalVideo, rootView);
       if (clLocalVideo == null) {
         break missingId;
       }
 
       id = R.id.clMT;
-      LinearLayoutCompat clMT = (LinearLayoutCompat) ViewFinder.find(R.id.clMT, rootView);
+      LinearLayoutCompat clMT = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clMT, rootView);
       if (clMT == null) {
         break missingId;
       }
 
       id = R.id.clMic;
-      LinearLayoutCompat clMic = (LinearLayoutCompat) ViewFinder.find(R.id.clMic, rootView);
+      LinearLayoutCompat clMic = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clMic, rootView);
       if (clMic == null) {
         break missingId;
       }
 
       id = R.id.clRemoteInfo;
-      LinearLayoutCompat clRemoteInfo = (LinearLayoutCompat) ViewFinder.find(R.id.clRemoteInfo, rootView);
+      LinearLayoutCompat clRemoteInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clRemoteInfo, rootView);
       if (clRemoteInfo == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class ActivityCallSingleVideoBinding implements ViewBinding {
       id = R.id.clRemoteVideo;
       // The cast throws ClassCastException if the layout places a different view class under
       // clRemoteVideo.
-      RConstraintLayout clRemoteVideo = (RConstraintLayout) ViewFinder.find(R.id.clRemoteVideo, rootView);
+      RConstraintLayout clRemoteVideo = (RConstraintLayout) ViewFinder.findChildViewById(R.id.clRemoteVideo, rootView);
       if (clRemoteVideo == null) {
         break missingId;
       }
@@ -220,85 +220,85 @@ public final class ActivityCallSingleVideoBinding implements ViewBinding {
       id = R.id.clStop;
       // The cast to an image view throws if this layout's clStop is a container, as it is in the
       // audio call layout.
-      AppCompatImageView clStop = (AppCompatImageView) ViewFinder.find(R.id.clStop, rootView);
+      AppCompatImageView clStop = (AppCompatImageView) ViewFinder.findChildViewById(R.id.clStop, rootView);
       if (clStop == null) {
         break missingId;
       }
 
       id = R.id.ivBG;
-      AppCompatImageView ivBG = (AppCompatImageView) ViewFinder.find(R.id.ivBG, rootView);
+      AppCompatImageView ivBG = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBG, rootView);
       if (ivBG == null) {
         break missingId;
       }
 
       id = R.id.ivCamera;
-      AppCompatImageView ivCamera = (AppCompatImageView) ViewFinder.find(R.id.ivCamera, rootView);
+      AppCompatImageView ivCamera = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCamera, rootView);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ivMT;
-      AppCompatImageView ivMT = (AppCompatImageView) ViewFinder.find(R.id.ivMT, rootView);
+      AppCompatImageView ivMT = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivMT, rootView);
       if (ivMT == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      AppCompatImageView ivMic = (AppCompatImageView) ViewFinder.find(R.id.ivMic, rootView);
+      AppCompatImageView ivMic = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivMic, rootView);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.ivRemoteHeader;
-      RImageView ivRemoteHeader = (RImageView) ViewFinder.find(R.id.ivRemoteHeader, rootView);
+      RImageView ivRemoteHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivRemoteHeader, rootView);
       if (ivRemoteHeader == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch0;
-      AppCompatImageView ivSwitch0 = (AppCompatImageView) ViewFinder.find(R.id.ivSwitch0, rootView);
+      AppCompatImageView ivSwitch0 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSwitch0, rootView);
       if (ivSwitch0 == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch1;
-      AppCompatImageView ivSwitch1 = (AppCompatImageView) ViewFinder.find(R.id.ivSwitch1, rootView);
+      AppCompatImageView ivSwitch1 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSwitch1, rootView);
       if (ivSwitch1 == null) {
         break missingId;
       }
 
       id = R.id.llSwitch0;
-      LinearLayoutCompat llSwitch0 = (LinearLayoutCompat) ViewFinder.find(R.id.llSwitch0, rootView);
+      LinearLayoutCompat llSwitch0 = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llSwitch0, rootView);
       if (llSwitch0 == null) {
         break missingId;
       }
 
       id = R.id.tvCamera;
-      TextView tvCamera = (TextView) ViewFinder.find(R.id.tvCamera, rootView);
+      TextView tvCamera = (TextView) ViewFinder.findChildViewById(R.id.tvCamera, rootView);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tvMT;
-      TextView tvMT = (TextView) ViewFinder.find(R.id.tvMT, rootView);
+      TextView tvMT = (TextView) ViewFinder.findChildViewById(R.id.tvMT, rootView);
       if (tvMT == null) {
         break missingId;
       }
 
       id = R.id.tvMic;
-      TextView tvMic = (TextView) ViewFinder.find(R.id.tvMic, rootView);
+      TextView tvMic = (TextView) ViewFinder.findChildViewById(R.id.tvMic, rootView);
       if (tvMic == null) {
         break missingId;
       }
 
       id = R.id.tvRemoteName;
-      TextView tvRemoteName = (TextView) ViewFinder.find(R.id.tvRemoteName, rootView);
+      TextView tvRemoteName = (TextView) ViewFinder.findChildViewById(R.id.tvRemoteName, rootView);
       if (tvRemoteName == null) {
         break missingId;
       }
 
       id = R.id.tvWaiting;
-      TextView tvWaiting = (TextView) ViewFinder.find(R.id.tvWaiting, rootView);
+      TextView tvWaiting = (TextView) ViewFinder.findChildViewById(R.id.tvWaiting, rootView);
       if (tvWaiting == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class ActivityChangeAccountBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btnChange;
-      RTextView btnChange = (RTextView) ViewFinder.find(R.id.btnChange, rootView);
+      RTextView btnChange = (RTextView) ViewFinder.findChildViewById(R.id.btnChange, rootView);
       if (btnChange == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.find(R.id.titleView, rootView);
+      View titleView = ViewFinder.findChildViewById(R.id.titleView, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ActivityChangeAccountBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvAccount;
-      TextView tvAccount = (TextView) ViewFinder.find(R.id.tvAccount, rootView);
+      TextView tvAccount = (TextView) ViewFinder.findChildViewById(R.id.tvAccount, rootView);
       if (tvAccount == null) {
         break missingId;
       }

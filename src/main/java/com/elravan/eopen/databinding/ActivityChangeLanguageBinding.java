@@ -67,13 +67,13 @@ public final class ActivityChangeLanguageBinding implements ViewBinding {
     // rv is checked before titleView, so if both are absent only rv is reported.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.find(R.id.titleView, rootView);
+      View titleView = ViewFinder.findChildViewById(R.id.titleView, rootView);
       if (titleView == null) {
         break missingId;
       }

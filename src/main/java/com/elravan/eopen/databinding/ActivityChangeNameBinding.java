@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handle onto the views of activity_change_name. Every public field is non-null once

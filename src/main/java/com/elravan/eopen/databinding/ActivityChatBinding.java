@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handle onto the views of activity_chat. All fields are non-null because bind fails rather

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handle onto the views of activity_dk_wall. Every field is non-null, because bind throws on

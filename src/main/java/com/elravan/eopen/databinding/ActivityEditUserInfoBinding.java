@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handle onto activity_edit_user_info. Fields are never null because bind constructs only

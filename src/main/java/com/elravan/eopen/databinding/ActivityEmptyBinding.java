@@ -13,7 +13,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_empty: two included layouts, each exposed as its own binding.

@@ -18,7 +18,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handles to each view with an id in activity_feed_back. Instances come only from bind, so
@@ -118,43 +118,43 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     // holds the id of the failed lookup.
     missingId: {
       id = R.id.et;
-      AppCompatEditText et = (AppCompatEditText) ViewFinder.findView(id, rootView);
+      AppCompatEditText et = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      AppCompatEditText etPhone = (AppCompatEditText) ViewFinder.findView(id, rootView);
+      AppCompatEditText etPhone = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.ivKF;
-      AppCompatImageView ivKF = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivKF = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivKF == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayoutCompat llTitle = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rvImg;
-      RecyclerView rvImg = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rvImg = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvImg == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -163,25 +163,25 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      TextView tvSubmit = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubmit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.vTop;
-      View vTop = ViewFinder.findView(id, rootView);
+      View vTop = ViewFinder.findChildViewById(id, rootView);
       if (vTop == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elravan.lib_base.view.NoAnimRecyclerView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Bindings for activity_friend_list. noContent, noInternet and titleView are included layouts,
@@ -90,13 +90,13 @@ public final class ActivityFriendListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bv;
-      IMSideBarView bv = (IMSideBarView) ViewFinder.findView(id, rootView);
+      IMSideBarView bv = (IMSideBarView) ViewFinder.findChildViewById(id, rootView);
       if (bv == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      AppCompatImageView ivPlus = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivPlus = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPlus == null) {
         break missingId;
       }
@@ -104,14 +104,14 @@ public final class ActivityFriendListBinding implements ViewBinding {
       id = R.id.noContent;
       // Looked up as a plain View because the nested binding handles the included root. A missing
       // include fails here, before its own bind runs.
-      View noContent = ViewFinder.findView(id, rootView);
+      View noContent = ViewFinder.findChildViewById(id, rootView);
       if (noContent == null) {
         break missingId;
       }
       LayoutNoContentBinding binding_noContent = LayoutNoContentBinding.bind(noContent);
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.findView(id, rootView);
+      View noInternet = ViewFinder.findChildViewById(id, rootView);
       if (noInternet == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class ActivityFriendListBinding implements ViewBinding {
       id = R.id.rv;
       // The cast requires a NoAnimRecyclerView. A plain RecyclerView under this id throws
       // ClassCastException.
-      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findView(id, rootView);
+      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Bindings for activity_ftf_create_group: 31 required views. All are checked in bind, so every
@@ -200,19 +200,19 @@ public final class ActivityFtfCreateGroupBinding implements ViewBinding {
     // Every break lands after this block with id set to the lookup that returned null.
     missingId: {
       id = R.id.cl1;
-      ConstraintLayout cl1 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout cl1 = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cl1 == null) {
         break missingId;
       }
 
       id = R.id.cl2;
-      ConstraintLayout cl2 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout cl2 = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cl2 == null) {
         break missingId;
       }
 
       id = R.id.cl3;
-      ConstraintLayout cl3 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout cl3 = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cl3 == null) {
         break missingId;
       }
@@ -220,7 +220,7 @@ public final class ActivityFtfCreateGroupBinding implements ViewBinding {
       // Resource names here are snake_case while the fields are camelCase. Renaming an id in the
       // layout means changing the R.id reference, not the field.
       id = R.id.cl_num;
-      ConstraintLayout clNum = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clNum = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clNum == null) {
         break missingId;
       }
@@ -228,61 +228,61 @@ public final class ActivityFtfCreateGroupBinding implements ViewBinding {
       id = R.id.iv1;
       // iv1 to iv4 are declared as RView. The cast throws ClassCastException if the layout puts
       // another view type under these ids.
-      RView iv1 = (RView) ViewFinder.findView(id, rootView);
+      RView iv1 = (RView) ViewFinder.findChildViewById(id, rootView);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      RView iv2 = (RView) ViewFinder.findView(id, rootView);
+      RView iv2 = (RView) ViewFinder.findChildViewById(id, rootView);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      RView iv3 = (RView) ViewFinder.findView(id, rootView);
+      RView iv3 = (RView) ViewFinder.findChildViewById(id, rootView);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv4;
-      RView iv4 = (RView) ViewFinder.findView(id, rootView);
+      RView iv4 = (RView) ViewFinder.findChildViewById(id, rootView);
       if (iv4 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_b1;
-      LinearLayoutCompat llB1 = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llB1 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llB1 == null) {
         break missingId;
       }
 
       id = R.id.ll_b2;
-      LinearLayoutCompat llB2 = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llB2 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llB2 == null) {
         break missingId;
       }
 
       id = R.id.ll_b3;
-      LinearLayoutCompat llB3 = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llB3 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llB3 == null) {
         break missingId;
       }
 
       id = R.id.ll_b4;
-      LinearLayoutCompat llB4 = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llB4 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llB4 == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
@@ -290,7 +290,7 @@ public final class ActivityFtfCreateGroupBinding implements ViewBinding {
       // This layout names the include title_view, unlike titleView in the other bindings. Each
       // binding must use its own layout's id.
       id = R.id.title_view;
-      View titleView = ViewFinder.findView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -300,98 +300,98 @@ public final class ActivityFtfCreateGroupBinding implements ViewBinding {
       // tv0 to tv9 are each required separately. Removing any one of them from the layout makes
       // bind throw.
       id = R.id.tv0;
-      TextView tv0 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv0 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv4 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv5 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv6 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv7 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv8 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv9;
-      TextView tv9 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv9 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv9 == null) {
         break missingId;
       }
 
       id = R.id.tv_go_in;
       // Only tvGoIn is cast to RTextView. The other text fields accept any TextView.
-      RTextView tvGoIn = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvGoIn = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGoIn == null) {
         break missingId;
       }
 
       id = R.id.tv_input1;
-      TextView tvInput1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvInput1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvInput1 == null) {
         break missingId;
       }
 
       id = R.id.tv_input2;
-      TextView tvInput2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvInput2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvInput2 == null) {
         break missingId;
       }
 
       id = R.id.tv_input3;
-      TextView tvInput3 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvInput3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvInput3 == null) {
         break missingId;
       }
 
       id = R.id.tv_input4;
-      TextView tvInput4 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvInput4 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvInput4 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTip == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed access to the views of activity_group_member_setting. Every field is assigned once, in
@@ -67,13 +67,13 @@ public final class ActivityGroupMemberSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.find(id, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }

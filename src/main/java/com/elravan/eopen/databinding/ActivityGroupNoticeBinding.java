@@ -17,7 +17,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_group_notice. Lookups run in field order, so when several views are missing
@@ -83,25 +83,25 @@ public final class ActivityGroupNoticeBinding implements ViewBinding {
       id = R.id.et_group_notice;
       // A view with this id but another class fails the cast with ClassCastException instead of
       // the missing-view error below.
-      AppCompatEditText etGroupNotice = (AppCompatEditText) ViewFinder.find(id, rootView);
+      AppCompatEditText etGroupNotice = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (etGroupNotice == null) {
         break missingId;
       }
 
       id = R.id.ll_group_bottom_tip;
-      LinearLayoutCompat llGroupBottomTip = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llGroupBottomTip = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGroupBottomTip == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) ViewFinder.find(id, rootView);
+      NestedScrollView nsv = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityGroupNoticeBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tv_group_notice;
-      TextView tvGroupNotice = (TextView) ViewFinder.find(id, rootView);
+      TextView tvGroupNotice = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGroupNotice == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_input_new_account, with fifteen required views plus the root. Removing any
@@ -126,37 +126,37 @@ public final class ActivityInputNewAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etInputAccount;
-      AppCompatEditText etInputAccount = (AppCompatEditText) ViewFinder.find(id, rootView);
+      AppCompatEditText etInputAccount = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (etInputAccount == null) {
         break missingId;
       }
 
       id = R.id.etInputCode;
-      AppCompatEditText etInputCode = (AppCompatEditText) ViewFinder.find(id, rootView);
+      AppCompatEditText etInputCode = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (etInputCode == null) {
         break missingId;
       }
 
       id = R.id.etInputPhone;
-      AppCompatEditText etInputPhone = (AppCompatEditText) ViewFinder.find(id, rootView);
+      AppCompatEditText etInputPhone = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (etInputPhone == null) {
         break missingId;
       }
 
       id = R.id.llInputAccount;
-      LinearLayoutCompat llInputAccount = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llInputAccount = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llInputAccount == null) {
         break missingId;
       }
 
       id = R.id.llInputCode;
-      LinearLayoutCompat llInputCode = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llInputCode = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llInputCode == null) {
         break missingId;
       }
 
       id = R.id.llInputPhone;
-      LinearLayoutCompat llInputPhone = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llInputPhone = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llInputPhone == null) {
         break missingId;
       }
@@ -164,14 +164,14 @@ public final class ActivityInputNewAccountBinding implements ViewBinding {
       // Unlike the other bindings here, this layout must give its title include the id titleView,
       // not title_view. The two are separate resource ids.
       id = R.id.titleView;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvGetCode;
-      TextView tvGetCode = (TextView) ViewFinder.find(id, rootView);
+      TextView tvGetCode = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGetCode == null) {
         break missingId;
       }
@@ -179,19 +179,19 @@ public final class ActivityInputNewAccountBinding implements ViewBinding {
       id = R.id.tvOK;
       // tvOK must be an RTextView in the layout, not a plain TextView, or this cast throws
       // ClassCastException.
-      RTextView tvOK = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvOK = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOK == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTip1;
-      TextView tvTip1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTip1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTip1 == null) {
         break missingId;
       }
@@ -199,25 +199,25 @@ public final class ActivityInputNewAccountBinding implements ViewBinding {
       // view1 to view4 are bound as plain View, so a view of any class with these ids passes the
       // check.
       id = R.id.view1;
-      View view1 = ViewFinder.find(id, rootView);
+      View view1 = ViewFinder.findChildViewById(id, rootView);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.find(id, rootView);
+      View view2 = ViewFinder.findChildViewById(id, rootView);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.find(id, rootView);
+      View view3 = ViewFinder.findChildViewById(id, rootView);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ViewFinder.find(id, rootView);
+      View view4 = ViewFinder.findChildViewById(id, rootView);
       if (view4 == null) {
         break missingId;
       }

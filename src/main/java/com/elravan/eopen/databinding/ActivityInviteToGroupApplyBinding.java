@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_invite_to_group_apply: a SmartRefreshLayout, a RecyclerView and the
@@ -74,19 +74,19 @@ public final class ActivityInviteToGroupApplyBinding implements ViewBinding {
       id = R.id.refresh;
       // The refresh layout must be a SmartRefreshLayout, or the cast throws before rv is looked
       // up.
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.find(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }

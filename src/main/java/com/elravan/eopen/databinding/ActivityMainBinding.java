@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_main. It holds twenty-two views besides the root, all required, so the
@@ -163,13 +163,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // btnTest is required like every other view here, so the button must stay in the layout for
       // bind to succeed.
       id = R.id.btnTest;
-      Button btnTest = (Button) ViewFinder.find(id, rootView);
+      Button btnTest = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.clFriend;
-      ConstraintLayout clFriend = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clFriend = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clFriend == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.clFriendCount;
       // clFriendCount and clNewMsgCount must be RConstraintLayout in the layout. A plain
       // ConstraintLayout with these ids makes the cast throw ClassCastException.
-      RConstraintLayout clFriendCount = (RConstraintLayout) ViewFinder.find(id, rootView);
+      RConstraintLayout clFriendCount = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clFriendCount == null) {
         break missingId;
       }
 
       id = R.id.clNewMsgCount;
-      RConstraintLayout clNewMsgCount = (RConstraintLayout) ViewFinder.find(id, rootView);
+      RConstraintLayout clNewMsgCount = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clNewMsgCount == null) {
         break missingId;
       }
 
       id = R.id.clSide;
-      ConstraintLayout clSide = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clSide = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clSide == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.find(id, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
@@ -203,55 +203,55 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.ivFriend;
       // The four icon views are RView. A different class under ivFriend, ivHome, ivMine or ivSide
       // fails the cast instead of reporting a missing id.
-      RView ivFriend = (RView) ViewFinder.find(id, rootView);
+      RView ivFriend = (RView) ViewFinder.findChildViewById(id, rootView);
       if (ivFriend == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      RView ivHome = (RView) ViewFinder.find(id, rootView);
+      RView ivHome = (RView) ViewFinder.findChildViewById(id, rootView);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivMine;
-      RView ivMine = (RView) ViewFinder.find(id, rootView);
+      RView ivMine = (RView) ViewFinder.findChildViewById(id, rootView);
       if (ivMine == null) {
         break missingId;
       }
 
       id = R.id.ivSide;
-      RView ivSide = (RView) ViewFinder.find(id, rootView);
+      RView ivSide = (RView) ViewFinder.findChildViewById(id, rootView);
       if (ivSide == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llFriend;
-      LinearLayoutCompat llFriend = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llFriend = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llFriend == null) {
         break missingId;
       }
 
       id = R.id.llHome;
-      LinearLayoutCompat llHome = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llHome = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llHome == null) {
         break missingId;
       }
 
       id = R.id.llMine;
-      LinearLayoutCompat llMine = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llMine = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llMine == null) {
         break missingId;
       }
 
       id = R.id.llSide;
-      LinearLayoutCompat llSide = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llSide = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llSide == null) {
         break missingId;
       }
@@ -262,37 +262,37 @@ public final class ActivityMainBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tvFriend;
-      TextView tvFriend = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFriend = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvFriend == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHome = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tvMine;
-      TextView tvMine = (TextView) ViewFinder.find(id, rootView);
+      TextView tvMine = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMine == null) {
         break missingId;
       }
 
       id = R.id.tvNewFriendCount;
-      TextView tvNewFriendCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNewFriendCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNewFriendCount == null) {
         break missingId;
       }
 
       id = R.id.tvNewMsgCount;
-      TextView tvNewMsgCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNewMsgCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNewMsgCount == null) {
         break missingId;
       }
 
       id = R.id.tvSide;
-      TextView tvSide = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSide = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSide == null) {
         break missingId;
       }

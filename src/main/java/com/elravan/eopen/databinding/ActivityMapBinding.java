@@ -104,55 +104,55 @@ public final class ActivityMapBinding implements ViewBinding {
     // Views are checked in field order, so only the first missing one is named.
     missingId: {
       id = R.id.bannerDK;
-      XBanner bannerDK = (XBanner) ViewFinder.find(R.id.bannerDK, rootView);
+      XBanner bannerDK = (XBanner) ViewFinder.findChildViewById(R.id.bannerDK, rootView);
       if (bannerDK == null) {
         break missingId;
       }
 
       id = R.id.bannerLD;
-      XBanner bannerLD = (XBanner) ViewFinder.find(R.id.bannerLD, rootView);
+      XBanner bannerLD = (XBanner) ViewFinder.findChildViewById(R.id.bannerLD, rootView);
       if (bannerLD == null) {
         break missingId;
       }
 
       id = R.id.clBack;
-      CardView clBack = (CardView) ViewFinder.find(R.id.clBack, rootView);
+      CardView clBack = (CardView) ViewFinder.findChildViewById(R.id.clBack, rootView);
       if (clBack == null) {
         break missingId;
       }
 
       id = R.id.clTabParent;
-      RConstraintLayout clTabParent = (RConstraintLayout) ViewFinder.find(R.id.clTabParent, rootView);
+      RConstraintLayout clTabParent = (RConstraintLayout) ViewFinder.findChildViewById(R.id.clTabParent, rootView);
       if (clTabParent == null) {
         break missingId;
       }
 
       id = R.id.mv;
-      MapView mv = (MapView) ViewFinder.find(R.id.mv, rootView);
+      MapView mv = (MapView) ViewFinder.findChildViewById(R.id.mv, rootView);
       if (mv == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvDK;
-      RTextView tvDK = (RTextView) ViewFinder.find(R.id.tvDK, rootView);
+      RTextView tvDK = (RTextView) ViewFinder.findChildViewById(R.id.tvDK, rootView);
       if (tvDK == null) {
         break missingId;
       }
 
       id = R.id.tvLD;
-      RTextView tvLD = (RTextView) ViewFinder.find(R.id.tvLD, rootView);
+      RTextView tvLD = (RTextView) ViewFinder.findChildViewById(R.id.tvLD, rootView);
       if (tvLD == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      View viewTop = ViewFinder.find(R.id.viewTop, rootView);
+      View viewTop = ViewFinder.findChildViewById(R.id.viewTop, rootView);
       if (viewTop == null) {
         break missingId;
       }

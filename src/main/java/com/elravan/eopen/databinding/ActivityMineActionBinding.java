@@ -119,25 +119,25 @@ public final class ActivityMineActionBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in the order below.
     missingId: {
       id = R.id.container;
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.find(R.id.container, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(R.id.container, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.llFans;
-      ConstraintLayout llFans = (ConstraintLayout) ViewFinder.find(R.id.llFans, rootView);
+      ConstraintLayout llFans = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llFans, rootView);
       if (llFans == null) {
         break missingId;
       }
 
       id = R.id.llFollow;
-      ConstraintLayout llFollow = (ConstraintLayout) ViewFinder.find(R.id.llFollow, rootView);
+      ConstraintLayout llFollow = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llFollow, rootView);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.llFriend;
-      ConstraintLayout llFriend = (ConstraintLayout) ViewFinder.find(R.id.llFriend, rootView);
+      ConstraintLayout llFriend = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llFriend, rootView);
       if (llFriend == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class ActivityMineActionBinding implements ViewBinding {
       id = R.id.titleView;
       // Looked up by R.id.titleView, the id the include carries in this layout. The null check
       // runs before the nested bind, so a missing include reports this id.
-      View titleView = ViewFinder.find(R.id.titleView, rootView);
+      View titleView = ViewFinder.findChildViewById(R.id.titleView, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -154,43 +154,43 @@ public final class ActivityMineActionBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvFans;
-      TextView tvFans = (TextView) ViewFinder.find(R.id.tvFans, rootView);
+      TextView tvFans = (TextView) ViewFinder.findChildViewById(R.id.tvFans, rootView);
       if (tvFans == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      TextView tvFollow = (TextView) ViewFinder.find(R.id.tvFollow, rootView);
+      TextView tvFollow = (TextView) ViewFinder.findChildViewById(R.id.tvFollow, rootView);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvFriend;
-      TextView tvFriend = (TextView) ViewFinder.find(R.id.tvFriend, rootView);
+      TextView tvFriend = (TextView) ViewFinder.findChildViewById(R.id.tvFriend, rootView);
       if (tvFriend == null) {
         break missingId;
       }
 
       id = R.id.vFans;
-      RView vFans = (RView) ViewFinder.find(R.id.vFans, rootView);
+      RView vFans = (RView) ViewFinder.findChildViewById(R.id.vFans, rootView);
       if (vFans == null) {
         break missingId;
       }
 
       id = R.id.vFollow;
-      RView vFollow = (RView) ViewFinder.find(R.id.vFollow, rootView);
+      RView vFollow = (RView) ViewFinder.findChildViewById(R.id.vFollow, rootView);
       if (vFollow == null) {
         break missingId;
       }
 
       id = R.id.vFriend;
-      RView vFriend = (RView) ViewFinder.find(R.id.vFriend, rootView);
+      RView vFriend = (RView) ViewFinder.findChildViewById(R.id.vFriend, rootView);
       if (vFriend == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) ViewFinder.find(R.id.vp2, rootView);
+      ViewPager2 vp2 = (ViewPager2) ViewFinder.findChildViewById(R.id.vp2, rootView);
       if (vp2 == null) {
         break missingId;
       }

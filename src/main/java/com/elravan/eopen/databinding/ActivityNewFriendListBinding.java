@@ -82,19 +82,19 @@ public final class ActivityNewFriendListBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break carries the id of the first missing view.
     missingId: {
       id = R.id.cl1;
-      ConstraintLayout cl1 = (ConstraintLayout) ViewFinder.find(R.id.cl1, rootView);
+      ConstraintLayout cl1 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl1, rootView);
       if (cl1 == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.find(R.id.refresh, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.refresh, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.find(R.id.rv, rootView);
+      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildViewById(R.id.rv, rootView);
       if (rv == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ActivityNewFriendListBinding implements ViewBinding {
       // Uses the snake_case id R.id.search_view even though the field is named searchView.
       // Renaming one without the other makes this lookup fail.
       id = R.id.search_view;
-      View searchView = ViewFinder.find(R.id.search_view, rootView);
+      View searchView = ViewFinder.findChildViewById(R.id.search_view, rootView);
       if (searchView == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityNewFriendListBinding implements ViewBinding {
       LayoutSearchViewBinding binding_searchView = LayoutSearchViewBinding.bind(searchView);
 
       id = R.id.title_view;
-      View titleView = ViewFinder.find(R.id.title_view, rootView);
+      View titleView = ViewFinder.findChildViewById(R.id.title_view, rootView);
       if (titleView == null) {
         break missingId;
       }

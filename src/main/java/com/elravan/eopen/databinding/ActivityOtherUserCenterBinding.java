@@ -60,7 +60,7 @@ public final class ActivityOtherUserCenterBinding implements ViewBinding {
     // There is only one required view, so a break here always reports R.id.container.
     missingId: {
       id = R.id.container;
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.find(R.id.container, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(R.id.container, rootView);
       if (container == null) {
         break missingId;
       }

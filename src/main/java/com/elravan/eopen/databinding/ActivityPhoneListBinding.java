@@ -82,19 +82,19 @@ public final class ActivityPhoneListBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.find(R.id.refresh, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.refresh, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      View searchView = ViewFinder.find(R.id.search_view, rootView);
+      View searchView = ViewFinder.findChildViewById(R.id.search_view, rootView);
       if (searchView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivityPhoneListBinding implements ViewBinding {
       LayoutSearchViewBinding binding_searchView = LayoutSearchViewBinding.bind(searchView);
 
       id = R.id.title_view;
-      View titleView = ViewFinder.find(R.id.title_view, rootView);
+      View titleView = ViewFinder.findChildViewById(R.id.title_view, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ActivityPhoneListBinding implements ViewBinding {
 
       id = R.id.view;
       // Not cast, so any view type carrying R.id.view satisfies this check.
-      View view = ViewFinder.find(R.id.view, rootView);
+      View view = ViewFinder.findChildViewById(R.id.view, rootView);
       if (view == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handles to the views of R.layout.activity_publish. Only bind builds an instance, and it
@@ -228,19 +228,19 @@ public final class ActivityPublishBinding implements ViewBinding {
     // missing view, and only a break can reach the throw.
     missingId: {
       id = R.id.clAddParent;
-      RConstraintLayout clAddParent = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout clAddParent = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clAddParent == null) {
         break missingId;
       }
 
       id = R.id.clEtParent;
-      RConstraintLayout clEtParent = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout clEtParent = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clEtParent == null) {
         break missingId;
       }
 
       id = R.id.clLocation;
-      LinearLayoutCompat clLocation = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat clLocation = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (clLocation == null) {
         break missingId;
       }
@@ -250,7 +250,7 @@ public final class ActivityPublishBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.clPicCoverParent;
-      RConstraintLayout clPicCoverParent = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout clPicCoverParent = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clPicCoverParent == null) {
         break missingId;
       }
@@ -258,115 +258,115 @@ public final class ActivityPublishBinding implements ViewBinding {
       // The layout id is cl_publish while the field is clPublish. Renaming either one breaks the
       // lookup.
       id = R.id.cl_publish;
-      RLinearLayout clPublish = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout clPublish = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (clPublish == null) {
         break missingId;
       }
 
       id = R.id.clResource;
-      ConstraintLayout clResource = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clResource = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clResource == null) {
         break missingId;
       }
 
       id = R.id.etContent;
-      AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+      AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      RImageView ivAdd = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivAdd = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivETOpen;
-      AppCompatImageView ivETOpen = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivETOpen = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivETOpen == null) {
         break missingId;
       }
 
       id = R.id.ivIconLocation;
-      TextView ivIconLocation = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView ivIconLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ivIconLocation == null) {
         break missingId;
       }
 
       id = R.id.ivLocationRight;
-      AppCompatImageView ivLocationRight = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivLocationRight = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivLocationRight == null) {
         break missingId;
       }
 
       id = R.id.ivPicCover;
-      RImageView ivPicCover = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivPicCover = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPicCover == null) {
         break missingId;
       }
 
       id = R.id.llDraft;
-      RLinearLayout llDraft = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout llDraft = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llDraft == null) {
         break missingId;
       }
 
       id = R.id.llETOpen;
-      RLinearLayout llETOpen = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout llETOpen = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llETOpen == null) {
         break missingId;
       }
 
       id = R.id.llEdit;
-      LinearLayoutCompat llEdit = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llEdit = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.llEditCover;
-      RLinearLayout llEditCover = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout llEditCover = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llEditCover == null) {
         break missingId;
       }
 
       id = R.id.llEditVideo;
-      RLinearLayout llEditVideo = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout llEditVideo = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llEditVideo == null) {
         break missingId;
       }
 
       id = R.id.llHTopic;
-      LinearLayoutCompat llHTopic = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llHTopic = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llHTopic == null) {
         break missingId;
       }
 
       id = R.id.llLock;
-      LinearLayoutCompat llLock = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llLock = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llLock == null) {
         break missingId;
       }
 
       id = R.id.llTopic;
-      ConstraintLayout llTopic = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout llTopic = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTopic == null) {
         break missingId;
       }
 
       id = R.id.rvResource;
-      NoAnimRecyclerView rvResource = (NoAnimRecyclerView) ViewFinder.findChildView(id, rootView);
+      NoAnimRecyclerView rvResource = (NoAnimRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvResource == null) {
         break missingId;
       }
 
       id = R.id.rvVTopic;
-      NoAnimRecyclerView rvVTopic = (NoAnimRecyclerView) ViewFinder.findChildView(id, rootView);
+      NoAnimRecyclerView rvVTopic = (NoAnimRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvVTopic == null) {
         break missingId;
       }
 
       id = R.id.svHTopic;
-      HorizontalScrollView svHTopic = (HorizontalScrollView) ViewFinder.findChildView(id, rootView);
+      HorizontalScrollView svHTopic = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
       if (svHTopic == null) {
         break missingId;
       }
@@ -374,7 +374,7 @@ public final class ActivityPublishBinding implements ViewBinding {
       // titleView is the root of an included layout. Only that root is found here; its own
       // children are bound by LayoutTitleViewBinding.
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -383,49 +383,49 @@ public final class ActivityPublishBinding implements ViewBinding {
       LayoutTitleViewBinding bindingTitleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvETOpen;
-      RTextView tvETOpen = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvETOpen = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvETOpen == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      RTextView tvLocation = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvLocation = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLockName;
-      TextView tvLockName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLockName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLockName == null) {
         break missingId;
       }
 
       id = R.id.tvLockStatus;
-      TextView tvLockStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLockStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLockStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPublishSmall;
-      RTextView tvPublishSmall = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvPublishSmall = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPublishSmall == null) {
         break missingId;
       }
 
       id = R.id.tvTopic;
-      RTextView tvTopic = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvTopic = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewFinder.findChildView(id, rootView);
+      View viewLine = ViewFinder.findChildViewById(id, rootView);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewLock;
-      View viewLock = ViewFinder.findChildView(id, rootView);
+      View viewLock = ViewFinder.findChildViewById(id, rootView);
       if (viewLock == null) {
         break missingId;
       }

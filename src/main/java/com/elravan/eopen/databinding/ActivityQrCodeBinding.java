@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handles to the views of R.layout.activity_qr_code, all non-null once bind returns. Single
@@ -123,37 +123,37 @@ public final class ActivityQrCodeBinding implements ViewBinding {
       // Ids in this layout are snake_case while the fields are camelCase. The lookups depend on
       // the layout's ids, so the names must match the XML, not the fields.
       id = R.id.cl_view_group_parent;
-      ConstraintLayout clViewGroupParent = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clViewGroupParent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clViewGroupParent == null) {
         break missingId;
       }
 
       id = R.id.cl_view_single_parent;
-      ConstraintLayout clViewSingleParent = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clViewSingleParent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clViewSingleParent == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      RImageView ivHeader = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_header_group;
-      RImageView ivHeaderGroup = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivHeaderGroup = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeaderGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      AppCompatImageView ivQrCode = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivQrCode = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code_group;
-      AppCompatImageView ivQrCodeGroup = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivQrCodeGroup = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivQrCodeGroup == null) {
         break missingId;
       }
@@ -161,13 +161,13 @@ public final class ActivityQrCodeBinding implements ViewBinding {
       id = R.id.iv_save;
       // Looked up as a TextView. The layout must declare a TextView or a subclass here, or the
       // cast throws ClassCastException.
-      TextView ivSave = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView ivSave = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      TextView ivScan = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView ivScan = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ivScan == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
       // This id is title_view, unlike titleView in the other layouts. The included layout's root
       // is found here and its children are bound by LayoutTitleViewBinding.
       id = R.id.title_view;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -183,25 +183,25 @@ public final class ActivityQrCodeBinding implements ViewBinding {
       LayoutTitleViewBinding bindingTitleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_group;
-      TextView tvNameGroup = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNameGroup = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNameGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_time_group;
-      TextView tvTimeGroup = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTimeGroup = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTimeGroup == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handles to the views of R.layout.activity_record. Every field is non-null once bind
@@ -96,13 +96,13 @@ public final class ActivityRecordBinding implements ViewBinding {
       id = R.id.container;
       // The cast requires the layout to declare a FragmentContainerView here; any other container
       // class throws ClassCastException.
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildView(id, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.llSelectType;
-      LinearLayoutCompat llSelectType = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llSelectType = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llSelectType == null) {
         break missingId;
       }
@@ -110,26 +110,26 @@ public final class ActivityRecordBinding implements ViewBinding {
       id = R.id.titleView;
       // Root of the included title layout; its children are bound by the nested
       // LayoutTitleViewBinding.bind.
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleViewBinding bindingTitleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvAudio;
-      TextView tvAudio = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAudio = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAudio == null) {
         break missingId;
       }
 
       id = R.id.tvImage;
-      TextView tvImage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvImage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvImage == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      TextView tvVideo = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvVideo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVideo == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ActivityRecordBinding implements ViewBinding {
       id = R.id.view;
       // The field and the layout id are both named view, and the layout must declare an RView
       // there.
-      RView view = (RView) ViewFinder.findChildView(id, rootView);
+      RView view = (RView) ViewFinder.findChildViewById(id, rootView);
       if (view == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Views of the report screen layout. Every public field is set once by bind and is non-null
@@ -106,31 +106,31 @@ public final class ActivityReportBinding implements ViewBinding {
       id = R.id.et;
       // The cast sets the required type. A view with this ID but another type throws
       // ClassCastException here, not the missing-view error.
-      REditText et = (REditText) ViewFinder.findChildView(id, rootView);
+      REditText et = (REditText) ViewFinder.findChildViewById(id, rootView);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.llPic;
-      LinearLayoutCompat llPic = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llPic = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llPic == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rvImg;
-      RecyclerView rvImg = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvImg = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvImg == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class ActivityReportBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      RTextView tvSubmit = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvSubmit = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitTop;
-      RTextView tvSubmitTop = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvSubmitTop = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSubmitTop == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Views of the add-friend request screen. After bind returns, every public field is non-null.
@@ -94,25 +94,25 @@ public final class ActivityRequestAddFriendBinding implements ViewBinding {
       // Layout IDs here are snake_case while the fields are camelCase. If an ID is renamed in the
       // layout, this R.id reference must change, independent of the field name.
       id = R.id.cl_input_parent1;
-      RConstraintLayout clInputParent1 = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout clInputParent1 = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clInputParent1 == null) {
         break missingId;
       }
 
       id = R.id.et1;
-      AppCompatEditText et1 = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+      AppCompatEditText et1 = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (et1 == null) {
         break missingId;
       }
 
       id = R.id.et2;
-      AppCompatEditText et2 = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+      AppCompatEditText et2 = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (et2 == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class ActivityRequestAddFriendBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tv_send;
-      RTextView tvSend = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvSend = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tv_tip1;
-      TextView tvTip1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTip1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip2;
-      TextView tvTip2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTip2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTip2 == null) {
         break missingId;
       }

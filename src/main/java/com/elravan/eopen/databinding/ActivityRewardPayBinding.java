@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Views of the reward payment screen. Every public field is non-null once bind returns.
@@ -90,25 +90,25 @@ public final class ActivityRewardPayBinding implements ViewBinding {
     // below reports.
     missingId: {
       id = R.id.iv1;
-      AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      RLinearLayout ll1 = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout ll1 = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      RLinearLayout ll2 = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout ll2 = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ActivityRewardPayBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvPay;
-      RTextView tvPay = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvPay = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView tvReward = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvReward = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvReward == null) {
         break missingId;
       }

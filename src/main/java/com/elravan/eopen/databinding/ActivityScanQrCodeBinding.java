@@ -17,7 +17,7 @@ import com.king.view.viewfinderview.ViewfinderView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Views of the QR scanning screen, including a camera PreviewView and a ViewfinderView. All public
@@ -93,39 +93,39 @@ public final class ActivityScanQrCodeBinding implements ViewBinding {
       id = R.id.clQRCode;
       // The cast, not the field name, fixes the type: clQRCode must be an AppCompatImageView in
       // the layout.
-      AppCompatImageView clQRCode = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView clQRCode = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (clQRCode == null) {
         break missingId;
       }
 
       id = R.id.ivChoosePic;
-      AppCompatImageView ivChoosePic = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivChoosePic = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivChoosePic == null) {
         break missingId;
       }
 
       id = R.id.ivFlashlight;
       // Declared as plain ImageView, so any ImageView subclass in the layout passes this cast.
-      ImageView ivFlashlight = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivFlashlight = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFlashlight == null) {
         break missingId;
       }
 
       id = R.id.previewView;
-      PreviewView previewView = (PreviewView) ViewFinder.findChildView(id, rootView);
+      PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(id, rootView);
       if (previewView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.viewfinderView;
-      ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.findChildView(id, rootView);
+      ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.findChildViewById(id, rootView);
       if (viewfinderView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Views of the scan result screen: nineteen views plus the root, all non-null after a successful
@@ -156,20 +156,20 @@ public final class ActivityScanResultBinding implements ViewBinding {
       // Layout IDs here mix snake_case (cl_close, iv_bg, tv_result_tipTop) and camelCase. Each
       // reference must match the layout's spelling exactly, whatever the field is called.
       id = R.id.cl_close;
-      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clClose == null) {
         break missingId;
       }
 
       id = R.id.clEmpty;
       // The cast, not the name, sets the type: clEmpty must be a LinearLayoutCompat.
-      LinearLayoutCompat clEmpty = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat clEmpty = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (clEmpty == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clTop == null) {
         break missingId;
       }
@@ -177,43 +177,43 @@ public final class ActivityScanResultBinding implements ViewBinding {
       id = R.id.container;
       // Only the container view is resolved here; this binding does nothing with any fragment
       // placed in it.
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildView(id, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      AppCompatImageView ivBg = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close_arrow;
-      AppCompatImageView ivCloseArrow = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivCloseArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCloseArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_result_tip;
-      AppCompatImageView ivResultTip = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivResultTip = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivResultTip == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayoutCompat ll1 = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat ll1 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.llCheckIn;
-      LinearLayoutCompat llCheckIn = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llCheckIn = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llCheckIn == null) {
         break missingId;
       }
 
       id = R.id.llGoToMark;
-      LinearLayoutCompat llGoToMark = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llGoToMark = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGoToMark == null) {
         break missingId;
       }
@@ -221,13 +221,13 @@ public final class ActivityScanResultBinding implements ViewBinding {
       id = R.id.llTopParent;
       // llTopParent must be a ConstraintLayout in the layout, or this cast throws
       // ClassCastException.
-      ConstraintLayout llTopParent = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout llTopParent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTopParent == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+      NestedScrollView nsv = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
       if (nsv == null) {
         break missingId;
       }
@@ -235,44 +235,44 @@ public final class ActivityScanResultBinding implements ViewBinding {
       id = R.id.refresh;
       // A view with this ID that is not a SmartRefreshLayout fails with ClassCastException rather
       // than the missing-view error.
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildView(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvChance;
-      TextView tvChance = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvChance = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvChance == null) {
         break missingId;
       }
 
       id = R.id.tv_result_tip;
-      TextView tvResultTip = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvResultTip = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvResultTip == null) {
         break missingId;
       }
 
       id = R.id.tv_result_tipTop;
-      TextView tvResultTipTop = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvResultTipTop = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvResultTipTop == null) {
         break missingId;
       }
 
       id = R.id.vTop1;
       // No cast, so only the presence of a view with this ID is checked.
-      View vTop1 = ViewFinder.findChildView(id, rootView);
+      View vTop1 = ViewFinder.findChildViewById(id, rootView);
       if (vTop1 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elravan.lib_base.view.NoAnimRecyclerView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_search. Every field is non-null, because bind never builds
@@ -68,25 +68,25 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clTop;
-      LinearLayoutCompat clTop = ViewFinder.findChild(id, rootView);
+      LinearLayoutCompat clTop = ViewFinder.findChildViewById(id, rootView);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayoutCompat llEmpty = ViewFinder.findChild(id, rootView);
+      LinearLayoutCompat llEmpty = ViewFinder.findChildViewById(id, rootView);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      NoAnimRecyclerView rv = ViewFinder.findChild(id, rootView);
+      NoAnimRecyclerView rv = ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      View searchView = ViewFinder.findChild(id, rootView);
+      View searchView = ViewFinder.findChildViewById(id, rootView);
       if (searchView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       LayoutSearchViewBinding binding_searchView = LayoutSearchViewBinding.bind(searchView);
 
       id = R.id.tvCancel;
-      TextView tvCancel = ViewFinder.findChild(id, rootView);
+      TextView tvCancel = ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       // The resource id is tv_search_content while the field is tvSearchContent. Renaming one does
       // not rename the other.
       id = R.id.tv_search_content;
-      TextView tvSearchContent = ViewFinder.findChild(id, rootView);
+      TextView tvSearchContent = ViewFinder.findChildViewById(id, rootView);
       if (tvSearchContent == null) {
         break missingId;
       }

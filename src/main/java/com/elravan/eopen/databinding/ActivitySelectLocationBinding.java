@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds R.layout.activity_select_location. vT is the binding of an included title layout, not a
@@ -60,25 +60,25 @@ public final class ActivitySelectLocationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et;
-      AppCompatEditText et = ViewFinder.findChild(id, rootView);
+      AppCompatEditText et = ViewFinder.findChildViewById(id, rootView);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = ViewFinder.findChild(id, rootView);
+      SmartRefreshLayout refresh = ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChild(id, rootView);
+      RecyclerView rv = ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.vT;
-      View vT = ViewFinder.findChild(id, rootView);
+      View vT = ViewFinder.findChildViewById(id, rootView);
       if (vT == null) {
         break missingId;
       }

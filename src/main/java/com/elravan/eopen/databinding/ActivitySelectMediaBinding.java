@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds R.layout.activity_select_media. All 23 child views are required, and the first one
@@ -163,139 +163,139 @@ public final class ActivitySelectMediaBinding implements ViewBinding {
       // Checks run in field order, clBack first and vp2 last. When several views are missing, only
       // the first in this sequence is named.
       id = R.id.clBack;
-      ConstraintLayout clBack = ViewFinder.findChild(id, rootView);
+      ConstraintLayout clBack = ViewFinder.findChildViewById(id, rootView);
       if (clBack == null) {
         break missingId;
       }
 
       id = R.id.clTitle;
-      RConstraintLayout clTitle = ViewFinder.findChild(id, rootView);
+      RConstraintLayout clTitle = ViewFinder.findChildViewById(id, rootView);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.ivDown;
-      AppCompatImageView ivDown = ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivDown = ViewFinder.findChildViewById(id, rootView);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      RConstraintLayout llBottom = ViewFinder.findChild(id, rootView);
+      RConstraintLayout llBottom = ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llGif;
-      LinearLayoutCompat llGif = ViewFinder.findChild(id, rootView);
+      LinearLayoutCompat llGif = ViewFinder.findChildViewById(id, rootView);
       if (llGif == null) {
         break missingId;
       }
 
       id = R.id.llImage;
-      LinearLayoutCompat llImage = ViewFinder.findChild(id, rootView);
+      LinearLayoutCompat llImage = ViewFinder.findChildViewById(id, rootView);
       if (llImage == null) {
         break missingId;
       }
 
       id = R.id.llTab;
-      LinearLayoutCompat llTab = ViewFinder.findChild(id, rootView);
+      LinearLayoutCompat llTab = ViewFinder.findChildViewById(id, rootView);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.llTotal;
-      LinearLayoutCompat llTotal = ViewFinder.findChild(id, rootView);
+      LinearLayoutCompat llTotal = ViewFinder.findChildViewById(id, rootView);
       if (llTotal == null) {
         break missingId;
       }
 
       id = R.id.llVideo;
-      LinearLayoutCompat llVideo = ViewFinder.findChild(id, rootView);
+      LinearLayoutCompat llVideo = ViewFinder.findChildViewById(id, rootView);
       if (llVideo == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      NoAnimRecyclerView rv = ViewFinder.findChild(id, rootView);
+      NoAnimRecyclerView rv = ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rvSelected;
-      RecyclerView rvSelected = ViewFinder.findChild(id, rootView);
+      RecyclerView rvSelected = ViewFinder.findChildViewById(id, rootView);
       if (rvSelected == null) {
         break missingId;
       }
 
       id = R.id.tvGif;
-      TextView tvGif = ViewFinder.findChild(id, rootView);
+      TextView tvGif = ViewFinder.findChildViewById(id, rootView);
       if (tvGif == null) {
         break missingId;
       }
 
       id = R.id.tvImage;
-      RTextView tvImage = ViewFinder.findChild(id, rootView);
+      RTextView tvImage = ViewFinder.findChildViewById(id, rootView);
       if (tvImage == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      RTextView tvNext = ViewFinder.findChild(id, rootView);
+      RTextView tvNext = ViewFinder.findChildViewById(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChild(id, rootView);
+      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      RTextView tvTotal = ViewFinder.findChild(id, rootView);
+      RTextView tvTotal = ViewFinder.findChildViewById(id, rootView);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCountTip;
-      TextView tvTotalCountTip = ViewFinder.findChild(id, rootView);
+      TextView tvTotalCountTip = ViewFinder.findChildViewById(id, rootView);
       if (tvTotalCountTip == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      RTextView tvVideo = ViewFinder.findChild(id, rootView);
+      RTextView tvVideo = ViewFinder.findChildViewById(id, rootView);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.vGif;
-      RView vGif = ViewFinder.findChild(id, rootView);
+      RView vGif = ViewFinder.findChildViewById(id, rootView);
       if (vGif == null) {
         break missingId;
       }
 
       id = R.id.vImage;
-      RView vImage = ViewFinder.findChild(id, rootView);
+      RView vImage = ViewFinder.findChildViewById(id, rootView);
       if (vImage == null) {
         break missingId;
       }
 
       id = R.id.vTotal;
-      RView vTotal = ViewFinder.findChild(id, rootView);
+      RView vTotal = ViewFinder.findChildViewById(id, rootView);
       if (vTotal == null) {
         break missingId;
       }
 
       id = R.id.vVideo;
-      RView vVideo = ViewFinder.findChild(id, rootView);
+      RView vVideo = ViewFinder.findChildViewById(id, rootView);
       if (vVideo == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = ViewFinder.findChild(id, rootView);
+      ViewPager2 vp2 = ViewFinder.findChildViewById(id, rootView);
       if (vp2 == null) {
         break missingId;
       }

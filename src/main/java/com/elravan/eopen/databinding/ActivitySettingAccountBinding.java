@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds R.layout.activity_setting_account. titleView is exposed as the included
@@ -83,31 +83,31 @@ public final class ActivitySettingAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl;
-      FrameLayout fl = ViewFinder.findChild(id, rootView);
+      FrameLayout fl = ViewFinder.findChildViewById(id, rootView);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.llPhone;
-      RLinearLayout llPhone = ViewFinder.findChild(id, rootView);
+      RLinearLayout llPhone = ViewFinder.findChildViewById(id, rootView);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.llWX;
-      RLinearLayout llWX = ViewFinder.findChild(id, rootView);
+      RLinearLayout llWX = ViewFinder.findChildViewById(id, rootView);
       if (llWX == null) {
         break missingId;
       }
 
       id = R.id.sw;
-      Switch sw = ViewFinder.findChild(id, rootView);
+      Switch sw = ViewFinder.findChildViewById(id, rootView);
       if (sw == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChild(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class ActivitySettingAccountBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvDestroyAccount;
-      RTextView tvDestroyAccount = ViewFinder.findChild(id, rootView);
+      RTextView tvDestroyAccount = ViewFinder.findChildViewById(id, rootView);
       if (tvDestroyAccount == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = ViewFinder.findChild(id, rootView);
+      TextView tvPhone = ViewFinder.findChildViewById(id, rootView);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvWX;
-      TextView tvWX = ViewFinder.findChild(id, rootView);
+      TextView tvWX = ViewFinder.findChildViewById(id, rootView);
       if (tvWX == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handles to the views of R.layout.activity_setting. bind either fills every field with a

@@ -14,7 +14,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handles to R.layout.activity_show_header_pic. Both fields are non-null once bind returns.

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed handles to R.layout.activity_splash. All five fields are non-null once bind returns.

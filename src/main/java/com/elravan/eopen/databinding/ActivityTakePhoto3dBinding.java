@@ -147,20 +147,20 @@ public final class ActivityTakePhoto3dBinding implements ViewBinding {
       id = R.id.cl_close;
       // A view found under this ID but of another class throws ClassCastException rather than
       // being reported as missing.
-      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.find(R.id.cl_close, rootView);
+      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_close, rootView);
       if (clClose == null) {
         break missingId;
       }
 
       id = R.id.clLoading;
-      ConstraintLayout clLoading = (ConstraintLayout) ViewFinder.find(R.id.clLoading, rootView);
+      ConstraintLayout clLoading = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clLoading, rootView);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.clNoPermission;
       LinearLayoutCompat clNoPermission =
-          (LinearLayoutCompat) ViewFinder.find(R.id.clNoPermission, rootView);
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clNoPermission, rootView);
       if (clNoPermission == null) {
         break missingId;
       }
@@ -171,71 +171,71 @@ public final class ActivityTakePhoto3dBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.clShowTake;
-      ConstraintLayout clShowTake = (ConstraintLayout) ViewFinder.find(R.id.clShowTake, rootView);
+      ConstraintLayout clShowTake = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clShowTake, rootView);
       if (clShowTake == null) {
         break missingId;
       }
 
       id = R.id.iv_close_arrow;
       AppCompatImageView ivCloseArrow =
-          (AppCompatImageView) ViewFinder.find(R.id.iv_close_arrow, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_close_arrow, rootView);
       if (ivCloseArrow == null) {
         break missingId;
       }
 
       id = R.id.ivComplete;
       AppCompatImageView ivComplete =
-          (AppCompatImageView) ViewFinder.find(R.id.ivComplete, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivComplete, rootView);
       if (ivComplete == null) {
         break missingId;
       }
 
       id = R.id.ivShowTake;
-      RImageView ivShowTake = (RImageView) ViewFinder.find(R.id.ivShowTake, rootView);
+      RImageView ivShowTake = (RImageView) ViewFinder.findChildViewById(R.id.ivShowTake, rootView);
       if (ivShowTake == null) {
         break missingId;
       }
 
       id = R.id.ivShowTakeBig;
       AppCompatImageView ivShowTakeBig =
-          (AppCompatImageView) ViewFinder.find(R.id.ivShowTakeBig, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivShowTakeBig, rootView);
       if (ivShowTakeBig == null) {
         break missingId;
       }
 
       id = R.id.ivTakePhoto;
       AppCompatImageView ivTakePhoto =
-          (AppCompatImageView) ViewFinder.find(R.id.ivTakePhoto, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTakePhoto, rootView);
       if (ivTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.llOpenCamera;
-      RLinearLayout llOpenCamera = (RLinearLayout) ViewFinder.find(R.id.llOpenCamera, rootView);
+      RLinearLayout llOpenCamera = (RLinearLayout) ViewFinder.findChildViewById(R.id.llOpenCamera, rootView);
       if (llOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.pv;
-      PreviewView pv = (PreviewView) ViewFinder.find(R.id.pv, rootView);
+      PreviewView pv = (PreviewView) ViewFinder.findChildViewById(R.id.pv, rootView);
       if (pv == null) {
         break missingId;
       }
 
       id = R.id.tvComplete;
-      TextView tvComplete = (TextView) ViewFinder.find(R.id.tvComplete, rootView);
+      TextView tvComplete = (TextView) ViewFinder.findChildViewById(R.id.tvComplete, rootView);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tvShowTake;
-      TextView tvShowTake = (TextView) ViewFinder.find(R.id.tvShowTake, rootView);
+      TextView tvShowTake = (TextView) ViewFinder.findChildViewById(R.id.tvShowTake, rootView);
       if (tvShowTake == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.find(R.id.tvTip, rootView);
+      TextView tvTip = (TextView) ViewFinder.findChildViewById(R.id.tvTip, rootView);
       if (tvTip == null) {
         break missingId;
       }
@@ -243,7 +243,7 @@ public final class ActivityTakePhoto3dBinding implements ViewBinding {
       id = R.id.vt;
       // This view is kept as a plain View with no cast, so any view class under this ID is
       // accepted.
-      View vt = ViewFinder.find(R.id.vt, rootView);
+      View vt = ViewFinder.findChildViewById(R.id.vt, rootView);
       if (vt == null) {
         break missingId;
       }

@@ -115,7 +115,7 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.cl_close;
-      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.find(R.id.cl_close, rootView);
+      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_close, rootView);
       if (clClose == null) {
         break missingId;
       }
@@ -126,58 +126,58 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
 
       id = R.id.iv_close_arrow;
       AppCompatImageView ivCloseArrow =
-          (AppCompatImageView) ViewFinder.find(R.id.iv_close_arrow, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_close_arrow, rootView);
       if (ivCloseArrow == null) {
         break missingId;
       }
 
       id = R.id.ivShowMap;
-      AppCompatImageView ivShowMap = (AppCompatImageView) ViewFinder.find(R.id.ivShowMap, rootView);
+      AppCompatImageView ivShowMap = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivShowMap, rootView);
       if (ivShowMap == null) {
         break missingId;
       }
 
       id = R.id.ivShowTake;
       AppCompatImageView ivShowTake =
-          (AppCompatImageView) ViewFinder.find(R.id.ivShowTake, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivShowTake, rootView);
       if (ivShowTake == null) {
         break missingId;
       }
 
       id = R.id.ivSlogan;
-      AppCompatImageView ivSlogan = (AppCompatImageView) ViewFinder.find(R.id.ivSlogan, rootView);
+      AppCompatImageView ivSlogan = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSlogan, rootView);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ivTakePhoto;
       AppCompatImageView ivTakePhoto =
-          (AppCompatImageView) ViewFinder.find(R.id.ivTakePhoto, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTakePhoto, rootView);
       if (ivTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.llAddress;
-      RLinearLayout llAddress = (RLinearLayout) ViewFinder.find(R.id.llAddress, rootView);
+      RLinearLayout llAddress = (RLinearLayout) ViewFinder.findChildViewById(R.id.llAddress, rootView);
       if (llAddress == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      PreviewView preview = (PreviewView) ViewFinder.find(R.id.preview, rootView);
+      PreviewView preview = (PreviewView) ViewFinder.findChildViewById(R.id.preview, rootView);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewFinder.find(R.id.tvAddress, rootView);
+      TextView tvAddress = (TextView) ViewFinder.findChildViewById(R.id.tvAddress, rootView);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.vTop;
       // The lookup has no cast, so vTop accepts any view class.
-      View vTop = ViewFinder.find(R.id.vTop, rootView);
+      View vTop = ViewFinder.findChildViewById(R.id.vTop, rootView);
       if (vTop == null) {
         break missingId;
       }

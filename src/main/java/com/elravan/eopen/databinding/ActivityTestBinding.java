@@ -16,7 +16,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds typed references to the views of the activity_test layout so callers avoid repeated
@@ -260,55 +260,55 @@ public final class ActivityTestBinding implements ViewBinding {
       // A view found under an ID but of another class throws ClassCastException at the cast, not
       // the missing-view error.
       id = R.id.ai;
-      Button ai = (Button) ViewFinder.findChildView(id, rootView);
+      Button ai = (Button) ViewFinder.findChildViewById(id, rootView);
       if (ai == null) {
         break missingId;
       }
 
       id = R.id.av;
-      LottieAnimationView av = (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+      LottieAnimationView av = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
       if (av == null) {
         break missingId;
       }
 
       id = R.id.btnChangeHost;
-      Button btnChangeHost = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnChangeHost = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnChangeHost == null) {
         break missingId;
       }
 
       id = R.id.btnDownloadRes;
-      Button btnDownloadRes = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnDownloadRes = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnDownloadRes == null) {
         break missingId;
       }
 
       id = R.id.btnOtherCenter;
-      Button btnOtherCenter = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnOtherCenter = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnOtherCenter == null) {
         break missingId;
       }
 
       id = R.id.btnPlayRes;
-      Button btnPlayRes = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnPlayRes = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnPlayRes == null) {
         break missingId;
       }
 
       id = R.id.btnPlayStop;
-      Button btnPlayStop = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnPlayStop = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnPlayStop == null) {
         break missingId;
       }
 
       id = R.id.btnTestCrash;
-      Button btnTestCrash = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnTestCrash = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnTestCrash == null) {
         break missingId;
       }
 
       id = R.id.btnTestLocation;
-      Button btnTestLocation = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnTestLocation = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnTestLocation == null) {
         break missingId;
       }
@@ -318,31 +318,31 @@ public final class ActivityTestBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.dkWall;
-      Button dkWall = (Button) ViewFinder.findChildView(id, rootView);
+      Button dkWall = (Button) ViewFinder.findChildViewById(id, rootView);
       if (dkWall == null) {
         break missingId;
       }
 
       id = R.id.reward;
-      Button reward = (Button) ViewFinder.findChildView(id, rootView);
+      Button reward = (Button) ViewFinder.findChildViewById(id, rootView);
       if (reward == null) {
         break missingId;
       }
 
       id = R.id.share1;
-      Button share1 = (Button) ViewFinder.findChildView(id, rootView);
+      Button share1 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (share1 == null) {
         break missingId;
       }
 
       id = R.id.streamAPI;
-      Button streamAPI = (Button) ViewFinder.findChildView(id, rootView);
+      Button streamAPI = (Button) ViewFinder.findChildViewById(id, rootView);
       if (streamAPI == null) {
         break missingId;
       }
 
       id = R.id.take3D;
-      Button take3D = (Button) ViewFinder.findChildView(id, rootView);
+      Button take3D = (Button) ViewFinder.findChildViewById(id, rootView);
       if (take3D == null) {
         break missingId;
       }
@@ -350,153 +350,153 @@ public final class ActivityTestBinding implements ViewBinding {
       // This layout gives the title the ID title_view, while the location and theme-action-list
       // layouts use titleView. Renaming either side breaks the matching lookup.
       id = R.id.title_view;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleViewBinding bindingTitleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvCheckAudio;
-      Button tvCheckAudio = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvCheckAudio = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvCheckAudio == null) {
         break missingId;
       }
 
       id = R.id.tvDismissTopDialog;
-      Button tvDismissTopDialog = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvDismissTopDialog = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvDismissTopDialog == null) {
         break missingId;
       }
 
       id = R.id.tvGoToAliPay;
-      Button tvGoToAliPay = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToAliPay = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToAliPay == null) {
         break missingId;
       }
 
       id = R.id.tvGoToLookPic;
-      Button tvGoToLookPic = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToLookPic = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToLookPic == null) {
         break missingId;
       }
 
       id = R.id.tvGoToPlayAudio;
-      Button tvGoToPlayAudio = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToPlayAudio = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToPlayAudio == null) {
         break missingId;
       }
 
       id = R.id.tvGoToPlayAudio1;
-      Button tvGoToPlayAudio1 = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToPlayAudio1 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToPlayAudio1 == null) {
         break missingId;
       }
 
       id = R.id.tvGoToPlayLock;
-      Button tvGoToPlayLock = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToPlayLock = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToPlayLock == null) {
         break missingId;
       }
 
       id = R.id.tvGoToPublish;
-      Button tvGoToPublish = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToPublish = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToPublish == null) {
         break missingId;
       }
 
       // The snake_case ID tv_go_to_record_video2 feeds the camelCase field tvGoToRecordVideo2.
       id = R.id.tv_go_to_record_video2;
-      Button tvGoToRecordVideo2 = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToRecordVideo2 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToRecordVideo2 == null) {
         break missingId;
       }
 
       id = R.id.tvGoToUser;
-      Button tvGoToUser = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToUser = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToUser == null) {
         break missingId;
       }
 
       id = R.id.tvGoToUser1;
-      Button tvGoToUser1 = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToUser1 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToUser1 == null) {
         break missingId;
       }
 
       id = R.id.tvGoToUser2;
-      Button tvGoToUser2 = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvGoToUser2 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvGoToUser2 == null) {
         break missingId;
       }
 
       id = R.id.tvHost;
-      TextView tvHost = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvHost = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvHost == null) {
         break missingId;
       }
 
       id = R.id.tvHostWs;
-      TextView tvHostWs = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvHostWs = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvHostWs == null) {
         break missingId;
       }
 
       id = R.id.tvPlayLocalTime;
-      TextView tvPlayLocalTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPlayLocalTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPlayLocalTime == null) {
         break missingId;
       }
 
       id = R.id.tvPlayOssTime;
-      TextView tvPlayOssTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPlayOssTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPlayOssTime == null) {
         break missingId;
       }
 
       id = R.id.tvRecord;
-      Button tvRecord = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvRecord = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      Button tvSearch = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvSearch = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvShowTopDialog;
-      Button tvShowTopDialog = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvShowTopDialog = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvShowTopDialog == null) {
         break missingId;
       }
 
       id = R.id.tvShowTopToast;
-      Button tvShowTopToast = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvShowTopToast = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvShowTopToast == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tvWebView;
-      Button tvWebView = (Button) ViewFinder.findChildView(id, rootView);
+      Button tvWebView = (Button) ViewFinder.findChildViewById(id, rootView);
       if (tvWebView == null) {
         break missingId;
       }
 
       id = R.id.vip;
-      Button vip = (Button) ViewFinder.findChildView(id, rootView);
+      Button vip = (Button) ViewFinder.findChildViewById(id, rootView);
       if (vip == null) {
         break missingId;
       }
 
       id = R.id.wallet;
-      Button wallet = (Button) ViewFinder.findChildView(id, rootView);
+      Button wallet = (Button) ViewFinder.findChildViewById(id, rootView);
       if (wallet == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the activity_test_location views. The layout root must be a
@@ -87,25 +87,25 @@ public final class ActivityTestLocationBinding implements ViewBinding {
     // name into the error.
     missingId: {
       id = R.id.btnLocation100;
-      Button btnLocation100 = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnLocation100 = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnLocation100 == null) {
         break missingId;
       }
 
       id = R.id.btnLocationOnce;
-      Button btnLocationOnce = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnLocationOnce = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnLocationOnce == null) {
         break missingId;
       }
 
       id = R.id.btnStop;
-      Button btnStop = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnStop = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
@@ -113,14 +113,14 @@ public final class ActivityTestLocationBinding implements ViewBinding {
       // Here the include is found under titleView, not title_view, and is wrapped in its own
       // binding.
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleViewBinding bindingTitleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvResult;
-      TextView tvResult = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvResult = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvResult == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references for activity_theme_action_list. Unlike the test layout, clParent here is a
@@ -89,7 +89,7 @@ public final class ActivityThemeActionListBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.clParent;
-      ConstraintLayout clParent = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clParent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clParent == null) {
         break missingId;
       }
@@ -97,33 +97,33 @@ public final class ActivityThemeActionListBinding implements ViewBinding {
       // noContent and noInternet are included layouts. Each found root is wrapped in its own
       // binding and exposed that way, not as a View.
       id = R.id.noContent;
-      View noContent = ViewFinder.findChildView(id, rootView);
+      View noContent = ViewFinder.findChildViewById(id, rootView);
       if (noContent == null) {
         break missingId;
       }
       LayoutNoContentBinding bindingNoContent = LayoutNoContentBinding.bind(noContent);
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.findChildView(id, rootView);
+      View noInternet = ViewFinder.findChildViewById(id, rootView);
       if (noInternet == null) {
         break missingId;
       }
       LayoutNoInternetBinding bindingNoInternet = LayoutNoInternetBinding.bind(noInternet);
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildView(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildView(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_theme_list; every field is set once, in bind, and is never null
@@ -75,19 +75,19 @@ public final class ActivityThemeListBinding implements ViewBinding {
     // order decides which missing view gets reported.
     missingId: {
       id = R.id.container;
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.find(id, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.llGoToMark;
-      LinearLayoutCompat llGoToMark = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llGoToMark = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGoToMark == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_topic_detail: a root, a search icon and four included layouts, each wrapped
@@ -85,13 +85,13 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     // resource name for the exception.
     missingId: {
       id = R.id.ivSearch;
-      AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.list;
-      View list = ViewFinder.find(id, rootView);
+      View list = ViewFinder.findChildViewById(id, rootView);
       if (list == null) {
         break missingId;
       }
@@ -100,21 +100,21 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
       LayoutRefreshListBinding binding_list = LayoutRefreshListBinding.bind(list);
 
       id = R.id.noContent;
-      View noContent = ViewFinder.find(id, rootView);
+      View noContent = ViewFinder.findChildViewById(id, rootView);
       if (noContent == null) {
         break missingId;
       }
       LayoutNoContentBinding binding_noContent = LayoutNoContentBinding.bind(noContent);
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.find(id, rootView);
+      View noInternet = ViewFinder.findChildViewById(id, rootView);
       if (noInternet == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_noInternet = LayoutNoInternetBinding.bind(noInternet);
 
       id = R.id.titleView;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }

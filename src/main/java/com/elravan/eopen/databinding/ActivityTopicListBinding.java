@@ -13,7 +13,7 @@ import com.elravan.lib_base.databinding.LayoutTitleViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_topic_list: a root plus three included layouts, each exposed through its
@@ -72,21 +72,21 @@ public final class ActivityTopicListBinding implements ViewBinding {
     // id in id and ends the block.
     missingId: {
       id = R.id.list;
-      View list = ViewFinder.find(id, rootView);
+      View list = ViewFinder.findChildViewById(id, rootView);
       if (list == null) {
         break missingId;
       }
       LayoutRefreshListBinding binding_list = LayoutRefreshListBinding.bind(list);
 
       id = R.id.search;
-      View search = ViewFinder.find(id, rootView);
+      View search = ViewFinder.findChildViewById(id, rootView);
       if (search == null) {
         break missingId;
       }
       LayoutSearchViewBinding binding_search = LayoutSearchViewBinding.bind(search);
 
       id = R.id.titleView;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }

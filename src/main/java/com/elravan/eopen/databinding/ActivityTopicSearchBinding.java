@@ -14,7 +14,7 @@ import com.elravan.lib_base.databinding.LayoutNoContent1Binding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_topic_search. noContent uses LayoutNoContent1Binding, not the
@@ -82,21 +82,21 @@ public final class ActivityTopicSearchBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.list;
-      View list = ViewFinder.find(id, rootView);
+      View list = ViewFinder.findChildViewById(id, rootView);
       if (list == null) {
         break missingId;
       }
       LayoutRefreshListBinding binding_list = LayoutRefreshListBinding.bind(list);
 
       id = R.id.noContent;
-      View noContent = ViewFinder.find(id, rootView);
+      View noContent = ViewFinder.findChildViewById(id, rootView);
       if (noContent == null) {
         break missingId;
       }
       LayoutNoContent1Binding binding_noContent = LayoutNoContent1Binding.bind(noContent);
 
       id = R.id.search;
-      View search = ViewFinder.find(id, rootView);
+      View search = ViewFinder.findChildViewById(id, rootView);
       if (search == null) {
         break missingId;
       }
@@ -105,14 +105,14 @@ public final class ActivityTopicSearchBinding implements ViewBinding {
       id = R.id.tvCancel;
       // A view with this id that is not a TextView fails here with ClassCastException, not with
       // the missing-view error.
-      TextView tvCancel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.vTop;
       // vTop is kept as a plain View, so any view type is accepted for this id.
-      View vTop = ViewFinder.find(id, rootView);
+      View vTop = ViewFinder.findChildViewById(id, rootView);
       if (vTop == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_user_list. All eight child views are required and are set once, in bind.
@@ -103,43 +103,43 @@ public final class ActivityUserListBinding implements ViewBinding {
       id = R.id.cl_search_parent;
       // A different view type declared under this id throws ClassCastException here instead of the
       // missing-view error. The same holds for each cast below.
-      RConstraintLayout clSearchParent = (RConstraintLayout) ViewFinder.find(id, rootView);
+      RConstraintLayout clSearchParent = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clSearchParent == null) {
         break missingId;
       }
 
       id = R.id.clSelectGroup;
-      ConstraintLayout clSelectGroup = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clSelectGroup = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clSelectGroup == null) {
         break missingId;
       }
 
       id = R.id.et;
-      AppCompatEditText et = (AppCompatEditText) ViewFinder.find(id, rootView);
+      AppCompatEditText et = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.find(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ViewFinder.find(id, rootView);
+      View titleView = ViewFinder.findChildViewById(id, rootView);
       if (titleView == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityUserListBinding implements ViewBinding {
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.view;
-      View view = ViewFinder.find(id, rootView);
+      View view = ViewFinder.findChildViewById(id, rootView);
       if (view == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds every view of R.layout.activity_vip that has an id used here. Instances come only from

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_wallet_unbind_wx. Every field is non-null once bind

@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the views of activity_wallet_with_draw. Every field is non-null once built, because bind
@@ -115,25 +115,25 @@ public final class ActivityWalletWithDrawBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etInputMoney;
-      AppCompatEditText etInputMoney = (AppCompatEditText) ViewFinder.find(R.id.etInputMoney, rootView);
+      AppCompatEditText etInputMoney = (AppCompatEditText) ViewFinder.findChildViewById(R.id.etInputMoney, rootView);
       if (etInputMoney == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.find(R.id.ivClear, rootView);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClear, rootView);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivWX;
-      AppCompatImageView ivWX = (AppCompatImageView) ViewFinder.find(R.id.ivWX, rootView);
+      AppCompatImageView ivWX = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivWX, rootView);
       if (ivWX == null) {
         break missingId;
       }
 
       id = R.id.llWX;
-      RLinearLayout llWX = (RLinearLayout) ViewFinder.find(R.id.llWX, rootView);
+      RLinearLayout llWX = (RLinearLayout) ViewFinder.findChildViewById(R.id.llWX, rootView);
       if (llWX == null) {
         break missingId;
       }
@@ -141,44 +141,44 @@ public final class ActivityWalletWithDrawBinding implements ViewBinding {
       // titleView is wrapped in its own binding, and only after the null check, so
       // LayoutTitleViewBinding.bind never receives null.
       id = R.id.titleView;
-      View titleView = ViewFinder.find(R.id.titleView, rootView);
+      View titleView = ViewFinder.findChildViewById(R.id.titleView, rootView);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.find(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewFinder.findChildViewById(R.id.tv1, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvBind;
-      TextView tvBind = (TextView) ViewFinder.find(R.id.tvBind, rootView);
+      TextView tvBind = (TextView) ViewFinder.findChildViewById(R.id.tvBind, rootView);
       if (tvBind == null) {
         break missingId;
       }
 
       id = R.id.tvGetCash;
-      RTextView tvGetCash = (RTextView) ViewFinder.find(R.id.tvGetCash, rootView);
+      RTextView tvGetCash = (RTextView) ViewFinder.findChildViewById(R.id.tvGetCash, rootView);
       if (tvGetCash == null) {
         break missingId;
       }
 
       id = R.id.tvInputTotal;
-      TextView tvInputTotal = (TextView) ViewFinder.find(R.id.tvInputTotal, rootView);
+      TextView tvInputTotal = (TextView) ViewFinder.findChildViewById(R.id.tvInputTotal, rootView);
       if (tvInputTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalMoney;
-      TextView tvTotalMoney = (TextView) ViewFinder.find(R.id.tvTotalMoney, rootView);
+      TextView tvTotalMoney = (TextView) ViewFinder.findChildViewById(R.id.tvTotalMoney, rootView);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.tvWX;
-      TextView tvWX = (TextView) ViewFinder.find(R.id.tvWX, rootView);
+      TextView tvWX = (TextView) ViewFinder.findChildViewById(R.id.tvWX, rootView);
       if (tvWX == null) {
         break missingId;
       }

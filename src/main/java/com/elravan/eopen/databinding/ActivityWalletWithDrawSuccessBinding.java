@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds activity_wallet_with_draw_success. Both titleView and tvComplete are required, and bind
@@ -66,14 +66,14 @@ public final class ActivityWalletWithDrawSuccessBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when both views are absent the message names titleView.
       id = R.id.titleView;
-      View titleView = ViewFinder.find(R.id.titleView, rootView);
+      View titleView = ViewFinder.findChildViewById(R.id.titleView, rootView);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleViewBinding binding_titleView = LayoutTitleViewBinding.bind(titleView);
 
       id = R.id.tvComplete;
-      RTextView tvComplete = (RTextView) ViewFinder.find(R.id.tvComplete, rootView);
+      RTextView tvComplete = (RTextView) ViewFinder.findChildViewById(R.id.tvComplete, rootView);
       if (tvComplete == null) {
         break missingId;
       }

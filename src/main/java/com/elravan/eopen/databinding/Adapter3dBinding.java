@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds adapter_3d, whose root view doubles as clParent.
@@ -77,19 +77,19 @@ public final class Adapter3dBinding implements ViewBinding {
       RConstraintLayout clParent = (RConstraintLayout) rootView;
 
       id = R.id.ivCover;
-      RImageView ivCover = (RImageView) ViewFinder.find(R.id.ivCover, rootView);
+      RImageView ivCover = (RImageView) ViewFinder.findChildViewById(R.id.ivCover, rootView);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(R.id.tvTime, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.tvTime, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds adapter_ai_receive. All five child views are required.
@@ -81,7 +81,7 @@ public final class AdapterAiReceiveBinding implements ViewBinding {
       // Each ID is recorded before its check, so the error names the first missing view, in the
       // order ivPlayState, lavPlay, llPlayState, tv, vb.
       id = R.id.ivPlayState;
-      AppCompatImageView ivPlayState = (AppCompatImageView) ViewFinder.find(R.id.ivPlayState, rootView);
+      AppCompatImageView ivPlayState = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivPlayState, rootView);
       if (ivPlayState == null) {
         break missingId;
       }
@@ -89,26 +89,26 @@ public final class AdapterAiReceiveBinding implements ViewBinding {
       id = R.id.lavPlay;
       // A view with this ID that is not a LottieAnimationView throws ClassCastException instead of
       // the missing-view message.
-      LottieAnimationView lavPlay = (LottieAnimationView) ViewFinder.find(R.id.lavPlay, rootView);
+      LottieAnimationView lavPlay = (LottieAnimationView) ViewFinder.findChildViewById(R.id.lavPlay, rootView);
       if (lavPlay == null) {
         break missingId;
       }
 
       id = R.id.llPlayState;
-      RLinearLayout llPlayState = (RLinearLayout) ViewFinder.find(R.id.llPlayState, rootView);
+      RLinearLayout llPlayState = (RLinearLayout) ViewFinder.findChildViewById(R.id.llPlayState, rootView);
       if (llPlayState == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.find(R.id.tv, rootView);
+      TextView tv = (TextView) ViewFinder.findChildViewById(R.id.tv, rootView);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.vb;
       // vb is kept as a plain View, so any view type with this ID is accepted.
-      View vb = ViewFinder.find(R.id.vb, rootView);
+      View vb = ViewFinder.findChildViewById(R.id.vb, rootView);
       if (vb == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds adapter_ai_receive_loading. iv and vb are required.
@@ -62,14 +62,14 @@ public final class AdapterAiReceiveLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewFinder.find(R.id.iv, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv, rootView);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.vb;
       // Kept as a plain View, so the layout may use any view type for vb.
-      View vb = ViewFinder.find(R.id.vb, rootView);
+      View vb = ViewFinder.findChildViewById(R.id.vb, rootView);
       if (vb == null) {
         break missingId;
       }

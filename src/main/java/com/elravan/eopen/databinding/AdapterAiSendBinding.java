@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds adapter_ai_send. Both tv and vb are required.
@@ -64,13 +64,13 @@ public final class AdapterAiSendBinding implements ViewBinding {
       id = R.id.tv;
       // Here tv must be an RTextView; a view of another type with this ID throws
       // ClassCastException.
-      RTextView tv = (RTextView) ViewFinder.find(R.id.tv, rootView);
+      RTextView tv = (RTextView) ViewFinder.findChildViewById(R.id.tv, rootView);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.vb;
-      View vb = ViewFinder.find(R.id.vb, rootView);
+      View vb = ViewFinder.findChildViewById(R.id.vb, rootView);
       if (vb == null) {
         break missingId;
       }

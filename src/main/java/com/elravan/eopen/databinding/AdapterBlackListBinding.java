@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds adapter_black_list, whose root doubles as clParent. The five child views are required.
@@ -88,7 +88,7 @@ public final class AdapterBlackListBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.find(R.id.ivHeader, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivHeader, rootView);
       if (ivHeader == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class AdapterBlackListBinding implements ViewBinding {
       id = R.id.llContent;
       // The view must be a LinearLayoutCompat; another type throws ClassCastException instead of
       // the missing-view message.
-      LinearLayoutCompat llContent = (LinearLayoutCompat) ViewFinder.find(R.id.llContent, rootView);
+      LinearLayoutCompat llContent = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llContent, rootView);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.find(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(R.id.tvTime, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.tvTime, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUnBlack;
-      RTextView tvUnBlack = (RTextView) ViewFinder.find(R.id.tvUnBlack, rootView);
+      RTextView tvUnBlack = (RTextView) ViewFinder.findChildViewById(R.id.tvUnBlack, rootView);
       if (tvUnBlack == null) {
         break missingId;
       }

@@ -100,43 +100,43 @@ public final class AdapterDkWallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clMessage;
-      RConstraintLayout clMessage = ViewFinder.find(id, rootView);
+      RConstraintLayout clMessage = ViewFinder.findChildViewById(id, rootView);
       if (clMessage == null) {
         break missingId;
       }
 
       id = R.id.clParent;
-      RConstraintLayout clParent = ViewFinder.find(id, rootView);
+      RConstraintLayout clParent = ViewFinder.findChildViewById(id, rootView);
       if (clParent == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RImageView ivCover = ViewFinder.find(id, rootView);
+      RImageView ivCover = ViewFinder.findChildViewById(id, rootView);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      RImageView ivHeader = ViewFinder.find(id, rootView);
+      RImageView ivHeader = ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = ViewFinder.find(id, rootView);
+      TextView tvMessage = ViewFinder.findChildViewById(id, rootView);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(id, rootView);
+      TextView tvName = ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vCover;
-      RView vCover = ViewFinder.find(id, rootView);
+      RView vCover = ViewFinder.findChildViewById(id, rootView);
       if (vCover == null) {
         break missingId;
       }

@@ -89,31 +89,31 @@ public final class AdapterDynamicMessageBinding implements ViewBinding {
       LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = ViewFinder.find(id, rootView);
+      AppCompatImageView ivIcon = ViewFinder.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.find(id, rootView);
+      TextView tvContent = ViewFinder.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      RTextView tvCount = ViewFinder.find(id, rootView);
+      RTextView tvCount = ViewFinder.findChildViewById(id, rootView);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewFinder.find(id, rootView);
+      TextView tvTime = ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(id, rootView);
+      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class AdapterFeedbackImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clEmpty;
-      RConstraintLayout clEmpty = ViewFinder.find(id, rootView);
+      RConstraintLayout clEmpty = ViewFinder.findChildViewById(id, rootView);
       if (clEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      RImageView iv = ViewFinder.find(id, rootView);
+      RImageView iv = ViewFinder.findChildViewById(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = ViewFinder.find(id, rootView);
+      AppCompatImageView ivDelete = ViewFinder.findChildViewById(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }

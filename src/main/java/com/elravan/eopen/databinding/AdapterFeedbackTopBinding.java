@@ -58,7 +58,7 @@ public final class AdapterFeedbackTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv;
-      RTextView tv = ViewFinder.find(id, rootView);
+      RTextView tv = ViewFinder.findChildViewById(id, rootView);
       if (tv == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class AdapterHeartBarCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivRight;
-      AppCompatImageView ivRight = ViewFinder.find(id, rootView);
+      AppCompatImageView ivRight = ViewFinder.findChildViewById(id, rootView);
       if (ivRight == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class AdapterHeartBarCommentBinding implements ViewBinding {
       LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.find(id, rootView);
+      TextView tvContent = ViewFinder.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(id, rootView);
+      TextView tvName = ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class AdapterHeartBarImage1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.VB;
-      HeartBarItemBottomView VB = ViewFinder.find(id, rootView);
+      HeartBarItemBottomView VB = ViewFinder.findChildViewById(id, rootView);
       if (VB == null) {
         break missingId;
       }
 
       id = R.id.VI1;
-      HeartBarItemImage1View VI1 = ViewFinder.find(id, rootView);
+      HeartBarItemImage1View VI1 = ViewFinder.findChildViewById(id, rootView);
       if (VI1 == null) {
         break missingId;
       }
 
       id = R.id.VT;
-      HeartBarItemTopView VT = ViewFinder.find(id, rootView);
+      HeartBarItemTopView VT = ViewFinder.findChildViewById(id, rootView);
       if (VT == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class AdapterHeartBarImage1Binding implements ViewBinding {
       LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
 
       id = R.id.tvContent;
-      HeartBarItemTextView tvContent = ViewFinder.find(id, rootView);
+      HeartBarItemTextView tvContent = ViewFinder.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }

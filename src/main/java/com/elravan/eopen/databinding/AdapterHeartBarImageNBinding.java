@@ -80,19 +80,19 @@ public final class AdapterHeartBarImageNBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.VB;
-      HeartBarItemBottomView VB = ViewFinder.find(id, rootView);
+      HeartBarItemBottomView VB = ViewFinder.findChildViewById(id, rootView);
       if (VB == null) {
         break missingId;
       }
 
       id = R.id.VT;
-      HeartBarItemTopView VT = ViewFinder.find(id, rootView);
+      HeartBarItemTopView VT = ViewFinder.findChildViewById(id, rootView);
       if (VT == null) {
         break missingId;
       }
 
       id = R.id.gv;
-      CGridView gv = ViewFinder.find(id, rootView);
+      CGridView gv = ViewFinder.findChildViewById(id, rootView);
       if (gv == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class AdapterHeartBarImageNBinding implements ViewBinding {
       LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
 
       id = R.id.tvContent;
-      HeartBarItemTextView tvContent = ViewFinder.find(id, rootView);
+      HeartBarItemTextView tvContent = ViewFinder.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class AdapterHeartBarImageNItemBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.ivCover;
-      RImageView ivCover = ViewFinder.find(id, rootView);
+      RImageView ivCover = ViewFinder.findChildViewById(id, rootView);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.llMore;
-      ConstraintLayout llMore = ViewFinder.find(id, rootView);
+      ConstraintLayout llMore = ViewFinder.findChildViewById(id, rootView);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = ViewFinder.find(id, rootView);
+      TextView tvMore = ViewFinder.findChildViewById(id, rootView);
       if (tvMore == null) {
         break missingId;
       }

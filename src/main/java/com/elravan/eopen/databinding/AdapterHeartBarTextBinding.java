@@ -78,13 +78,13 @@ public final class AdapterHeartBarTextBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.VB;
-      HeartBarItemBottomView VB = ViewFinder.find(R.id.VB, rootView);
+      HeartBarItemBottomView VB = ViewFinder.findChildViewById(R.id.VB, rootView);
       if (VB == null) {
         break missingId;
       }
 
       id = R.id.VT;
-      HeartBarItemTopView VT = ViewFinder.find(R.id.VT, rootView);
+      HeartBarItemTopView VT = ViewFinder.findChildViewById(R.id.VT, rootView);
       if (VT == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class AdapterHeartBarTextBinding implements ViewBinding {
       LinearLayoutCompat llParent = (LinearLayoutCompat) rootView;
 
       id = R.id.tvContent;
-      HeartBarItemTextView tvContent = ViewFinder.find(R.id.tvContent, rootView);
+      HeartBarItemTextView tvContent = ViewFinder.findChildViewById(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class AdapterHeartBarVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.VB;
-      HeartBarItemBottomView VB = ViewFinder.find(R.id.VB, rootView);
+      HeartBarItemBottomView VB = ViewFinder.findChildViewById(R.id.VB, rootView);
       if (VB == null) {
         break missingId;
       }
 
       id = R.id.VT;
-      HeartBarItemTopView VT = ViewFinder.find(R.id.VT, rootView);
+      HeartBarItemTopView VT = ViewFinder.findChildViewById(R.id.VT, rootView);
       if (VT == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class AdapterHeartBarVideoBinding implements ViewBinding {
       // VV is checked after VT and before tvContent. When both VV and tvContent are absent, the
       // error names VV.
       id = R.id.VV;
-      HeartBarItemVideoView VV = ViewFinder.find(R.id.VV, rootView);
+      HeartBarItemVideoView VV = ViewFinder.findChildViewById(R.id.VV, rootView);
       if (VV == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class AdapterHeartBarVideoBinding implements ViewBinding {
       LinearLayoutCompat llParent = (LinearLayoutCompat) rootView;
 
       id = R.id.tvContent;
-      HeartBarItemTextView tvContent = ViewFinder.find(R.id.tvContent, rootView);
+      HeartBarItemTextView tvContent = ViewFinder.findChildViewById(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class AdapterMapCityItemBinding implements ViewBinding {
     missingId: {
       // Checked in order tvName, vLeft, vRight1, vRight2. Only the first absent id is reported.
       id = R.id.tvName;
-      RTextView tvName = ViewFinder.find(R.id.tvName, rootView);
+      RTextView tvName = ViewFinder.findChildViewById(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vLeft;
-      View vLeft = ViewFinder.find(R.id.vLeft, rootView);
+      View vLeft = ViewFinder.findChildViewById(R.id.vLeft, rootView);
       if (vLeft == null) {
         break missingId;
       }
 
       id = R.id.vRight1;
-      View vRight1 = ViewFinder.find(R.id.vRight1, rootView);
+      View vRight1 = ViewFinder.findChildViewById(R.id.vRight1, rootView);
       if (vRight1 == null) {
         break missingId;
       }
 
       id = R.id.vRight2;
-      View vRight2 = ViewFinder.find(R.id.vRight2, rootView);
+      View vRight2 = ViewFinder.findChildViewById(R.id.vRight2, rootView);
       if (vRight2 == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class AdapterPlayMediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewFinder.find(R.id.container, rootView);
+      FrameLayout container = ViewFinder.findChildViewById(R.id.container, rootView);
       if (container == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class AdapterPlayMediaBinding implements ViewBinding {
       // The field tiktokView is bound from the id tiktok_View. Renaming that id in the layout has
       // to be mirrored here.
       id = R.id.tiktok_View;
-      TikTokView tiktokView = ViewFinder.find(R.id.tiktok_View, rootView);
+      TikTokView tiktokView = ViewFinder.findChildViewById(R.id.tiktok_View, rootView);
       if (tiktokView == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public final class AdapterPublishImageBinding implements ViewBinding {
     missingId: {
       // clAdd is the first lookup, so its absence is reported ahead of any other missing view.
       id = R.id.clAdd;
-      RConstraintLayout clAdd = ViewFinder.find(R.id.clAdd, rootView);
+      RConstraintLayout clAdd = ViewFinder.findChildViewById(R.id.clAdd, rootView);
       if (clAdd == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class AdapterPublishImageBinding implements ViewBinding {
       // Order from here is iv, tvNum, vBG, vEnd1, vEnd2, vStart. The first null result decides
       // which id the exception names.
       id = R.id.iv;
-      RImageView iv = ViewFinder.find(R.id.iv, rootView);
+      RImageView iv = ViewFinder.findChildViewById(R.id.iv, rootView);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      RTextView tvNum = ViewFinder.find(R.id.tvNum, rootView);
+      RTextView tvNum = ViewFinder.findChildViewById(R.id.tvNum, rootView);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.vBG;
-      View vBG = ViewFinder.find(R.id.vBG, rootView);
+      View vBG = ViewFinder.findChildViewById(R.id.vBG, rootView);
       if (vBG == null) {
         break missingId;
       }
 
       id = R.id.vEnd1;
-      View vEnd1 = ViewFinder.find(R.id.vEnd1, rootView);
+      View vEnd1 = ViewFinder.findChildViewById(R.id.vEnd1, rootView);
       if (vEnd1 == null) {
         break missingId;
       }
 
       id = R.id.vEnd2;
-      View vEnd2 = ViewFinder.find(R.id.vEnd2, rootView);
+      View vEnd2 = ViewFinder.findChildViewById(R.id.vEnd2, rootView);
       if (vEnd2 == null) {
         break missingId;
       }
 
       id = R.id.vStart;
-      View vStart = ViewFinder.find(R.id.vStart, rootView);
+      View vStart = ViewFinder.findChildViewById(R.id.vStart, rootView);
       if (vStart == null) {
         break missingId;
       }

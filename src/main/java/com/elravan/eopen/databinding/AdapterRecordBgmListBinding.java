@@ -80,19 +80,19 @@ public final class AdapterRecordBgmListBinding implements ViewBinding {
 
       // Checked in order ivIcon, tvMusicTitle, tvTime. The first one missing is the one reported.
       id = R.id.ivIcon;
-      RImageView ivIcon = ViewFinder.find(R.id.ivIcon, rootView);
+      RImageView ivIcon = ViewFinder.findChildViewById(R.id.ivIcon, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvMusicTitle;
-      TextView tvMusicTitle = ViewFinder.find(R.id.tvMusicTitle, rootView);
+      TextView tvMusicTitle = ViewFinder.findChildViewById(R.id.tvMusicTitle, rootView);
       if (tvMusicTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewFinder.find(R.id.tvTime, rootView);
+      TextView tvTime = ViewFinder.findChildViewById(R.id.tvTime, rootView);
       if (tvTime == null) {
         break missingId;
       }

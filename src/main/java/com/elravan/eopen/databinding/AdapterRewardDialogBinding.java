@@ -80,19 +80,19 @@ public final class AdapterRewardDialogBinding implements ViewBinding {
 
       // ll1, tv2 and tvCount are checked in that order, and the first one missing is reported.
       id = R.id.ll1;
-      LinearLayoutCompat ll1 = ViewFinder.find(R.id.ll1, rootView);
+      LinearLayoutCompat ll1 = ViewFinder.findChildViewById(R.id.ll1, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.find(R.id.tv2, rootView);
+      TextView tv2 = ViewFinder.findChildViewById(R.id.tv2, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = ViewFinder.find(R.id.tvCount, rootView);
+      TextView tvCount = ViewFinder.findChildViewById(R.id.tvCount, rootView);
       if (tvCount == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class AdapterSelectLocationBinding implements ViewBinding {
 
       // Checked in order tvDistance, tvName, tvPoi. Only the first absent view is named.
       id = R.id.tvDistance;
-      TextView tvDistance = ViewFinder.find(R.id.tvDistance, rootView);
+      TextView tvDistance = ViewFinder.findChildViewById(R.id.tvDistance, rootView);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(R.id.tvName, rootView);
+      TextView tvName = ViewFinder.findChildViewById(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPoi;
-      TextView tvPoi = ViewFinder.find(R.id.tvPoi, rootView);
+      TextView tvPoi = ViewFinder.findChildViewById(R.id.tvPoi, rootView);
       if (tvPoi == null) {
         break missingId;
       }

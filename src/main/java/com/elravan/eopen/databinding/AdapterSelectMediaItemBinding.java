@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed holder for the views of R.layout.adapter_select_media_item; every field is non-null once
@@ -94,37 +94,37 @@ public final class AdapterSelectMediaItemBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null leaves the block with its id, so only the
     // first missing view is named.
     missingId: {
-      ConstraintLayout clSelect = (ConstraintLayout) ViewFinder.findView(R.id.clSelect, rootView);
+      ConstraintLayout clSelect = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clSelect, rootView);
       if (clSelect == null) {
         id = R.id.clSelect;
         break missingId;
       }
 
-      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findView(R.id.iv, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv, rootView);
       if (iv == null) {
         id = R.id.iv;
         break missingId;
       }
 
-      TextView tvNum = (TextView) ViewFinder.findView(R.id.tvNum, rootView);
+      TextView tvNum = (TextView) ViewFinder.findChildViewById(R.id.tvNum, rootView);
       if (tvNum == null) {
         id = R.id.tvNum;
         break missingId;
       }
 
-      RTextView tvTime = (RTextView) ViewFinder.findView(R.id.tvTime, rootView);
+      RTextView tvTime = (RTextView) ViewFinder.findChildViewById(R.id.tvTime, rootView);
       if (tvTime == null) {
         id = R.id.tvTime;
         break missingId;
       }
 
-      View vFront = ViewFinder.findView(R.id.vFront, rootView);
+      View vFront = ViewFinder.findChildViewById(R.id.vFront, rootView);
       if (vFront == null) {
         id = R.id.vFront;
         break missingId;
       }
 
-      RView vSelect = (RView) ViewFinder.findView(R.id.vSelect, rootView);
+      RView vSelect = (RView) ViewFinder.findChildViewById(R.id.vSelect, rootView);
       if (vSelect == null) {
         id = R.id.vSelect;
         break missingId;

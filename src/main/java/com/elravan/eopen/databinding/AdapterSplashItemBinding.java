@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the three required views of R.layout.adapter_splash_item; the root has no field of its own
@@ -71,19 +71,19 @@ public final class AdapterSplashItemBinding implements ViewBinding {
     // The first lookup that returns null sets id and leaves the block; reaching the return means
     // all three were found.
     missingId: {
-      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findView(R.id.iv, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv, rootView);
       if (iv == null) {
         id = R.id.iv;
         break missingId;
       }
 
-      AppCompatImageView ivStart = (AppCompatImageView) ViewFinder.findView(R.id.ivStart, rootView);
+      AppCompatImageView ivStart = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivStart, rootView);
       if (ivStart == null) {
         id = R.id.ivStart;
         break missingId;
       }
 
-      RTextView tvNext = (RTextView) ViewFinder.findView(R.id.tvNext, rootView);
+      RTextView tvNext = (RTextView) ViewFinder.findChildViewById(R.id.tvNext, rootView);
       if (tvNext == null) {
         id = R.id.tvNext;
         break missingId;

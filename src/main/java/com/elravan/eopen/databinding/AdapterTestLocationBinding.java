@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.adapter_test_location, whose root is a LinearLayoutCompat holding one
@@ -55,7 +55,7 @@ public final class AdapterTestLocationBinding implements ViewBinding {
   public static AdapterTestLocationBinding bind(@NonNull View rootView) {
     // With a single required view, a missing one is reported directly instead of through a labeled
     // block.
-    TextView tv = (TextView) ViewFinder.findView(R.id.tv, rootView);
+    TextView tv = (TextView) ViewFinder.findChildViewById(R.id.tv, rootView);
     if (tv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RConstraintLayout;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 public final class AdapterTopicItemBinding implements ViewBinding {
   @NonNull
@@ -61,7 +61,7 @@ public final class AdapterTopicItemBinding implements ViewBinding {
 
     // The layout id is tv_topic_content while the field is camelCase; renaming the id requires
     // changing both uses in this method.
-    TextView tvTopicContent = (TextView) ViewFinder.findView(R.id.tv_topic_content, rootView);
+    TextView tvTopicContent = (TextView) ViewFinder.findChildViewById(R.id.tv_topic_content, rootView);
     if (tvTopicContent == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_topic_content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.adapter_topic_item_v; clParent is the root view, not a separate child.
@@ -68,13 +68,13 @@ public final class AdapterTopicItemVBinding implements ViewBinding {
     int id;
     // tvCount is looked up before tvTitle, so if both are missing the message names tvCount.
     missingId: {
-      TextView tvCount = (TextView) ViewFinder.findView(R.id.tvCount, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(R.id.tvCount, rootView);
       if (tvCount == null) {
         id = R.id.tvCount;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) ViewFinder.findView(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         id = R.id.tvTitle;
         break missingId;

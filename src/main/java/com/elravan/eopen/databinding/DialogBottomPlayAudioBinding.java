@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.dialog_bottom_play_audio; the root is an RConstraintLayout and all seven
@@ -94,43 +94,43 @@ public final class DialogBottomPlayAudioBinding implements ViewBinding {
     missingId: {
       // Each cast throws ClassCastException if the view with that id has another type, a separate
       // failure from the missing-view message.
-      RImageView ivPic = (RImageView) ViewFinder.findView(R.id.ivPic, rootView);
+      RImageView ivPic = (RImageView) ViewFinder.findChildViewById(R.id.ivPic, rootView);
       if (ivPic == null) {
         id = R.id.ivPic;
         break missingId;
       }
 
-      AppCompatImageView ivPlay = (AppCompatImageView) ViewFinder.findView(R.id.ivPlay, rootView);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivPlay, rootView);
       if (ivPlay == null) {
         id = R.id.ivPlay;
         break missingId;
       }
 
-      LinearLayoutCompat llContent = (LinearLayoutCompat) ViewFinder.findView(R.id.llContent, rootView);
+      LinearLayoutCompat llContent = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llContent, rootView);
       if (llContent == null) {
         id = R.id.llContent;
         break missingId;
       }
 
-      ProgressBar pbRound = (ProgressBar) ViewFinder.findView(R.id.pbRound, rootView);
+      ProgressBar pbRound = (ProgressBar) ViewFinder.findChildViewById(R.id.pbRound, rootView);
       if (pbRound == null) {
         id = R.id.pbRound;
         break missingId;
       }
 
-      SeekBar sb = (SeekBar) ViewFinder.findView(R.id.sb, rootView);
+      SeekBar sb = (SeekBar) ViewFinder.findChildViewById(R.id.sb, rootView);
       if (sb == null) {
         id = R.id.sb;
         break missingId;
       }
 
-      TextView tvContent = (TextView) ViewFinder.findView(R.id.tvContent, rootView);
+      TextView tvContent = (TextView) ViewFinder.findChildViewById(R.id.tvContent, rootView);
       if (tvContent == null) {
         id = R.id.tvContent;
         break missingId;
       }
 
-      TextView tvName = (TextView) ViewFinder.findView(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
       if (tvName == null) {
         id = R.id.tvName;
         break missingId;

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.dialog_bottom_record_resource; rllParent and rootView are the same
@@ -108,19 +108,19 @@ public final class DialogBottomRecordResourceBinding implements ViewBinding {
     // Lookups run top to bottom and the first null leaves with its id; snake_case ids such as
     // cl_bottom_parent and vp_resource map to camelCase fields.
     missingId: {
-      ConstraintLayout clBottomParent = (ConstraintLayout) ViewFinder.findView(R.id.cl_bottom_parent, rootView);
+      ConstraintLayout clBottomParent = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_bottom_parent, rootView);
       if (clBottomParent == null) {
         id = R.id.cl_bottom_parent;
         break missingId;
       }
 
-      LinearLayoutCompat llRecommend = (LinearLayoutCompat) ViewFinder.findView(R.id.llRecommend, rootView);
+      LinearLayoutCompat llRecommend = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llRecommend, rootView);
       if (llRecommend == null) {
         id = R.id.llRecommend;
         break missingId;
       }
 
-      LinearLayoutCompat llUsed = (LinearLayoutCompat) ViewFinder.findView(R.id.llUsed, rootView);
+      LinearLayoutCompat llUsed = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llUsed, rootView);
       if (llUsed == null) {
         id = R.id.llUsed;
         break missingId;
@@ -130,31 +130,31 @@ public final class DialogBottomRecordResourceBinding implements ViewBinding {
       // change which id is reported.
       RConstraintLayout rllParent = (RConstraintLayout) rootView;
 
-      LinearLayoutCompat tab = (LinearLayoutCompat) ViewFinder.findView(R.id.tab, rootView);
+      LinearLayoutCompat tab = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.tab, rootView);
       if (tab == null) {
         id = R.id.tab;
         break missingId;
       }
 
-      TextView tvR = (TextView) ViewFinder.findView(R.id.tvR, rootView);
+      TextView tvR = (TextView) ViewFinder.findChildViewById(R.id.tvR, rootView);
       if (tvR == null) {
         id = R.id.tvR;
         break missingId;
       }
 
-      TextView tvU = (TextView) ViewFinder.findView(R.id.tvU, rootView);
+      TextView tvU = (TextView) ViewFinder.findChildViewById(R.id.tvU, rootView);
       if (tvU == null) {
         id = R.id.tvU;
         break missingId;
       }
 
-      RView vR = (RView) ViewFinder.findView(R.id.vR, rootView);
+      RView vR = (RView) ViewFinder.findChildViewById(R.id.vR, rootView);
       if (vR == null) {
         id = R.id.vR;
         break missingId;
       }
 
-      RView vU = (RView) ViewFinder.findView(R.id.vU, rootView);
+      RView vU = (RView) ViewFinder.findChildViewById(R.id.vU, rootView);
       if (vU == null) {
         id = R.id.vU;
         break missingId;
@@ -162,13 +162,13 @@ public final class DialogBottomRecordResourceBinding implements ViewBinding {
 
       // vR, vU and view must all be RView instances; a plain View under any of these ids fails the
       // cast, not the null check.
-      RView view = (RView) ViewFinder.findView(R.id.view, rootView);
+      RView view = (RView) ViewFinder.findChildViewById(R.id.view, rootView);
       if (view == null) {
         id = R.id.view;
         break missingId;
       }
 
-      ViewPager2 vpResource = (ViewPager2) ViewFinder.findView(R.id.vp_resource, rootView);
+      ViewPager2 vpResource = (ViewPager2) ViewFinder.findChildViewById(R.id.vp_resource, rootView);
       if (vpResource == null) {
         id = R.id.vp_resource;
         break missingId;

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.dialog_center_input; the root is a ConstraintLayout with no field of its
@@ -85,25 +85,25 @@ public final class DialogCenterInputBinding implements ViewBinding {
     // Checked in order et, ivClear, tvCancel, tvContent, tvOK, tvTip; only the first missing id
     // reaches the message.
     missingId: {
-      AppCompatEditText et = (AppCompatEditText) ViewFinder.findView(R.id.et, rootView);
+      AppCompatEditText et = (AppCompatEditText) ViewFinder.findChildViewById(R.id.et, rootView);
       if (et == null) {
         id = R.id.et;
         break missingId;
       }
 
-      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findView(R.id.ivClear, rootView);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClear, rootView);
       if (ivClear == null) {
         id = R.id.ivClear;
         break missingId;
       }
 
-      RTextView tvCancel = (RTextView) ViewFinder.findView(R.id.tvCancel, rootView);
+      RTextView tvCancel = (RTextView) ViewFinder.findChildViewById(R.id.tvCancel, rootView);
       if (tvCancel == null) {
         id = R.id.tvCancel;
         break missingId;
       }
 
-      TextView tvContent = (TextView) ViewFinder.findView(R.id.tvContent, rootView);
+      TextView tvContent = (TextView) ViewFinder.findChildViewById(R.id.tvContent, rootView);
       if (tvContent == null) {
         id = R.id.tvContent;
         break missingId;
@@ -111,13 +111,13 @@ public final class DialogCenterInputBinding implements ViewBinding {
 
       // tvOK and tvCancel must be RTextView, while tvContent and tvTip need only be TextView; a
       // mismatched type fails the cast rather than the null check.
-      RTextView tvOK = (RTextView) ViewFinder.findView(R.id.tvOK, rootView);
+      RTextView tvOK = (RTextView) ViewFinder.findChildViewById(R.id.tvOK, rootView);
       if (tvOK == null) {
         id = R.id.tvOK;
         break missingId;
       }
 
-      TextView tvTip = (TextView) ViewFinder.findView(R.id.tvTip, rootView);
+      TextView tvTip = (TextView) ViewFinder.findChildViewById(R.id.tvTip, rootView);
       if (tvTip == null) {
         id = R.id.tvTip;
         break missingId;

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_delete_dk. Instances come only from bind or inflate, so both child

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_delete_ld. The private constructor limits creation to bind and

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_guide_result. Instances come only from bind or inflate, so every field

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_kf. The constructor is private, so the eight child fields are always

@@ -105,55 +105,55 @@ public final class DialogMineOtherInfoBinding implements ViewBinding {
         // ClassCastException instead.
         missingId: {
             id = R.id.ivCopy;
-            AppCompatImageView ivCopy = (AppCompatImageView) ViewFinder.findView(R.id.ivCopy, rootView);
+            AppCompatImageView ivCopy = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCopy, rootView);
             if (ivCopy == null) {
                 break missingId;
             }
 
             id = R.id.llAddBlack;
-            RLinearLayout llAddBlack = (RLinearLayout) ViewFinder.findView(R.id.llAddBlack, rootView);
+            RLinearLayout llAddBlack = (RLinearLayout) ViewFinder.findChildViewById(R.id.llAddBlack, rootView);
             if (llAddBlack == null) {
                 break missingId;
             }
 
             id = R.id.llChat;
-            RLinearLayout llChat = (RLinearLayout) ViewFinder.findView(R.id.llChat, rootView);
+            RLinearLayout llChat = (RLinearLayout) ViewFinder.findChildViewById(R.id.llChat, rootView);
             if (llChat == null) {
                 break missingId;
             }
 
             id = R.id.llEditRemark;
-            RLinearLayout llEditRemark = (RLinearLayout) ViewFinder.findView(R.id.llEditRemark, rootView);
+            RLinearLayout llEditRemark = (RLinearLayout) ViewFinder.findChildViewById(R.id.llEditRemark, rootView);
             if (llEditRemark == null) {
                 break missingId;
             }
 
             id = R.id.llReportUser;
-            RLinearLayout llReportUser = (RLinearLayout) ViewFinder.findView(R.id.llReportUser, rootView);
+            RLinearLayout llReportUser = (RLinearLayout) ViewFinder.findChildViewById(R.id.llReportUser, rootView);
             if (llReportUser == null) {
                 break missingId;
             }
 
             id = R.id.llShare;
-            RLinearLayout llShare = (RLinearLayout) ViewFinder.findView(R.id.llShare, rootView);
+            RLinearLayout llShare = (RLinearLayout) ViewFinder.findChildViewById(R.id.llShare, rootView);
             if (llShare == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            RTextView tvCancel = (RTextView) ViewFinder.findView(R.id.tvCancel, rootView);
+            RTextView tvCancel = (RTextView) ViewFinder.findChildViewById(R.id.tvCancel, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvID;
-            TextView tvID = (TextView) ViewFinder.findView(R.id.tvID, rootView);
+            TextView tvID = (TextView) ViewFinder.findChildViewById(R.id.tvID, rootView);
             if (tvID == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findView(R.id.tvName, rootView);
+            TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
             if (tvName == null) {
                 break missingId;
             }

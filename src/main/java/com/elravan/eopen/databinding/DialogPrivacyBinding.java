@@ -72,19 +72,19 @@ public final class DialogPrivacyBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.tvAgree;
-            RTextView tvAgree = (RTextView) ViewFinder.findView(R.id.tvAgree, rootView);
+            RTextView tvAgree = (RTextView) ViewFinder.findChildViewById(R.id.tvAgree, rootView);
             if (tvAgree == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            RTextView tvCancel = (RTextView) ViewFinder.findView(R.id.tvCancel, rootView);
+            RTextView tvCancel = (RTextView) ViewFinder.findChildViewById(R.id.tvCancel, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) ViewFinder.findView(R.id.tvContent, rootView);
+            TextView tvContent = (TextView) ViewFinder.findChildViewById(R.id.tvContent, rootView);
             if (tvContent == null) {
                 break missingId;
             }

@@ -98,43 +98,43 @@ public final class DialogQrCodeBinding implements ViewBinding {
         // Views after it are not looked up.
         missingId: {
             id = R.id.clHeaderParent;
-            LinearLayoutCompat clHeaderParent = (LinearLayoutCompat) ViewFinder.findView(R.id.clHeaderParent, rootView);
+            LinearLayoutCompat clHeaderParent = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.clHeaderParent, rootView);
             if (clHeaderParent == null) {
                 break missingId;
             }
 
             id = R.id.ivHeader;
-            RImageView ivHeader = (RImageView) ViewFinder.findView(R.id.ivHeader, rootView);
+            RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivHeader, rootView);
             if (ivHeader == null) {
                 break missingId;
             }
 
             id = R.id.ivQRCode;
-            AppCompatImageView ivQRCode = (AppCompatImageView) ViewFinder.findView(R.id.ivQRCode, rootView);
+            AppCompatImageView ivQRCode = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivQRCode, rootView);
             if (ivQRCode == null) {
                 break missingId;
             }
 
             id = R.id.ivScan;
-            AppCompatImageView ivScan = (AppCompatImageView) ViewFinder.findView(R.id.ivScan, rootView);
+            AppCompatImageView ivScan = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivScan, rootView);
             if (ivScan == null) {
                 break missingId;
             }
 
             id = R.id.llParent;
-            LinearLayoutCompat llParent = (LinearLayoutCompat) ViewFinder.findView(R.id.llParent, rootView);
+            LinearLayoutCompat llParent = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llParent, rootView);
             if (llParent == null) {
                 break missingId;
             }
 
             id = R.id.tvID;
-            TextView tvID = (TextView) ViewFinder.findView(R.id.tvID, rootView);
+            TextView tvID = (TextView) ViewFinder.findChildViewById(R.id.tvID, rootView);
             if (tvID == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findView(R.id.tvName, rootView);
+            TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
             if (tvName == null) {
                 break missingId;
             }

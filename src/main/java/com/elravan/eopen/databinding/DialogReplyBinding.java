@@ -79,25 +79,25 @@ public final class DialogReplyBinding implements ViewBinding {
         // is the one named in the exception.
         missingId: {
             id = R.id.cv;
-            CommentView cv = (CommentView) ViewFinder.findView(R.id.cv, rootView);
+            CommentView cv = (CommentView) ViewFinder.findChildViewById(R.id.cv, rootView);
             if (cv == null) {
                 break missingId;
             }
 
             id = R.id.nsv;
-            NestedScrollView nsv = (NestedScrollView) ViewFinder.findView(R.id.nsv, rootView);
+            NestedScrollView nsv = (NestedScrollView) ViewFinder.findChildViewById(R.id.nsv, rootView);
             if (nsv == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalNum;
-            TextView tvTotalNum = (TextView) ViewFinder.findView(R.id.tvTotalNum, rootView);
+            TextView tvTotalNum = (TextView) ViewFinder.findChildViewById(R.id.tvTotalNum, rootView);
             if (tvTotalNum == null) {
                 break missingId;
             }
 
             id = R.id.vInteraction;
-            InteractionView vInteraction = (InteractionView) ViewFinder.findView(R.id.vInteraction, rootView);
+            InteractionView vInteraction = (InteractionView) ViewFinder.findChildViewById(R.id.vInteraction, rootView);
             if (vInteraction == null) {
                 break missingId;
             }

@@ -115,68 +115,68 @@ public final class DialogReportBinding implements ViewBinding {
         // one missing id can expose the next.
         missingId: {
             id = R.id.iv;
-            AppCompatImageView iv = (AppCompatImageView) ViewFinder.findView(R.id.iv, rootView);
+            AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv, rootView);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.ivTip;
-            AppCompatImageView ivTip = (AppCompatImageView) ViewFinder.findView(R.id.ivTip, rootView);
+            AppCompatImageView ivTip = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTip, rootView);
             if (ivTip == null) {
                 break missingId;
             }
 
             id = R.id.llAddBlack;
-            LinearLayoutCompat llAddBlack = (LinearLayoutCompat) ViewFinder.findView(R.id.llAddBlack, rootView);
+            LinearLayoutCompat llAddBlack = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llAddBlack, rootView);
             if (llAddBlack == null) {
                 break missingId;
             }
 
             id = R.id.llGenerate;
-            RLinearLayout llGenerate = (RLinearLayout) ViewFinder.findView(R.id.llGenerate, rootView);
+            RLinearLayout llGenerate = (RLinearLayout) ViewFinder.findChildViewById(R.id.llGenerate, rootView);
             if (llGenerate == null) {
                 break missingId;
             }
 
             id = R.id.llReport;
-            LinearLayoutCompat llReport = (LinearLayoutCompat) ViewFinder.findView(R.id.llReport, rootView);
+            LinearLayoutCompat llReport = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llReport, rootView);
             if (llReport == null) {
                 break missingId;
             }
 
             id = R.id.llShare;
-            RLinearLayout llShare = (RLinearLayout) ViewFinder.findView(R.id.llShare, rootView);
+            RLinearLayout llShare = (RLinearLayout) ViewFinder.findChildViewById(R.id.llShare, rootView);
             if (llShare == null) {
                 break missingId;
             }
 
             id = R.id.tvBlack;
-            TextView tvBlack = (TextView) ViewFinder.findView(R.id.tvBlack, rootView);
+            TextView tvBlack = (TextView) ViewFinder.findChildViewById(R.id.tvBlack, rootView);
             if (tvBlack == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            RTextView tvCancel = (RTextView) ViewFinder.findView(R.id.tvCancel, rootView);
+            RTextView tvCancel = (RTextView) ViewFinder.findChildViewById(R.id.tvCancel, rootView);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvLastCount;
-            TextView tvLastCount = (TextView) ViewFinder.findView(R.id.tvLastCount, rootView);
+            TextView tvLastCount = (TextView) ViewFinder.findChildViewById(R.id.tvLastCount, rootView);
             if (tvLastCount == null) {
                 break missingId;
             }
 
             id = R.id.tvReport;
-            TextView tvReport = (TextView) ViewFinder.findView(R.id.tvReport, rootView);
+            TextView tvReport = (TextView) ViewFinder.findChildViewById(R.id.tvReport, rootView);
             if (tvReport == null) {
                 break missingId;
             }
 
             id = R.id.vc;
             // No cast is needed, since the field type is View itself.
-            View vc = ViewFinder.findView(R.id.vc, rootView);
+            View vc = ViewFinder.findChildViewById(R.id.vc, rootView);
             if (vc == null) {
                 break missingId;
             }

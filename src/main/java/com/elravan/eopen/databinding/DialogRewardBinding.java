@@ -98,44 +98,44 @@ public final class DialogRewardBinding implements ViewBinding {
         // block, and later views are neither found nor checked.
         missingId: {
             id = R.id.ivClose;
-            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findView(R.id.ivClose, rootView);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivHeader;
-            RImageView ivHeader = (RImageView) ViewFinder.findView(R.id.ivHeader, rootView);
+            RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivHeader, rootView);
             if (ivHeader == null) {
                 break missingId;
             }
 
             id = R.id.llName;
-            LinearLayoutCompat llName = (LinearLayoutCompat) ViewFinder.findView(R.id.llName, rootView);
+            LinearLayoutCompat llName = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llName, rootView);
             if (llName == null) {
                 break missingId;
             }
 
             id = R.id.rv;
             // The cast requires a RecyclerView or a subclass under this id.
-            RecyclerView rv = (RecyclerView) ViewFinder.findView(R.id.rv, rootView);
+            RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, rootView);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.tvID;
-            TextView tvID = (TextView) ViewFinder.findView(R.id.tvID, rootView);
+            TextView tvID = (TextView) ViewFinder.findChildViewById(R.id.tvID, rootView);
             if (tvID == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findView(R.id.tvName, rootView);
+            TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findView(R.id.tvTitle, rootView);
+            TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of R.layout.dialog_reward_input. Every field is non-null because bind builds an

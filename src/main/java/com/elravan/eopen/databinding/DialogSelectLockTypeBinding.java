@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of R.layout.dialog_select_lock_type. The suffixes 0, 3, 5, 6 and 7 are the only

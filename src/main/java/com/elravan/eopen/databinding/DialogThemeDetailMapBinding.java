@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of R.layout.dialog_theme_detail_map, rooted at a CardView. Only references are

@@ -13,7 +13,7 @@ import com.elravan.eopen.view.danmu.DanMuViewNew;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Wraps R.layout.fragment_danmu. Its root must be a LinearLayoutCompat containing a DanMuViewNew

@@ -13,7 +13,7 @@ import com.elravan.eopen.view.danmu.ScanDanMuViewNew;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Wraps R.layout.fragment_danmu_scan. Its root must be a LinearLayoutCompat, and id dm must be a

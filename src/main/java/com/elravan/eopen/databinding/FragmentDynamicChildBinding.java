@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Wraps R.layout.fragment_dynamic_child. noInternet is kept as a nested LayoutNoInternetBinding

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the views of R.layout.fragment_friends. Every field is set once in the
@@ -104,55 +104,55 @@ public final class FragmentFriendsBinding implements ViewBinding {
     missingId: {
       id = R.id.clTabParent;
       // Each cast throws ClassCastException if the view under that id has a different type.
-      RConstraintLayout clTabParent = (RConstraintLayout) ViewFinder.find(id, rootView);
+      RConstraintLayout clTabParent = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clTabParent == null) {
         break missingId;
       }
 
       id = R.id.clTopParent;
-      ConstraintLayout clTopParent = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clTopParent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clTopParent == null) {
         break missingId;
       }
 
       id = R.id.ivFriendList;
-      AppCompatImageView ivFriendList = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivFriendList = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFriendList == null) {
         break missingId;
       }
 
       id = R.id.tvDT;
-      RTextView tvDT = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvDT = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDT == null) {
         break missingId;
       }
 
       id = R.id.tvIMCount;
-      RTextView tvIMCount = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvIMCount = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvIMCount == null) {
         break missingId;
       }
 
       id = R.id.tvNoticeCount;
-      RTextView tvNoticeCount = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvNoticeCount = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNoticeCount == null) {
         break missingId;
       }
 
       id = R.id.tvXX;
-      RTextView tvXX = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvXX = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvXX == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      View viewTop = ViewFinder.find(id, rootView);
+      View viewTop = ViewFinder.findChildViewById(id, rootView);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) ViewFinder.find(id, rootView);
+      ViewPager2 vp2 = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
       if (vp2 == null) {
         break missingId;
       }

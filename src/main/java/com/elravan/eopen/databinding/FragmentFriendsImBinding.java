@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.fragment_friends_im. searchView is not a view but the binding of an
@@ -64,7 +64,7 @@ public final class FragmentFriendsImBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.find(id, rootView);
+      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FragmentFriendsImBinding implements ViewBinding {
       id = R.id.search_view;
       // Looked up as a plain View because only its presence is checked here.
       // LayoutSearchViewBinding.bind then reaches the included layout's children through it.
-      View searchView = ViewFinder.find(id, rootView);
+      View searchView = ViewFinder.findChildViewById(id, rootView);
       if (searchView == null) {
         break missingId;
       }

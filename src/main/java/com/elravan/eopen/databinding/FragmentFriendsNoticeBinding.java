@@ -15,7 +15,7 @@ import com.elravan.lib_base.databinding.LayoutNoInternetBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.fragment_friends_notice. noContent and noInternet are held as bindings of
@@ -72,7 +72,7 @@ public final class FragmentFriendsNoticeBinding implements ViewBinding {
     // first, then noInternet, then rv.
     missingId: {
       id = R.id.noContent;
-      View noContent = ViewFinder.find(id, rootView);
+      View noContent = ViewFinder.findChildViewById(id, rootView);
       if (noContent == null) {
         break missingId;
       }
@@ -81,14 +81,14 @@ public final class FragmentFriendsNoticeBinding implements ViewBinding {
       LayoutNoContentBinding binding_noContent = LayoutNoContentBinding.bind(noContent);
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.find(id, rootView);
+      View noInternet = ViewFinder.findChildViewById(id, rootView);
       if (noInternet == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_noInternet = LayoutNoInternetBinding.bind(noInternet);
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }

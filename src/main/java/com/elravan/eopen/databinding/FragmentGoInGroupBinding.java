@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.fragment_go_in_group. Its ids use underscores (iv_header, tv_name, tv_ok)
@@ -70,7 +70,7 @@ public final class FragmentGoInGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_header;
-      RImageView ivHeader = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class FragmentGoInGroupBinding implements ViewBinding {
       id = R.id.tv_name;
       // tvName is cast to a plain TextView, while tvOk must be an RTextView. Swapping either
       // widget type in the layout needs the matching cast changed here.
-      TextView tvName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      RTextView tvOk = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvOk = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOk == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.fragment_group_member_list. Both refresh and rv are required, so a layout
@@ -65,13 +65,13 @@ public final class FragmentGroupMemberListBinding implements ViewBinding {
     missingId: {
       id = R.id.refresh;
       // refresh is checked before rv, so when both are missing the error names refresh.
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.find(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }

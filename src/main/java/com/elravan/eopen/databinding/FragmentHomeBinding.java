@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.fragment_home with fifteen required members. layoutTop and noInternet are
@@ -140,19 +140,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     // checked once all fourteen before it were found.
     missingId: {
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.dmContainer;
-      FragmentContainerView dmContainer = (FragmentContainerView) ViewFinder.find(id, rootView);
+      FragmentContainerView dmContainer = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (dmContainer == null) {
         break missingId;
       }
 
       id = R.id.ivBG;
-      AppCompatImageView ivBG = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivBG = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBG == null) {
         break missingId;
       }
@@ -160,32 +160,32 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.layoutTop;
       // Found as a plain View and passed to LayoutHomeScanBinding.bind, which gives access to the
       // included layout's children.
-      View layoutTop = ViewFinder.find(id, rootView);
+      View layoutTop = ViewFinder.findChildViewById(id, rootView);
       if (layoutTop == null) {
         break missingId;
       }
       LayoutHomeScanBinding binding_layoutTop = LayoutHomeScanBinding.bind(layoutTop);
 
       id = R.id.llH;
-      LinearLayoutCompat llH = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llH = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llH == null) {
         break missingId;
       }
 
       id = R.id.llScan1;
-      RLinearLayout llScan1 = (RLinearLayout) ViewFinder.find(id, rootView);
+      RLinearLayout llScan1 = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llScan1 == null) {
         break missingId;
       }
 
       id = R.id.mv;
-      MarqueeView mv = (MarqueeView) ViewFinder.find(id, rootView);
+      MarqueeView mv = (MarqueeView) ViewFinder.findChildViewById(id, rootView);
       if (mv == null) {
         break missingId;
       }
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.find(id, rootView);
+      View noInternet = ViewFinder.findChildViewById(id, rootView);
       if (noInternet == null) {
         break missingId;
       }
@@ -194,7 +194,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       LayoutNoInternetBinding binding_noInternet = LayoutNoInternetBinding.bind(noInternet);
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) ViewFinder.find(id, rootView);
+      NestedScrollView nsv = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
       if (nsv == null) {
         break missingId;
       }
@@ -202,37 +202,37 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.pbv;
       // pbv and mv are custom lib_base views. The cast needs the inflated view to be that class or
       // a subclass.
-      PublishThemeView pbv = (PublishThemeView) ViewFinder.find(id, rootView);
+      PublishThemeView pbv = (PublishThemeView) ViewFinder.findChildViewById(id, rootView);
       if (pbv == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.find(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rvV;
-      RecyclerView rvV = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvV = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvV == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvScan1;
-      RTextView tvScan1 = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvScan1 = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvScan1 == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      View v1 = ViewFinder.find(id, rootView);
+      View v1 = ViewFinder.findChildViewById(id, rootView);
       if (v1 == null) {
         break missingId;
       }

@@ -436,7 +436,7 @@ public final class FragmentMineChildBinding implements ViewBinding {
       // The cast runs before the null check. A view that exists with this ID but has another type
       // throws a ClassCastException, not the missing-view exception below. The same holds for
       // every cast lookup in this block.
-      AppBarLayout ab = (AppBarLayout) ViewFinder.findView(R.id.ab, rootView);
+      AppBarLayout ab = (AppBarLayout) ViewFinder.findChildViewById(R.id.ab, rootView);
       if (ab == null) {
         break missingId;
       }
@@ -444,7 +444,7 @@ public final class FragmentMineChildBinding implements ViewBinding {
       id = R.id.black;
       // Included layouts are looked up as a plain View, because the type of their root is checked
       // by the nested binding and not here.
-      View black = ViewFinder.findView(R.id.black, rootView);
+      View black = ViewFinder.findChildViewById(R.id.black, rootView);
       if (black == null) {
         break missingId;
       }
@@ -454,247 +454,247 @@ public final class FragmentMineChildBinding implements ViewBinding {
       LayoutUserInBlackBinding blackBinding = LayoutUserInBlackBinding.bind(black);
 
       id = R.id.clChatBlack;
-      RConstraintLayout clChatBlack = (RConstraintLayout) ViewFinder.findView(R.id.clChatBlack, rootView);
+      RConstraintLayout clChatBlack = (RConstraintLayout) ViewFinder.findChildViewById(R.id.clChatBlack, rootView);
       if (clChatBlack == null) {
         break missingId;
       }
 
       id = R.id.clChatFollowed;
-      RConstraintLayout clChatFollowed = (RConstraintLayout) ViewFinder.findView(R.id.clChatFollowed, rootView);
+      RConstraintLayout clChatFollowed = (RConstraintLayout) ViewFinder.findChildViewById(R.id.clChatFollowed, rootView);
       if (clChatFollowed == null) {
         break missingId;
       }
 
       id = R.id.clChatUnFollow;
-      RConstraintLayout clChatUnFollow = (RConstraintLayout) ViewFinder.findView(R.id.clChatUnFollow, rootView);
+      RConstraintLayout clChatUnFollow = (RConstraintLayout) ViewFinder.findChildViewById(R.id.clChatUnFollow, rootView);
       if (clChatUnFollow == null) {
         break missingId;
       }
 
       id = R.id.clDT;
-      ConstraintLayout clDT = (ConstraintLayout) ViewFinder.findView(R.id.clDT, rootView);
+      ConstraintLayout clDT = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clDT, rootView);
       if (clDT == null) {
         break missingId;
       }
 
       id = R.id.clSC;
-      ConstraintLayout clSC = (ConstraintLayout) ViewFinder.findView(R.id.clSC, rootView);
+      ConstraintLayout clSC = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clSC, rootView);
       if (clSC == null) {
         break missingId;
       }
 
       id = R.id.clTopBG;
-      ConstraintLayout clTopBG = (ConstraintLayout) ViewFinder.findView(R.id.clTopBG, rootView);
+      ConstraintLayout clTopBG = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clTopBG, rootView);
       if (clTopBG == null) {
         break missingId;
       }
 
       id = R.id.clXB;
-      ConstraintLayout clXB = (ConstraintLayout) ViewFinder.findView(R.id.clXB, rootView);
+      ConstraintLayout clXB = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clXB, rootView);
       if (clXB == null) {
         break missingId;
       }
 
       id = R.id.iv3Line;
-      AppCompatImageView iv3Line = (AppCompatImageView) ViewFinder.findView(R.id.iv3Line, rootView);
+      AppCompatImageView iv3Line = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv3Line, rootView);
       if (iv3Line == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findView(R.id.ivBack, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      AppCompatImageView ivCopy = (AppCompatImageView) ViewFinder.findView(R.id.ivCopy, rootView);
+      AppCompatImageView ivCopy = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCopy, rootView);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivDT;
-      AppCompatImageView ivDT = (AppCompatImageView) ViewFinder.findView(R.id.ivDT, rootView);
+      AppCompatImageView ivDT = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDT, rootView);
       if (ivDT == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.findView(R.id.ivHeader, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivHeader, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivHeaderSmall;
-      RImageView ivHeaderSmall = (RImageView) ViewFinder.findView(R.id.ivHeaderSmall, rootView);
+      RImageView ivHeaderSmall = (RImageView) ViewFinder.findChildViewById(R.id.ivHeaderSmall, rootView);
       if (ivHeaderSmall == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findView(R.id.ivMore, rootView);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivMore, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivQrCode;
-      AppCompatImageView ivQrCode = (AppCompatImageView) ViewFinder.findView(R.id.ivQrCode, rootView);
+      AppCompatImageView ivQrCode = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivQrCode, rootView);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.ivSC;
-      AppCompatImageView ivSC = (AppCompatImageView) ViewFinder.findView(R.id.ivSC, rootView);
+      AppCompatImageView ivSC = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSC, rootView);
       if (ivSC == null) {
         break missingId;
       }
 
       id = R.id.ivScan;
-      AppCompatImageView ivScan = (AppCompatImageView) ViewFinder.findView(R.id.ivScan, rootView);
+      AppCompatImageView ivScan = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivScan, rootView);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.ivTopBG;
-      AppCompatImageView ivTopBG = (AppCompatImageView) ViewFinder.findView(R.id.ivTopBG, rootView);
+      AppCompatImageView ivTopBG = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTopBG, rootView);
       if (ivTopBG == null) {
         break missingId;
       }
 
       id = R.id.ivTopBG1;
-      RView ivTopBG1 = (RView) ViewFinder.findView(R.id.ivTopBG1, rootView);
+      RView ivTopBG1 = (RView) ViewFinder.findChildViewById(R.id.ivTopBG1, rootView);
       if (ivTopBG1 == null) {
         break missingId;
       }
 
       id = R.id.ivXB;
-      AppCompatImageView ivXB = (AppCompatImageView) ViewFinder.findView(R.id.ivXB, rootView);
+      AppCompatImageView ivXB = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivXB, rootView);
       if (ivXB == null) {
         break missingId;
       }
 
       id = R.id.llAction;
-      ConstraintLayout llAction = (ConstraintLayout) ViewFinder.findView(R.id.llAction, rootView);
+      ConstraintLayout llAction = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llAction, rootView);
       if (llAction == null) {
         break missingId;
       }
 
       id = R.id.llActionOtherBlack;
-      LinearLayoutCompat llActionOtherBlack = (LinearLayoutCompat) ViewFinder.findView(R.id.llActionOtherBlack, rootView);
+      LinearLayoutCompat llActionOtherBlack = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llActionOtherBlack, rootView);
       if (llActionOtherBlack == null) {
         break missingId;
       }
 
       id = R.id.llActionOtherFollowed;
-      LinearLayoutCompat llActionOtherFollowed = (LinearLayoutCompat) ViewFinder.findView(R.id.llActionOtherFollowed, rootView);
+      LinearLayoutCompat llActionOtherFollowed = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llActionOtherFollowed, rootView);
       if (llActionOtherFollowed == null) {
         break missingId;
       }
 
       id = R.id.llActionOtherUnFollow;
-      LinearLayoutCompat llActionOtherUnFollow = (LinearLayoutCompat) ViewFinder.findView(R.id.llActionOtherUnFollow, rootView);
+      LinearLayoutCompat llActionOtherUnFollow = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llActionOtherUnFollow, rootView);
       if (llActionOtherUnFollow == null) {
         break missingId;
       }
 
       id = R.id.llCheckIn;
-      RConstraintLayout llCheckIn = (RConstraintLayout) ViewFinder.findView(R.id.llCheckIn, rootView);
+      RConstraintLayout llCheckIn = (RConstraintLayout) ViewFinder.findChildViewById(R.id.llCheckIn, rootView);
       if (llCheckIn == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewFinder.findView(R.id.llEmpty, rootView);
+      LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llEmpty, rootView);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.llFans;
-      LinearLayoutCompat llFans = (LinearLayoutCompat) ViewFinder.findView(R.id.llFans, rootView);
+      LinearLayoutCompat llFans = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llFans, rootView);
       if (llFans == null) {
         break missingId;
       }
 
       id = R.id.llFollow;
-      LinearLayoutCompat llFollow = (LinearLayoutCompat) ViewFinder.findView(R.id.llFollow, rootView);
+      LinearLayoutCompat llFollow = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llFollow, rootView);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.llFriend;
-      LinearLayoutCompat llFriend = (LinearLayoutCompat) ViewFinder.findView(R.id.llFriend, rootView);
+      LinearLayoutCompat llFriend = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llFriend, rootView);
       if (llFriend == null) {
         break missingId;
       }
 
       id = R.id.llLD;
-      RConstraintLayout llLD = (RConstraintLayout) ViewFinder.findView(R.id.llLD, rootView);
+      RConstraintLayout llLD = (RConstraintLayout) ViewFinder.findChildViewById(R.id.llLD, rootView);
       if (llLD == null) {
         break missingId;
       }
 
       id = R.id.llMineData;
-      LinearLayoutCompat llMineData = (LinearLayoutCompat) ViewFinder.findView(R.id.llMineData, rootView);
+      LinearLayoutCompat llMineData = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llMineData, rootView);
       if (llMineData == null) {
         break missingId;
       }
 
       id = R.id.llTabParent;
-      RLinearLayout llTabParent = (RLinearLayout) ViewFinder.findView(R.id.llTabParent, rootView);
+      RLinearLayout llTabParent = (RLinearLayout) ViewFinder.findChildViewById(R.id.llTabParent, rootView);
       if (llTabParent == null) {
         break missingId;
       }
 
       id = R.id.llTopMine;
-      LinearLayoutCompat llTopMine = (LinearLayoutCompat) ViewFinder.findView(R.id.llTopMine, rootView);
+      LinearLayoutCompat llTopMine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llTopMine, rootView);
       if (llTopMine == null) {
         break missingId;
       }
 
       id = R.id.llTopOther;
-      LinearLayoutCompat llTopOther = (LinearLayoutCompat) ViewFinder.findView(R.id.llTopOther, rootView);
+      LinearLayoutCompat llTopOther = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llTopOther, rootView);
       if (llTopOther == null) {
         break missingId;
       }
 
       id = R.id.llVIP;
-      LinearLayoutCompat llVIP = (LinearLayoutCompat) ViewFinder.findView(R.id.llVIP, rootView);
+      LinearLayoutCompat llVIP = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llVIP, rootView);
       if (llVIP == null) {
         break missingId;
       }
 
       id = R.id.llWallet;
-      RConstraintLayout llWallet = (RConstraintLayout) ViewFinder.findView(R.id.llWallet, rootView);
+      RConstraintLayout llWallet = (RConstraintLayout) ViewFinder.findChildViewById(R.id.llWallet, rootView);
       if (llWallet == null) {
         break missingId;
       }
 
       id = R.id.llZan;
-      LinearLayoutCompat llZan = (LinearLayoutCompat) ViewFinder.findView(R.id.llZan, rootView);
+      LinearLayoutCompat llZan = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llZan, rootView);
       if (llZan == null) {
         break missingId;
       }
 
       id = R.id.lllCheckIn;
-      LinearLayoutCompat lllCheckIn = (LinearLayoutCompat) ViewFinder.findView(R.id.lllCheckIn, rootView);
+      LinearLayoutCompat lllCheckIn = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.lllCheckIn, rootView);
       if (lllCheckIn == null) {
         break missingId;
       }
 
       id = R.id.lllLD;
-      LinearLayoutCompat lllLD = (LinearLayoutCompat) ViewFinder.findView(R.id.lllLD, rootView);
+      LinearLayoutCompat lllLD = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.lllLD, rootView);
       if (lllLD == null) {
         break missingId;
       }
 
       id = R.id.lllWallet;
-      LinearLayoutCompat lllWallet = (LinearLayoutCompat) ViewFinder.findView(R.id.lllWallet, rootView);
+      LinearLayoutCompat lllWallet = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.lllWallet, rootView);
       if (lllWallet == null) {
         break missingId;
       }
 
       id = R.id.noContent;
-      View noContent = ViewFinder.findView(R.id.noContent, rootView);
+      View noContent = ViewFinder.findChildViewById(R.id.noContent, rootView);
       if (noContent == null) {
         break missingId;
       }
@@ -703,7 +703,7 @@ public final class FragmentMineChildBinding implements ViewBinding {
       LayoutNoContentBinding noContentBinding = LayoutNoContentBinding.bind(noContent);
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.findView(R.id.noInternet, rootView);
+      View noInternet = ViewFinder.findChildViewById(R.id.noInternet, rootView);
       if (noInternet == null) {
         break missingId;
       }
@@ -712,163 +712,163 @@ public final class FragmentMineChildBinding implements ViewBinding {
       LayoutNoInternetBinding noInternetBinding = LayoutNoInternetBinding.bind(noInternet);
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findView(R.id.refresh, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.refresh, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.tabBG;
-      ConstraintLayout tabBG = (ConstraintLayout) ViewFinder.findView(R.id.tabBG, rootView);
+      ConstraintLayout tabBG = (ConstraintLayout) ViewFinder.findChildViewById(R.id.tabBG, rootView);
       if (tabBG == null) {
         break missingId;
       }
 
       id = R.id.tvActivateNow;
-      TextView tvActivateNow = (TextView) ViewFinder.findView(R.id.tvActivateNow, rootView);
+      TextView tvActivateNow = (TextView) ViewFinder.findChildViewById(R.id.tvActivateNow, rootView);
       if (tvActivateNow == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewFinder.findView(R.id.tvAddress, rootView);
+      TextView tvAddress = (TextView) ViewFinder.findChildViewById(R.id.tvAddress, rootView);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      RTextView tvBack = (RTextView) ViewFinder.findView(R.id.tvBack, rootView);
+      RTextView tvBack = (RTextView) ViewFinder.findChildViewById(R.id.tvBack, rootView);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tvCheckInCount;
-      TextView tvCheckInCount = (TextView) ViewFinder.findView(R.id.tvCheckInCount, rootView);
+      TextView tvCheckInCount = (TextView) ViewFinder.findChildViewById(R.id.tvCheckInCount, rootView);
       if (tvCheckInCount == null) {
         break missingId;
       }
 
       id = R.id.tvDT;
-      TextView tvDT = (TextView) ViewFinder.findView(R.id.tvDT, rootView);
+      TextView tvDT = (TextView) ViewFinder.findChildViewById(R.id.tvDT, rootView);
       if (tvDT == null) {
         break missingId;
       }
 
       id = R.id.tvEditInfo;
-      RTextView tvEditInfo = (RTextView) ViewFinder.findView(R.id.tvEditInfo, rootView);
+      RTextView tvEditInfo = (RTextView) ViewFinder.findChildViewById(R.id.tvEditInfo, rootView);
       if (tvEditInfo == null) {
         break missingId;
       }
 
       id = R.id.tvFansCount;
-      TextView tvFansCount = (TextView) ViewFinder.findView(R.id.tvFansCount, rootView);
+      TextView tvFansCount = (TextView) ViewFinder.findChildViewById(R.id.tvFansCount, rootView);
       if (tvFansCount == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      RTextView tvFollow = (RTextView) ViewFinder.findView(R.id.tvFollow, rootView);
+      RTextView tvFollow = (RTextView) ViewFinder.findChildViewById(R.id.tvFollow, rootView);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvFollowCount;
-      TextView tvFollowCount = (TextView) ViewFinder.findView(R.id.tvFollowCount, rootView);
+      TextView tvFollowCount = (TextView) ViewFinder.findChildViewById(R.id.tvFollowCount, rootView);
       if (tvFollowCount == null) {
         break missingId;
       }
 
       id = R.id.tvFollowSmall;
-      RTextView tvFollowSmall = (RTextView) ViewFinder.findView(R.id.tvFollowSmall, rootView);
+      RTextView tvFollowSmall = (RTextView) ViewFinder.findChildViewById(R.id.tvFollowSmall, rootView);
       if (tvFollowSmall == null) {
         break missingId;
       }
 
       id = R.id.tvFriendCount;
-      TextView tvFriendCount = (TextView) ViewFinder.findView(R.id.tvFriendCount, rootView);
+      TextView tvFriendCount = (TextView) ViewFinder.findChildViewById(R.id.tvFriendCount, rootView);
       if (tvFriendCount == null) {
         break missingId;
       }
 
       id = R.id.tvID;
-      TextView tvID = (TextView) ViewFinder.findView(R.id.tvID, rootView);
+      TextView tvID = (TextView) ViewFinder.findChildViewById(R.id.tvID, rootView);
       if (tvID == null) {
         break missingId;
       }
 
       id = R.id.tvLDCount;
-      TextView tvLDCount = (TextView) ViewFinder.findView(R.id.tvLDCount, rootView);
+      TextView tvLDCount = (TextView) ViewFinder.findChildViewById(R.id.tvLDCount, rootView);
       if (tvLDCount == null) {
         break missingId;
       }
 
       id = R.id.tvLastTime;
-      TextView tvLastTime = (TextView) ViewFinder.findView(R.id.tvLastTime, rootView);
+      TextView tvLastTime = (TextView) ViewFinder.findChildViewById(R.id.tvLastTime, rootView);
       if (tvLastTime == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findView(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNameSmall;
-      TextView tvNameSmall = (TextView) ViewFinder.findView(R.id.tvNameSmall, rootView);
+      TextView tvNameSmall = (TextView) ViewFinder.findChildViewById(R.id.tvNameSmall, rootView);
       if (tvNameSmall == null) {
         break missingId;
       }
 
       id = R.id.tvSC;
-      TextView tvSC = (TextView) ViewFinder.findView(R.id.tvSC, rootView);
+      TextView tvSC = (TextView) ViewFinder.findChildViewById(R.id.tvSC, rootView);
       if (tvSC == null) {
         break missingId;
       }
 
       id = R.id.tvSendMsg;
-      RTextView tvSendMsg = (RTextView) ViewFinder.findView(R.id.tvSendMsg, rootView);
+      RTextView tvSendMsg = (RTextView) ViewFinder.findChildViewById(R.id.tvSendMsg, rootView);
       if (tvSendMsg == null) {
         break missingId;
       }
 
       id = R.id.tvUnBlack;
-      RTextView tvUnBlack = (RTextView) ViewFinder.findView(R.id.tvUnBlack, rootView);
+      RTextView tvUnBlack = (RTextView) ViewFinder.findChildViewById(R.id.tvUnBlack, rootView);
       if (tvUnBlack == null) {
         break missingId;
       }
 
       id = R.id.tvWalletCount;
-      TextView tvWalletCount = (TextView) ViewFinder.findView(R.id.tvWalletCount, rootView);
+      TextView tvWalletCount = (TextView) ViewFinder.findChildViewById(R.id.tvWalletCount, rootView);
       if (tvWalletCount == null) {
         break missingId;
       }
 
       id = R.id.tvXB;
-      TextView tvXB = (TextView) ViewFinder.findView(R.id.tvXB, rootView);
+      TextView tvXB = (TextView) ViewFinder.findChildViewById(R.id.tvXB, rootView);
       if (tvXB == null) {
         break missingId;
       }
 
       id = R.id.tvZanCount;
-      TextView tvZanCount = (TextView) ViewFinder.findView(R.id.tvZanCount, rootView);
+      TextView tvZanCount = (TextView) ViewFinder.findChildViewById(R.id.tvZanCount, rootView);
       if (tvZanCount == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      ConstraintLayout viewTop = (ConstraintLayout) ViewFinder.findView(R.id.viewTop, rootView);
+      ConstraintLayout viewTop = (ConstraintLayout) ViewFinder.findChildViewById(R.id.viewTop, rootView);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.viewTop2;
-      ConstraintLayout viewTop2 = (ConstraintLayout) ViewFinder.findView(R.id.viewTop2, rootView);
+      ConstraintLayout viewTop2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.viewTop2, rootView);
       if (viewTop2 == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) ViewFinder.findView(R.id.vp2, rootView);
+      ViewPager2 vp2 = (ViewPager2) ViewFinder.findChildViewById(R.id.vp2, rootView);
       if (vp2 == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the 22 required views of fragment_record_video. An instance exists only if
@@ -174,133 +174,133 @@ public final class FragmentRecordVideoBinding implements ViewBinding {
       id = R.id.clCsb;
       // Each cast throws ClassCastException if the layout declares a different view type under
       // that ID.
-      RConstraintLayout clCsb = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout clCsb = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clCsb == null) {
         break missingId;
       }
 
       id = R.id.clNoPermission;
-      LinearLayoutCompat clNoPermission = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat clNoPermission = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (clNoPermission == null) {
         break missingId;
       }
 
       id = R.id.clRecord;
-      RConstraintLayout clRecord = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout clRecord = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clRecord == null) {
         break missingId;
       }
 
       id = R.id.csb;
-      CircleSeekBar csb = (CircleSeekBar) ViewFinder.findChildView(id, rootView);
+      CircleSeekBar csb = (CircleSeekBar) ViewFinder.findChildViewById(id, rootView);
       if (csb == null) {
         break missingId;
       }
 
       id = R.id.groupAlbum;
-      Group groupAlbum = (Group) ViewFinder.findChildView(id, rootView);
+      Group groupAlbum = (Group) ViewFinder.findChildViewById(id, rootView);
       if (groupAlbum == null) {
         break missingId;
       }
 
       id = R.id.groupCsb;
-      Group groupCsb = (Group) ViewFinder.findChildView(id, rootView);
+      Group groupCsb = (Group) ViewFinder.findChildViewById(id, rootView);
       if (groupCsb == null) {
         break missingId;
       }
 
       id = R.id.groupOverTurn;
-      Group groupOverTurn = (Group) ViewFinder.findChildView(id, rootView);
+      Group groupOverTurn = (Group) ViewFinder.findChildViewById(id, rootView);
       if (groupOverTurn == null) {
         break missingId;
       }
 
       id = R.id.ivAlbum;
-      RImageView ivAlbum = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivAlbum = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAlbum == null) {
         break missingId;
       }
 
       id = R.id.ivOverTurn;
-      AppCompatImageView ivOverTurn = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivOverTurn = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivOverTurn == null) {
         break missingId;
       }
 
       id = R.id.llBGM;
-      RLinearLayout llBGM = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout llBGM = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBGM == null) {
         break missingId;
       }
 
       id = R.id.llDeleteBGM;
-      LinearLayoutCompat llDeleteBGM = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llDeleteBGM = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llDeleteBGM == null) {
         break missingId;
       }
 
       id = R.id.llNest;
-      LinearLayoutCompat llNest = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llNest = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llNest == null) {
         break missingId;
       }
 
       id = R.id.llOpenCamera;
-      RLinearLayout llOpenCamera = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout llOpenCamera = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.llOpenMic;
-      RLinearLayout llOpenMic = (RLinearLayout) ViewFinder.findChildView(id, rootView);
+      RLinearLayout llOpenMic = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOpenMic == null) {
         break missingId;
       }
 
       id = R.id.pv;
-      PreviewView pv = (PreviewView) ViewFinder.findChildView(id, rootView);
+      PreviewView pv = (PreviewView) ViewFinder.findChildViewById(id, rootView);
       if (pv == null) {
         break missingId;
       }
 
       id = R.id.tvAlbum;
-      TextView tvAlbum = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAlbum = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tvBGMName;
-      TextView tvBGMName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvBGMName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBGMName == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      RTextView tvNext = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvNext = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvOverTurn;
-      TextView tvOverTurn = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvOverTurn = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOverTurn == null) {
         break missingId;
       }
 
       id = R.id.tvPublish;
-      RTextView tvPublish = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvPublish = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.vv;
-      VideoView vv = (VideoView) ViewFinder.findChildView(id, rootView);
+      VideoView vv = (VideoView) ViewFinder.findChildViewById(id, rootView);
       if (vv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.elravan.lib_base.view.NoAnimRecyclerView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for fragment_select_media. Its only required child is rv.
@@ -60,7 +60,7 @@ public final class FragmentSelectMediaBinding implements ViewBinding {
       // If rv is absent, the break reaches the throw with id still set to R.id.rv, so the message
       // names it.
       id = R.id.rv;
-      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildView(id, rootView);
+      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }

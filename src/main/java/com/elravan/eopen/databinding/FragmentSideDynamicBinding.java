@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for fragment_side_dynamic. llParent is the root view itself, not a child looked up by
@@ -93,19 +93,19 @@ public final class FragmentSideDynamicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clTabParent;
-      RConstraintLayout clTabParent = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout clTabParent = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clTabParent == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.ivPublish;
-      AppCompatImageView ivPublish = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivPublish = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPublish == null) {
         break missingId;
       }
@@ -116,26 +116,26 @@ public final class FragmentSideDynamicBinding implements ViewBinding {
       ConstraintLayout llParent = (ConstraintLayout) rootView;
 
       id = R.id.tvDT;
-      RTextView tvDT = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvDT = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDT == null) {
         break missingId;
       }
 
       id = R.id.tvXX;
-      RTextView tvXX = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvXX = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvXX == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
       // Declared as plain View, so no cast can fail; only its absence stops binding.
-      View viewTop = ViewFinder.findChildView(id, rootView);
+      View viewTop = ViewFinder.findChildViewById(id, rootView);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) ViewFinder.findChildView(id, rootView);
+      ViewPager2 vp2 = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
       if (vp2 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * The root is a SmartRefreshLayout, not a ConstraintLayout, and refresh is that same root object.
@@ -79,7 +79,7 @@ public final class FragmentSideHeartBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noContent;
-      View noContent = ViewFinder.findChildView(id, rootView);
+      View noContent = ViewFinder.findChildViewById(id, rootView);
       if (noContent == null) {
         break missingId;
       }
@@ -88,14 +88,14 @@ public final class FragmentSideHeartBarBinding implements ViewBinding {
       LayoutNoContentBinding binding_noContent = LayoutNoContentBinding.bind(noContent);
 
       id = R.id.noContent1;
-      View noContent1 = ViewFinder.findChildView(id, rootView);
+      View noContent1 = ViewFinder.findChildViewById(id, rootView);
       if (noContent1 == null) {
         break missingId;
       }
       LayoutNoContent1Binding binding_noContent1 = LayoutNoContent1Binding.bind(noContent1);
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.findChildView(id, rootView);
+      View noInternet = ViewFinder.findChildViewById(id, rootView);
       if (noInternet == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class FragmentSideHeartBarBinding implements ViewBinding {
       SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
       id = R.id.rv;
-      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildView(id, rootView);
+      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Unlike the heart bar layout, refresh here is a child found by ID, and the root is a
@@ -75,7 +75,7 @@ public final class FragmentThemeListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noContent;
-      View noContent = ViewFinder.findChildView(id, rootView);
+      View noContent = ViewFinder.findChildViewById(id, rootView);
       if (noContent == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FragmentThemeListBinding implements ViewBinding {
       LayoutNoContentBinding binding_noContent = LayoutNoContentBinding.bind(noContent);
 
       id = R.id.noInternet;
-      View noInternet = ViewFinder.findChildView(id, rootView);
+      View noInternet = ViewFinder.findChildViewById(id, rootView);
       if (noInternet == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class FragmentThemeListBinding implements ViewBinding {
 
       id = R.id.refresh;
       // A failed lookup or cast here stops binding before rv is tried.
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildView(id, rootView);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildView(id, rootView);
+      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }

@@ -131,37 +131,37 @@ public final class ItemGroupManagerListBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.iv_add;
-      AppCompatImageView ivAdd = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      RImageView ivHeader = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      AppCompatImageView ivSelect = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayoutCompat ll1 = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat ll1 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class ItemGroupManagerListBinding implements ViewBinding {
       // view_bottom and view_cover are kept as plain View with no cast, so any view type carrying
       // these IDs satisfies the lookup.
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.findChildView(id, rootView);
+      View viewBottom = ViewFinder.findChildViewById(id, rootView);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.view_cover;
-      View viewCover = ViewFinder.findChildView(id, rootView);
+      View viewCover = ViewFinder.findChildViewById(id, rootView);
       if (viewCover == null) {
         break missingId;
       }

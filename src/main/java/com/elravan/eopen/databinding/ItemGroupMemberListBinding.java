@@ -106,25 +106,25 @@ public final class ItemGroupMemberListBinding implements ViewBinding {
       // cl_status is checked first, so it is the ID reported when it is missing together with
       // other views.
       id = R.id.cl_status;
-      ConstraintLayout clStatus = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clStatus = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      RImageView ivHeader = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      AppCompatImageView ivStatus = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivStatus = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -94,13 +94,13 @@ public final class ItemInputNoticeBinding implements ViewBinding {
     missingId:
     {
       id = R.id.iv_pic;
-      RImageView ivPic = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivPic = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

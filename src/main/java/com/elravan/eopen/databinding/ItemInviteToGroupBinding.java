@@ -121,44 +121,44 @@ public final class ItemInviteToGroupBinding implements ViewBinding {
     // view_bottom.
     missingId: {
       id = R.id.cl1;
-      RConstraintLayout cl1 = (RConstraintLayout) ViewFinder.findChildView(id, rootView);
+      RConstraintLayout cl1 = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cl1 == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      RImageView ivHeader = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tv2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      RTextView tvAdd = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvAdd = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_added;
-      TextView tvAdded = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAdded = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAdded == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.findChildView(id, rootView);
+      View viewBottom = ViewFinder.findChildViewById(id, rootView);
       if (viewBottom == null) {
         break missingId;
       }

@@ -107,7 +107,7 @@ public final class ItemMineActionTabBinding implements ViewBinding {
       // the other item layouts. Renaming an ID in the layout stops this class from compiling until
       // the matching R.id reference is changed.
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class ItemMineActionTabBinding implements ViewBinding {
       LinearLayoutCompat llParent = (LinearLayoutCompat) rootView;
 
       id = R.id.tvAction;
-      RTextView tvAction = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvAction = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

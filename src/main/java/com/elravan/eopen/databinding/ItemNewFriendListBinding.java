@@ -128,56 +128,56 @@ public final class ItemNewFriendListBinding implements ViewBinding {
       // The order of these lookups decides which ID is reported when several views are missing:
       // cl_added first, view_bottom last.
       id = R.id.cl_added;
-      ConstraintLayout clAdded = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clAdded = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clAdded == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      RImageView ivHeader = (RImageView) ViewFinder.findChildView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      RTextView tvAgree = (RTextView) ViewFinder.findChildView(id, rootView);
+      RTextView tvAgree = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_desc;
-      TextView tvApplyDesc = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvApplyDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvApplyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type carrying this ID satisfies the lookup.
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.findChildView(id, rootView);
+      View viewBottom = ViewFinder.findChildViewById(id, rootView);
       if (viewBottom == null) {
         break missingId;
       }

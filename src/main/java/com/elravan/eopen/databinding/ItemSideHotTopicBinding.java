@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of item_side_hot_topic. Unlike the other item bindings, clParent here is a child

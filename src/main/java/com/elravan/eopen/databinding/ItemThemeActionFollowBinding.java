@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of item_theme_action_follow. The root doubles as clParent, and the other five

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the fifteen views of item_theme_action_message. The root is a LinearLayoutCompat, and

@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RConstraintLayout;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of item_theme_action_system. The root must be an RConstraintLayout and is

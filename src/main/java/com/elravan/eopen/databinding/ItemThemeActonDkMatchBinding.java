@@ -100,43 +100,43 @@ public final class ItemThemeActonDkMatchBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.findViewById(R.id.ivHeader, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivHeader, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivThemeCover;
-      RImageView ivThemeCover = (RImageView) ViewFinder.findViewById(R.id.ivThemeCover, rootView);
+      RImageView ivThemeCover = (RImageView) ViewFinder.findChildViewById(R.id.ivThemeCover, rootView);
       if (ivThemeCover == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayoutCompat llTop = (LinearLayoutCompat) ViewFinder.findViewById(R.id.llTop, rootView);
+      LinearLayoutCompat llTop = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llTop, rootView);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) ViewFinder.findViewById(R.id.tvAction, rootView);
+      TextView tvAction = (TextView) ViewFinder.findChildViewById(R.id.tvAction, rootView);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findViewById(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findViewById(R.id.tvTime, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.tvTime, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.viewB;
-      View viewB = ViewFinder.findViewById(R.id.viewB, rootView);
+      View viewB = ViewFinder.findChildViewById(R.id.viewB, rootView);
       if (viewB == null) {
         break missingId;
       }

@@ -101,56 +101,56 @@ public final class ItemTopicBinding implements ViewBinding {
       // Lookups run in declaration order. When several views are missing, only the first one in
       // this order is reported.
       id = R.id.VB;
-      View VB = ViewFinder.findViewById(R.id.VB, rootView);
+      View VB = ViewFinder.findChildViewById(R.id.VB, rootView);
       if (VB == null) {
         break missingId;
       }
 
       id = R.id.clParent;
       // Here clParent is a child found by ID, not the root, so it must exist in the layout.
-      ConstraintLayout clParent = (ConstraintLayout) ViewFinder.findViewById(R.id.clParent, rootView);
+      ConstraintLayout clParent = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clParent, rootView);
       if (clParent == null) {
         break missingId;
       }
 
       id = R.id.headers;
-      TopicHeadersView headers = (TopicHeadersView) ViewFinder.findViewById(R.id.headers, rootView);
+      TopicHeadersView headers = (TopicHeadersView) ViewFinder.findChildViewById(R.id.headers, rootView);
       if (headers == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.findViewById(R.id.ivArrow, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivArrow, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RImageView ivCover = (RImageView) ViewFinder.findViewById(R.id.ivCover, rootView);
+      RImageView ivCover = (RImageView) ViewFinder.findChildViewById(R.id.ivCover, rootView);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivTip;
-      AppCompatImageView ivTip = (AppCompatImageView) ViewFinder.findViewById(R.id.ivTip, rootView);
+      AppCompatImageView ivTip = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivTip, rootView);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      ConstraintLayout llTitle = (ConstraintLayout) ViewFinder.findViewById(R.id.llTitle, rootView);
+      ConstraintLayout llTitle = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llTitle, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.findViewById(R.id.tvCount, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(R.id.tvCount, rootView);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }

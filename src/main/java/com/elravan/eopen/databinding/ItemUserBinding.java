@@ -99,43 +99,43 @@ public final class ItemUserBinding implements ViewBinding {
       // Layout IDs here use underscores while the fields use camel case. Renaming an ID in the
       // layout means changing it here too.
       id = R.id.iv_header;
-      RImageView ivHeader = (RImageView) ViewFinder.findViewById(R.id.iv_header, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(R.id.iv_header, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      AppCompatImageView ivSelect = (AppCompatImageView) ViewFinder.findViewById(R.id.iv_select, rootView);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_select, rootView);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_contain;
-      LinearLayoutCompat llContain = (LinearLayoutCompat) ViewFinder.findViewById(R.id.ll_contain, rootView);
+      LinearLayoutCompat llContain = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_contain, rootView);
       if (llContain == null) {
         break missingId;
       }
 
       id = R.id.tv_contain;
-      TextView tvContain = (TextView) ViewFinder.findViewById(R.id.tv_contain, rootView);
+      TextView tvContain = (TextView) ViewFinder.findChildViewById(R.id.tv_contain, rootView);
       if (tvContain == null) {
         break missingId;
       }
 
       id = R.id.tv_letter;
-      TextView tvLetter = (TextView) ViewFinder.findViewById(R.id.tv_letter, rootView);
+      TextView tvLetter = (TextView) ViewFinder.findChildViewById(R.id.tv_letter, rootView);
       if (tvLetter == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.findViewById(R.id.view_bottom, rootView);
+      View viewBottom = ViewFinder.findChildViewById(R.id.view_bottom, rootView);
       if (viewBottom == null) {
         break missingId;
       }

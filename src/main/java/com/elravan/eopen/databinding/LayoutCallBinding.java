@@ -74,7 +74,7 @@ public final class LayoutCallBinding implements ViewBinding {
       id = R.id.clHeaderParent;
       // This runs before the root cast below, so a missing clHeaderParent is reported even if the
       // root has the wrong type.
-      ConstraintLayout clHeaderParent = (ConstraintLayout) ViewFinder.findViewById(R.id.clHeaderParent, rootView);
+      ConstraintLayout clHeaderParent = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clHeaderParent, rootView);
       if (clHeaderParent == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class LayoutCallBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.findViewById(R.id.ivHeader, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(R.id.ivHeader, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      SurfaceView sv = (SurfaceView) ViewFinder.findViewById(R.id.sv, rootView);
+      SurfaceView sv = (SurfaceView) ViewFinder.findChildViewById(R.id.sv, rootView);
       if (sv == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class LayoutCollectionBinding implements ViewBinding {
       ConstraintLayout clCollectionParent = (ConstraintLayout) rootView;
 
       id = R.id.ivCollection;
-      AppCompatImageView ivCollection = (AppCompatImageView) ViewFinder.findViewById(R.id.ivCollection, rootView);
+      AppCompatImageView ivCollection = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCollection, rootView);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.findViewById(R.id.tvCount, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(R.id.tvCount, rootView);
       if (tvCount == null) {
         break missingId;
       }

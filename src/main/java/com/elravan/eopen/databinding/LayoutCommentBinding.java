@@ -69,7 +69,7 @@ public final class LayoutCommentBinding implements ViewBinding {
     missingId: {
       id = R.id.commentEmpty;
       // This ID belongs to the root of an included layout. That root is then bound on its own.
-      View commentEmpty = ViewFinder.findViewById(R.id.commentEmpty, rootView);
+      View commentEmpty = ViewFinder.findChildViewById(R.id.commentEmpty, rootView);
       if (commentEmpty == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class LayoutCommentBinding implements ViewBinding {
       LayoutCommentEmptyBinding _commentEmpty = LayoutCommentEmptyBinding.bind(commentEmpty);
 
       id = R.id.noMore;
-      View noMore = ViewFinder.findViewById(R.id.noMore, rootView);
+      View noMore = ViewFinder.findChildViewById(R.id.noMore, rootView);
       if (noMore == null) {
         break missingId;
       }
       LayoutReplyNoMoreBinding _noMore = LayoutReplyNoMoreBinding.bind(noMore);
 
       id = R.id.rv;
-      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findViewById(R.id.rv, rootView);
+      NoAnimRecyclerView rv = (NoAnimRecyclerView) ViewFinder.findChildViewById(R.id.rv, rootView);
       if (rv == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class LayoutCommentEmptyBinding implements ViewBinding {
       LinearLayoutCompat llEmptyParent = (LinearLayoutCompat) rootView;
 
       id = R.id.tvFirstComment;
-      RTextView tvFirstComment = (RTextView) ViewFinder.findViewById(R.id.tvFirstComment, rootView);
+      RTextView tvFirstComment = (RTextView) ViewFinder.findChildViewById(R.id.tvFirstComment, rootView);
       if (tvFirstComment == null) {
         break missingId;
       }

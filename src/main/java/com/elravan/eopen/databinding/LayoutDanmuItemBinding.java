@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds typed references to every view in R.layout.layout_danmu_item. Each field is filled once in

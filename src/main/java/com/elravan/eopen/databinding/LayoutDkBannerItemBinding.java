@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.layout_dk_banner_item, with four required children under a

@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.layout_empty. llEmptyParent is the root itself, not a child.

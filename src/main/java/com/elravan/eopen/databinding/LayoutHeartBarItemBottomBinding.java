@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.layout_heart_bar_item_bottom. All seven children are required, so no field

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.layout_heart_bar_item_image_1, whose single required child is iv.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.layout_heart_bar_item_textview. clParent is the root, so clParent and

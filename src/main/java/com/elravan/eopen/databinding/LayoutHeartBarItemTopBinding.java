@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import h8.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for R.layout.layout_heart_bar_item_top, with eight required children under a

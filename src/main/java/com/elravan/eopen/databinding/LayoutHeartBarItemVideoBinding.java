@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_heart_bar_item_video. Only bind calls the constructor, and bind
@@ -92,37 +92,37 @@ public final class LayoutHeartBarItemVideoBinding implements ViewBinding {
     // Only the first missing view in this order is reported.
     missingId: {
       id = R.id.CV;
-      CardView CV = (CardView) ViewFinder.find(id, rootView);
+      CardView CV = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (CV == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      RImageView iv = (RImageView) ViewFinder.find(id, rootView);
+      RImageView iv = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar pb = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      RTextView tvTime = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvTime = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.vv;
-      ExoVideoView vv = (ExoVideoView) ViewFinder.find(id, rootView);
+      ExoVideoView vv = (ExoVideoView) ViewFinder.findChildViewById(id, rootView);
       if (vv == null) {
         break missingId;
       }

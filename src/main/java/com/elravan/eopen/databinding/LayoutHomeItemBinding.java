@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_home_item. All fields are non-null because bind only constructs an
@@ -107,56 +107,56 @@ public final class LayoutHomeItemBinding implements ViewBinding {
       id = R.id.clParent;
       // Each cast throws ClassCastException if the view with that ID has a different type. The
       // null check only covers an absent view.
-      RConstraintLayout clParent = (RConstraintLayout) ViewFinder.find(id, rootView);
+      RConstraintLayout clParent = (RConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clParent == null) {
         break missingId;
       }
 
       id = R.id.ivAddress;
-      AppCompatImageView ivAddress = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivAddress = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAddress == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      RImageView ivPic = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivPic = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewFinder.find(id, rootView);
+      TextView tvAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDistance = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vBottom;
       // vBottom is kept as a plain View, so any view type with this ID is accepted without a cast.
-      View vBottom = ViewFinder.find(id, rootView);
+      View vBottom = ViewFinder.findChildViewById(id, rootView);
       if (vBottom == null) {
         break missingId;
       }

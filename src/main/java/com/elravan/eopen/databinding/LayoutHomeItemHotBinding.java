@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_home_item_hot, whose root is a LinearLayoutCompat rather than a
@@ -86,19 +86,19 @@ public final class LayoutHomeItemHotBinding implements ViewBinding {
     // After a break, id holds the ID that was being looked up, which the message below reports.
     missingId: {
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView iv1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      RImageView ivPic = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivPic = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class LayoutHomeItemHotBinding implements ViewBinding {
       LinearLayoutCompat llParent = (LinearLayoutCompat) rootView;
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the three views of layout_home_scan. Every field is non-null, since bind throws before
@@ -73,19 +73,19 @@ public final class LayoutHomeScanBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.llParent;
-      RLinearLayout llParent = (RLinearLayout) ViewFinder.find(id, rootView);
+      RLinearLayout llParent = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llParent == null) {
         break missingId;
       }
 
       id = R.id.mvTop;
-      MarqueeView mvTop = (MarqueeView) ViewFinder.find(id, rootView);
+      MarqueeView mvTop = (MarqueeView) ViewFinder.findChildViewById(id, rootView);
       if (mvTop == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLocation == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the eleven views of layout_input. Only bind creates instances, and it rejects a layout
@@ -115,49 +115,49 @@ public final class LayoutInputBinding implements ViewBinding {
       id = R.id.etInput;
       // A view that exists with this ID but of another type throws ClassCastException here, not
       // the missing-view error.
-      REditText etInput = (REditText) ViewFinder.find(id, rootView);
+      REditText etInput = (REditText) ViewFinder.findChildViewById(id, rootView);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ivInput;
-      AppCompatImageView ivInput = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivInput = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivInput == null) {
         break missingId;
       }
 
       id = R.id.ivSend;
-      AppCompatImageView ivSend = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSend = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.ivVoice;
-      AppCompatImageView ivVoice = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivVoice = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llVoice;
-      RLinearLayout llVoice = (RLinearLayout) ViewFinder.find(id, rootView);
+      RLinearLayout llVoice = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llVoice == null) {
         break missingId;
       }
 
       id = R.id.llVoiceInput;
-      RLinearLayout llVoiceInput = (RLinearLayout) ViewFinder.find(id, rootView);
+      RLinearLayout llVoiceInput = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) ViewFinder.find(id, rootView);
+      TextView tvState = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvState == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class LayoutInputBinding implements ViewBinding {
       id = R.id.tvVoice;
       // tvVoice is cast to RTextView while tvVoiceInput below is a plain TextView. A layout change
       // that swaps their types breaks these casts.
-      RTextView tvVoice = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvVoice = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVoice == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceInput;
-      TextView tvVoiceInput = (TextView) ViewFinder.find(id, rootView);
+      TextView tvVoiceInput = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.wav;
-      WaveAudioView wav = (WaveAudioView) ViewFinder.find(id, rootView);
+      WaveAudioView wav = (WaveAudioView) ViewFinder.findChildViewById(id, rootView);
       if (wav == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_ld_banner_item, whose root is a LinearLayoutCompat. Every field is
@@ -99,19 +99,19 @@ public final class LayoutLdBannerItemBinding implements ViewBinding {
       id = R.id.clParent;
       // Unlike the hot item layout, the parent container here is a child found by ID, not the
       // root. It can therefore be missing and reported.
-      ConstraintLayout clParent = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clParent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clParent == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      AppCompatImageView ivAdd = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RImageView ivCover = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivCover = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCover == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class LayoutLdBannerItemBinding implements ViewBinding {
       id = R.id.llLocation;
       // A view with this ID but another type throws ClassCastException here instead of the
       // missing-view error.
-      LinearLayoutCompat llLocation = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llLocation = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_like, each looked up once in bind; the fields never change after
@@ -74,13 +74,13 @@ public final class LayoutLikeBinding implements ViewBinding {
       ConstraintLayout clLikeParent = (ConstraintLayout) rootView;
 
       id = R.id.ivLike;
-      AppCompatImageView ivLike = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCount == null) {
         break missingId;
       }

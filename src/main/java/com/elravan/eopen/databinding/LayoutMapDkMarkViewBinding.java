@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the two views of layout_map_dk_mark_view. It has the same fields as the selected variant
@@ -70,13 +70,13 @@ public final class LayoutMapDkMarkViewBinding implements ViewBinding {
       id = R.id.ivArrow;
       // A view with this id that is not an AppCompatImageView throws ClassCastException instead of
       // the missing-view error.
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Same fields as LayoutMapDkMarkViewBinding but bound to layout_map_dk_mark_view_selected. The two
@@ -68,13 +68,13 @@ public final class LayoutMapDkMarkViewSelectedBinding implements ViewBinding {
     missingId: {
       // ivArrow is checked before ivHeader, so if both are missing the error names ivArrow.
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_map_mark_view. Unlike the selected variant, it also exposes the root
@@ -84,13 +84,13 @@ public final class LayoutMapMarkViewBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, the exception names the first
       // in this order, so fixing one may expose the next.
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivMapMarkLike;
-      AppCompatImageView ivMapMarkLike = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivMapMarkLike = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMapMarkLike == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class LayoutMapMarkViewBinding implements ViewBinding {
       LinearLayoutCompat llParent = (LinearLayoutCompat) rootView;
 
       id = R.id.llTopBG;
-      RLinearLayout llTopBG = (RLinearLayout) ViewFinder.find(id, rootView);
+      RLinearLayout llTopBG = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTopBG == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_map_mark_view_selected. It has no llParent field, so callers that need
@@ -81,13 +81,13 @@ public final class LayoutMapMarkViewSelectedBinding implements ViewBinding {
       // Lookups run in field order, so the first missing id in this order is the one named in the
       // exception.
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivMapMarkLike;
-      AppCompatImageView ivMapMarkLike = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivMapMarkLike = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMapMarkLike == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class LayoutMapMarkViewSelectedBinding implements ViewBinding {
       id = R.id.llTopBG;
       // llTopBG must be an RLinearLayout. Any other view type with this id throws
       // ClassCastException rather than the missing-view error.
-      RLinearLayout llTopBG = (RLinearLayout) ViewFinder.find(id, rootView);
+      RLinearLayout llTopBG = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTopBG == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

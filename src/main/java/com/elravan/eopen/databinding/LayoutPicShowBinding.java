@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_pic_show. clParent is the root itself, not a child.
@@ -87,13 +87,13 @@ public final class LayoutPicShowBinding implements ViewBinding {
       LinearLayoutCompat clParent = (LinearLayoutCompat) rootView;
 
       id = R.id.iv;
-      RImageView iv = (RImageView) ViewFinder.find(id, rootView);
+      RImageView iv = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class LayoutPicShowBinding implements ViewBinding {
       id = R.id.vEnd1;
       // vEnd1, vEnd2 and vStart are kept as plain View, so a view of any type with these ids binds
       // without a cast.
-      View vEnd1 = ViewFinder.find(id, rootView);
+      View vEnd1 = ViewFinder.findChildViewById(id, rootView);
       if (vEnd1 == null) {
         break missingId;
       }
 
       id = R.id.vEnd2;
-      View vEnd2 = ViewFinder.find(id, rootView);
+      View vEnd2 = ViewFinder.findChildViewById(id, rootView);
       if (vEnd2 == null) {
         break missingId;
       }
 
       id = R.id.vStart;
-      View vStart = ViewFinder.find(id, rootView);
+      View vStart = ViewFinder.findChildViewById(id, rootView);
       if (vStart == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the fourteen views of layout_play_bottom_view. All are required, and each is assigned
@@ -126,37 +126,37 @@ public final class LayoutPlayBottomViewBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, the exception names only the
       // first, so fixing one may reveal the next.
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.find(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      AppCompatImageView ivLocation = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivLocation = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ll0;
-      LinearLayoutCompat ll0 = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat ll0 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll0 == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayoutCompat llHeader = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llHeader = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.llIP;
-      LinearLayoutCompat llIP = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llIP = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llIP == null) {
         break missingId;
       }
 
       id = R.id.llListen;
-      LinearLayoutCompat llListen = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llListen = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llListen == null) {
         break missingId;
       }
@@ -168,44 +168,44 @@ public final class LayoutPlayBottomViewBinding implements ViewBinding {
       id = R.id.tvContent;
       // tvContent must be a ReadMoreTextViewNew and tvFollow an RTextView. A plain TextView with
       // either id throws ClassCastException, not the missing-view error.
-      ReadMoreTextViewNew tvContent = (ReadMoreTextViewNew) ViewFinder.find(id, rootView);
+      ReadMoreTextViewNew tvContent = (ReadMoreTextViewNew) ViewFinder.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvContent1;
       // tvContent1 is a separate view from tvContent with its own id, and both must exist.
-      TextView tvContent1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvContent1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      RTextView tvFollow = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvFollow = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvIp;
-      TextView tvIp = (TextView) ViewFinder.find(id, rootView);
+      TextView tvIp = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvIp == null) {
         break missingId;
       }
 
       id = R.id.tvListenCount;
-      TextView tvListenCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvListenCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvListenCount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

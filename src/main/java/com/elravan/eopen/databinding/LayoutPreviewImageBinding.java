@@ -13,7 +13,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the PhotoView of layout_preview_image. The root must be a ConstraintLayout, or bind throws

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * The root SmartRefreshLayout is exposed both as rootView and as refresh. Both fields always hold

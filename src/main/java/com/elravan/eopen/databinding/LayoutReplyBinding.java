@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * clReplyParent is the root view itself, so getRoot() and clReplyParent always return the same

@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds eleven views of layout_reply_input. llParent is the root LinearLayoutCompat itself; the

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds llEmpty and llLoading of layout_reply_no_more. clEmptyParent is the root ConstraintLayout

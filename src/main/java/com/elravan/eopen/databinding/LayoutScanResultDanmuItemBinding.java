@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * clDanMuParent is the root ConstraintLayout. llParent here is a child RLinearLayout found by ID,

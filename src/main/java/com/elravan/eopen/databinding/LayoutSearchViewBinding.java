@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Every field except rootView is looked up by ID. clSearchParent is a child RLinearLayout, not the

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RImageView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds four RImageView children, ivHeader1 to ivHeader4. clParent is the root ConstraintLayout

@@ -138,97 +138,97 @@ public final class LayoutThemeDetailSettingBinding implements ViewBinding {
     // several are missing, only the first in this order is reported.
     missingId: {
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivRight3;
-      AppCompatImageView ivRight3 = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivRight3 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRight3 == null) {
         break missingId;
       }
 
       id = R.id.ivSelected1;
-      AppCompatImageView ivSelected1 = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSelected1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelected1 == null) {
         break missingId;
       }
 
       id = R.id.ivSelected4;
-      AppCompatImageView ivSelected4 = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSelected4 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelected4 == null) {
         break missingId;
       }
 
       id = R.id.ivSelected5;
-      AppCompatImageView ivSelected5 = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSelected5 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelected5 == null) {
         break missingId;
       }
 
       id = R.id.ivSelected6;
-      AppCompatImageView ivSelected6 = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSelected6 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelected6 == null) {
         break missingId;
       }
 
       id = R.id.ivSelected7;
-      AppCompatImageView ivSelected7 = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivSelected7 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelected7 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayoutCompat ll1 = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat ll1 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayoutCompat ll4 = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat ll4 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.ll5;
-      LinearLayoutCompat ll5 = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat ll5 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll5 == null) {
         break missingId;
       }
 
       id = R.id.ll6;
-      LinearLayoutCompat ll6 = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat ll6 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll6 == null) {
         break missingId;
       }
 
       id = R.id.ll7;
-      LinearLayoutCompat ll7 = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat ll7 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (ll7 == null) {
         break missingId;
       }
 
       id = R.id.llDelete;
-      LinearLayoutCompat llDelete = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llDelete = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.llEditTheme;
-      LinearLayoutCompat llEditTheme = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llEditTheme = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llEditTheme == null) {
         break missingId;
       }
 
       id = R.id.llShare;
-      RLinearLayout llShare = (RLinearLayout) ViewFinder.find(id, rootView);
+      RLinearLayout llShare = (RLinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      RTextView tvCancel = (RTextView) ViewFinder.find(id, rootView);
+      RTextView tvCancel = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }

@@ -131,13 +131,13 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
       FrameLayout clParent = (FrameLayout) rootView;
 
       id = R.id.contentView;
-      ThemeDetailContentView contentView = (ThemeDetailContentView) ViewFinder.find(id, rootView);
+      ThemeDetailContentView contentView = (ThemeDetailContentView) ViewFinder.findChildViewById(id, rootView);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      View emptyView = ViewFinder.find(id, rootView);
+      View emptyView = ViewFinder.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
@@ -146,68 +146,68 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
       LayoutEmptyBinding binding_emptyView = LayoutEmptyBinding.bind(emptyView);
 
       id = R.id.ivLoading;
-      LottieAnimationView ivLoading = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView ivLoading = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivReward;
-      AppCompatImageView ivReward = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivReward = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivReward == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      AppCompatImageView ivThumb = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivThumb = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.llTime;
-      LinearLayoutCompat llTime = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llTime = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.playBtn;
-      AppCompatImageView playBtn = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView playBtn = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = (SeekBar) ViewFinder.find(id, rootView);
+      SeekBar progress = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeTotal;
-      TextView tvTimeTotal = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTimeTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTimeTotal == null) {
         break missingId;
       }
 
       id = R.id.vInteraction;
-      InteractionView vInteraction = (InteractionView) ViewFinder.find(id, rootView);
+      InteractionView vInteraction = (InteractionView) ViewFinder.findChildViewById(id, rootView);
       if (vInteraction == null) {
         break missingId;
       }
 
       id = R.id.vPlay;
       // vPlay is taken as a plain View, so a view of any type with this ID is accepted.
-      View vPlay = ViewFinder.find(id, rootView);
+      View vPlay = ViewFinder.findChildViewById(id, rootView);
       if (vPlay == null) {
         break missingId;
       }

@@ -115,31 +115,31 @@ public final class LayoutVideoCoverBinding implements ViewBinding {
       // snake_case layout IDs such as back_tiny map to camelCase fields. Renaming an ID in the
       // layout means changing the R.id reference here as well.
       id = R.id.back_tiny;
-      AppCompatImageView backTiny = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView backTiny = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (backTiny == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = (TextView) ViewFinder.find(id, rootView);
+      TextView current = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_lzy;
-      LinearLayout layoutBottomLzy = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout layoutBottomLzy = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutBottomLzy == null) {
         break missingId;
       }
 
       id = R.id.layout_time;
-      LinearLayout layoutTime = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout layoutTime = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutTime == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout layoutTop = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutTop == null) {
         break missingId;
       }
@@ -147,43 +147,43 @@ public final class LayoutVideoCoverBinding implements ViewBinding {
       // R.id values are app-wide, and R.id.progress is also used by layout_tiktok_controller.
       // Which SeekBar is found depends on the rootView passed in, not on the ID alone.
       id = R.id.progress;
-      SeekBar progress = (SeekBar) ViewFinder.find(id, rootView);
+      SeekBar progress = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout surfaceContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout thumb = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumb_image;
-      AppCompatImageView thumbImage = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView thumbImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) ViewFinder.find(id, rootView);
+      TextView total = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.videoStart;
-      AppCompatImageView videoStart = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView videoStart = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (videoStart == null) {
         break missingId;
       }

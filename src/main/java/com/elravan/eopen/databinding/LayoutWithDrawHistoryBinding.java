@@ -84,37 +84,37 @@ public final class LayoutWithDrawHistoryBinding implements ViewBinding {
       // llLeft is looked up first, so when it and any text view are both missing, only llLeft is
       // named.
       id = R.id.llLeft;
-      LinearLayoutCompat llLeft = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llLeft = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tvCash;
-      TextView tvCash = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCash = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCash == null) {
         break missingId;
       }
 
       id = R.id.tvLast;
-      TextView tvLast = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLast = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLast == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

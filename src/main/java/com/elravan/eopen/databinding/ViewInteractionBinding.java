@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class ViewInteractionBinding implements ViewBinding {
   @NonNull

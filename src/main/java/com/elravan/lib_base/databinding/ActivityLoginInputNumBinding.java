@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /** @noinspection ALL*/
 public final class ActivityLoginInputNumBinding implements ViewBinding {

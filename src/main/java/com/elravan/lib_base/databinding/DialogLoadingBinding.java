@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import crkj.eopen.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /** @noinspection ALL*/
 public final class DialogLoadingBinding implements ViewBinding {

@@ -83,31 +83,31 @@ public final class DialogSwCallNoticeBinding implements ViewBinding {
     // are missing, only the first of them is reported.
     missingId: {
       id = R.id.clAgree;
-      AppCompatImageView clAgree = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView clAgree = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (clAgree == null) {
         break missingId;
       }
 
       id = R.id.clRefuse;
-      AppCompatImageView clRefuse = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView clRefuse = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (clRefuse == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.findView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }

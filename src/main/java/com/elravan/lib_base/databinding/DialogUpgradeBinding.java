@@ -86,32 +86,32 @@ public final class DialogUpgradeBinding implements ViewBinding {
     // missing. tvAgree is checked first and v1 last.
     missingId: {
       id = R.id.tvAgree;
-      RTextView tvAgree = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvAgree = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      RTextView tvCancel = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvCancel = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvContent = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      RTextView tvVersion = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvVersion = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.v1;
       // No cast is applied, so any view type carrying this id is accepted.
-      View v1 = ViewFinder.findView(id, rootView);
+      View v1 = ViewFinder.findChildViewById(id, rootView);
       if (v1 == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class LayoutLoginBottomViewBinding implements ViewBinding {
     // iv is looked up before tv, so if both are absent the error names iv.
     missingId: {
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class LayoutNoInternetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvReload;
-      RTextView tvReload = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvReload = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvReload == null) {
         break missingId;
       }

@@ -101,43 +101,43 @@ public final class LayoutPublishThemeBinding implements ViewBinding {
     // tvPercent. The first null stops the rest, and only that id is reported.
     missingId: {
       id = R.id.ivHeader;
-      RImageView ivHeader = (RImageView) ViewFinder.findView(id, rootView);
+      RImageView ivHeader = (RImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar pb = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      RTextView tvCancel = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvCancel = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOK;
-      RTextView tvOK = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvOK = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOK == null) {
         break missingId;
       }
 
       id = R.id.tvPercent;
-      TextView tvPercent = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvPercent = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPercent == null) {
         break missingId;
       }

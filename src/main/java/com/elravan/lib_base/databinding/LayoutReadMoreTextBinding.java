@@ -61,7 +61,7 @@ public final class LayoutReadMoreTextBinding implements ViewBinding {
     // tv is the only required child, so it is the only id this binding can report as missing.
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.findView(id, rootView);
+      TextView tv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv == null) {
         break missingId;
       }

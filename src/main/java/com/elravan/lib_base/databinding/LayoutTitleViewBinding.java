@@ -104,7 +104,7 @@ public final class LayoutTitleViewBinding implements ViewBinding {
     // are not reported.
     missingId: {
       id = R.id.cl_close;
-      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clClose = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clClose == null) {
         break missingId;
       }
@@ -114,44 +114,44 @@ public final class LayoutTitleViewBinding implements ViewBinding {
       ConstraintLayout clTitleViewParent = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_close_arrow;
-      AppCompatImageView ivCloseArrow = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivCloseArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCloseArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      RTextView tvComplete = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView tvComplete = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_center;
-      TextView tvTitleCenter = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitleCenter = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitleCenter == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // No cast is applied, so any view type with id vLine is accepted.
-      View vLine = ViewFinder.findView(id, rootView);
+      View vLine = ViewFinder.findChildViewById(id, rootView);
       if (vLine == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView;
 
 import crkj.eopen.R;
 
-import helper.ViewFinder;
+import util.ViewFinder;
 
 /**
  * View binding for layout_toast. The root must be a ConstraintLayout, and it must contain an

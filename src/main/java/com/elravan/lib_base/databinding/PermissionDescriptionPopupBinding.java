@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import crkj.eopen.R;
 
-import helper.ViewFinder;
+import util.ViewFinder;
 
 /**
  * View binding for permission_description_popup. Its root must be a FrameLayout that contains a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.hyphenate.easeui.R;
 
-import h8.l_2;
+import util.ViewFinder;
 
 /**
  * Binding for dialog_record_voice. All four child views are required, so bind throws as soon as
@@ -76,16 +76,16 @@ public final class DialogRecordVoiceBinding implements ViewBinding {
         // Views are checked in field order, and id is reassigned before each lookup, so the error
         // names the first missing view.
         int id = R.id.ivLoading;
-        LottieAnimationView ivLoading = (LottieAnimationView) l_2.v(id, rootView);
+        LottieAnimationView ivLoading = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
         if (ivLoading != null) {
             id = R.id.llBack;
-            ConstraintLayout llBack = (ConstraintLayout) l_2.v(id, rootView);
+            ConstraintLayout llBack = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (llBack != null) {
                 id = R.id.llLoading;
-                ConstraintLayout llLoading = (ConstraintLayout) l_2.v(id, rootView);
+                ConstraintLayout llLoading = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
                 if (llLoading != null) {
                     id = R.id.titleTextView;
-                    TextView titleTextView = (TextView) l_2.v(id, rootView);
+                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (titleTextView != null) {
                         // The root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hyphenate.easeui.R;
 
-import h8.l_2;
+import util.ViewFinder;
 
 /**
  * Binding for ease_activity_chat_thread. Its only required child is the fragment container.
@@ -57,7 +57,7 @@ public final class EaseActivityChatThreadBinding implements ViewBinding {
     @NonNull
     public static EaseActivityChatThreadBinding bind(@NonNull View rootView) {
         int id = R.id.fl_fragment;
-        FragmentContainerView flFragment = (FragmentContainerView) l_2.v(id, rootView);
+        FragmentContainerView flFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
         // A null result means the layout has no fl_fragment. The thrown message names that id by
         // its resource name.
         if (flFragment == null) {

@@ -14,7 +14,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 
-import h8.l_2;
+import util.ViewFinder;
 
 /**
  * Binding for ease_activity_contact_add_layout. All six child views are required; if any is absent
@@ -82,22 +82,22 @@ public final class EaseActivityContactAddLayoutBinding implements ViewBinding {
         // Lookups run in field order, and id is updated before each one. So when several views are
         // missing, only the first, starting with iv_avatar, appears in the error.
         int id = R.id.iv_avatar;
-        EaseImageView ivAvatar = (EaseImageView) l_2.v(id, rootView);
+        EaseImageView ivAvatar = (EaseImageView) ViewFinder.findChildViewById(id, rootView);
         if (ivAvatar != null) {
             id = R.id.title_bar;
-            EaseTitleBar titleBar = (EaseTitleBar) l_2.v(id, rootView);
+            EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findChildViewById(id, rootView);
             if (titleBar != null) {
                 id = R.id.tv_add_contact;
-                TextView tvAddContact = (TextView) l_2.v(id, rootView);
+                TextView tvAddContact = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (tvAddContact != null) {
                     id = R.id.tv_name;
-                    TextView tvName = (TextView) l_2.v(id, rootView);
+                    TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (tvName != null) {
                         id = R.id.tv_number;
-                        TextView tvNumber = (TextView) l_2.v(id, rootView);
+                        TextView tvNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
                         if (tvNumber != null) {
                             id = R.id.tv_signature;
-                            TextView tvSignature = (TextView) l_2.v(id, rootView);
+                            TextView tvSignature = (TextView) ViewFinder.findChildViewById(id, rootView);
                             if (tvSignature != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException. Argument order must match the constructor's.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hyphenate.easeui.R;
 
-import h8.l_2;
+import util.ViewFinder;
 
 /**
  * Binding for ease_activity_create_group_layout. The four child views are required, and bind
@@ -74,16 +74,16 @@ public final class EaseActivityCreateGroupLayoutBinding implements ViewBinding {
         // Lookups run in field order, and id is reset before each one, so the error reports the
         // first missing view.
         int id = R.id.fragment;
-        FrameLayout fragment = (FrameLayout) l_2.v(id, rootView);
+        FrameLayout fragment = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
         if (fragment != null) {
             id = R.id.group_member_count;
-            TextView groupMemberCount = (TextView) l_2.v(id, rootView);
+            TextView groupMemberCount = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (groupMemberCount != null) {
                 id = R.id.group_sheet_title;
-                TextView groupSheetTitle = (TextView) l_2.v(id, rootView);
+                TextView groupSheetTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (groupSheetTitle != null) {
                     id = R.id.icon_back;
-                    AppCompatImageView iconBack = (AppCompatImageView) l_2.v(id, rootView);
+                    AppCompatImageView iconBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
                     if (iconBack != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -131,79 +131,79 @@ public final class EaseWidgetChatPrimaryMenuBinding implements ViewBinding {
       id = R.id.btn_more;
       // A view with this id but of another class fails with a ClassCastException, not with the
       // missing-view message.
-      AppCompatCheckBox btnMore = (AppCompatCheckBox) ViewFinder.findView(id, rootView);
+      AppCompatCheckBox btnMore = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_press_to_speak;
-      LinearLayoutCompat btnPressToSpeak = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat btnPressToSpeak = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (btnPressToSpeak == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      RTextView btnSend = (RTextView) ViewFinder.findView(id, rootView);
+      RTextView btnSend = (RTextView) ViewFinder.findChildViewById(id, rootView);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.btn_set_mode_keyboard;
-      AppCompatImageView btnSetModeKeyboard = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView btnSetModeKeyboard = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnSetModeKeyboard == null) {
         break missingId;
       }
 
       id = R.id.btn_set_mode_voice;
-      AppCompatImageView btnSetModeVoice = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView btnSetModeVoice = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (btnSetModeVoice == null) {
         break missingId;
       }
 
       id = R.id.clCenter;
-      ConstraintLayout clCenter = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clCenter = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clCenter == null) {
         break missingId;
       }
 
       id = R.id.edittext_layout;
-      FrameLayout edittextLayout = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout edittextLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (edittextLayout == null) {
         break missingId;
       }
 
       id = R.id.et_sendmessage;
-      EaseInputEditText etSendmessage = (EaseInputEditText) ViewFinder.findView(id, rootView);
+      EaseInputEditText etSendmessage = (EaseInputEditText) ViewFinder.findChildViewById(id, rootView);
       if (etSendmessage == null) {
         break missingId;
       }
 
       id = R.id.iv_face_checked;
-      AppCompatImageView ivFaceChecked = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivFaceChecked = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFaceChecked == null) {
         break missingId;
       }
 
       id = R.id.iv_face_normal;
-      AppCompatImageView ivFaceNormal = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivFaceNormal = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFaceNormal == null) {
         break missingId;
       }
 
       id = R.id.llLeft;
-      LinearLayoutCompat llLeft = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llLeft = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      ConstraintLayout rlBottom = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout rlBottom = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_face;
-      LinearLayoutCompat rlFace = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat rlFace = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (rlFace == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class EaseWidgetEmojiconTabBarBinding implements ViewBinding {
       HorizontalScrollView scrollView = (HorizontalScrollView) rootView;
 
       id = R.id.tab_container;
-      LinearLayout tabContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout tabContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (tabContainer == null) {
         break missingId;
       }

@@ -92,19 +92,19 @@ public final class EaseWidgetTitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      EaseImageView ivIcon = (EaseImageView) ViewFinder.findView(id, rootView);
+      EaseImageView ivIcon = (EaseImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      EaseImageView ivStatus = (EaseImageView) ViewFinder.findView(id, rootView);
+      EaseImageView ivStatus = (EaseImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.mark_layer;
-      ConstraintLayout markLayer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout markLayer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (markLayer == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class EaseWidgetTitleBarBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

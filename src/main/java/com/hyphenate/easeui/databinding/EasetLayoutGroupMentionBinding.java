@@ -79,25 +79,25 @@ public final class EasetLayoutGroupMentionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.group_sheet_title;
-      TextView groupSheetTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView groupSheetTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (groupSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_back;
-      AppCompatImageView iconBack = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView iconBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iconBack == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) ViewFinder.findView(id, rootView);
+      RefreshLayout refreshLayout = (RefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvList == null) {
         break missingId;
       }

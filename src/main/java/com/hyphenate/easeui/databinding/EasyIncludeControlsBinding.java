@@ -68,13 +68,13 @@ public final class EasyIncludeControlsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.duration;
-      TextView duration = (TextView) ViewFinder.findView(id, rootView);
+      TextView duration = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.position;
-      TextView position = (TextView) ViewFinder.findView(id, rootView);
+      TextView position = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (position == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class EasyIncludeControlsBinding implements ViewBinding {
       id = R.id.seeker;
       // A view with this id that is not a SeekBar throws a ClassCastException instead of the
       // missing-view message.
-      SeekBar seeker = (SeekBar) ViewFinder.findView(id, rootView);
+      SeekBar seeker = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (seeker == null) {
         break missingId;
       }

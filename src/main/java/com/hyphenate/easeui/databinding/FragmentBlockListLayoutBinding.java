@@ -96,37 +96,37 @@ public final class FragmentBlockListLayoutBinding implements ViewBinding {
       id = R.id.floating_header;
       // A view found with this id but of another class throws a ClassCastException, not the
       // missing-view message.
-      TextView floatingHeader = (TextView) ViewFinder.findView(id, rootView);
+      TextView floatingHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (floatingHeader == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) ViewFinder.findView(id, rootView);
+      RefreshLayout refreshLayout = (RefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      EaseSearchView searchBar = (EaseSearchView) ViewFinder.findView(id, rootView);
+      EaseSearchView searchBar = (EaseSearchView) ViewFinder.findChildViewById(id, rootView);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.side_bar_contact;
-      EaseSidebar sideBarContact = (EaseSidebar) ViewFinder.findView(id, rootView);
+      EaseSidebar sideBarContact = (EaseSidebar) ViewFinder.findChildViewById(id, rootView);
       if (sideBarContact == null) {
         break missingId;
       }
 
       id = R.id.title_contact;
-      EaseTitleBar titleContact = (EaseTitleBar) ViewFinder.findView(id, rootView);
+      EaseTitleBar titleContact = (EaseTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleContact == null) {
         break missingId;
       }

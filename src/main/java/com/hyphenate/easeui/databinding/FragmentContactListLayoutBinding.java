@@ -14,7 +14,7 @@ import com.hyphenate.easeui.feature.contact.widgets.EaseContactListLayout;
 import com.hyphenate.easeui.widget.EaseSearchView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 
-import viewhelper.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the views of fragment_contact_list_layout. bind() throws rather than leave a field null,

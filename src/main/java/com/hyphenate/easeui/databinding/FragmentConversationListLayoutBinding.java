@@ -14,7 +14,7 @@ import com.hyphenate.easeui.feature.conversation.widgets.EaseConversationListLay
 import com.hyphenate.easeui.widget.EaseSearchView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 
-import viewhelper.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds fragment_conversation_list_layout. A missing view makes bind() throw instead of producing

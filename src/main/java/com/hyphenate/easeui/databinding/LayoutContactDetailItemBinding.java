@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hyphenate.easeui.R;
 
-import viewhelper.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds layout_contact_detail_item. Both its root and item_bubble are LinearLayouts.
