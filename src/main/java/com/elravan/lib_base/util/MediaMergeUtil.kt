@@ -22,7 +22,7 @@ fun mergeBGMIntoMp3New(
     val commandArray = command.split(" ")
     RxFFmpegInvoke.getInstance()
         .runCommandRxJava(commandArray.toTypedArray())
-        .c(object : RxFFmpegSubscriber() {
+        .subscribe(object : RxFFmpegSubscriber() {
             // Failure is logged and shown to the user before the caller's error callback runs.
             override fun onError(message: String?) {
                 logE("xxx - message = $message")
@@ -55,7 +55,7 @@ fun mergeMp3ListIntoOneFileNew(
     val commandArray = command.split(" ")
     RxFFmpegInvoke.getInstance()
         .runCommandRxJava(commandArray.toTypedArray())
-        .c(object : RxFFmpegSubscriber() {
+        .subscribe(object : RxFFmpegSubscriber() {
             override fun onError(message: String?) {
                 logE("xxx - message = $message")
                 toast("生成音频错误")
@@ -127,7 +127,7 @@ fun mergeVideoAndAudioNew(
     logE("xxx - commandArray = $commandArray")
     RxFFmpegInvoke.getInstance()
         .runCommandRxJava(commandArray.toTypedArray())
-        .c(object : RxFFmpegSubscriber() {
+        .subscribe(object : RxFFmpegSubscriber() {
             override fun onError(message: String?) {
                 logE("xxx - message = $message")
                 toast("生成视频错误")

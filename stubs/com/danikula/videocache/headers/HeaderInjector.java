@@ -1,0 +1,9 @@
+// Stand-in for AndroidVideoCache's interfaces (com.danikula:videocache is not served; the tree
+// carries its own copy of the cache server, which implements these).
+package com.danikula.videocache.headers;
+
+import java.util.Map;
+
+public interface HeaderInjector {
+    Map<String, String> addHeaders(String url);
+}
