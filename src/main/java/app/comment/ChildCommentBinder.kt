@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.elravan.eopen.databinding.ItemCommentChildBinding
 import com.elravan.lib_base.net.data.model.CommentParentModel
@@ -32,9 +32,9 @@ class ChildCommentBinder(
         val commentChildModel: CommentParentModel? = item
         // Square avatar params are rebuilt on every bind and applied below, overriding the
         // inflated size.
-        val params = ConstraintLayout.LayoutParams(c_2.c(26f), c_2.c(26f))
+        val params = ConstraintLayout.LayoutParams(SizeUtils.dp2px(26f), SizeUtils.dp2px(26f))
         // Only top and bottom padding is set; left and right are forced to 0.
-        binding.comment.clCommentParent.setPadding(0, c_2.c(5f), 0, c_2.c(5f))
+        binding.comment.clCommentParent.setPadding(0, SizeUtils.dp2px(5f), 0, SizeUtils.dp2px(5f))
         // Unlike the parent row, the divider shows only on the adapter's last row, whatever type
         // follows.
         binding.comment.vb.visibility = if (position == (adapter.itemCount - 1)) View.VISIBLE else View.GONE

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.actions.ActionFunction
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ColorUtils
 import com.elravan.lib_base.net.data.model.DanMuItemModel
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -93,10 +93,10 @@ class DanMuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // between hot and normal items.
                     if (null != isHot && isHot == 1) {
                         holder.text1.setTextColor(
-                            c_2.i(R.color.white)
+                            ColorUtils.getColor(R.color.white)
                         )
                         holder.text2.setTextColor(
-                            c_2.i(R.color.white)
+                            ColorUtils.getColor(R.color.white)
                         )
 
                         holder.normalView.visibility = View.GONE
@@ -106,10 +106,10 @@ class DanMuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.star2Image.visibility = View.VISIBLE
                     } else {
                         holder.text1.setTextColor(
-                            c_2.i(R.color._212121)
+                            ColorUtils.getColor(R.color._212121)
                         )
                         holder.text2.setTextColor(
-                            c_2.i(R.color._212121)
+                            ColorUtils.getColor(R.color._212121)
                         )
 
                         holder.normalView.visibility = View.VISIBLE

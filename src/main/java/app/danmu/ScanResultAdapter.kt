@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.lib_base.net.data.model.DanMuItemModel
 import com.elravan.lib_base.util.load
 import crkj.eopen.R
@@ -36,9 +37,9 @@ class ScanResultAdapter(
             val layoutParams = holder0.parentLayout.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
             if (isCentered) {
-                val spacing = c_2.n()
+                val spacing = ScreenUtils.getScreenWidth()
                 val width = holder0.linearParent
-                // Positions 0 and 1 get c_2.n() as their left margin; the others get c_2.c(8f).
+                // Positions 0 and 1 get ScreenUtils.getScreenWidth() as their left margin; the others get SizeUtils.dp2px(8f).
                 // With fewer than three items, or at the last position, the right margin is the
                 // spacing plus linearParent's width.
                 if (position == 0 || position == 1) {
@@ -47,7 +48,7 @@ class ScanResultAdapter(
                         layoutParams.rightMargin = spacing + width.width
                     }
                 } else {
-                    layoutParams.leftMargin = c_2.c(8f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(8f)
                     if (position == items.size - 1) {
                         layoutParams.rightMargin = spacing + width.width
                     }

@@ -13,7 +13,7 @@ import androidx.emoji2.text.h_2;
 
 import anet.channel.util.ALog;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
 import com.tencent.bugly.proguard.G_2;
 import com.xiaomi.mipush.sdk.g_2;
@@ -96,7 +96,7 @@ public final class InitTask implements Runnable {
 				Resources system = Resources.getSystem();
 				float xdpi = Resources.getSystem().getDisplayMetrics().xdpi;
 				system.getDisplayMetrics().xdpi = xdpi;
-				c_2.e().getResources().getDisplayMetrics().xdpi = xdpi;
+				Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
 				// The field list is built once by reflection. Later runs only re-apply xdpi
 				// through the cached fields.
 				ArrayList arrayList = c_2.v;

@@ -20,7 +20,7 @@ import androidx.viewpager2.adapter.f;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.k_2;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.elravan.eopen.databinding.ActivityMineActionBinding;
 import com.elravan.eopen.publish.dialog.BottomRecordResourceDialog;
 import com.elravan.eopen.publish.record.SelectMediaActivity;
@@ -155,9 +155,9 @@ public final class PagerCallbackDispatcher extends k_2 {
             case 4:
                 int flag = MineActionActivity.DEFAULT_FLAG;
                 ActivityMineActionBinding binding = (ActivityMineActionBinding) ((MineActionActivity) target).getBinding();
-                binding.tvFriend.setTextColor(c_2.i(R.color._999CA1));
-                binding.tvFollow.setTextColor(c_2.i(R.color._999CA1));
-                binding.tvFans.setTextColor(c_2.i(R.color._999CA1));
+                binding.tvFriend.setTextColor(ColorUtils.getColor(R.color._999CA1));
+                binding.tvFollow.setTextColor(ColorUtils.getColor(R.color._999CA1));
+                binding.tvFans.setTextColor(ColorUtils.getColor(R.color._999CA1));
                 binding.tvFriend.setTypeface(Typeface.DEFAULT);
                 binding.tvFollow.setTypeface(Typeface.DEFAULT);
                 binding.tvFans.setTypeface(Typeface.DEFAULT);
@@ -168,17 +168,17 @@ public final class PagerCallbackDispatcher extends k_2 {
                 // positions outside 0 to 2 leave all three plain.
                 switch (position) {
                     case 0:
-                        binding.tvFriend.setTextColor(c_2.i(R.color._212121));
+                        binding.tvFriend.setTextColor(ColorUtils.getColor(R.color._212121));
                         binding.tvFriend.setTypeface(Typeface.DEFAULT_BOLD);
                         binding.vFriend.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        binding.tvFollow.setTextColor(c_2.i(R.color._212121));
+                        binding.tvFollow.setTextColor(ColorUtils.getColor(R.color._212121));
                         binding.tvFollow.setTypeface(Typeface.DEFAULT_BOLD);
                         binding.vFollow.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        binding.tvFans.setTextColor(c_2.i(R.color._212121));
+                        binding.tvFans.setTextColor(ColorUtils.getColor(R.color._212121));
                         binding.tvFans.setTypeface(Typeface.DEFAULT_BOLD);
                         binding.vFans.setVisibility(View.VISIBLE);
                         break;

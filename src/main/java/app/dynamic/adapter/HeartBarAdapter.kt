@@ -12,7 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.col._3sl.t1_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import com.elravan.eopen.databinding.AdapterHeartBarImage1Binding
 import com.elravan.eopen.databinding.AdapterHeartBarImageNBinding
@@ -138,11 +139,11 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
                 imagesInfo[0].metadata?.height != null
             ) {
                 // Size the single image from its aspect ratio: square, landscape (4:3 or 16:9) or portrait (3:4)
-                val screenWidth = c_2.n()
+                val screenWidth = ScreenUtils.getScreenWidth()
                 // Multiplying before dividing keeps integer rounding to one step. With a base of
                 // 500, a 4:3 landscape gives 666 by 500 and a portrait 500 by 666. A 16:9 or wider
                 // image uses the full row, e.g. 1000 by 562.
-                var imageWidth = screenWidth / 2 - c_2.c(15.0f)
+                var imageWidth = screenWidth / 2 - SizeUtils.dp2px(15.0f)
                 val width = imagesInfo[0].metadata?.width!!
                 val height = imagesInfo[0].metadata?.height!!
                 val imageHeight: Int
@@ -156,7 +157,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
                         imageHeight = imageWidth
                         imageWidth = imageWidth * 4 / 3
                     } else {
-                        imageWidth = screenWidth - c_2.c(30.0f)
+                        imageWidth = screenWidth - SizeUtils.dp2px(30.0f)
                         imageHeight = imageWidth * 9 / 16
                     }
                 } else {
@@ -230,13 +231,13 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
                     val height = mediaInfo.metadata?.height!!
                     val params = video.binding.CV.layoutParams as ConstraintLayout.LayoutParams
                     // Landscape videos fill the row at 16:9, others take two thirds of it
-                    val unit = (c_2.n() - c_2.c(30.0f)) / 3
+                    val unit = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f)) / 3
                     // With a 990 px row, unit is 330, so portrait and square videos (width ==
                     // height takes the else branch) are 660 by 880 (3:4). Landscape videos are 990
                     // by 556.
                     val portraitWidth = unit * 2
                     if (width > height) {
-                        params.width = c_2.n() - c_2.c(30.0f)
+                        params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f)
                         params.height = params.width * 9 / 16
                     } else {
                         params.width = portraitWidth

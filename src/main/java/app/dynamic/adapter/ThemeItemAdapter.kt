@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.view.LikeView
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.net.data.model.ThemeItemModel
@@ -66,22 +66,22 @@ class ThemeItemAdapter(val onItemClick: (Any?) -> Unit) : BaseItemAdapter() {
                 3 -> {
                     holder.setGone(R.id.llLock, false)
                     holder.setImageResource(R.id.ivLock, R.mipmap.icon_theme_list_lock)
-                    holder.setText(R.id.tvLock, c_2.q(R.string.text_std_myself))
+                    holder.setText(R.id.tvLock, StringUtils.getString(R.string.text_std_myself))
                 }
                 5 -> {
                     holder.setGone(R.id.llLock, false)
                     holder.setImageResource(R.id.ivLock, R.mipmap.icon_theme_list_friends)
-                    holder.setText(R.id.tvLock, c_2.q(R.string.text_std_friends))
+                    holder.setText(R.id.tvLock, StringUtils.getString(R.string.text_std_friends))
                 }
                 6 -> {
                     holder.setGone(R.id.llLock, false)
                     holder.setImageResource(R.id.ivLock, R.mipmap.icon_theme_list_friends)
-                    holder.setText(R.id.tvLock, c_2.q(R.string.text_std_following))
+                    holder.setText(R.id.tvLock, StringUtils.getString(R.string.text_std_following))
                 }
                 7 -> {
                     holder.setGone(R.id.llLock, false)
                     holder.setImageResource(R.id.ivLock, R.mipmap.icon_theme_list_friends)
-                    holder.setText(R.id.tvLock, c_2.q(R.string.text_std_followers))
+                    holder.setText(R.id.tvLock, StringUtils.getString(R.string.text_std_followers))
                 }
             }
         }

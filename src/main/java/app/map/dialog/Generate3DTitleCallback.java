@@ -3,7 +3,7 @@ package app.map.dialog;
 import H7.Intrinsics;
 import H7.Lambda;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.DialogGenerate3dTitleBinding;
 import com.elravan.eopen.player.dialog.Generate3DTitleDialog;
 import com.elravan.lib_base.util.ExtKt;
@@ -39,7 +39,7 @@ public final class Generate3DTitleCallback extends Lambda implements Function0 {
                     throw null;
                 }
                 // The input field goes to c_2.t before the dialog is dismissed.
-                c_2.t(dialogGenerate3dTitleBinding.et);
+                KeyboardUtils.hideSoftInput(dialogGenerate3dTitleBinding.et);
                 generate3DTitleDialog.dismiss();
                 return unit;
             case 1:

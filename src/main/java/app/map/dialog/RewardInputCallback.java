@@ -3,7 +3,7 @@ package app.map.dialog;
 import H7.Intrinsics;
 import H7.Lambda;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.DialogRewardInputBinding;
 import com.elravan.eopen.player.dialog.RewardInputDialog;
 import com.elravan.lib_base.util.ExtKt;
@@ -39,7 +39,7 @@ public final class RewardInputCallback extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c_2.t(dialogRewardInputBinding.et);
+                KeyboardUtils.hideSoftInput(dialogRewardInputBinding.et);
                 rewardInputDialog.dismiss();
                 return unit;
             default:
@@ -70,7 +70,7 @@ public final class RewardInputCallback extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c_2.t(dialogRewardInputBinding3.et);
+                KeyboardUtils.hideSoftInput(dialogRewardInputBinding3.et);
                 ((g_2) ((g_2) ((g_2) g_2.B("/activity/reward")
                         .v("intent_param_user_id", rewardInputDialog.hint)).v("intent_param_theme_id", rewardInputDialog.defaultText))
                         .v("intent_param_amount", rewardInputDialog.inputText)).C(null, null);

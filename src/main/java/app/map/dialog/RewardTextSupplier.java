@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import H7.Lambda;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import crkj.eopen.R;
 
@@ -21,6 +21,6 @@ public final class RewardTextSupplier extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return c_2.r(R.array.reward_text);
+        return StringUtils.getStringArray(R.array.reward_text);
     }
 }

@@ -57,7 +57,7 @@ class PlayImageEventHandler(
                             Singleton.FileType.IMAGE.value -> pair.imagesInfo?.toMutableList()
                             else -> {
                                 binding.bannerParent.visibility = View.GONE
-                                binding.flContentParent.minimumHeight = com.blankj.utilcode.util.c_2.c(126f)
+                                binding.flContentParent.minimumHeight = com.blankj.utilcode.util.SizeUtils.dp2px(126f)
                                 null
                             }
                         }

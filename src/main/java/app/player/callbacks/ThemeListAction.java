@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.elravan.eopen.player.PlayViewModel;
 import com.elravan.eopen.player.ThemeListActivity;
 import com.elravan.eopen.player.dialog.DeleteLDDialog;
@@ -63,7 +63,7 @@ public final class ThemeListAction extends Lambda implements Function0 {
                     Intrinsics.checkNotNull(id);
                     ((g_2) builder.v("intent_param_territory_id", id)).C(null, null);
                 } else {
-                    ExtKt.toast(c_2.q(crkj.eopen.R.string.toast_publishing));
+                    ExtKt.toast(StringUtils.getString(crkj.eopen.R.string.toast_publishing));
                 }
                 return unit;
         }

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.text.Editable;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityPublishBinding;
 import com.elravan.eopen.publish.publish.PublishBaseActivity;
 import com.elravan.eopen.publish.view.SelectLockTypeView;
@@ -83,7 +83,7 @@ public final class PublishActionInvoker extends H7.h_2 implements Function0 {
                 H7.g_2.c(length);
                 editText.setSelection(length.intValue());
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.requestFocus();
-                c_2.B(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent);
+                KeyboardUtils.showSoftInput(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent);
                 return unit;
             case 9:
                 // Both 9 and 10 lead to publish().

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BaseItemAdapter
 import app.base.holder.MessageViewHolder
 import app.base.util.HolderInflater
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.publish.publish.PublishBaseActivity
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -31,12 +31,12 @@ class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<Loc
         if (activity.compact) {
             val layoutParams =
                 messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
-            layoutParams.height = c_2.c(80f)
+            layoutParams.height = SizeUtils.dp2px(80f)
             messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
         } else {
             val layoutParams =
                 messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
-            layoutParams.height = c_2.c(108f)
+            layoutParams.height = SizeUtils.dp2px(108f)
             messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
         }
         // A null item, a null c and an empty c all take this branch.

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.ActivityPublishBinding
 import com.elravan.eopen.databinding.AdapterTopicItemBinding
 import com.elravan.eopen.publish.publish.PublishBaseActivity
@@ -47,11 +47,11 @@ class PublishUpdateLambda(val activity: PublishBaseActivity, val branch: Int) : 
                         // In a one-element list only the first-index branch runs, so that chip
                         // gets no 15 right margin.
                         if (index == 0) {
-                            setMargins(c_2.c(15.0f), 0, 0, 0)
+                            setMargins(SizeUtils.dp2px(15.0f), 0, 0, 0)
                         } else if (index == param1.size - 1) {
-                            setMargins(c_2.c(10.0f), 0, c_2.c(15.0f), 0)
+                            setMargins(SizeUtils.dp2px(10.0f), 0, SizeUtils.dp2px(15.0f), 0)
                         } else {
-                            setMargins(c_2.c(10.0f), 0, 0, 0)
+                            setMargins(SizeUtils.dp2px(10.0f), 0, 0, 0)
                         }
                     }
                 topicItemBinding.clParent.layoutParams = linearLayout

@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 BaseActivity baseActivity = (SelectLocationActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                com.blankj.utilcode.util.c_2.B(((ActivitySelectLocationBinding) baseActivity.getBinding()).et);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((ActivitySelectLocationBinding) baseActivity.getBinding()).et);
                 return;
             case 1:
                 RecordActivity recordActivity = (RecordActivity) this.target;
@@ -205,7 +205,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(centerInputDialog, "this$0");
                 DialogCenterInputBinding dialogCenterInputBinding = centerInputDialog.binding;
                 if (dialogCenterInputBinding != null) {
-                    com.blankj.utilcode.util.c_2.B(dialogCenterInputBinding.et);
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput(dialogCenterInputBinding.et);
                     return;
                 } else {
                     // A null binding throws UninitializedPropertyAccessException. The throw null
@@ -216,17 +216,17 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 BaseActivity baseActivity2 = (GroupNoticeActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
-                com.blankj.utilcode.util.c_2.B(((ActivityGroupNoticeBinding) baseActivity2.getBinding()).etGroupNotice);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((ActivityGroupNoticeBinding) baseActivity2.getBinding()).etGroupNotice);
                 return;
             case 5:
                 BaseActivity baseActivity3 = (SearchActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
-                com.blankj.utilcode.util.c_2.B(((ActivitySearchBinding) baseActivity3.getBinding()).searchView.et);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((ActivitySearchBinding) baseActivity3.getBinding()).searchView.et);
                 return;
             case 6:
                 BaseActivity baseActivity4 = (WalletWithdrawActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseActivity4, "this$0");
-                com.blankj.utilcode.util.c_2.B(((ActivityWalletWithDrawBinding) baseActivity4.getBinding()).etInputMoney);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((ActivityWalletWithDrawBinding) baseActivity4.getBinding()).etInputMoney);
                 return;
             case 7:
                 HeartBarFragment heartBarFragment = (HeartBarFragment) this.target;
@@ -305,12 +305,12 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 BaseActivity baseActivity5 = (LoginInputCodeActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseActivity5, "this$0");
-                com.blankj.utilcode.util.c_2.B(((ActivityLoginInputCodeBinding) baseActivity5.getBinding()).etCode);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((ActivityLoginInputCodeBinding) baseActivity5.getBinding()).etCode);
                 return;
             case 10:
                 BaseActivity baseActivity6 = (LoginInputNumActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseActivity6, "this$0");
-                com.blankj.utilcode.util.c_2.B(((ActivityLoginInputNumBinding) baseActivity6.getBinding()).etPhone);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((ActivityLoginInputNumBinding) baseActivity6.getBinding()).etPhone);
                 return;
             case 11:
                 ((ComponentActivity) this.target).invalidateMenu();

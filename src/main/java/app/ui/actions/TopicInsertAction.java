@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.text.Editable;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityPublishBinding;
 import com.elravan.eopen.publish.publish.PublishBaseActivity;
 import com.elravan.lib_base.net.data.model.PublishTopicModel;
@@ -56,7 +56,7 @@ public final class TopicInsertAction extends H7.h_2 implements Function0 {
                 // the keyboard.
                 editText.setSelection(length.intValue());
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.requestFocus();
-                c_2.B(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent);
+                KeyboardUtils.showSoftInput(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent);
                 return unit;
         }
     }

@@ -23,9 +23,9 @@ public final class CountryArrayProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return com.blankj.utilcode.util.c_2.r(crkj.eopen.R.array.country_code_text);
+                return com.blankj.utilcode.util.StringUtils.getStringArray(crkj.eopen.R.array.country_code_text);
             default:
-                return com.blankj.utilcode.util.c_2.r(crkj.eopen.R.array.country_text);
+                return com.blankj.utilcode.util.StringUtils.getStringArray(crkj.eopen.R.array.country_text);
         }
     }
 }

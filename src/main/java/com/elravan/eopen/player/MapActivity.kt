@@ -9,7 +9,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityMapBinding
 import com.elravan.eopen.databinding.LayoutMapDkMarkViewBinding
 import com.elravan.eopen.databinding.LayoutMapDkMarkViewSelectedBinding
@@ -116,7 +116,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
         // are drawn and the DK banner is shown.
         displayMode = intent?.getIntExtra("intent_param_position", DEFAULT_MODE)
         (binding.viewTop.layoutParams as LinearLayout.LayoutParams).let {
-            it.height = c_2.p()
+            it.height = BarUtils.getStatusBarHeight()
             binding.viewTop.layoutParams = it
         }
         binding.rv.adapter = markerAdapter

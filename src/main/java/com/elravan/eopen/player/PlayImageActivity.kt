@@ -4,7 +4,7 @@ import scroll.ScrollChangeHandler
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPlayImageBinding
 import com.elravan.lib_base.base.BaseLocationActivity
 import com.elravan.lib_base.data.Singleton
@@ -45,7 +45,7 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
 
     override fun initViews() {
         (binding.titleView.clTitleViewParent.layoutParams as ConstraintLayout.LayoutParams).let {
-            it.topMargin = c_2.p()
+            it.topMargin = BarUtils.getStatusBarHeight()
             binding.titleView.clTitleViewParent.layoutParams = it
         }
 

@@ -8,7 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import base.BasePreviewFragment
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.ActivityPlayLockThemeBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.data.Singleton
@@ -37,12 +39,12 @@ class PlayLockThemeActivity: BaseActivity<PlayViewModel, ActivityPlayLockThemeBi
     private val unlockType = 1
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, 0xFF000000.toInt())
-        screenWidth = c_2.p()
-        screenHeight =  c_2.m()
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, 0xFF000000.toInt())
+        screenWidth = BarUtils.getStatusBarHeight()
+        screenHeight =  ScreenUtils.getScreenHeight()
         binding.titleView.clClose.setNoFastClickListener { finish() }
-        binding.titleView.clTitleViewParent.setBackgroundColor(c_2.i(R.color._333333))
+        binding.titleView.clTitleViewParent.setBackgroundColor(ColorUtils.getColor(R.color._333333))
         binding.titleView.ivCloseArrow.setImageResource(R.mipmap.icon_back_white)
         url = intent.getStringExtra("intent_param_url")?:""
         // An unlock is only requested when the launching intent supplied a URL. Each result then

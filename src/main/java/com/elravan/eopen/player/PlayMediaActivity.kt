@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.J_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPlayMediaBinding
 import com.elravan.eopen.player.view.player.ExoVideoView
 import com.elravan.eopen.player.view.player.TikTokController
@@ -65,8 +65,8 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
     }
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, Color.BLACK)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.BLACK)
         handler = Handler(Looper.getMainLooper())
         binding.titleView.clClose.setNoFastClickListener {
             finish()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.player.callbacks.StringListTypeTokenCopy
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPreviewImageBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
@@ -42,11 +42,11 @@ class PreviewImageActivity :
 
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, Color.TRANSPARENT)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         val paramsTitle = binding.titleView.clTitleViewParent.layoutParams
         paramsTitle as ConstraintLayout.LayoutParams
-        paramsTitle.topMargin = c_2.p()
+        paramsTitle.topMargin = BarUtils.getStatusBarHeight()
         binding.titleView.clTitleViewParent.layoutParams = paramsTitle
         binding.titleView.clClose.setNoFastClickListener {
             finish()

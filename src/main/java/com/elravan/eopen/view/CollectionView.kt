@@ -10,7 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.LayoutCollectionBinding
 import com.elravan.lib_base.R as LibR
 import com.elravan.lib_base.base.BaseViewModel
@@ -39,11 +40,11 @@ class CollectionView @JvmOverloads constructor(
 
 	//样式
 	var theme: Int = 0
-	var textColor: Int = c_2.i(R.color._212121)
-	var textSize: Float = c_2.C(12f).toFloat()
-	var iconSize: Float = c_2.c(22f).toFloat()
+	var textColor: Int = ColorUtils.getColor(R.color._212121)
+	var textSize: Float = SizeUtils.sp2px(12f).toFloat()
+	var iconSize: Float = SizeUtils.dp2px(22f).toFloat()
 	var iconTint: Int = 0
-	var textMarginStart: Float = c_2.c(5f).toFloat()
+	var textMarginStart: Float = SizeUtils.dp2px(5f).toFloat()
 	var showCount: Boolean = true
 	private var clickable: Boolean = false
 	var label = defaultLabel
@@ -64,11 +65,11 @@ class CollectionView @JvmOverloads constructor(
 			context.obtainStyledAttributes(attrs, LibR.styleable.nineAttrs)
 				.apply {
 					theme = getInt(1, 0)
-					textSize = getDimension(8, c_2.C(12f).toFloat())
-					textColor = getInt(6, c_2.i(R.color._212121))
+					textSize = getDimension(8, SizeUtils.sp2px(12f).toFloat())
+					textColor = getInt(6, ColorUtils.getColor(R.color._212121))
 					iconTint = getInt(4, 0)
-					iconSize = getDimension(3, c_2.c(22f).toFloat())
-					textMarginStart = getDimension(7, c_2.c(5f).toFloat())
+					iconSize = getDimension(3, SizeUtils.dp2px(22f).toFloat())
+					textMarginStart = getDimension(7, SizeUtils.dp2px(5f).toFloat())
 					showCount = getBoolean(5, true)
 					clickable = getBoolean(0, false)
 				}

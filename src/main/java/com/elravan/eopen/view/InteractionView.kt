@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.databinding.ViewInteractionBinding
 import com.elravan.eopen.view.interaction.viewmodel.InteractionViewModel
 import com.elravan.lib_base.R.styleable
@@ -54,8 +54,8 @@ class InteractionView @JvmOverloads constructor(
      */
     init {
         if (darkTheme) {
-            binding?.clParent?.setBackgroundColor(c_2.i(R.color.black))
-            binding?.vInput?.helper?.e(c_2.i(R.color._24FFFFFF))
+            binding?.clParent?.setBackgroundColor(ColorUtils.getColor(R.color.black))
+            binding?.vInput?.helper?.e(ColorUtils.getColor(R.color._24FFFFFF))
             binding?.likeView?.theme = 1
             binding?.collectionView?.theme = 1
             binding?.replyView?.theme = 1

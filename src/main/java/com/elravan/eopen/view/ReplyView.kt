@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.LayoutReplyBinding
 import com.elravan.lib_base.R.styleable
 import com.elravan.lib_base.net.data.model.MediaModel
@@ -39,11 +40,11 @@ class ReplyView @JvmOverloads constructor(
     //ui
     var theme: Int = 0
 
-    var textSize = c_2.C(12f)
-    var textColor = c_2.i(R.color._212121)
+    var textSize = SizeUtils.sp2px(12f)
+    var textColor = ColorUtils.getColor(R.color._212121)
     var iconTint = DEFAULT_VALUE
-    var iconSize = c_2.c(22f)
-    var countMarginStart = c_2.c(5f)
+    var iconSize = SizeUtils.dp2px(22f)
+    var countMarginStart = SizeUtils.dp2px(5f)
     var clickEnabled = false
 
     var showCount = true

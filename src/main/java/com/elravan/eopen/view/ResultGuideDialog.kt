@@ -1,7 +1,7 @@
 package com.elravan.eopen.view
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogGuideResultBinding
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -14,7 +14,7 @@ class ResultGuideDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun q() {

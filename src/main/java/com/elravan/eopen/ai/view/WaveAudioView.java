@@ -13,7 +13,7 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class WaveAudioView extends SurfaceView implements SurfaceHolder.Callback {
     public boolean isAnimating = false;
@@ -82,13 +82,13 @@ public class WaveAudioView extends SurfaceView implements SurfaceHolder.Callback
         paint.setAntiAlias(true); // 设置抗锯齿
         paint.setFilterBitmap(true); // 设置过滤图像
         paint.setStyle(Paint.Style.FILL); // 设置画笔样式为填充
-        maxHeight = c_2.c(159f);
-        minHeight = c_2.c(26f);
-        barWidth = c_2.c(3f); // 音频条宽度
-        barSpacing = c_2.c(6f); // 音频条间距
-        topMargin = c_2.c(11f); // 音频条上边距
-        bottomMargin = c_2.c(15f); // 音频条下边距
-        cornerRadius = c_2.c(1.5f); // 音频条圆角半径
+        maxHeight = SizeUtils.dp2px(159f);
+        minHeight = SizeUtils.dp2px(26f);
+        barWidth = SizeUtils.dp2px(3f); // 音频条宽度
+        barSpacing = SizeUtils.dp2px(6f); // 音频条间距
+        topMargin = SizeUtils.dp2px(11f); // 音频条上边距
+        bottomMargin = SizeUtils.dp2px(15f); // 音频条下边距
+        cornerRadius = SizeUtils.dp2px(1.5f); // 音频条圆角半径
         // 启动子线程
         WaveThread animLoop = new WaveThread(this, this, 4);
         animLoop.start();

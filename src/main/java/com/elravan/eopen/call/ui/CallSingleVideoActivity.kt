@@ -9,7 +9,8 @@ import call.CallViewClickListener
 import call.CountdownFinishListener
 import call.CountdownTickAction
 import call.MessageEventObserver
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.ActivityCallSingleVideoBinding
 import com.elravan.eopen.databinding.LayoutCallBinding
 import com.elravan.lib_base.base.BaseActivity
@@ -109,7 +110,7 @@ class CallSingleVideoActivity :
                 // This cast fails if clRemoteVideo is not placed in a ConstraintLayout. The params
                 // are assigned back so the new margin is applied.
                 val lp = clRemoteVideo.layoutParams as ConstraintLayout.LayoutParams
-                lp.topMargin = c_2.p()
+                lp.topMargin = BarUtils.getStatusBarHeight()
                 clRemoteVideo.layoutParams = lp
 
                 // Inflated with no parent, so nothing is shown until addView.
@@ -120,8 +121,8 @@ class CallSingleVideoActivity :
                 remoteVBinding.ivHeader.load(avatarUrl)
 
                 localParams = ConstraintLayout.LayoutParams(
-                    c_2.n(),
-                    c_2.m()
+                    ScreenUtils.getScreenWidth(),
+                    ScreenUtils.getScreenHeight()
                 )
 
                 remoteParams = ConstraintLayout.LayoutParams(

@@ -7,7 +7,8 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.databinding.ActivityTopicSearchBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -56,7 +57,7 @@ class TopicSearchActivity :
         // The cast needs vTop to sit in a LinearLayoutCompat.
         binding.vTop.layoutParams =
             (binding.vTop.layoutParams as LinearLayoutCompat.LayoutParams).apply {
-                height = c_2.p()
+                height = BarUtils.getStatusBarHeight()
             }
         binding.search.tv.visibility = View.GONE
         binding.search.et.visibility = View.VISIBLE
@@ -113,7 +114,7 @@ class TopicSearchActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Called after super.onDestroy, and it still reads the edit text through the binding.
-        c_2.t(binding.search.et)
+        KeyboardUtils.hideSoftInput(binding.search.et)
     }
 
     //数据加载

@@ -3,7 +3,8 @@ package com.elravan.eopen.dynamic.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.ruffian.library.widget.RImageView
 
 /**
@@ -16,7 +17,7 @@ class HeartBarCustomImageView : RImageView {
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The same value sets both sides, so the view is square unless a measure spec forces
         // another size.
-        val width = c_2.n() / 2 - c_2.c(15f)
+        val width = ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(15f)
         setMeasuredDimension(
             View.resolveSizeAndState(width, widthMeasureSpec, 0),
             View.resolveSizeAndState(width, heightMeasureSpec, 0)

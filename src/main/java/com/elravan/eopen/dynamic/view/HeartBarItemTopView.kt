@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.databinding.LayoutHeartBarItemTopBinding
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.net.data.model.ChangeSharedScopeModel
@@ -136,26 +136,26 @@ class HeartBarItemTopView @JvmOverloads constructor(
             3 -> {
                 binding.llLock.visibility = View.VISIBLE
                 binding.ivLock.setImageResource(R.mipmap.icon_theme_list_lock)
-                binding.tvLock.text = c_2.q(R.string.text_std_myself)
+                binding.tvLock.text = StringUtils.getString(R.string.text_std_myself)
             }
 
             5 -> {
                 binding.llLock.visibility = View.VISIBLE
                 binding.ivLock.setImageResource(R.mipmap.icon_theme_list_friends)
-                binding.tvLock.text = c_2.q(R.string.text_std_friends)
+                binding.tvLock.text = StringUtils.getString(R.string.text_std_friends)
             }
 
             // 5, 6 and 7 share one icon and differ only in their label.
             6 -> {
                 binding.llLock.visibility = View.VISIBLE
                 binding.ivLock.setImageResource(R.mipmap.icon_theme_list_friends)
-                binding.tvLock.text = c_2.q(R.string.text_std_following)
+                binding.tvLock.text = StringUtils.getString(R.string.text_std_following)
             }
 
             7 -> {
                 binding.llLock.visibility = View.VISIBLE
                 binding.ivLock.setImageResource(R.mipmap.icon_theme_list_friends)
-                binding.tvLock.text = c_2.q(R.string.text_std_followers)
+                binding.tvLock.text = StringUtils.getString(R.string.text_std_followers)
             }
         }
     }

@@ -2,7 +2,8 @@ package com.elravan.eopen.player.dialog
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogGenerate3dTitleBinding
 import com.elravan.eopen.player.threed.TakePhoto3DActivity
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -29,7 +30,7 @@ class Generate3DTitleDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_generate_3d_title
 
-    override fun getPopupWidth() = c_2.n()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
     override fun q() {
         binding = DialogGenerate3dTitleBinding.bind(popupImplView)
@@ -62,6 +63,6 @@ class Generate3DTitleDialog(
 
     override fun r() {
         super.r()
-        c_2.t(binding.et)
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 }

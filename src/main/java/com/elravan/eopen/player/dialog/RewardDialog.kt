@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.DialogRewardBinding
 import com.elravan.lib_base.util.DividerDecoration
 import com.elravan.lib_base.util.load
@@ -45,7 +46,7 @@ class RewardDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_reward
 
-    override fun getPopupWidth() = c_2.n()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
     override fun q() {
         binding = DialogRewardBinding.bind(popupImplView)
@@ -60,7 +61,7 @@ class RewardDialog(
         //设置item间距
         val decoration = DividerDecoration
             .Builder(context)
-            .setSpanSize(c_2.c(10f))
+            .setSpanSize(SizeUtils.dp2px(10f))
             .build()
         binding.rv.addItemDecoration(decoration)
         //关闭

@@ -3,7 +3,8 @@ package com.elravan.eopen.player.dialog
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogRewardInputBinding
 import com.elravan.lib_base.util.EditInputFilter
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -25,7 +26,7 @@ class RewardInputDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_reward_input
 
-    override fun getPopupWidth() = c_2.n()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
     override fun q() {
         binding = DialogRewardInputBinding.bind(popupImplView)
@@ -58,6 +59,6 @@ class RewardInputDialog(
 
     override fun r() {
         super.r()
-        c_2.t(binding.et)
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 }

@@ -45,7 +45,7 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
             val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
 
             // The layout's height for this view is replaced at runtime.
-            layoutParams.height = com.blankj.utilcode.util.c_2.p()
+            layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
 
             it.layoutParams = layoutParams
         }

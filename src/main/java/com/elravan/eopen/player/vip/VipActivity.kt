@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.databinding.ActivityVipBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
@@ -42,7 +43,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             onBackPressed()
         }
         binding.vt.layoutParams = (binding.vt.layoutParams as ConstraintLayout.LayoutParams).apply {
-            height = c_2.p()
+            height = BarUtils.getStatusBarHeight()
         }
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         userInfo = UserUtils.INSTANCE.getCurrentUserInfo()
@@ -54,7 +55,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
                 userInfo?.userBenefitInfo?.let {
                     binding.tvVipLastTime.text =
                         "VIP${it.expireTimeFormat}到期  提取讲解${it.extractionQuota.toString()}条"
-                    binding.tvVipLastTime.setTextColor(c_2.i(R.color._FF5103))
+                    binding.tvVipLastTime.setTextColor(ColorUtils.getColor(R.color._FF5103))
                 }
             }
         }

@@ -2,7 +2,8 @@ package com.elravan.eopen.publish.dialog
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogDkInputBinding
 import com.elravan.eopen.publish.scan.ScanResultActivity
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -30,7 +31,7 @@ class DkDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
@@ -57,12 +58,12 @@ class DkDialog(
         }
         //延迟展示键盘
         binding.et.postDelayed(Runnable {
-            c_2.j(binding.et)
+            KeyboardUtils.showSoftInput(binding.et)
         }, 200)
     }
 
     override fun r() {
         super.r()
-        c_2.t(binding.et)
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 }

@@ -18,7 +18,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.databinding.ActivityPublishBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -44,11 +49,11 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
             val location = IntArray(2)
             act.binding.llTopic.getLocationOnScreen(location)
             val topDistance = location[1]
-            val totalHeight = c_2.m()
-            // The list fills the screen below llTopic, minus the keyboard and c_2.p(). Example:
+            val totalHeight = ScreenUtils.getScreenHeight()
+            // The list fills the screen below llTopic, minus the keyboard and BarUtils.getStatusBarHeight(). Example:
             // total 2400, top 1000, keyboard 900, p 80 gives 420. keyboardTopOffset is only set
             // when the keyboard opens, and it stays 0 before that.
-            val remainingHeight = (totalHeight - topDistance) - act.keyboardTopOffset - c_2.p()
+            val remainingHeight = (totalHeight - topDistance) - act.keyboardTopOffset - BarUtils.getStatusBarHeight()
             logE("xxx - topDistance = $topDistance - totalHeight = $totalHeight - height = $remainingHeight")
 
             // Assigning layoutParams back is what applies the new height.
@@ -155,7 +160,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
         // A missing extra yields 0.
         fileType = intent.getIntExtra("intent_param_file_type", 0x0)
 
-        panelHeight = c_2.c(108.0f)
+        panelHeight = SizeUtils.dp2px(108.0f)
 
         binding.clResource.updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = panelHeight
@@ -256,7 +261,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
             // This is only updated while the keyboard is shown. updateTopicListHeight reads it.
             keyboardTopOffset = keyboardHeight
             // The panels shrink while the keyboard is up and go back to 108 when it hides.
-            panelHeight = c_2.c(80.0f)
+            panelHeight = SizeUtils.dp2px(80.0f)
             binding.clResource.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 height = panelHeight
             }
@@ -277,7 +282,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
 
             binding.tvPublishSmall.isVisible = false
 
-            panelHeight = c_2.c(108.0f)
+            panelHeight = SizeUtils.dp2px(108.0f)
             binding.clResource.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 height = panelHeight
             }
@@ -325,23 +330,23 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
         if (opened) {
             binding.ivETOpen.setImageResource(R.mipmap.icon_publish_et_close)
             binding.tvETOpen.text = "收起"
-            // The opened height runs from the panel's current bottom, minus c_2.p().
-            params.height = binding.clEtParent.bottom - c_2.p()
+            // The opened height runs from the panel's current bottom, minus BarUtils.getStatusBarHeight().
+            params.height = binding.clEtParent.bottom - BarUtils.getStatusBarHeight()
             params.topMargin = 0
             params.i = 0
             binding.titleView.clTitleViewParent.setBackgroundColor(Color.parseColor("#99000000"))
-            c_2.z(this, Color.parseColor("#99000000"))
-            c_2.A(this, false)
-            c_2.B(binding.etContent)
+            BarUtils.setStatusBarColor(this, Color.parseColor("#99000000"))
+            BarUtils.setStatusBarLightMode(this, false)
+            KeyboardUtils.showSoftInput(binding.etContent)
         } else {
             binding.ivETOpen.setImageResource(R.mipmap.icon_publish_et_open)
             binding.tvETOpen.text = "展开"
-            params.height = c_2.c(113.0f)
-            params.topMargin = c_2.c(7.0f)
+            params.height = SizeUtils.dp2px(113.0f)
+            params.topMargin = SizeUtils.dp2px(7.0f)
             params.i = binding.viewLine.id
             binding.titleView.clTitleViewParent.setBackgroundColor(Color.WHITE)
-            c_2.z(this, Color.WHITE)
-            c_2.A(this, true)
+            BarUtils.setStatusBarColor(this, Color.WHITE)
+            BarUtils.setStatusBarLightMode(this, true)
         }
         // etOpened is flipped here, not set from opened. After the call it holds the opposite of
         // whatever the caller assigned.
@@ -355,39 +360,39 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
     fun updateLockStatus() {
         when (lockType) {
             0 -> {
-                binding.tvLockStatus.text = c_2.q(R.string.text_std_public)
-                binding.tvLockStatus.setTextColor(c_2.i(R.color._212121))
+                binding.tvLockStatus.text = StringUtils.getString(R.string.text_std_public)
+                binding.tvLockStatus.setTextColor(ColorUtils.getColor(R.color._212121))
             }
 
             // Value 1 changes only the color and keeps the current text. Values not listed here
             // leave the label unchanged.
             1 -> {
-                binding.tvLockStatus.setTextColor(c_2.i(R.color._FF5103))
+                binding.tvLockStatus.setTextColor(ColorUtils.getColor(R.color._FF5103))
             }
 
             2 -> {
                 binding.tvLockStatus.text = "情侣可见"
-                binding.tvLockStatus.setTextColor(c_2.i(R.color._FF5103))
+                binding.tvLockStatus.setTextColor(ColorUtils.getColor(R.color._FF5103))
             }
 
             3 -> {
-                binding.tvLockStatus.text = c_2.q(R.string.text_std_myself)
-                binding.tvLockStatus.setTextColor(c_2.i(R.color._212121))
+                binding.tvLockStatus.text = StringUtils.getString(R.string.text_std_myself)
+                binding.tvLockStatus.setTextColor(ColorUtils.getColor(R.color._212121))
             }
 
             5 -> {
-                binding.tvLockStatus.text = c_2.q(R.string.text_std_friends)
-                binding.tvLockStatus.setTextColor(c_2.i(R.color._212121))
+                binding.tvLockStatus.text = StringUtils.getString(R.string.text_std_friends)
+                binding.tvLockStatus.setTextColor(ColorUtils.getColor(R.color._212121))
             }
 
             6 -> {
-                binding.tvLockStatus.text = c_2.q(R.string.text_std_following)
-                binding.tvLockStatus.setTextColor(c_2.i(R.color._212121))
+                binding.tvLockStatus.text = StringUtils.getString(R.string.text_std_following)
+                binding.tvLockStatus.setTextColor(ColorUtils.getColor(R.color._212121))
             }
 
             7 -> {
-                binding.tvLockStatus.text = c_2.q(R.string.text_std_followers)
-                binding.tvLockStatus.setTextColor(c_2.i(R.color._212121))
+                binding.tvLockStatus.text = StringUtils.getString(R.string.text_std_followers)
+                binding.tvLockStatus.setTextColor(ColorUtils.getColor(R.color._212121))
             }
         }
     }

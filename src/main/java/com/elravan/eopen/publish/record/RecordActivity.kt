@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityRecordBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
@@ -32,8 +32,8 @@ class RecordActivity : BaseActivity<BaseViewModel, ActivityRecordBinding>(){
     }
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, Color.BLACK)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.BLACK)
         binding.titleView.clClose.setNoFastClickListener {
             finish()
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivitySelectMediaBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
@@ -36,7 +36,7 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
     }
 
     override fun initViews() {
-        c_2.A(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         binding.clBack.setNoFastClickListener {
             finish()

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.ActivityDkWallBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -105,7 +105,7 @@ class DKWallActivity : BaseActivity<PublishViewModel, ActivityDkWallBinding>() {
         // Two columns.
         binding.rv.layoutManager = GridLayoutManager(this, 2)
         val decoration = DividerDecoration.Builder(this)
-            .setSpanSize(c_2.c(10f)) //分隔线宽度
+            .setSpanSize(SizeUtils.dp2px(10f)) //分隔线宽度
             .build()
         binding.rv.addItemDecoration(decoration)
 

@@ -14,7 +14,7 @@ import app.photo.ThemeEventObserver
 import app.photo.UploadCallback
 import app.ui.actions.ListenerAdapter
 import app.ui.actions.ObserverWrapper
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityScanResultBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
 import com.elravan.eopen.view.ResultGuideDialog
@@ -96,7 +96,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
             finish()
         }
         val params = binding.vTop1.layoutParams as ConstraintLayout.LayoutParams
-        params.height = c_2.p()
+        params.height = BarUtils.getStatusBarHeight()
         binding.vTop1.layoutParams = params
 
         // The extra must be present, because casting null to this non-null type throws.

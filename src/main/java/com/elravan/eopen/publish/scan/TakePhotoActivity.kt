@@ -13,7 +13,7 @@ import app.photo.TakePhotoAction
 import app.photo.TakePhotoCallback
 import app.ui.actions.ObserverWrapper
 import api.request.LocationStarter
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityTakePhotoBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
 import com.elravan.lib_base.base.BaseLocationActivity
@@ -49,9 +49,9 @@ class TakePhotoActivity : BaseLocationActivity<PublishViewModel, ActivityTakePho
     }
 
     override fun initViews() {
-        c_2.A(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         val params = binding.vTop.layoutParams as ConstraintLayout.LayoutParams
-        params.height = c_2.p()
+        params.height = BarUtils.getStatusBarHeight()
         binding.vTop.layoutParams = params
 
         //清空操作

@@ -83,9 +83,9 @@ class TikTokView @JvmOverloads constructor(
         binding.vPlay.setOnTouchListener(this)
         binding.progress.setOnSeekBarChangeListener(this)
         (binding.progress.layoutParams as FrameLayout.LayoutParams).bottomMargin =
-            com.blankj.utilcode.util.c_2.c(47.5f)
+            com.blankj.utilcode.util.SizeUtils.dp2px(47.5f)
         (binding.ivLoading.layoutParams as FrameLayout.LayoutParams).bottomMargin =
-            com.blankj.utilcode.util.c_2.c(54.5f)
+            com.blankj.utilcode.util.SizeUtils.dp2px(54.5f)
         // The animation is loaded up front so the loading view is ready before the first PREPARING
         // or BUFFERING state.
         binding.ivLoading.setAnimation("videoLoading.json")
@@ -320,7 +320,7 @@ class TikTokView @JvmOverloads constructor(
             binding.llTime.visibility = VISIBLE
 
             (it.layoutParams as FrameLayout.LayoutParams).bottomMargin =
-                com.blankj.utilcode.util.c_2.c(42f)
+                com.blankj.utilcode.util.SizeUtils.dp2px(42f)
 
             seekBar.showThumb()
 
@@ -337,7 +337,7 @@ class TikTokView @JvmOverloads constructor(
             binding.llTime.visibility = GONE
 
             (it.layoutParams as FrameLayout.LayoutParams).bottomMargin =
-                com.blankj.utilcode.util.c_2.c(47.5f)
+                com.blankj.utilcode.util.SizeUtils.dp2px(47.5f)
 
             seekBar.hideThumb()
 

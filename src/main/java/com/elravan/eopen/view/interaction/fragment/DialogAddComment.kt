@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.databinding.LayoutReplyInputBinding
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.util.keyboard.GlobalLayoutListener
@@ -98,7 +98,7 @@ class DialogAddComment(
         binding.llParent.viewTreeObserver.removeOnGlobalLayoutListener(
             layoutListener
         )
-        c_2.t(binding.et)
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 
 }
