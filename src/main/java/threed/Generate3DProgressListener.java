@@ -6,7 +6,7 @@ import com.elravan.eopen.databinding.ActivityGenerate3dModelBinding;
 import com.elravan.eopen.player.threed.Generate3DModelActivity;
 import com.elravan.lib_base.data.Singleton;
 import com.elravan.lib_base.util.UserUtils;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,14 +40,14 @@ public final class Generate3DProgressListener extends Lambda implements Function
                 // No slash is added between host and path; with paramId "42" the result is
                 // GLOBAL_HOST followed by "models/html/42".
                 String url = Singleton.INSTANCE.getGLOBAL_HOST() + "models/html/" + generate3DModelActivity.paramId;
-                ((g_2) ((g_2) ((g_2) ((g_2) ((g_2) ((g_2) g_2.B("/activity/web/view")
-                        .v("url", url))
-                        .v("intent_param_title", generate3DModelActivity.paramTitle))
-                        .v("intent_param_user_id", currentUserId))
-                        .v("intent_param_id", generate3DModelActivity.paramId))
-                        .w("intent_param_show_share", true))
-                        .w("intent_param_show_delete", true))
-                        .C(null, null);
+                ((Request) ((Request) ((Request) ((Request) ((Request) ((Request) Request.build("/activity/web/view")
+                        .putExtra("url", url))
+                        .putExtra("intent_param_title", generate3DModelActivity.paramTitle))
+                        .putExtra("intent_param_user_id", currentUserId))
+                        .putExtra("intent_param_id", generate3DModelActivity.paramId))
+                        .putExtra("intent_param_show_share", true))
+                        .putExtra("intent_param_show_delete", true))
+                        .start(null, null);
                 // Finished only after the route call, so the web page is opened from this
                 // activity.
                 generate3DModelActivity.finish();

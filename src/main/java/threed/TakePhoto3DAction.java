@@ -2,7 +2,7 @@ package threed;
 
 import H7.Lambda;
 
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,8 +23,8 @@ public final class TakePhoto3DAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        g_2.B("/activity/take/photo/3d")
-                .C(null, null);
+        Request.build("/activity/take/photo/3d")
+                .start(null, null);
         // Returns Unit because Function0 must return an object even with no result.
         return Unit.a;
     }

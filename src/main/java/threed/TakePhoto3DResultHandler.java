@@ -1,5 +1,7 @@
 package threed;
 
+import com.didi.drouter.router.Request;
+
 import H7.Intrinsics;
 import H7.Lambda;
 
@@ -59,10 +61,10 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                     }
                     // Reset so the activity no longer treats the dialog as shown.
                     activity1.loadingShown = false;
-                    ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/generate/3d/model")
-                            .v("intent_param_id", id))
-                            .v("intent_param_title", activity1.imagePath))
-                            .C(null, null);
+                    ((Request) ((Request) Request.build("/activity/generate/3d/model")
+                            .putExtra("intent_param_id", id))
+                            .putExtra("intent_param_title", activity1.imagePath))
+                            .start(null, null);
                     LiveEventBus.get("event_logout_success").post(Boolean.TRUE);
                     // Finished after routing; the model screen gets the id and the image path as
                     // its title.

@@ -1,5 +1,7 @@
 package app.comment;
 
+import com.didi.drouter.router.Request;
+
 import app.chat.CommentActionHandler;
 
 import com.elravan.eopen.view.ReportDialog;
@@ -33,7 +35,7 @@ public final class CommentAdapter extends g2.a {
 
     // Opens the profile page of the comment's author.
     public static final void openUserCenter(final CommentAdapter this$0, CommentParentModel commentParentModel) {
-        E3.n_2 request = com.didi.drouter.router.g_2.B("/activity/other/user/center");
+        Request request = Request.build("/activity/other/user/center");
         CommentUserInfoModel userInfo;
         String userId;
         // Without a model or user info the route still opens, with a null user id.
@@ -43,7 +45,7 @@ public final class CommentAdapter extends g2.a {
             userId = null;
         }
 
-        ((com.didi.drouter.router.g_2) request.v("intent_param_user_id", userId)).C(null, null);
+        ((Request) request.putExtra("intent_param_user_id", userId)).start(null, null);
     }
 
     public static final void showReportDialog(CommentAdapter this$0, CommentParentModel commentParentModel) {

@@ -1,6 +1,6 @@
 package app.topic;
 
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,8 +19,8 @@ public final class OpenTopicSearchAction extends H7.h_2 implements Function0 {
 
         // Opens the search route with no extras, unlike TopicDetailAction, which passes the topic
         // title.
-        g_2.B("/activity/topic/search")
-                .C(null, null);
+        Request.build("/activity/topic/search")
+                .start(null, null);
 
         return n_2.a;
     }

@@ -1,7 +1,7 @@
 package app.topic;
 
 import com.elravan.eopen.dynamic.ui.TopicDetailActivity;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +37,7 @@ public final class TopicDetailAction extends H7.h_2 implements Function0 {
             return n_2.a;
         }
         default: {
-            ((g_2) g_2.B("/activity/topic/search").v("intent_param_name", activity.title)).C(null, null);
+            ((Request) Request.build("/activity/topic/search").putExtra("intent_param_name", activity.title)).start(null, null);
             return n_2.a;
         }
     }

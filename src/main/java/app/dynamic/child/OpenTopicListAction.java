@@ -1,5 +1,7 @@
 package app.dynamic.child;
 
+import com.didi.drouter.router.Request;
+
 import kotlin.jvm.functions.Function0;
 
 import u7.n_2;
@@ -16,7 +18,7 @@ public final class OpenTopicListAction extends H7.h_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        com.didi.drouter.router.g_2.B("/activity/topic/list").C(null, null);
+        Request.build("/activity/topic/list").start(null, null);
         return n_2.a;
     }
 }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.DialogRewardInputBinding;
 import com.elravan.eopen.player.dialog.RewardInputDialog;
 import com.elravan.lib_base.util.ExtKt;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
@@ -71,9 +71,9 @@ public final class RewardInputCallback extends Lambda implements Function0 {
                     throw null;
                 }
                 KeyboardUtils.hideSoftInput(dialogRewardInputBinding3.et);
-                ((g_2) ((g_2) ((g_2) g_2.B("/activity/reward")
-                        .v("intent_param_user_id", rewardInputDialog.hint)).v("intent_param_theme_id", rewardInputDialog.defaultText))
-                        .v("intent_param_amount", rewardInputDialog.inputText)).C(null, null);
+                ((Request) ((Request) ((Request) Request.build("/activity/reward")
+                        .putExtra("intent_param_user_id", rewardInputDialog.hint)).putExtra("intent_param_theme_id", rewardInputDialog.defaultText))
+                        .putExtra("intent_param_amount", rewardInputDialog.inputText)).start(null, null);
                 // The dialog is dismissed only after navigation is requested; a rejected amount
                 // keeps it open.
                 rewardInputDialog.dismiss();

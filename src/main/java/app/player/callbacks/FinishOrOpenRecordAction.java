@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.route.RouteBuilder;
+import com.didi.drouter.router.Request;
 
 public final class FinishOrOpenRecordAction extends Lambda implements Function0<Object> {
 	// 0: finish the activity, other: open the record page
@@ -29,10 +29,10 @@ public final class FinishOrOpenRecordAction extends Lambda implements Function0<
 			default:
 				// The record page receives activity.url under the territory id key. A null url
 				// throws before navigation starts, so url must be set before this action can run.
-				RouteBuilder bundle = com.didi.drouter.router.g_2.B("/activity/record");
+				Request bundle = Request.build("/activity/record");
 				String str = activity.url;
 				Intrinsics.checkNotNull(str);
-				((com.didi.drouter.router.g_2) bundle.v("intent_param_territory_id", str)).C(null, null);
+				((Request) bundle.putExtra("intent_param_territory_id", str)).start(null, null);
 				return Unit.INSTANCE;
 		}
 	}

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.elravan.eopen.player.MapActivity;
 import com.elravan.lib_base.net.data.model.MapMarkModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 import com.stx.xhb.androidx.XBanner;
 
 import app.dispatch.ActivityResultHandler;
@@ -25,7 +25,7 @@ public final class MapBannerClickListener implements XBanner.OnItemClickListener
         // Items with a null or empty check-in id do not navigate. The result is handled by
         // ActivityResultHandler with code 12.
         if (!(checkInId == null || checkInId.length() == 0)) {
-            ((g_2) g_2.B("/activity/dk/wall").v("intent_param_id", ((MapMarkModel) mapActivity.markerModels.get(position)).getCheckInId())).C(mapActivity, new ActivityResultHandler(12, mapActivity));
+            ((Request) Request.build("/activity/dk/wall").putExtra("intent_param_id", ((MapMarkModel) mapActivity.markerModels.get(position)).getCheckInId())).start(mapActivity, new ActivityResultHandler(12, mapActivity));
         }
     }
 }

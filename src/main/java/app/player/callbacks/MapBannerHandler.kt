@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.player.MapActivity
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.setNoFastClickListener
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import com.stx.xhb.androidx.XBanner
 import crkj.eopen.R
 
@@ -61,18 +61,18 @@ class MapBannerHandler(private val activity: MapActivity, private val kind: Int)
     override fun onItemClick(position: Int) {
         // The extras mirror the banner. With zero themes the title passed on is "city·landmark",
         // the same text as the location line.
-        g_2.B("/activity/theme/list")
-            .t(0, "intent_param_type")
-            .v("intent_param_user_id", activity.markerModels[position].territoryId)
-            .v(
+        Request.build("/activity/theme/list")
+            .putExtra("intent_param_type", 0)
+            .putExtra("intent_param_user_id", activity.markerModels[position].territoryId)
+            .putExtra(
                 "intent_param_location_string",
                 "${activity.markerModels[position].city}·${activity.markerModels[position].landmark}"
             )
-            .v("intent_param_url", activity.markerModels[position].coverMax)
-            .v(
+            .putExtra("intent_param_url", activity.markerModels[position].coverMax)
+            .putExtra(
                 "intent_param_title",
                 if (activity.markerModels[position].themeCounts == 0) "${activity.markerModels[position].city}·${activity.markerModels[position].landmark}" else activity.markerModels[position].title
             )
-            .C(null, null)
+            .start(null, null)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.route.RouteBuilder;
+import com.didi.drouter.router.Request;
 
 /**
  * Same behaviour as OpenUserCenterAction: opens the media owner's profile page unless the owner is
@@ -41,12 +41,12 @@ public final class OpenUserCenterRouteAction extends Lambda implements Function0
 		}
 		// only open the user center for someone other than the current user
 		if (!Intrinsics.areEqual(id, userId)) {
-			RouteBuilder bundle = com.didi.drouter.router.g_2.B("/activity/other/user/center");
+			Request bundle = Request.build("/activity/other/user/center");
 			MediaModel mediaModel2 = activity.mediaModel;
 			if (mediaModel2 != null && (userInfo = mediaModel2.getUserInfo()) != null) {
 				id2 = userInfo.getUserId();
 			}
-			((com.didi.drouter.router.g_2) bundle.v("intent_param_user_id", id2)).C(null, null);
+			((Request) bundle.putExtra("intent_param_user_id", id2)).start(null, null);
 		}
 		return Unit.INSTANCE;
 	}

@@ -7,7 +7,7 @@ import com.elravan.eopen.player.dialog.DeleteLDDialog;
 import com.elravan.lib_base.data.Singleton;
 import com.elravan.lib_base.util.ExtKt;
 import com.elravan.lib_base.util.XPopupUtil;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import app.route.RouteBuilder;
 import kotlin.Unit;
@@ -57,11 +57,11 @@ public final class ThemeListAction extends Lambda implements Function0 {
                     // screen can read them.
                     singleton.setMLocationString(themeListActivity.location);
                     singleton.setMUrl(themeListActivity.url);
-                    RouteBuilder builder = g_2.B("/activity/record");
+                    RouteBuilder builder = Request.build("/activity/record");
                     String id = themeListActivity.userId;
                     // userId must be non-null, or checkNotNull throws before the route starts.
                     Intrinsics.checkNotNull(id);
-                    ((g_2) builder.v("intent_param_territory_id", id)).C(null, null);
+                    ((Request) builder.v("intent_param_territory_id", id)).C(null, null);
                 } else {
                     ExtKt.toast(StringUtils.getString(crkj.eopen.R.string.toast_publishing));
                 }

@@ -30,7 +30,7 @@ import com.elravan.lib_base.util.JumpUtil
 import com.elravan.lib_base.util.LoginUtils
 import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.toast
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import fragments.GroupQrCodeFragment
 import fragments.LinearListFragment
 import fragments.PagedListFragment
@@ -70,11 +70,11 @@ class ActionFunction(val action:Int, val target:Any?):Function0<Any?> {
         3->(target as EmptyActivity).finish()
         4->{
             val model = target as HotItemModel
-            g_2.B("/activity/topic/detail")
-                .t(2,"intent_param_type")
-                .v("intent_param_title",model.title)
-                .v("intent_param_url",model.moduleId)
-                .C(null,null)
+            Request.build("/activity/topic/detail")
+                .putExtra("intent_param_type",2)
+                .putExtra("intent_param_title",model.title)
+                .putExtra("intent_param_url",model.moduleId)
+                .start(null,null)
             Unit
         }
         5-> {
@@ -87,23 +87,23 @@ class ActionFunction(val action:Int, val target:Any?):Function0<Any?> {
         }
         7->(target as AddNewFriendActivity).finish()
         8->{
-            g_2.B("/activity/other/user/center")
-                .v("intent_param_user_id",(target as UserSelectModel?)?.model?.friendId)
-                .C(null,null)
+            Request.build("/activity/other/user/center")
+                .putExtra("intent_param_user_id",(target as UserSelectModel?)?.model?.friendId)
+                .start(null,null)
             Unit
         }
         9->(target as InviteToGroupApplyActivity).finish()
         10->{
-            g_2.B("/activity/other/user/center")
-                .v("intent_param_user_id",(target as InviteApplyModel?)?.applyUid)
-                .C(null,null)
+            Request.build("/activity/other/user/center")
+                .putExtra("intent_param_user_id",(target as InviteApplyModel?)?.applyUid)
+                .start(null,null)
             Unit
         }
         11->(target as NewFriendListActivity).finish()
         12->{
-            g_2.B("/activity/other/user/center")
-                .v("intent_param_user_id",(target as PhoneModel?)?.userId)
-                .C(null,null)
+            Request.build("/activity/other/user/center")
+                .putExtra("intent_param_user_id",(target as PhoneModel?)?.userId)
+                .start(null,null)
             Unit
         }
         13->(target as SearchActivity).finish()

@@ -60,7 +60,7 @@ import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.view.PublishThemeView
 import com.elravan.lib_base.view.readmore.ReadMoreTextViewNew
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import com.flyjingfish.openimagelib.J_2
 import com.flyjingfish.openimagelib.Y_2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -280,13 +280,13 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
             16 -> {
                 // The Ref holders are read now, at invoke time, so values changed after this
                 // action was built are the ones sent.
-                g_2.B(
+                Request.build(
                     "/activity/theme/list/action"
-                ).t(
-                    (target as Ref.IntRef).element, "intent_param_type"
-                ).v(
+                ).putExtra(
+                    "intent_param_type", (target as Ref.IntRef).element
+                ).putExtra(
                     "intent_param_title", (extra as Ref.ObjectRef<*>).element as String?
-                ).C(
+                ).start(
                     null,
                     null
                 )
@@ -298,15 +298,15 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 if (!login) {
                     playImageActivity.requestOneStepLogin()
                 } else if (playImageActivity.mediaModel?.userInfo?.userId == extra as String?) {
-                    g_2.B(
+                    Request.build(
                         "/activity/theme/edit"
-                    ).v(
+                    ).putExtra(
                         "intent_param_publish_edit_theme_detail", b_2.d(playImageActivity.mediaModel)
-                    ).u(
+                    ).putExtra(
                         "intent_param_file_type", playImageActivity.mediaModel?.fileType
-                    ).u(
+                    ).putExtra(
                         "intent_param_type", playImageActivity.mediaModel?.type
-                    ).C(
+                    ).start(
                         playImageActivity, ActivityResultHandler(13, playImageActivity)
                     )
                 }
@@ -383,15 +383,15 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val rewardDialog = target as RewardDialog
                 // description is sent as the user id, the dialog's extra as the theme id, and this
                 // action's extra as the amount.
-                g_2.B(
+                Request.build(
                     "/activity/reward"
-                ).v(
+                ).putExtra(
                     "intent_param_user_id", rewardDialog.description
-                ).v(
+                ).putExtra(
                     "intent_param_theme_id", rewardDialog.extra
-                ).v(
+                ).putExtra(
                     "intent_param_amount", extra as String?
-                ).C(
+                ).start(
                     null,
                     null
                 )
@@ -436,15 +436,15 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 if (!login) {
                     (tikTokView.hostContext as BaseActivity<*, *>).requestOneStepLogin()
                 } else if (tikTokView.mediaModel?.userInfo?.userId == extra as String?) {
-                    g_2.B(
+                    Request.build(
                         "/activity/theme/edit"
-                    ).v(
+                    ).putExtra(
                         "intent_param_publish_edit_theme_detail", b_2.d(tikTokView.mediaModel)
-                    ).u(
+                    ).putExtra(
                         "intent_param_file_type", tikTokView.mediaModel?.fileType
-                    ).u(
+                    ).putExtra(
                         "intent_param_type", tikTokView.mediaModel?.type
-                    ).C(
+                    ).start(
                         tikTokView.hostContext, ActivityResultHandler(
                             14, tikTokView
                         )

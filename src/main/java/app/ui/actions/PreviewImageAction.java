@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.blankj.utilcode.util.b_2;
 import com.elravan.lib_base.data.Singleton;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PreviewImageAction extends H7.h_2 implements Function0 {
             // Null media still add an entry, so indexes keep matching position.
             arrayList.add(localMedia != null ? localMedia.c : null);
         }
-        ((g_2) ((g_2) ((g_2) g_2.B("/activity/preview/image").t(this.position, "intent_param_position")).t(1, "intent_param_type")).v("intent_param_url", b_2.d(arrayList))).C(null, null);
+        ((Request) ((Request) ((Request) Request.build("/activity/preview/image").putExtra("intent_param_position", this.position)).putExtra("intent_param_type", 1)).putExtra("intent_param_url", b_2.d(arrayList))).start(null, null);
         return u7.n_2.a;
     }
 }

@@ -9,7 +9,7 @@ import com.elravan.eopen.publish.publish.PublishBaseActivity;
 import com.elravan.eopen.publish.view.SelectLockTypeView;
 import com.elravan.lib_base.util.PermissionUtils;
 import com.elravan.lib_base.util.XPopupUtil;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.q_2;
@@ -34,7 +34,7 @@ public final class PublishActionInvoker extends H7.h_2 implements Function0 {
         PublishBaseActivity publishBaseActivity = this.activity;
         switch (this.actionType) {
             case 0:
-                g_2.B("/activity/select/location").C(publishBaseActivity, new PublishResultHandler(publishBaseActivity, 0));
+                Request.build("/activity/select/location").start(publishBaseActivity, new PublishResultHandler(publishBaseActivity, 0));
                 return unit;
             case 1:
                 publishBaseActivity.finish();
@@ -46,14 +46,14 @@ public final class PublishActionInvoker extends H7.h_2 implements Function0 {
                 PermissionUtils.INSTANCE.getAlbumPermission(publishBaseActivity, new PublishActionInvoker(publishBaseActivity, 12));
                 return unit;
             case 3:
-                ((g_2) ((g_2) g_2.B("/activity/select/media").t(2, "intent_param_type")).t(1, "intent_param_out_side_select_count")).C(publishBaseActivity, new PublishResultHandler(publishBaseActivity, 1));
+                ((Request) ((Request) Request.build("/activity/select/media").putExtra("intent_param_type", 2)).putExtra("intent_param_out_side_select_count", 1)).start(publishBaseActivity, new PublishResultHandler(publishBaseActivity, 1));
                 return unit;
             case 4:
                 // 4 and 6 ask for album permission first, then run 3 and 5.
                 PermissionUtils.INSTANCE.getAlbumPermission(publishBaseActivity, new PublishActionInvoker(publishBaseActivity, 3));
                 return unit;
             case 5:
-                ((g_2) ((g_2) g_2.B("/activity/select/media").t(0, "intent_param_type")).t(12, "intent_param_out_side_select_count")).C(publishBaseActivity, new PublishMediaResultHandler(publishBaseActivity));
+                ((Request) ((Request) Request.build("/activity/select/media").putExtra("intent_param_type", 0)).putExtra("intent_param_out_side_select_count", 12)).start(publishBaseActivity, new PublishMediaResultHandler(publishBaseActivity));
                 return unit;
             case 6:
                 PermissionUtils.INSTANCE.getAlbumPermission(publishBaseActivity, new PublishActionInvoker(publishBaseActivity, 5));
@@ -96,7 +96,7 @@ public final class PublishActionInvoker extends H7.h_2 implements Function0 {
                 publishBaseActivity.applyOpenSetting(publishBaseActivity.etOpen);
                 return unit;
             default:
-                ((g_2) ((g_2) g_2.B("/activity/select/media").t(3, "intent_param_type")).t(1, "intent_param_out_side_select_count")).C(publishBaseActivity, new PublishResultHandler(publishBaseActivity, 2));
+                ((Request) ((Request) Request.build("/activity/select/media").putExtra("intent_param_type", 3)).putExtra("intent_param_out_side_select_count", 1)).start(publishBaseActivity, new PublishResultHandler(publishBaseActivity, 2));
                 return unit;
         }
     }

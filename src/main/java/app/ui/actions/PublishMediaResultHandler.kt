@@ -13,14 +13,14 @@ import com.elravan.lib_base.net.data.model.SelectMediaModel
 import com.elravan.lib_base.util.getFirstFrameOfVideo
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.toast
-import com.didi.drouter.router.j_2
+import com.didi.drouter.router.RouterCallback
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
  * Applies a photo or video pick to the publish screen. Only an OK result (-1) carrying a non-empty
  * JSON list changes anything.
  */
-class PublishMediaResultHandler(private val activity: PublishBaseActivity) : j_2() {
+class PublishMediaResultHandler(private val activity: PublishBaseActivity) : RouterCallback.ActivityCallback() {
     private val binding: ActivityPublishBinding
         get() = activity.binding as ActivityPublishBinding
 

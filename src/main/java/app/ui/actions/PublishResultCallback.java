@@ -12,7 +12,7 @@ import com.elravan.lib_base.base.BaseActivity;
 import com.elravan.lib_base.data.Singleton;
 import com.elravan.lib_base.net.data.model.PhoneModel;
 import com.elravan.lib_base.net.data.model.SelectMediaModel;
-import com.didi.drouter.router.j_2;
+import com.didi.drouter.router.RouterCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Iterator;
  * actionType 0 appends picked media to the publish grid. Any other value marks a contact as friend
  * when the request screen returns.
  */
-public final class PublishResultCallback extends j_2 {
+public final class PublishResultCallback extends RouterCallback.ActivityCallback {
     public final int actionType;
     public final BaseActivity activity;
     public final BaseItemAdapter adapter;

@@ -10,7 +10,7 @@ import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.net.data.model.SelectMediaModel
 import com.elravan.lib_base.util.getFirstFrameOfVideo
 import com.elravan.lib_base.util.load
-import com.didi.drouter.router.j_2
+import com.didi.drouter.router.RouterCallback
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
  * a cover pick.
  */
 class PublishResultHandler(private val activity: PublishBaseActivity, private val mode: Int) :
-    j_2() {
+    RouterCallback.ActivityCallback() {
     private val binding: ActivityPublishBinding
         get() = activity.binding as ActivityPublishBinding
 

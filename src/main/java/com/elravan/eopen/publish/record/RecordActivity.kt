@@ -11,7 +11,7 @@ import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
 import app.dispatch.RecordAudioFragment
@@ -115,7 +115,7 @@ class RecordActivity : BaseActivity<BaseViewModel, ActivityRecordBinding>(){
 
     //跳转主题发布页面
     fun startThemePublish(type:Int,usedRes:String? = "", usedResPath:String? = "",isWithAudio: Boolean? = null) {
-        g_2.B("/activity/theme/publish").apply {
+        Request.build("/activity/theme/publish").apply {
             t(type, "intent_param_file_type")
             v("intent_param_territory_id", territoryId)
             v("intent_param_check_key", checkKey)
