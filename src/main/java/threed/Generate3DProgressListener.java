@@ -1,6 +1,6 @@
 package threed;
 
-import H7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.elravan.eopen.databinding.ActivityGenerate3dModelBinding;
 import com.elravan.eopen.player.threed.Generate3DModelActivity;
@@ -10,7 +10,7 @@ import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the generation progress and, once it reaches 100, opens the web page

@@ -1,12 +1,12 @@
 package threed;
 
-import H7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the 3D photo capture screen.

@@ -2,8 +2,8 @@ package threed;
 
 import com.didi.drouter.router.Request;
 
-import H7.Intrinsics;
-import H7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.elravan.eopen.databinding.ActivityTakePhoto3dBinding;
 import com.elravan.eopen.player.threed.TakePhoto3DActivity;
@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * Result callbacks of TakePhoto3DActivity; {@code branch} selects which result is handled.
@@ -44,7 +44,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                 if (activity.photoData != null) {
                     UserViewModel userViewModel = (UserViewModel) activity.getViewModel();
                     byte[] bArr = activity.photoData;
-                    Intrinsics.c(bArr);
+                    Intrinsics.checkNotNull(bArr);
                     userViewModel.generate3D(bArr, activity.imagePath);
                     ((ActivityTakePhoto3dBinding) activity.getBinding()).ivComplete.setEnabled(false);
                     activity.showLoadingDialog();
@@ -73,7 +73,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                 return Unit.a;
             default:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNull(bool);
                 // Only true hides the dialog; false leaves it as it is.
                 if (bool.booleanValue()) {
                     TakePhoto3DActivity activity2 = this.activity;

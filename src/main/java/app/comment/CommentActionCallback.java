@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that opens the comment author's profile. The kind is kept, but every kind makes the
  * same call.
  */
-public final class CommentActionCallback extends H7.h_2 implements Function0 {
+public final class CommentActionCallback extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final CommentAdapter owner;
     public final CommentParentModel model;
@@ -25,22 +25,22 @@ public final class CommentActionCallback extends H7.h_2 implements Function0 {
         return switch (kind) {
             case 0 -> {
                 CommentAdapter.openUserCenter(this.owner, this.model);
-                yield u7.n_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
 
             case 1 -> {
                 CommentAdapter.openUserCenter(this.owner, this.model);
-                yield u7.n_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
 
             case 2 -> {
                 CommentAdapter.openUserCenter(this.owner, this.model);
-                yield u7.n_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
 
             default -> {
                 CommentAdapter.openUserCenter(this.owner, this.model);
-                yield u7.n_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
         };
     }

@@ -33,13 +33,13 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 int i = position;
                 CommentAdapter this$0 = owner;
                 CommentParentModel commentParentModel = model;
-                H7.g_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CommentUserInfoModel userInfo;
                 // A missing model or missing user info leaves userId null.
                 if (commentParentModel != null && (userInfo = commentParentModel.getUserInfo()) != null) {
                     userId = userInfo.getUserId();
                 }
-                if (H7.g_2.a(userId, UserUtils.Companion.getINSTANCE().getCurrentUserID())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(userId, UserUtils.Companion.getINSTANCE().getCurrentUserID())) {
                     // The callback gets the adapter position and the model, so the delete acts on
                     // this row.
                     DeleteCommentBottomDialog delDialog = new DeleteCommentBottomDialog(this$0.a(), new CommentActionLambda(i, 5, this$0, commentParentModel));
@@ -57,12 +57,12 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 int i = position;
                 CommentAdapter this$0 = owner;
                 CommentParentModel commentParentModel = model;
-                H7.g_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CommentUserInfoModel userInfo;
                 if (commentParentModel != null && (userInfo = commentParentModel.getUserInfo()) != null) {
                     userId = userInfo.getUserId();
                 }
-                if (H7.g_2.a(userId, UserUtils.Companion.getINSTANCE().getCurrentUserID())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(userId, UserUtils.Companion.getINSTANCE().getCurrentUserID())) {
                     DeleteCommentBottomDialog delDialog = new DeleteCommentBottomDialog(this$0.a(), new CommentActionLambda(i, 5, this$0, commentParentModel));
                     XPopupUtil.INSTANCE.showBottomDialog(delDialog);
                 } else {

@@ -75,8 +75,8 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
    @Override
    public ClassicsHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
       BaseApp app = BaseApp.instance;
-      H7.g_2.f(context, "context");
-      H7.g_2.f(refreshLayout, "<anonymous parameter 1>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "<anonymous parameter 1>");
       ClassicsHeader header = new ClassicsHeader(context);
       ViewGroup.LayoutParams layoutParams = header.e.getLayoutParams();
       // A 0×0 size collapses the child while keeping it in the layout.
@@ -142,8 +142,8 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
    @Override
    public ClassicsFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
       BaseApp app = BaseApp.instance;
-      H7.g_2.f(context, "context");
-      H7.g_2.f(refreshLayout, "<anonymous parameter 1>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "<anonymous parameter 1>");
       // The footer keeps its defaults; only the header is customised.
       return new ClassicsFooter(context);
    }
@@ -151,14 +151,14 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
    // 0: top-level comment, 1: reply, 2: item without a comment id.
    @Override
     public int onItemViewType(int i, List list) {
-        H7.g_2.f(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         String commentId = ((CommentParentModel) list.get(i)).getCommentId();
         // Checked first: an item with a null or empty comment id is type 2 whatever its pid.
         if (commentId == null || commentId.length() == 0) {
             return 2;
         }
         // Pid "0" marks a top-level comment; any other pid makes the item a reply.
-        return H7.g_2.a(((CommentParentModel) list.get(i)).getPid(), "0") ? 0 : 1;
+        return kotlin.jvm.internal.Intrinsics.areEqual(((CommentParentModel) list.get(i)).getPid(), "0") ? 0 : 1;
     }
 
    @Override

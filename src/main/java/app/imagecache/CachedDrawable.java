@@ -12,7 +12,7 @@ public final class CachedDrawable {
         if (this == other) return true;
         if (!(other instanceof CachedDrawable)) return false;
         CachedDrawable o = (CachedDrawable) other;
-        return H7.g_2.a(this.drawable, o.drawable) && this.cacheable == o.cacheable;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.drawable, o.drawable) && this.cacheable == o.cacheable;
     }
 
     @Override

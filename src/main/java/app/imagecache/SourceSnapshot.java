@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import H7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imagesource.SourceMetadata;
 import app.io.CloseUtils;
@@ -42,7 +42,7 @@ public final class SourceSnapshot extends SnapshotBase {
             return bufferedSource;
         }
         r_2 fileSystem = m8.k_2.a_4;
-        g_2.c((Object) null);
+        Intrinsics.checkNotNull((Object) null);
         fileSystem.l((v_2) null);
         throw null;
     }

@@ -4,10 +4,10 @@ import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /** Opens the topic search page. */
-public final class OpenTopicSearchAction extends H7.h_2 implements Function0 {
+public final class OpenTopicSearchAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final OpenTopicSearchAction INSTANCE = new OpenTopicSearchAction(0);
 
     public OpenTopicSearchAction(int arity) {

@@ -5,12 +5,12 @@ import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Actions of TopicDetailActivity: close, reload, or open the topic search page.
  */
-public final class TopicDetailAction extends H7.h_2 implements Function0 {
+public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final TopicDetailActivity activity;
     public final int kind;

@@ -33,8 +33,8 @@ public final class TopicDetailObserver implements Observer {
         case 0: {
             Boolean flag = (Boolean) value;
             int i = TopicDetailActivity.zero;
-            H7.g_2.f(activity, "this$0");
-            H7.g_2.c(flag);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(flag);
             // Only true reloads from page 1; false changes nothing.
             if (flag.booleanValue()) {
                 activity.page = 1;
@@ -45,7 +45,7 @@ public final class TopicDetailObserver implements Observer {
         case 1: {
             String themeId = (String) value;
             int i = TopicDetailActivity.zero;
-            H7.g_2.f(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // A null or empty id is ignored.
             if (themeId == null || themeId.length() == 0) {
                 return;
@@ -58,7 +58,7 @@ public final class TopicDetailObserver implements Observer {
             while (it.hasNext()) {
                 Object next = it.next();
                 ThemeItemModel m = (ThemeItemModel) next;
-                if (H7.g_2.a(m.getThemeId(), themeId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(m.getThemeId(), themeId)) {
                     match = (ThemeItemModel) next;
                     break;
                 }
@@ -81,7 +81,7 @@ public final class TopicDetailObserver implements Observer {
         default: {
             ChangeSharedScopeModel model = (ChangeSharedScopeModel) value;
             int i = TopicDetailActivity.zero;
-            H7.g_2.f(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             if (model == null) {
                 return;
             }
@@ -95,7 +95,7 @@ public final class TopicDetailObserver implements Observer {
             while (it.hasNext()) {
                 Object next = it.next();
                 ThemeItemModel m = (ThemeItemModel) next;
-                if (H7.g_2.a(m.getThemeId(), model.getThemeId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(m.getThemeId(), model.getThemeId())) {
                     match = (ThemeItemModel) next;
                     break;
                 }

@@ -25,8 +25,8 @@ public final class TopicDetailRefreshListener implements OnRefreshListener, OnLo
     public void i(RefreshLayout it) {
         int i = TopicDetailActivity.zero;
         TopicDetailActivity activity = this.activity;
-        H7.g_2.f(activity, "this$0");
-        H7.g_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Increments before loadData so the request uses the next page number, e.g. page 2 after
         // page 1.
         activity.page = activity.page + 1;
@@ -38,8 +38,8 @@ public final class TopicDetailRefreshListener implements OnRefreshListener, OnLo
     public void l(SmartRefreshLayout it) {
         int i = TopicDetailActivity.zero;
         TopicDetailActivity activity = this.activity;
-        H7.g_2.f(activity, "this$0");
-        H7.g_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Pull-to-refresh always restarts from page 1, whatever page was reached.
         activity.page = 1;
         activity.loadData();

@@ -12,12 +12,12 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Handles the topic list result (kind 0) or a failed load (other kinds) for TopicListActivity.
  */
-public final class TopicListResultHandler extends H7.h_2 implements Function1 {
+public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final TopicListActivity activity;
     public final int kind;
@@ -51,12 +51,12 @@ public final class TopicListResultHandler extends H7.h_2 implements Function1 {
                 }
                 ArrayList items = activity.items;
                 ArrayList<ThemeItemModel> newItems = model.getList();
-                H7.g_2.c(newItems);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newItems);
                 items.addAll(newItems);
             }
             // Anything but TRUE, including null, marks the end of the data and disables further
             // load-more.
-            if (H7.g_2.a(model.getHasNextPage(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(model.getHasNextPage(), Boolean.TRUE)) {
                 ((ActivityTopicListBinding) activity.getBinding()).list.refresh.finishLoadMore();
             } else {
                 ((ActivityTopicListBinding) activity.getBinding()).list.refresh.finishLoadMoreWithNoMoreData();

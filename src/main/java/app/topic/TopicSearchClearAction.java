@@ -6,12 +6,12 @@ import com.elravan.lib_base.base.BaseActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Actions of TopicSearchActivity: close the page, or clear the search input.
  */
-public final class TopicSearchClearAction extends H7.h_2 implements Function0 {
+public final class TopicSearchClearAction extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final TopicSearchActivity activity;
     public final int kind;

@@ -35,8 +35,8 @@ public final class TopicSearchObserver implements Observer {
             Boolean flag = (Boolean) value;
             int i = TopicSearchActivity.zero;
 
-            H7.g_2.f(activity, "this$0");
-            H7.g_2.c(flag);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(flag);
             // A false flag is ignored, and only true restarts the search from page 1.
             if (flag.booleanValue()) {
                 activity.page = 1;
@@ -49,7 +49,7 @@ public final class TopicSearchObserver implements Observer {
             String themeId = (String) value;
             int i = TopicSearchActivity.zero;
 
-            H7.g_2.f(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // Null or empty ids are skipped.
             if (themeId == null || themeId.length() == 0) {
                 return;
@@ -63,7 +63,7 @@ public final class TopicSearchObserver implements Observer {
             while (it.hasNext()) {
                 Object next = it.next();
                 ThemeItemModel m = (ThemeItemModel) next;
-                if (H7.g_2.a(m.getThemeId(), themeId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(m.getThemeId(), themeId)) {
                     match = (ThemeItemModel) next;
                     break;
                 }
@@ -89,7 +89,7 @@ public final class TopicSearchObserver implements Observer {
             ChangeSharedScopeModel model = (ChangeSharedScopeModel) value;
             int i = TopicSearchActivity.zero;
 
-            H7.g_2.f(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             if (model == null) {
                 return;
             }
@@ -104,7 +104,7 @@ public final class TopicSearchObserver implements Observer {
             while (it.hasNext()) {
                 Object next = it.next();
                 ThemeItemModel m = (ThemeItemModel) next;
-                if (H7.g_2.a(m.getThemeId(), model.getThemeId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(m.getThemeId(), model.getThemeId())) {
                     match = (ThemeItemModel) next;
                     break;
                 }

@@ -25,8 +25,8 @@ public final class TopicSearchRefreshListener implements OnRefreshListener, OnLo
     public void i(RefreshLayout it) {
         int i = TopicSearchActivity.zero;
         TopicSearchActivity activity = this.activity;
-        H7.g_2.f(activity, "this$0");
-        H7.g_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         // Raised before loadData so the request fetches the following page, e.g. page 3 after page
         // 2.
@@ -39,8 +39,8 @@ public final class TopicSearchRefreshListener implements OnRefreshListener, OnLo
     public void l(SmartRefreshLayout it) {
         int i = TopicSearchActivity.zero;
         TopicSearchActivity activity = this.activity;
-        H7.g_2.f(activity, "this$0");
-        H7.g_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         // Refreshing always returns to page 1, no matter how far paging went.
         activity.page = 1;

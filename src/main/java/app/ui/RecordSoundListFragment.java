@@ -19,7 +19,7 @@ import com.elravan.lib_base.net.data.model.ResourceS;
 import com.elravan.lib_base.util.LocalResUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import H7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class RecordSoundListFragment extends BaseVbFragment {
     public final String selectedBgmName;
 
     public RecordSoundListFragment(int i, String mSelectedBGMName) {
-        g_2.f(mSelectedBGMName, "mSelectedBGMName");
+        Intrinsics.checkNotNullParameter(mSelectedBGMName, "mSelectedBGMName");
         this.mode = i;
         this.selectedBgmName = mSelectedBGMName;
         this.items = new ArrayList<>();
@@ -45,9 +45,9 @@ public final class RecordSoundListFragment extends BaseVbFragment {
 
     @Override // api.request.BaseVbFragment
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRecordSoundListBinding inflate = FragmentRecordSoundListBinding.inflate(inflater, viewGroup, false);
-        g_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -121,7 +121,7 @@ public final class RecordSoundListFragment extends BaseVbFragment {
         this.items.clear();
         if (list != null && !list.isEmpty()) {
             for (Resource resource : (List<Resource>) list) {
-                this.items.add(new ResourceS(resource, "", Boolean.valueOf(g_2.a(resource.getShowName(), this.selectedBgmName))));
+                this.items.add(new ResourceS(resource, "", Boolean.valueOf(Intrinsics.areEqual(resource.getShowName(), this.selectedBgmName))));
             }
         }
         this.adapter.notifyDataSetChanged();

@@ -5,9 +5,9 @@ import com.elravan.lib_base.util.CacheManager;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
-public final class HotThemeCallback extends H7.h_2 implements Function1 {
+public final class HotThemeCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final DynamicChildFragment viewModel;
 
     public HotThemeCallback(DynamicChildFragment dynamicChildFragment) {

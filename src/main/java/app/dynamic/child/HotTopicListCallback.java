@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
-public final class HotTopicListCallback extends H7.h_2 implements Function1 {
+public final class HotTopicListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final DynamicChildFragment viewModel;
 
     public HotTopicListCallback(DynamicChildFragment dynamicChildFragment) {

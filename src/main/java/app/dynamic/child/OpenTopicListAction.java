@@ -4,12 +4,12 @@ import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Opens the topic list page by route path. It holds no state, so the shared INSTANCE is enough.
  */
-public final class OpenTopicListAction extends H7.h_2 implements Function0 {
+public final class OpenTopicListAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final OpenTopicListAction INSTANCE = new OpenTopicListAction(0);
 
     public OpenTopicListAction(int arity) {

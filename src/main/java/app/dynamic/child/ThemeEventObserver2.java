@@ -27,8 +27,8 @@ public final class ThemeEventObserver2 implements Observer {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 SideHeartBarFragment fragment = this.fragment;
-                H7.g_2.f(fragment, "this$0");
-                H7.g_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 // A false value is ignored and the current list stays as it is.
                 if (bool.booleanValue()) {
                     fragment.page = 1;
@@ -41,8 +41,8 @@ public final class ThemeEventObserver2 implements Observer {
             case 1: {
                 Boolean bool = (Boolean) obj;
                 SideHeartBarFragment fragment = this.fragment;
-                H7.g_2.f(fragment, "this$0");
-                H7.g_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     fragment.page = 1;
                     fragment.keyword = "";
@@ -54,8 +54,8 @@ public final class ThemeEventObserver2 implements Observer {
             case 2: {
                 Boolean bool = (Boolean) obj;
                 SideHeartBarFragment fragment = this.fragment;
-                H7.g_2.f(fragment, "this$0");
-                H7.g_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     fragment.page = 1;
                     fragment.keyword = "";
@@ -67,8 +67,8 @@ public final class ThemeEventObserver2 implements Observer {
             case 3: {
                 Boolean bool = (Boolean) obj;
                 SideHeartBarFragment fragment = this.fragment;
-                H7.g_2.f(fragment, "this$0");
-                H7.g_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     fragment.page = 1;
                     fragment.keyword = "";
@@ -80,8 +80,8 @@ public final class ThemeEventObserver2 implements Observer {
             case 4: {
                 Boolean bool = (Boolean) obj;
                 SideHeartBarFragment fragment = this.fragment;
-                H7.g_2.f(fragment, "this$0");
-                H7.g_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     fragment.page = 1;
                     fragment.keyword = "";
@@ -94,7 +94,7 @@ public final class ThemeEventObserver2 implements Observer {
                 // A theme id: drop the matching item, or reload when it is not in the list
                 String str = (String) obj;
                 SideHeartBarFragment fragment = this.fragment;
-                H7.g_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty id does nothing.
                 if (str != null && str.length() != 0) {
                     ArrayList items = fragment.items;
@@ -108,7 +108,7 @@ public final class ThemeEventObserver2 implements Observer {
                             break;
                         } else {
                             itemModel = it.next();
-                            if (H7.g_2.a(((ThemeItemModel) itemModel).getThemeId(), str)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ThemeItemModel) itemModel).getThemeId(), str)) {
                                 break;
                             }
                         }

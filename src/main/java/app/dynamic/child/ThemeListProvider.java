@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.n_2;
+import kotlin.Unit;
 
-public final class ThemeListProvider extends H7.h_2 implements Function0 {
+public final class ThemeListProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int type;
     public final SideHeartBarFragment fragment;
 

@@ -15,12 +15,12 @@ import adapters.BaseItemAdapter;
 import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Type 0 handles a loaded theme page. Other types take a Boolean failure flag.
  */
-public final class ThemeListResponseHandler extends H7.h_2 implements Function1 {
+public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int type;
     public final SideHeartBarFragment fragment;
 
@@ -65,14 +65,14 @@ public final class ThemeListResponseHandler extends H7.h_2 implements Function1 
                             items.clear();
                         }
                         ArrayList<ThemeItemModel> newItems = homeThemeModel.getList();
-                        H7.g_2.c(newItems);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(newItems);
                         items.addAll(newItems);
                         if (sideHeartBarFragment.page != 1) {
                             RecyclerView.Adapter adapter = sideHeartBarFragment.adapter;
                             if (adapter != null) {
                                 int size = items.size();
                                 ArrayList<ThemeItemModel> addedItems = homeThemeModel.getList();
-                                H7.g_2.c(addedItems);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(addedItems);
                                 // Example: 10 items shown plus 10 added gives size 20, so the
                                 // insert starts at position 10 with a count of 10.
                                 adapter.notifyItemRangeInserted(size - addedItems.size(), addedItems.size());
@@ -89,7 +89,7 @@ public final class ThemeListResponseHandler extends H7.h_2 implements Function1 
                                     } else {
                                         itemViewType = null;
                                     }
-                                    H7.g_2.c(itemViewType);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(itemViewType);
                                     viewHolder = adapter.createViewHolder(recyclerView, itemViewType.intValue());
                                 } else {
                                     viewHolder = null;
@@ -108,7 +108,7 @@ public final class ThemeListResponseHandler extends H7.h_2 implements Function1 
                     sideHeartBarFragment.hasNextPage = homeThemeModel.getHasNextPage();
                     // Only an explicit TRUE keeps load-more open. Null or false marks the end of
                     // the data.
-                    if (H7.g_2.a(homeThemeModel.getHasNextPage(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(homeThemeModel.getHasNextPage(), Boolean.TRUE)) {
                         ((FragmentSideHeartBarBinding) sideHeartBarFragment.getBinding()).refresh.finishLoadMore();
                     } else {
                         ((FragmentSideHeartBarBinding) sideHeartBarFragment.getBinding()).refresh.finishLoadMoreWithNoMoreData();
@@ -117,7 +117,7 @@ public final class ThemeListResponseHandler extends H7.h_2 implements Function1 
                 return n_2.a;
             default:
                 Boolean bool = (Boolean) obj;
-                H7.g_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 // On failure, load-more is left open so the same page can be requested again.
                 if (bool.booleanValue()) {
                     Boolean hasNext = Boolean.TRUE;

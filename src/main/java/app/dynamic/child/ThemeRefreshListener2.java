@@ -16,8 +16,8 @@ public final class ThemeRefreshListener2 implements OnRefreshListener, OnLoadMor
     @Override
     public void l(SmartRefreshLayout smartRefreshLayout) {
         SideHeartBarFragment fragment = this.fragment;
-        H7.g_2.f(fragment, "this$0");
-        H7.g_2.f(smartRefreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // The response handler sets keyword from an item of each loaded page. Clearing it with
         // page 1 keeps a reload from continuing after old data.
         fragment.page = 1;
@@ -29,8 +29,8 @@ public final class ThemeRefreshListener2 implements OnRefreshListener, OnLoadMor
     @Override
     public void i(RefreshLayout refreshLayout) {
         SideHeartBarFragment fragment = this.fragment;
-        H7.g_2.f(fragment, "this$0");
-        H7.g_2.f(refreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // If the load fails, the response handler's failure branch steps page back down, provided
         // it is above 1.
         fragment.page++;

@@ -1,7 +1,7 @@
 package app.map.dialog;
 
-import H7.Intrinsics;
-import H7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.DialogGenerate3dTitleBinding;
@@ -10,7 +10,7 @@ import com.elravan.lib_base.util.ExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * Three actions of the title dialog share one class. Every branch throws if the binding is not yet

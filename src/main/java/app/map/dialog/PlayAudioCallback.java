@@ -1,7 +1,7 @@
 package app.map.dialog;
 
-import H7.Intrinsics;
-import H7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
@@ -14,7 +14,7 @@ import crkj.eopen.R;
 
 import kotlin.jvm.functions.Function2;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two Interval callbacks chosen by action. Both take the Interval and a tick

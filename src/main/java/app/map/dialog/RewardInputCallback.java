@@ -1,7 +1,7 @@
 package app.map.dialog;
 
-import H7.Intrinsics;
-import H7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.DialogRewardInputBinding;
@@ -11,7 +11,7 @@ import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * The close and confirm actions of the reward amount dialog share one class. Any branch throws if

@@ -2,7 +2,7 @@ package app.map.dialog;
 
 import kotlin.jvm.functions.Function0;
 
-import H7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.blankj.utilcode.util.StringUtils;
 

@@ -1,6 +1,6 @@
 package app.map.dialog;
 
-import H7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.elravan.lib_base.view.ShareDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * One class handles every row of the theme detail menu, and action picks the row.

@@ -35,13 +35,13 @@ public final class ContentTextWatcher implements TextWatcher {
                 // example, 230 pasted characters become the first 200.
                 if (filtered.length() > 200) {
                     filtered = filtered.substring(0, 200);
-                    H7.g_2.e(filtered, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "substring(...)");
                     ExtKt.toast("最多输入200字");
                 }
                 // The text is rewritten only when filtering or truncation changed something. The
                 // watcher is detached around setText so the rewrite does not fire afterTextChanged
                 // again.
-                if (!H7.g_2.a(filtered, editable.toString())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(filtered, editable.toString())) {
                     ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.removeTextChangedListener(this);
                     ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(filtered);
                     // computeSelection takes the pre-edit text, the result and the cursor saved in
@@ -59,10 +59,10 @@ public final class ContentTextWatcher implements TextWatcher {
             String filtered2 = PublishBaseActivity.filterContent(publishBaseActivity, editable.toString());
             if (filtered2.length() > 1500) {
                 filtered2 = filtered2.substring(0, 1500);
-                H7.g_2.e(filtered2, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered2, "substring(...)");
                 ExtKt.toast("最多输入1500字");
             }
-            if (!H7.g_2.a(filtered2, editable.toString())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(filtered2, editable.toString())) {
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.removeTextChangedListener(this);
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(filtered2);
                 int selection2 = PublishBaseActivity.computeSelection(publishBaseActivity, editable.toString(), filtered2, publishBaseActivity.pendingHeight);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the image preview at position, over the c of every selected item.
  */
-public final class PreviewImageAction extends H7.h_2 implements Function0 {
+public final class PreviewImageAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int position;
 
     public PreviewImageAction(int i) {
@@ -31,6 +31,6 @@ public final class PreviewImageAction extends H7.h_2 implements Function0 {
             arrayList.add(localMedia != null ? localMedia.c : null);
         }
         ((Request) ((Request) ((Request) Request.build("/activity/preview/image").putExtra("intent_param_position", this.position)).putExtra("intent_param_type", 1)).putExtra("intent_param_url", b_2.d(arrayList))).start(null, null);
-        return u7.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

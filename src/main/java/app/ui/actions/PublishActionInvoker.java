@@ -18,7 +18,7 @@ import kotlin.text.q_2;
  * One callback type serves several publish-screen buttons, and actionType selects the action. The
  * permission wrappers pass a follow-up actionType that runs once album access is granted.
  */
-public final class PublishActionInvoker extends H7.h_2 implements Function0 {
+public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int actionType;
     public final PublishBaseActivity activity;
 
@@ -30,7 +30,7 @@ public final class PublishActionInvoker extends H7.h_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        u7.n_2 unit = u7.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PublishBaseActivity publishBaseActivity = this.activity;
         switch (this.actionType) {
             case 0:
@@ -80,7 +80,7 @@ public final class PublishActionInvoker extends H7.h_2 implements Function0 {
                 EditText editText = ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent;
                 Editable text = ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.getText();
                 Integer length = text != null ? Integer.valueOf(text.length()) : null;
-                H7.g_2.c(length);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(length);
                 editText.setSelection(length.intValue());
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.requestFocus();
                 KeyboardUtils.showSoftInput(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent);

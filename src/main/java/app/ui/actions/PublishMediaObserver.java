@@ -33,10 +33,10 @@ public final class PublishMediaObserver implements Observer {
             case 0:
                 // Move the chosen media item to the front of both lists
                 int i = PublishBaseActivity.DEFAULT_FILE_TYPE;
-                H7.g_2.f(publishBaseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishBaseActivity, "this$0");
                 Singleton singleton = Singleton.INSTANCE;
                 List<LocalMedia> mSelectImageList = singleton.getMSelectImageList();
-                H7.g_2.c(num);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                 LocalMedia localMedia = mSelectImageList.get(num.intValue());
                 // The item is removed before it is inserted at 0, so the index still names the
                 // fetched item. Example: index 2 in [A, B, C, D] gives [C, A, B, D].
@@ -44,7 +44,7 @@ public final class PublishMediaObserver implements Observer {
                 singleton.getMSelectImageList().add(0, localMedia);
                 ArrayList arrayList = publishBaseActivity.mediaList;
                 Object obj2 = arrayList.get(num.intValue());
-                H7.g_2.e(obj2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 LocalMedia localMedia2 = (LocalMedia) obj2;
                 arrayList.remove(num.intValue());
                 arrayList.add(0, localMedia2);
@@ -53,10 +53,10 @@ public final class PublishMediaObserver implements Observer {
             default:
                 // Remove the chosen media item and restore the empty "add" slot when needed
                 int i2 = PublishBaseActivity.DEFAULT_FILE_TYPE;
-                H7.g_2.f(publishBaseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishBaseActivity, "this$0");
                 Singleton singleton2 = Singleton.INSTANCE;
                 List<LocalMedia> mSelectImageList2 = singleton2.getMSelectImageList();
-                H7.g_2.c(num);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                 mSelectImageList2.remove(num.intValue());
                 ArrayList arrayList2 = publishBaseActivity.mediaList;
                 arrayList2.remove(num.intValue());

@@ -42,14 +42,14 @@ public final class PublishResultCallback extends RouterCallback.ActivityCallback
                     String stringExtra = intent != null ? intent.getStringExtra("intent_param_url") : null;
                     if (stringExtra != null && stringExtra.length() != 0) {
                         Object parsed = b_2.b(stringExtra, new SelectMediaListToken().getType());
-                        H7.g_2.e(parsed, "fromJson(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         ArrayList arrayList = (ArrayList) parsed;
                         if (!arrayList.isEmpty()) {
                             ArrayList arrayList2 = new ArrayList(kotlin.collections.o_2.I(arrayList));
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 LocalMedia media = ((SelectMediaModel) it.next()).getMedia();
-                                H7.g_2.c(media);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(media);
                                 arrayList2.add(media);
                             }
                             // Only mediaList gets the placeholder, never the selected-image list.

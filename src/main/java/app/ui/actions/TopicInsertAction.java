@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Inserts a chosen topic name into the post text. actionType 0 completes a partly typed topic; any
  * other value appends it.
  */
-public final class TopicInsertAction extends H7.h_2 implements Function0 {
+public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int actionType;
     public final PublishBaseActivity activity;
     public final PublishTopicModel topic;
@@ -28,7 +28,7 @@ public final class TopicInsertAction extends H7.h_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        u7.n_2 unit = u7.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PublishTopicModel publishTopicModel = this.topic;
         PublishBaseActivity publishBaseActivity = this.activity;
         switch (this.actionType) {
@@ -41,7 +41,7 @@ public final class TopicInsertAction extends H7.h_2 implements Function0 {
                 // Whichever marker occurs later wins, so with mixed half- and full-width marks the
                 // most recent one is completed. The marker and everything after it are cut away.
                 String substring = fullWidthHashIndex > hashIndex ? valueOf.substring(0, fullWidthHashIndex) : valueOf.substring(0, hashIndex);
-                H7.g_2.e(substring, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(substring + (publishTopicModel != null ? publishTopicModel.getName() : null) + " ");
                 return unit;
             default:
@@ -51,7 +51,7 @@ public final class TopicInsertAction extends H7.h_2 implements Function0 {
                 EditText editText = ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent;
                 Editable text2 = ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.getText();
                 Integer length = text2 != null ? Integer.valueOf(text2.length()) : null;
-                H7.g_2.c(length);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(length);
                 // setText resets the cursor, so it is moved to the end before focusing and showing
                 // the keyboard.
                 editText.setSelection(length.intValue());

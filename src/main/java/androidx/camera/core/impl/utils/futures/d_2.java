@@ -95,7 +95,7 @@ import kotlinx.coroutines.selects.SelectInstance;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * One Runnable whose behaviour is chosen by a_4; b and c hold the two operands, and their types
