@@ -68,7 +68,7 @@ class ChildCommentBinder(
         // Row taps use type 2 and reply taps type 3; CommentActionLambda sends both to
         // onAvatarClick.
         binding.comment.clParent.setNoFastClickListener(
-            action = CommentActionLambda(
+            block = CommentActionLambda(
                 position,
                 2,
                 adapter,
@@ -77,7 +77,7 @@ class ChildCommentBinder(
         )
 
         binding.comment.ivHeader.setNoFastClickListener(
-            action = CommentActionCallback(
+            block = CommentActionCallback(
                 adapter,
                 commentChildModel,
                 2
@@ -85,7 +85,7 @@ class ChildCommentBinder(
         )
 
         binding.comment.tvName.setNoFastClickListener(
-            action = CommentActionCallback(
+            block = CommentActionCallback(
                 adapter,
                 commentChildModel,
                 3
@@ -93,7 +93,7 @@ class ChildCommentBinder(
         )
 
         binding.comment.tvReply.setNoFastClickListener(
-            action = CommentActionLambda(
+            block = CommentActionLambda(
                 position,
                 3,
                 adapter,

@@ -60,7 +60,7 @@ class ParentCommentBinder(
         // Listeners capture position at bind time; row taps (type 0) and reply taps (type 1) both
         // reach onAvatarClick.
         binding.clParent.setNoFastClickListener(
-            action = CommentActionLambda(
+            block = CommentActionLambda(
                 position,
                 0,
                 adapter,
@@ -69,7 +69,7 @@ class ParentCommentBinder(
         )
 
         binding.ivHeader.setNoFastClickListener(
-            action = CommentActionCallback(
+            block = CommentActionCallback(
                 adapter,
                 commentParentModel,
                 0
@@ -77,7 +77,7 @@ class ParentCommentBinder(
         )
 
         binding.tvName.setNoFastClickListener(
-            action = CommentActionCallback(
+            block = CommentActionCallback(
                 adapter,
                 commentParentModel,
                 1
@@ -85,7 +85,7 @@ class ParentCommentBinder(
         )
 
         binding.tvReply.setNoFastClickListener(
-            action = CommentActionLambda(
+            block = CommentActionLambda(
                 position,
                 1,
                 adapter,

@@ -121,7 +121,7 @@ class DanMuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // 设置点击事件
                     holder.parentLayout.setNoFastClickListener(
-                        action = ActionFunction(27, danMuItem)
+                        block = ActionFunction(27, danMuItem)
                     )
                 }
             }

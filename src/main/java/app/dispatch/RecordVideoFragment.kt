@@ -64,9 +64,9 @@ class RecordVideoFragment(
         Singleton.mSelectImageList.clear()
         deleteLocalFile(getFilePath(9))
         requestPermissions()
-        binding.ivAlbum.setNoFastClickListener(listener = RecordVideoLambda(this, 2))
-        binding.llOpenCamera.setNoFastClickListener(listener = RecordVideoLambda(this, 3))
-        binding.llOpenMic.setNoFastClickListener(listener = RecordVideoLambda(this, 4))
+        binding.ivAlbum.setNoFastClickListener(block = RecordVideoLambda(this, 2))
+        binding.llOpenCamera.setNoFastClickListener(block = RecordVideoLambda(this, 3))
+        binding.llOpenMic.setNoFastClickListener(block = RecordVideoLambda(this, 4))
         "xxx - init".logE()
     }
 

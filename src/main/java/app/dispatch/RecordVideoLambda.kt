@@ -53,13 +53,13 @@ class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : La
                 // Each tick updates the time text and the bar. When the timer finishes, recording
                 // stops.
                 countdownTimer.subscribe(TimerUpdateLambda(fragment, 0)).finish(TimerUpdateLambda(fragment, 1))
-                binding.clRecord.setNoFastClickListener(func = RecordVideoLambda(fragment, 5))
-                binding.clCsb.setNoFastClickListener(func = RecordVideoLambda(fragment, 6))
-                binding.ivOverTurn.setNoFastClickListener(func = RecordVideoLambda(fragment, 7))
-                binding.llBGM.setNoFastClickListener(func = RecordVideoLambda(fragment, 8))
-                binding.tvPublish.setNoFastClickListener(func = PlayerProvider.toastFactory)
-                binding.tvNext.setNoFastClickListener(func = StopRecordingAction(fragment))
-                binding.llDeleteBGM.setNoFastClickListener(func = RecordVideoLambda(fragment, 9))
+                binding.clRecord.setNoFastClickListener(block = RecordVideoLambda(fragment, 5))
+                binding.clCsb.setNoFastClickListener(block = RecordVideoLambda(fragment, 6))
+                binding.ivOverTurn.setNoFastClickListener(block = RecordVideoLambda(fragment, 7))
+                binding.llBGM.setNoFastClickListener(block = RecordVideoLambda(fragment, 8))
+                binding.tvPublish.setNoFastClickListener(block = PlayerProvider.toastFactory)
+                binding.tvNext.setNoFastClickListener(block = StopRecordingAction(fragment))
+                binding.llDeleteBGM.setNoFastClickListener(block = RecordVideoLambda(fragment, 9))
                 LiveEventBus.get("event_select_bgm").observe(this, RecordEventObserver(fragment, 0))
                 LiveEventBus.get("event_dialog_dismiss").observe(this, RecordEventObserver(fragment, 1))
             }

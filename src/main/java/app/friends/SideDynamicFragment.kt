@@ -48,9 +48,9 @@ class SideDynamicFragment : BaseVbFragment<MainViewModel, FragmentSideDynamicBin
         this@SideDynamicFragment.updateTabs(0)
         binding.vp2.currentItem = 0
 
-        binding.tvDT.setNoFastClickListener(action = SideDynamicClickAction(this, 0))
-        binding.tvXX.setNoFastClickListener(action = SideDynamicClickAction(this, 1))
-        binding.ivPublish.setNoFastClickListener(action = SideDynamicClickAction(this, 2))
+        binding.tvDT.setNoFastClickListener(block = SideDynamicClickAction(this, 0))
+        binding.tvXX.setNoFastClickListener(block = SideDynamicClickAction(this, 1))
+        binding.ivPublish.setNoFastClickListener(block = SideDynamicClickAction(this, 2))
     }
 
     override fun onDestroy() {

@@ -51,10 +51,10 @@ class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val
 
                     // The position passed here is the one at bind time. DispatchAction gets 0 here
                     // for delete and 1 for a row tap below.
-                    a<View>(R.id.ivDelete).setNoFastClickListener(action = DispatchAction(this@FeedBackAdapter, position, 0))
+                    a<View>(R.id.ivDelete).setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 0))
                     // A tap on the empty slot goes to ClickAction with type 3 and the activity.
                     a<View>(R.id.clEmpty)
-                        .setNoFastClickListener(action = ClickAction(3, this@FeedBackAdapter, activity))
+                        .setNoFastClickListener(block = ClickAction(3, this@FeedBackAdapter, activity))
                 }
             }
             else -> {
@@ -87,7 +87,7 @@ class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val
                     }
 
                     a<View>(R.id.tv)
-                        .setNoFastClickListener(action = DispatchAction(this@FeedBackAdapter, position, 1))
+                        .setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 1))
                 }
             }
 

@@ -153,7 +153,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
     override fun initViews() {
 
         // 设置标题栏的关闭按钮点击事件
-        binding.titleView.clClose.setNoFastClickListener(action = PublishActionInvoker(this, 1))
+        binding.titleView.clClose.setNoFastClickListener(block = PublishActionInvoker(this, 1))
 
         layoutListener = GlobalLayoutListener(binding.root, this@PublishBaseActivity)
 
@@ -211,20 +211,20 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
         }
 
         binding.etContent.addTextChangedListener(ContentTextWatcher(this))
-        binding.llEditCover.setNoFastClickListener(action = PublishActionInvoker(this, 2))
-        binding.llEditVideo.setNoFastClickListener(action = PublishActionInvoker(this, 4))
-        binding.clAddParent.setNoFastClickListener(action = PublishActionInvoker(this, 6))
+        binding.llEditCover.setNoFastClickListener(block = PublishActionInvoker(this, 2))
+        binding.llEditVideo.setNoFastClickListener(block = PublishActionInvoker(this, 4))
+        binding.clAddParent.setNoFastClickListener(block = PublishActionInvoker(this, 6))
         // 设置点击谁可以看的事件跳转
-        binding.llLock.setNoFastClickListener(action = PublishActionInvoker(this, 7))
+        binding.llLock.setNoFastClickListener(block = PublishActionInvoker(this, 7))
         // 设置点击话题的事件跳转
-        binding.tvTopic.setNoFastClickListener(action = PublishActionInvoker(this, 8))
+        binding.tvTopic.setNoFastClickListener(block = PublishActionInvoker(this, 8))
         // 设置点击键盘上方发布按钮的事件
-        binding.tvPublishSmall.setNoFastClickListener(action = PublishActionInvoker(this, 9))
+        binding.tvPublishSmall.setNoFastClickListener(block = PublishActionInvoker(this, 9))
         // 设置发布按钮的事件发布
-        binding.clPublish.setNoFastClickListener(action = PublishActionInvoker(this, 10))
+        binding.clPublish.setNoFastClickListener(block = PublishActionInvoker(this, 10))
 
         // 设置编辑面板展开缩回的事件
-        binding.llETOpen.setNoFastClickListener(action = PublishActionInvoker(this, 11))
+        binding.llETOpen.setNoFastClickListener(block = PublishActionInvoker(this, 11))
 
         // 注册监听
         viewModel.hTopicListResult.observe(this, ObserverWrapper(0, PublishUpdateLambda(this, 0)))
@@ -307,7 +307,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
 
     fun setupLocationClick() {
         binding.ivLocationRight.isVisible = true
-        binding.clLocation.setNoFastClickListener(action = PublishActionInvoker(this, 0))
+        binding.clLocation.setNoFastClickListener(block = PublishActionInvoker(this, 0))
     }
 
 

@@ -178,9 +178,9 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
 
             // Both click listeners are set only inside this block, so they exist only when a scan
             // result was read.
-            binding.llGoToMark.setNoFastClickListener(listener = ScanResultAction(this, 5))
+            binding.llGoToMark.setNoFastClickListener(block = ScanResultAction(this, 5))
 
-            binding.llCheckIn.setNoFastClickListener(listener = ScanResultAction(this, 7))
+            binding.llCheckIn.setNoFastClickListener(block = ScanResultAction(this, 7))
         }
 
         //显示结果页的引导

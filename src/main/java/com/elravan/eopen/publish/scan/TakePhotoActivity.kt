@@ -63,7 +63,7 @@ class TakePhotoActivity : BaseLocationActivity<PublishViewModel, ActivityTakePho
         }
 
         //拍照
-        binding.ivTakePhoto.setNoFastClickListener(listener = TakePhotoAction(this, 1))
+        binding.ivTakePhoto.setNoFastClickListener(block = TakePhotoAction(this, 1))
 
         viewModel.checkResult.observe(this, ObserverWrapper(4, TakePhotoCallback(this, 0)))
 
@@ -73,7 +73,7 @@ class TakePhotoActivity : BaseLocationActivity<PublishViewModel, ActivityTakePho
         viewModel.checkNewResult.observe(this, ObserverWrapper(4, CheckNewResultHandler.CHECK_NEW_RESULT))
         viewModel.checkNewAResult.observe(this, ObserverWrapper(4, CheckNewResultHandler.CHECK_NEW_A_RESULT))
 
-        binding.ivShowMap.setNoFastClickListener(listener = TakePhotoAction(this, 2))
+        binding.ivShowMap.setNoFastClickListener(block = TakePhotoAction(this, 2))
     }
 
     override fun onDestroy() {

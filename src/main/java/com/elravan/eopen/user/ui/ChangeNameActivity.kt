@@ -60,7 +60,7 @@ class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(listener = ChangeNameClickAction(this, 1))
+        binding.titleView.clClose.setNoFastClickListener(block = ChangeNameClickAction(this, 1))
         //获取传递过来的type
         type = intent?.getIntExtra("intent_param_type", DEFAULT_VALUE)
         // Type 0 branch: the field is prefilled from groupInfo.groupName. groupInfo stays null
@@ -89,7 +89,7 @@ class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding
             // Focus is posted with a 300 ms delay on the field's own queue rather than requested
             // immediately. Index 0 selects the group-name variant.
             binding.etNameGroup.postDelayed(ChangeNameFocusRunnable(this, 0), 300)
-            binding.ivDelete.setNoFastClickListener(listener = ChangeNameClickAction(this, 2))
+            binding.ivDelete.setNoFastClickListener(block = ChangeNameClickAction(this, 2))
         } else if (type != null && type == 1) {
             groupId = intent?.getStringExtra("intent_param_group_id") ?: ""
             jsonContent = intent?.getStringExtra("intent_param_json_content") ?: ""
@@ -123,7 +123,7 @@ class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding
                 }
             }
             binding.etNameGroup.postDelayed(ChangeNameFocusRunnable(this, 1), 300)
-            binding.ivDelete.setNoFastClickListener(listener = ChangeNameClickAction(this, 3))
+            binding.ivDelete.setNoFastClickListener(block = ChangeNameClickAction(this, 3))
         } else if (type == 2) {
             binding.clChangeNameGroup.visibility = View.GONE
             binding.clChangeNameMine.visibility = View.VISIBLE
@@ -139,14 +139,14 @@ class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding
                 binding.etNameMine.setSelection(binding.etNameMine.text.toString().length)
                 binding.ivDeleteMine.visibility = View.VISIBLE
             }
-            binding.ivDeleteMine.setNoFastClickListener(listener = ChangeNameClickAction(this, 4))
+            binding.ivDeleteMine.setNoFastClickListener(block = ChangeNameClickAction(this, 4))
             binding.etNameMine.postDelayed(ChangeNameFocusRunnable(this, 2), 300)
-            binding.ivDeleteMine.setNoFastClickListener(listener = ChangeNameClickAction(this, 5))
+            binding.ivDeleteMine.setNoFastClickListener(block = ChangeNameClickAction(this, 5))
         }
         // These listeners, observers and watchers are registered for every type, including values
         // matching no branch.
-        binding.titleView.tvComplete.setNoFastClickListener(listener = ChangeNameClickAction(this, 6))
-        binding.tvOk.setNoFastClickListener(listener = ChangeNameClickAction(this, 0))
+        binding.titleView.tvComplete.setNoFastClickListener(block = ChangeNameClickAction(this, 6))
+        binding.tvOk.setNoFastClickListener(block = ChangeNameClickAction(this, 0))
         viewModel.updateGroupNameResult.observe(this, ObserverWrapper(11, GroupNameUpdateHandler(this)))
         viewModel.updateGroupMyNameResult.observe(this, ObserverWrapper(11, ChangeNameResultHandler(this, 0)))
         viewModel.updateUserNameResult.observe(this, ObserverWrapper(11, ChangeNameResultHandler(this, 1)))

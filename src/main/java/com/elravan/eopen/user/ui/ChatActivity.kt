@@ -56,12 +56,12 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
             viewModel.getOtherUserInfo(chatId)
             viewModel.infoResult.observe(this, ObserverWrapper(12, ChatUserInfoHandler(this)))
         }
-        binding.titleView.clClose.setNoFastClickListener(listener = ChatAction(this, 0))
-        binding.ivFollowClose.setNoFastClickListener(listener = ChatAction(this, 1))
-        binding.titleView.ivMore.setNoFastClickListener(listener = ChatAction(this, 3))
-        binding.tvFollow.setNoFastClickListener(listener = ChatAction(this, 4))
-        binding.ivHeader.setNoFastClickListener(listener = ChatAction(this, 5))
-        binding.tvName.setNoFastClickListener(listener = ChatAction(this, 6))
+        binding.titleView.clClose.setNoFastClickListener(block = ChatAction(this, 0))
+        binding.ivFollowClose.setNoFastClickListener(block = ChatAction(this, 1))
+        binding.titleView.ivMore.setNoFastClickListener(block = ChatAction(this, 3))
+        binding.tvFollow.setNoFastClickListener(block = ChatAction(this, 4))
+        binding.ivHeader.setNoFastClickListener(block = ChatAction(this, 5))
+        binding.tvName.setNoFastClickListener(block = ChatAction(this, 6))
         // LiveEventBus observers are bound to this activity's lifecycle, so they are removed on
         // destroy without explicit cleanup.
         LiveEventBus.get("event_follow_user_success").observe(this,

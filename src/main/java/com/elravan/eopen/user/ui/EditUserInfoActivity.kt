@@ -38,7 +38,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(listener = EditUserInfoAction(this, 0))
+        binding.titleView.clClose.setNoFastClickListener(block = EditUserInfoAction(this, 0))
         binding.titleView.tvTitleCenter.text = "编辑资料"
         binding.titleView.vLine.visibility = View.VISIBLE
         val jsonInfo = intent?.getStringExtra("intent_param_user_info") ?: ""
@@ -52,10 +52,10 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
             binding.tvName.text = userInfo?.alias
             binding.tvAccount.text = userInfo?.bizzId
         }
-        binding.ivSelectPic.setNoFastClickListener(listener = EditUserInfoAction(this, 2))
-        binding.ivHeader.setNoFastClickListener(listener = EditUserInfoAction(this, 3))
-        binding.clName.setNoFastClickListener(listener = EditUserInfoAction(this, 4))
-        binding.clQRCode.setNoFastClickListener(listener = EditUserInfoAction(this, 6))
+        binding.ivSelectPic.setNoFastClickListener(block = EditUserInfoAction(this, 2))
+        binding.ivHeader.setNoFastClickListener(block = EditUserInfoAction(this, 3))
+        binding.clName.setNoFastClickListener(block = EditUserInfoAction(this, 4))
+        binding.clQRCode.setNoFastClickListener(block = EditUserInfoAction(this, 6))
         // Header success and error use the same callback class with different indexes.
         viewModel.updateUserHeaderResult.observe(this, ObserverWrapper(13, EditUserInfoCallback(this, 1)))
         viewModel.updateUserHeaderError.observe(this, ObserverWrapper(13, EditUserInfoCallback(this, 2)))

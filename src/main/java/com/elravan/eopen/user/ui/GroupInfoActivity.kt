@@ -39,7 +39,7 @@ class GroupInfoActivity : BaseActivity<UserViewModel, ActivityGroupInfoBinding>(
 
     override fun initViews() {
         binding.apply {
-            this.titleView.clClose.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,0))
+            this.titleView.clClose.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,0))
             // A missing extra becomes an empty string, and an empty id skips the load at the end
             // of this block.
             this@GroupInfoActivity.groupId = intent?.getStringExtra("intent_param_group_id") ?: ""
@@ -51,14 +51,14 @@ class GroupInfoActivity : BaseActivity<UserViewModel, ActivityGroupInfoBinding>(
             this.rv.adapter = adapter
 
             // Each click target is handled by its own action index
-            this.clShowMore.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,1))
-            this.cl1.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,2))
-            this.cl2.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,3))
-            this.cl3.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,4))
-            this.cl4.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,5))
-            this.cl5.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,6))
-            this.sw.setNoFastClickListener(action = GroupInfoAction(this@GroupInfoActivity,7))
-            this.tvExit.setNoFastClickListener(action = SettingsRouteAction.EXIT_GROUP)
+            this.clShowMore.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,1))
+            this.cl1.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,2))
+            this.cl2.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,3))
+            this.cl3.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,4))
+            this.cl4.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,5))
+            this.cl5.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,6))
+            this.sw.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,7))
+            this.tvExit.setNoFastClickListener(block = SettingsRouteAction.EXIT_GROUP)
 
             // All observers use this activity as lifecycle owner, so LiveData stops delivering to
             // them once the activity is destroyed.

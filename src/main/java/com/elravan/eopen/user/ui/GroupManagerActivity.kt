@@ -34,7 +34,7 @@ class GroupManagerActivity : BaseActivity<UserViewModel, ActivityGroupManagerBin
 
     override fun initViews() {
         binding.apply {
-            titleView.clClose.setNoFastClickListener(action = GroupManagerAction(this@GroupManagerActivity,0))
+            titleView.clClose.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,0))
             titleView.tvTitleCenter.text = "群管理"
             groupId = intent?.getStringExtra("intent_param_group_id") ?: ""
             sendId = intent?.getStringExtra("intent_param_send_id") ?: ""
@@ -54,17 +54,17 @@ class GroupManagerActivity : BaseActivity<UserViewModel, ActivityGroupManagerBin
                 clInvite.visibility = if(groupInfo?.managerDetail?.addConfirmed == 1)View.VISIBLE else View.GONE
                 sw2.isChecked = groupInfo?.managerDetail?.onlyAdminModifyName == 1
             }
-            sw1.setNoFastClickListener(action = GroupManagerAction(this@GroupManagerActivity,1))
-            sw2.setNoFastClickListener(action = GroupManagerAction(this@GroupManagerActivity,2))
+            sw1.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,1))
+            sw2.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,2))
             // The listener index tells the results apart: 0 for invite, 1 for change, 2 for
             // disband.
             getViewModel().updateGroupInviteResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
                 GroupManagerSwitchListener(this@GroupManagerActivity, 0)))
             getViewModel().updateGroupChangeResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
                 GroupManagerSwitchListener(this@GroupManagerActivity,1)))
-            clInvite.setNoFastClickListener(action = GroupManagerAction(this@GroupManagerActivity,3))
-            cl3.setNoFastClickListener(action = GroupManagerAction(this@GroupManagerActivity,4))
-            tvExit.setNoFastClickListener(action = GroupManagerAction(this@GroupManagerActivity,5))
+            clInvite.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,3))
+            cl3.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,4))
+            tvExit.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,5))
             getViewModel().disbandGroupResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
                 GroupManagerSwitchListener(this@GroupManagerActivity,2)))
 

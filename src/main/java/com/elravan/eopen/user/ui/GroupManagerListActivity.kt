@@ -35,7 +35,7 @@ class GroupManagerListActivity : BaseActivity<UserViewModel, ActivityGroupManage
 
     override fun initViews() {
         binding.apply {
-            titleView.clClose.setNoFastClickListener(action = GroupManagerListAction(this@GroupManagerListActivity,0))
+            titleView.clClose.setNoFastClickListener(block = GroupManagerListAction(this@GroupManagerListActivity,0))
             groupId = intent?.getStringExtra("intent_param_group_id") ?: ""
 
             if(groupId.isNotEmpty()){

@@ -44,7 +44,7 @@ class GroupMemberSettingActivity : BaseActivity<UserViewModel, ActivityGroupMemb
 
     override fun initViews() {
         binding.apply {
-            titleView.clClose.setNoFastClickListener(action = GroupMemberSettingAction(this@GroupMemberSettingActivity,0))
+            titleView.clClose.setNoFastClickListener(block = GroupMemberSettingAction(this@GroupMemberSettingActivity,0))
             this@GroupMemberSettingActivity.groupId = intent?.getStringExtra("intent_param_group_id") ?: ""
             this@GroupMemberSettingActivity.sendId = intent?.getStringExtra("intent_param_send_id") ?: ""
             // A missing extra defaults to 0, which selects the first branch.
@@ -102,7 +102,7 @@ class GroupMemberSettingActivity : BaseActivity<UserViewModel, ActivityGroupMemb
             }
 
             // Attached for every type, including 3 and 4, whether or not the button is visible.
-            titleView.tvComplete.setNoFastClickListener(action = GroupMemberSettingAction(this@GroupMemberSettingActivity,
+            titleView.tvComplete.setNoFastClickListener(block = GroupMemberSettingAction(this@GroupMemberSettingActivity,
                 1))
 
             // These observers are registered for every type, not only for the type whose fragment

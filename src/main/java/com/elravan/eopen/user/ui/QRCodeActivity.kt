@@ -37,7 +37,7 @@ class QRCodeActivity : BaseActivity<UserViewModel, ActivityQrCodeBinding>() {
     var groupInfo: GroupInfoModel? = null
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(action = QRCodeClickAction(this, 0))
+        binding.titleView.clClose.setNoFastClickListener(block = QRCodeClickAction(this, 0))
         // Only type 1 selects the group layout; a missing extra reads as 0, and any other value
         // shows the personal code.
         qrCodeType = intent?.getIntExtra("intent_param_qr_code_type", DEFAULT_VALUE)
@@ -94,7 +94,7 @@ class QRCodeActivity : BaseActivity<UserViewModel, ActivityQrCodeBinding>() {
         viewModel.userCode.observe(this, ObserverWrapper(25, QRCodeRenderer(this)))
         viewModel.groupCode.observe(this, ObserverWrapper(25, QRCodeGroupRenderer(this)))
         viewModel.uiChange.uiEvent.value.observe(this, ObserverWrapper(25, CallbackDispatcher(8, this)))
-        binding.ivScan.setNoFastClickListener(action = QRCodeClickAction(this, 1))
-        binding.ivSave.setNoFastClickListener(action = QRCodeClickAction(this, 2))
+        binding.ivScan.setNoFastClickListener(block = QRCodeClickAction(this, 1))
+        binding.ivSave.setNoFastClickListener(block = QRCodeClickAction(this, 2))
     }
 }

@@ -86,7 +86,7 @@ class ReportActivity : BaseActivity<BaseViewModel, ActivityReportBinding>() {
     val imageAdapter = ReportAdapter(this, selectedImages, 0)
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(action = ReportAction(this, 0))
+        binding.titleView.clClose.setNoFastClickListener(block = ReportAction(this, 0))
         binding.titleView.tvTitleCenter.text = "举报"
         reportType = intent?.getIntExtra("intent_param_type", DEFAULT_VALUE + 1)
         reportId = intent?.getStringExtra("intent_param_id") ?: ""
@@ -122,8 +122,8 @@ class ReportActivity : BaseActivity<BaseViewModel, ActivityReportBinding>() {
         }
 
         binding.et.addTextChangedListener(MultiInputWatcher(3, this))
-        binding.tvSubmit.setNoFastClickListener(action = ReportAction(this, 1))
-        binding.tvSubmitTop.setNoFastClickListener(action = ReportAction(this, 2))
+        binding.tvSubmit.setNoFastClickListener(block = ReportAction(this, 1))
+        binding.tvSubmitTop.setNoFastClickListener(block = ReportAction(this, 2))
 
         viewModel.reportResult.observe(this, ObserverWrapper(26, CallbackDispatcher(9, this)))
     }

@@ -28,7 +28,7 @@ class RequestAddFriendActivity : BaseActivity<UserViewModel, ActivityRequestAddF
     var userId = ""
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(action = RequestAddFriendAction(this, 0))
+        binding.titleView.clClose.setNoFastClickListener(block = RequestAddFriendAction(this, 0))
         binding.titleView.tvTitleCenter.text = "申请添加朋友"
         // Missing extras become empty strings.
         userId = intent?.getStringExtra("intent_param_user_id") ?: ""
@@ -51,7 +51,7 @@ class RequestAddFriendActivity : BaseActivity<UserViewModel, ActivityRequestAddF
             if (userInfoModel != null) binding.et1.setText("我是" + userInfoModel.alias)
         }
 
-        binding.tvSend.setNoFastClickListener(action = RequestAddFriendAction(this, 1))
+        binding.tvSend.setNoFastClickListener(block = RequestAddFriendAction(this, 1))
 
         viewModel.sendResult.observe(this, ObserverWrapper(27, AddFriendResultHandler(this)))
     }
