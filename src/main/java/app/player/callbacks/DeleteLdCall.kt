@@ -5,4 +5,4 @@ import app.api.ApiServices
 /**
  * Suspends, so call from a coroutine; ldId is forwarded unchanged.
  */
-suspend fun deleteLdCall(ldId: String) = ApiServices.apiServiceInstance.deleteLD(ldId)
+suspend fun deleteLdCall(ldId: String?) = ApiServices.apiServiceInstance.deleteLD(ldId)

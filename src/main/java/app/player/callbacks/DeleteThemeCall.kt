@@ -5,4 +5,4 @@ import app.api.ApiServices
 /**
  * Suspends, so call from a coroutine; themeId is forwarded unchanged.
  */
-suspend fun deleteThemeCall(themeId: String) = ApiServices.apiServiceInstance.deleteTheme(themeId)
+suspend fun deleteThemeCall(themeId: String?) = ApiServices.apiServiceInstance.deleteTheme(themeId)

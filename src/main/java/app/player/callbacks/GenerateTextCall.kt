@@ -5,4 +5,4 @@ import app.api.ApiServices
 /**
  * text is forwarded as is, with no length or emptiness check here.
  */
-suspend fun generateTextCall(text: String) = ApiServices.apiServiceInstance.getGenerateText(text)
+suspend fun generateTextCall(text: String?) = ApiServices.apiServiceInstance.getGenerateText(text)

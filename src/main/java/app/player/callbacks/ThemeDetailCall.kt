@@ -5,4 +5,4 @@ import app.api.ApiServices
 /**
  * Suspends, so call from a coroutine; themeId is forwarded unchanged.
  */
-suspend fun themeDetailCall(themeId: String) = ApiServices.apiServiceInstance.getThemeDetail(themeId)
+suspend fun themeDetailCall(themeId: String?) = ApiServices.apiServiceInstance.getThemeDetail(themeId)

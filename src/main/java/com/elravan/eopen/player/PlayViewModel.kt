@@ -7,6 +7,7 @@ import com.elravan.lib_base.net.data.model.MapMarkModel
 import com.elravan.lib_base.net.data.model.MediaModel
 import com.elravan.lib_base.net.data.model.ThemesParent
 import com.elravan.lib_base.net.data.model.TranslateLanguageModel
+import app.player.callbacks.*
 
 /**
  * Each request posts to its own LiveData. Several also have an error LiveData; requests without
@@ -22,13 +23,13 @@ open class PlayViewModel : BaseViewModel() {
     fun getThemeDetail(themeId: String?, loading: Boolean = true) {
         this.launchFlow(
             request = {
-                getThemeDetail(themeId)
+                themeDetailCall(themeId)
             },
-            success = {
-                themeDetailResult.value = it.items
+            resp = {
+                themeDetailResult.value = it
             }, error = {
                 themeDetailError.value = true
-            }, isShowLoading = loading
+            }, showLoading = loading
         )
     }
 
@@ -40,12 +41,12 @@ open class PlayViewModel : BaseViewModel() {
     fun unLock(page: Int, themeId: String?) {
         this.launchFlow(
             request = {
-                unLock(themeId = themeId, page = page)
+                unlockCall(themeId, page)
             },
-            success = {
+            resp = {
                 unLockResult.value = it
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -59,12 +60,12 @@ open class PlayViewModel : BaseViewModel() {
     fun getMapDKList() {
         this.launchFlow(
             request = {
-                getMapLDOrDK(type = 2)//1 领地 2位置空间
+                mapDkListCall()//1 领地 2位置空间
             },
-            success = {
-                mapMarkListResult.value = it.items?.data
+            resp = {
+                mapMarkListResult.value = it
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
     /**
@@ -73,12 +74,12 @@ open class PlayViewModel : BaseViewModel() {
     fun getMapLDList() {
         this.launchFlow(
             request = {
-                getMapLDOrDK(type = 1)//1 领地 2位置空间
+                mapLdListCall()//1 领地 2位置空间
             },
-            success = {
-                mapMarkListResult.value = it.items?.data
+            resp = {
+                mapMarkListResult.value = it
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -91,15 +92,15 @@ open class PlayViewModel : BaseViewModel() {
     fun changeThemeSharedScope(themeId: String?, viewScope: Int?) {
         this.launchFlow(
             request = {
-                changeSharedScope(themeId, viewScope)
+                changeThemeSharedScopeCall(viewScope, themeId)
             },
-            success = {
-                    changeThemeSharedScopeResult.value = it.items
+            resp = {
+                    changeThemeSharedScopeResult.value = ChangeSharedScopeModel(themeId, viewScope)
             },
             error = {
                 changeThemeSharedScopeResult.value = null
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -113,12 +114,12 @@ open class PlayViewModel : BaseViewModel() {
     fun deleteTheme(themeId: String?) {
         this.launchFlow(
             request = {
-                deleteTheme(themeId)
+                deleteThemeCall(themeId)
             },
-            success = {
+            resp = {
                 deleteThemeResult.value = themeId
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -130,12 +131,12 @@ open class PlayViewModel : BaseViewModel() {
     fun deleteLD(keyId: String?) {
         this.launchFlow(
             request = {
-                deleteLD(keyId)
+                deleteLdCall(keyId)
             },
-            success = {
+            resp = {
                 deleteLDResult.value = true
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
     //播放页-文字转语音
@@ -147,15 +148,15 @@ open class PlayViewModel : BaseViewModel() {
     fun getGenerateText(text: String?) {
         this.launchFlow(
             request = {
-                getGenerateText(text)
+                generateTextCall(text)
             },
-            success = {
-                generateResult.value = it.items
+            resp = {
+                generateResult.value = it
             },
             error = {
                 generateError.value = true
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -168,15 +169,15 @@ open class PlayViewModel : BaseViewModel() {
     fun translateText(source: String?, from: String?, to: String?) {
         this.launchFlow(
             request = {
-                translate(source, from, to)
+                translateTextCall(source.orEmpty(), from.orEmpty(), to.orEmpty())
             },
-            success = {
-                translateResult.value = it.items
+            resp = {
+                translateResult.value = it
             },
             error = {
                 translateError.value = true
             },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -185,9 +186,9 @@ open class PlayViewModel : BaseViewModel() {
         // Runs without a loading indicator, and the response is ignored.
         this.launchFlow(
             request = {
-                uploadLoadCount(targetUserId, id)
+                uploadViewTimeCall(targetUserId, id)
             },
-            success = {}
+            resp = {}
         )
     }
 }
