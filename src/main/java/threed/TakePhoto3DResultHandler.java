@@ -57,7 +57,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                     TakePhoto3DActivity activity1 = this.activity;
                     BasePopupView basePopupView = activity1.loadingDialog;
                     if (basePopupView != null) {
-                        basePopupView.h();
+                        basePopupView.dismiss();
                     }
                     // Reset so the activity no longer treats the dialog as shown.
                     activity1.loadingShown = false;
@@ -79,7 +79,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                     TakePhoto3DActivity activity2 = this.activity;
                     BasePopupView basePopupView2 = activity2.loadingDialog;
                     if (basePopupView2 != null) {
-                        basePopupView2.h();
+                        basePopupView2.dismiss();
                     }
                     activity2.loadingShown = false;
                 }

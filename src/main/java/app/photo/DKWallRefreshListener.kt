@@ -11,7 +11,7 @@ class DKWallRefreshListener(val activity: DKWallActivity): OnRefreshListener,
     OnLoadMoreListener {
 
     // loads the next page
-    override fun i(p0: RefreshLayout) {
+    override fun onLoadMore(p0: RefreshLayout) {
         // The page is raised before the request; a failed load steps it back in DKWallCallback, so
         // a retry asks for the same page.
         activity.pageNumber++
@@ -19,7 +19,7 @@ class DKWallRefreshListener(val activity: DKWallActivity): OnRefreshListener,
     }
 
     // reloads from the first page
-    override fun l(p0: SmartRefreshLayout) {
+    override fun onRefresh(p0: RefreshLayout) {
         // Page 1 makes DKWallCallback rebind the top card and replace the list instead of
         // appending.
         activity.pageNumber = 1

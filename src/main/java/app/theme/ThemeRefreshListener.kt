@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class ThemeRefreshListener(private val fragment: ThemeListFragment) : OnRefreshListener,
     OnLoadMoreListener {
     // Requests the next page.
-    override fun i(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is bumped before the request. The error handler steps it back if the load
         // fails.
         fragment.page++
@@ -16,7 +16,7 @@ class ThemeRefreshListener(private val fragment: ThemeListFragment) : OnRefreshL
     }
 
     // Reloads from the first page.
-    override fun l(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Page 1 makes the result handler replace the items instead of appending.
         fragment.page = 1
         fragment.getViewModel().getMapMarkThemeList(fragment.mapMarkKey, fragment.page)

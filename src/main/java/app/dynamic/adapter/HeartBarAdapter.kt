@@ -35,7 +35,7 @@ import app.player.TextureRenderViewFactory
 class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewType: Int) :
     OnMultiItemAdapterListener<ThemeItemModel, RecyclerView.ViewHolder> {
 
-    override fun d(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> return HeartBarTextViewHolder(
                 AdapterHeartBarTextBinding.inflate(
@@ -71,7 +71,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         }
     }
 
-    override fun g(holder: RecyclerView.ViewHolder, position: Int, item: ThemeItemModel?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: ThemeItemModel?) {
         when (viewType) {
             0 -> {
                 // The cast holds because d built the holder from the same viewType branch; a

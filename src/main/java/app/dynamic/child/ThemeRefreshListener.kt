@@ -12,14 +12,14 @@ class ThemeRefreshListener(
     val fragment: DynamicChildFragment
 ) : OnRefreshListener, OnLoadMoreListener {
     // Loads the next page
-    override fun i(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the request so showThemeList appends instead of replacing.
         ++fragment.page
         fragment.viewModel.getHotTheme4List(fragment.page)
     }
 
     // Reloads from the first page
-    override fun l(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
         fragment.viewModel.getHotTheme4List(fragment.page)
     }

@@ -15,7 +15,7 @@ class DeleteCommentBottomDialog(
 		return R.layout.dialog_delete_comment_bottom
 	}
 
-	override fun q() {
+	override fun onCreate() {
 		// binding is assigned only here, and reading it before this runs throws
 		// UninitializedPropertyAccessException.
 		binding = DialogDeleteCommentBottomBinding.bind(popupImplView)

@@ -24,7 +24,7 @@ class PrivacyDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_privacy
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogPrivacyBinding.bind(popupImplView)
 
         // Any contentType other than 0 or 1 keeps the layout's own text. LinkMovementMethod makes

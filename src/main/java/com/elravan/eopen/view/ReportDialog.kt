@@ -28,7 +28,7 @@ class ReportDialog(
     BottomPopupView(popupContext) {
     lateinit var binding: DialogReportBinding
     private var userInfo: UserInfoModel? = null
-    override fun q() {
+    override fun onCreate() {
         binding = DialogReportBinding.bind(popupImplView)
         // showGenerate is nullable, so null behaves like false here.
         if (showGenerate == true) {

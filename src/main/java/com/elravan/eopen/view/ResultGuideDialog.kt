@@ -17,7 +17,7 @@ class ResultGuideDialog(context: Context) : FullScreenPopupView(context) {
         return ScreenUtils.getScreenWidth()
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogGuideResultBinding.bind(popupImplView)
 
         // clParent is the only dismiss handler here, so a tap anywhere on the layout closes the

@@ -39,7 +39,7 @@ class BottomPlayAudioDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_bottom_play_audio
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogBottomPlayAudioBinding.bind(popupImplView)
         // The panel, click handling and autoplay are set up only when content is non-empty. The
         // status observer below is registered in every case.
@@ -143,8 +143,8 @@ class BottomPlayAudioDialog(
         interval?.start()
     }
 
-    override fun r() {
-        super.r()
+    override fun onDismiss() {
+        super.onDismiss()
         // The timer is cancelled before the player is released, so no tick reads currentPosition
         // from a released player.
         interval?.cancel()

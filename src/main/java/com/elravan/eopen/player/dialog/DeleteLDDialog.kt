@@ -16,7 +16,7 @@ class DeleteLDDialog(
     private lateinit var binding: DialogDeleteLdBinding
     override fun getImplLayoutId() = R.layout.dialog_delete_ld
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogDeleteLdBinding.bind(popupImplView)
         //删除
         binding.llDelete.setNoFastClickListener {

@@ -32,7 +32,7 @@ class Generate3DTitleDialog(
 
     override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogGenerate3dTitleBinding.bind(popupImplView)
         binding.et.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -61,8 +61,8 @@ class Generate3DTitleDialog(
         binding.et.postDelayed({ binding.et.requestFocus() }, 200)
     }
 
-    override fun r() {
-        super.r()
+    override fun onDismiss() {
+        super.onDismiss()
         KeyboardUtils.hideSoftInput(binding.et)
     }
 }

@@ -48,7 +48,7 @@ class RewardDialog(
 
     override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogRewardBinding.bind(popupImplView)
         //头像
         binding.ivHeader.load(avatarUrl)

@@ -28,7 +28,7 @@ class RewardInputDialog(
 
     override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogRewardInputBinding.bind(popupImplView)
         // Assigning filters replaces any set in the layout, such as a maxLength from XML.
         binding.et.filters = arrayOf(EditInputFilter(200,DEFAULT_VALUE))
@@ -57,8 +57,8 @@ class RewardInputDialog(
         binding.et.postDelayed({ binding.et.requestFocus() }, 200)
     }
 
-    override fun r() {
-        super.r()
+    override fun onDismiss() {
+        super.onDismiss()
         KeyboardUtils.hideSoftInput(binding.et)
     }
 }

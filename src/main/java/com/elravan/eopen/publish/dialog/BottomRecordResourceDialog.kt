@@ -50,7 +50,7 @@ class BottomRecordResourceDialog(
      * Teardown order: release the player, drop the pages and detach the pager, then post true on
      * "event_dialog_dismiss" before the base dismiss runs.
      */
-    override fun h() {
+    override fun dismiss() {
         audioPlayerManager?.stopAndReleaseCurrentPlayer()
         audioPlayerManager?.releaseAllResources()
         audioPlayerManager = null
@@ -59,7 +59,7 @@ class BottomRecordResourceDialog(
         binding.vpResource.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.vpResource.adapter = null
         LiveEventBus.get<Boolean>("event_dialog_dismiss").post(true)
-        super.h()
+        super.dismiss()
     }
 
     override fun onCreate() {

@@ -62,8 +62,8 @@ class DkDialog(
         }, 200)
     }
 
-    override fun r() {
-        super.r()
+    override fun onDismiss() {
+        super.onDismiss()
         KeyboardUtils.hideSoftInput(binding.et)
     }
 }

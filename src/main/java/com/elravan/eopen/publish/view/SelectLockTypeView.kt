@@ -19,7 +19,7 @@ class SelectLockTypeView(context: PublishBaseActivity, private var lockType: Int
 
     private lateinit var binding: DialogSelectLockTypeBinding
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogSelectLockTypeBinding.bind(getPopupImplView())
         // Marks the type passed in before any tap; a value other than 0, 3, 5, 6 or 7 leaves every
         // mark hidden.

@@ -54,7 +54,7 @@ class DialogAddComment(
         )
     }
 
-    override fun q() {
+    override fun onCreate() {
         // Prefill only a non-null, non-empty text, then put the cursor after its last character,
         // e.g. "abc" gives selection 3.
         initialText?.takeIf { it.isNotEmpty() } ?.let {
@@ -93,8 +93,8 @@ class DialogAddComment(
     private val adapter = WallItemAdapter(3)
     val items = ArrayList<Any>()
 
-    override fun h() {
-        super.h()
+    override fun dismiss() {
+        super.dismiss()
         binding.llParent.viewTreeObserver.removeOnGlobalLayoutListener(
             layoutListener
         )

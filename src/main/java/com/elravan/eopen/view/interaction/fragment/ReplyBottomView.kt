@@ -21,7 +21,7 @@ class ReplyBottomView(
     override fun getImplLayoutId(): Int = R.layout.dialog_reply
 
 
-    override fun q() {
+    override fun onCreate() {
         // binding is lateinit and set only here; reading it before q() runs throws
         // UninitializedPropertyAccessException.
         binding = DialogReplyBinding.bind(popupImplView)
