@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elravan.eopen.player.view.player.TikTokView;
+import videoplay.PreCacheManager;
 import com.elravan.lib_base.data.Singleton;
 import com.elravan.lib_base.net.data.model.MediaModel;
 import com.elravan.lib_base.util.GlideUtilKt;
@@ -68,14 +69,14 @@ public final class MediaBindHandler extends Lambda implements Function1 {
                 Context hostContext = tikTokView.hostContext;
                 // Second null check inside the lock stops two first binds from each creating an
                 // instance.
-                if (DiskCacheEditor.instance == null) {
-                    synchronized (DiskCacheEditor.class) {
-                        if (DiskCacheEditor.instance == null) {
-                            DiskCacheEditor.instance = new DiskCacheEditor(hostContext.getApplicationContext());
+                if (PreCacheManager.instance == null) {
+                    synchronized (PreCacheManager.class) {
+                        if (PreCacheManager.instance == null) {
+                            PreCacheManager.instance = new PreCacheManager(hostContext.getApplicationContext());
                         }
                     }
                 }
-                DiskCacheEditor editor = DiskCacheEditor.instance;
+                PreCacheManager editor = PreCacheManager.instance;
                 String fileKey = media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null;
                 int position = tikTokView.themeType;
                 // A key not yet preloaded gets a new task that replaces any queued task for that
@@ -84,9 +85,9 @@ public final class MediaBindHandler extends Lambda implements Function1 {
                     PreloadTask task = new PreloadTask();
                     task.fileKey = fileKey;
                     task.position = position;
-                    task.cacheServer = editor.cacheServer;
+                    task.cacheServer = editor.proxyServer;
                     L_2.i("addPreloadTask: " + position);
-                    editor.preloadTasks.put(fileKey, task);
+                    editor.state.put(fileKey, task);
                     // With preloading disabled the task stays in the map unsubmitted; isExecuted
                     // keeps it from being submitted twice.
                     if (editor.preloadEnabled) {

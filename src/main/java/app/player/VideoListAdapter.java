@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.player.view.player.TikTokView;
+import videoplay.PreCacheManager;
 import com.elravan.lib_base.data.Singleton;
 import com.elravan.lib_base.net.data.model.ThemeItemModel;
 
@@ -66,15 +67,15 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         super.onViewDetachedFromWindow(holder);
         Context context = holder.itemView.getContext();
         // Created lazily from the application context, so the shared instance holds no activity.
-        if (DiskCacheEditor.instance == null) {
-            synchronized (DiskCacheEditor.class) {
-                if (DiskCacheEditor.instance == null) {
+        if (PreCacheManager.instance == null) {
+            synchronized (PreCacheManager.class) {
+                if (PreCacheManager.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    DiskCacheEditor.instance = new DiskCacheEditor(applicationContext);
+                    PreCacheManager.instance = new PreCacheManager(applicationContext);
                 }
             }
         }
-        DiskCacheEditor cacheBuilder = DiskCacheEditor.instance;
+        PreCacheManager cacheBuilder = PreCacheManager.instance;
         // The URL list must cover every bound position, or get throws IndexOutOfBoundsException.
         String shouldPreload = Singleton.INSTANCE.getUrlList().get(holder.position);
         LinkedHashMap preloadTasks = (LinkedHashMap) cacheBuilder.state;
@@ -82,7 +83,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         if (task != null) {
             // A task that has already executed is only flagged canceled; in both cases its map
             // entry is removed.
-            if (task.executed) {
+            if (task.isExecuted) {
                 task.canceled = true;
             }
             preloadTasks.remove(shouldPreload);

@@ -11,7 +11,7 @@ import app.home.LogUtil
 
 class HeartBarCommentAdapter(
     private val commentCount: Int,
-    private val onMoreClick: () -> Unit
+    val onMoreClick: () -> Unit
 ) : BaseItemAdapter<CommentParentModel, RecyclerView.ViewHolder>() {
     /**
      * The items list size is ignored; there are at most three rows, two comments plus a summary.

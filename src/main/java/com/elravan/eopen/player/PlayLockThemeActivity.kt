@@ -91,8 +91,8 @@ class PlayLockThemeActivity: BaseActivity<PlayViewModel, ActivityPlayLockThemeBi
     }
 
     private var layoutListener: GlobalLayoutListener? = null
-    private var isFirstLayout = false
-    private var lockHelper: LockHelper? = null
+    var isFirstLayout = false
+    var lockHelper: LockHelper? = null
     private val pendingItems = ArrayList<String>()
     private val layoutRunnable = Runnable { isFirstLayout = true }
     companion object{

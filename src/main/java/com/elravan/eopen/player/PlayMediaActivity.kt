@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.GsonUtils
@@ -26,9 +26,9 @@ import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
 import videoplay.PreCacheManager
-import videoplay.TikTokAdapter
-import videoplay.TikTokRenderViewFactory
-import videoplay.VideoHolder
+import app.player.VideoListAdapter
+import app.player.TextureRenderViewFactory
+import app.player.VideoViewHolder
 
 /**
  * Vertical pager of videos. One shared ExoVideoView is moved into whichever page is being played,
@@ -36,7 +36,7 @@ import videoplay.VideoHolder
  */
 @Router(path = "/activity/play/media")
 class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaBinding>() {
-    private var videoAdapter: TikTokAdapter? = null
+    private var videoAdapter: VideoListAdapter? = null
     private var handler: Handler? = null
     private var videoView: ExoVideoView? = null
     private var videoController: TikTokController? = null
@@ -99,19 +99,19 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
             binding.refresh.setEnableLoadMore(false)
         }
         videoView = ExoVideoView(this)
-        TikTokRenderViewFactory.enabled = true
-        videoView?.setRenderViewFactory(TikTokRenderViewFactory())
+        TextureRenderViewFactory.enableSurface = true
+        videoView?.setRenderViewFactory(TextureRenderViewFactory())
         videoView?.setLooping(false)
         videoView?.setCacheEnabled(true)
         videoController = TikTokController(this)
 
         videoView?.setVideoController(videoController)
         // startPosition is 0 when the extra is absent.
-        videoAdapter = TikTokAdapter(startPosition!!, urlList)
+        videoAdapter = VideoListAdapter(startPosition!!, urlList)
 
         binding.rv.adapter = videoAdapter
         val viewPagerLayoutManager = ViewPagerLayoutManager(LinearLayoutManager.VERTICAL, false)
-        viewPagerLayoutManager.snapHelper = J_2()
+        viewPagerLayoutManager.snapHelper = PagerSnapHelper()
         binding.rv.layoutManager = viewPagerLayoutManager
         // Each page change moves the single player to that position.
         viewPagerLayoutManager.listener = { position: Int ->
@@ -372,7 +372,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
      * throws on the cast.
      */
     private fun playAt(position: Int?) {
-        val holder = binding.rv.getChildAt(DEFAULT_INDEX).tag as VideoHolder
+        val holder = binding.rv.getChildAt(DEFAULT_INDEX).tag as VideoViewHolder
         // The shared view must leave its old parent before addView below. Android throws if a
         // child already has a parent.
         videoView?.release()
@@ -394,8 +394,8 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
             val proxy = PreCacheManager.instance!!
             val controller = proxy.state[item]
             // 标记预加载任务待移除
-            if (controller?.exist == true) {
-                controller.needRemove = true
+            if (controller?.isExecuted == true) {
+                controller.canceled = true
             }
             // 已缓存时改用代理地址播放
             if (proxy.isCached(item)) {
@@ -404,8 +404,8 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
             logE("startPlay:  url: $item")
             videoView?.setUrl(item)
             // The page's controls are attached before the player view goes into its container.
-            videoController?.addControlComponent(holder.controlView, true)
-            holder.playerContainer.addView(videoView, DEFAULT_INDEX)
+            videoController?.addControlComponent(holder.tikTokView, true)
+            holder.container.addView(videoView, DEFAULT_INDEX)
             videoView?.start()
             // A pending Singleton.mPlayPosition is cleared 200 ms after playback starts.
             if (Singleton.mPlayPosition != null) {

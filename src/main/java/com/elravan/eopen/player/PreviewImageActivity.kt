@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.player.callbacks.StringListTypeTokenCopy
@@ -30,11 +30,11 @@ class PreviewImageActivity :
     val mUrl = ArrayList<String>()
     var position: Int? = 0
 
-    private val snapHelper by lazy {
-        J_2()
+    val snapHelper by lazy {
+        PagerSnapHelper()
     }
 
-    private val adapter = MultiTypeAdapter(this, mUrl, 25)
+    val adapter = MultiTypeAdapter(this, mUrl, 25)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityPreviewImageBinding.inflate(inflater)
@@ -62,7 +62,7 @@ class PreviewImageActivity :
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        snapHelper.a(binding.rv)
+        snapHelper.attachToRecyclerView(binding.rv)
         binding.rv.addOnScrollListener(ScrollListener(4, this))
         val jsonString = intent?.getStringExtra("intent_param_url") ?: ""
         logE("xxx - jsonString = $jsonString")

@@ -27,7 +27,7 @@ class ReportDialog(
 ) :
     BottomPopupView(popupContext) {
     lateinit var binding: DialogReportBinding
-    private var userInfo: UserInfoModel? = null
+    var userInfo: UserInfoModel? = null
     override fun onCreate() {
         binding = DialogReportBinding.bind(popupImplView)
         // showGenerate is nullable, so null behaves like false here.

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Locale
 
 class ThemeDetailContentView : ConstraintLayout {
-    private val viewModel by lazy {
+    val viewModel by lazy {
         BaseViewModel()
     }
     companion object {
@@ -35,7 +35,7 @@ class ThemeDetailContentView : ConstraintLayout {
     }
 
     var media: MediaModel? = null
-    private var textToSpeech: TextToSpeech? = null
+    var textToSpeech: TextToSpeech? = null
     private var listenCount = 0
     private var speechPath = ""
     /**

@@ -47,7 +47,7 @@ class BottomInputLayout @JvmOverloads constructor(
      * Inflates into this layout and attaches the result, so the first access (from init) builds
      * the view tree.
      */
-    private val binding: LayoutInputBinding by lazy {
+    val binding: LayoutInputBinding by lazy {
         LayoutInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     }

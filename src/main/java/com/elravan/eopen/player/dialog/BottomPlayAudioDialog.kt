@@ -31,11 +31,11 @@ class BottomPlayAudioDialog(
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: DialogBottomPlayAudioBinding
-    private var mediaPlayer: MediaPlayer? = null
-    private var isPrepared = false
-    private var interval: Interval? = null
-    private var isPaused = false
+    lateinit var binding: DialogBottomPlayAudioBinding
+    var mediaPlayer: MediaPlayer? = null
+    var isPrepared = false
+    var interval: Interval? = null
+    var isPaused = false
 
     override fun getImplLayoutId() = R.layout.dialog_bottom_play_audio
 
@@ -120,7 +120,7 @@ class BottomPlayAudioDialog(
         mediaPlayer?.prepare()
     }
 
-    private fun startProgressTimer() {
+    fun startProgressTimer() {
         val second = mediaPlayer?.duration
         // The duration is in milliseconds, so max and progress both count ms; for example, a 90 s
         // clip gives max 90000.

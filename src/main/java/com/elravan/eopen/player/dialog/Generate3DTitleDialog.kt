@@ -21,11 +21,11 @@ class Generate3DTitleDialog(
     companion object{
         const val DEFAULT_VALUE = 0
     }
-    private lateinit var binding: DialogGenerate3dTitleBinding
+    lateinit var binding: DialogGenerate3dTitleBinding
     /**
      * title is set only on confirm. Cancel leaves it empty and never invokes the callback.
      */
-    private var title = ""
+    var title = ""
     private var text = ""
 
     override fun getImplLayoutId() = R.layout.dialog_generate_3d_title

@@ -19,8 +19,8 @@ class RewardDialog(
     private val avatarUrl: String?,
     private val name: String?,
     private val userId: String?,
-    private val description: String?,
-    private val extra: String?,
+    val description: String?,
+    val extra: String?,
 ) : CenterPopupView(context) {
 
     private lateinit var binding: DialogRewardBinding

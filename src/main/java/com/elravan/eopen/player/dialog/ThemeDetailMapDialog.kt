@@ -29,11 +29,11 @@ import crkj.eopen.R
  * 详情-集换地址详情
  */
 class ThemeDetailMapDialog(
-    private val context: Context,
-    private val type: Int = DEFAULT_TYPE,
-    private val location: AMapLocation? = null,
-    private val address: String? = null,
-    private val territoryInfo: MediaTerritoryInfoModel? = null
+    val context: Context,
+    val type: Int = DEFAULT_TYPE,
+    val location: AMapLocation? = null,
+    val address: String? = null,
+    val territoryInfo: MediaTerritoryInfoModel? = null
 ) : BottomPopupView(context) {
     /**
      * DEFAULT_TYPE shows only the caller-supplied location. Any other type shows the territory
@@ -43,16 +43,16 @@ class ThemeDetailMapDialog(
         const val DEFAULT_TYPE = 0
     }
 
-    private lateinit var binding: DialogThemeDetailMapBinding
-    private var aMap: AMap? = null
-    private var locationIcon: BitmapDescriptor? = null // '我的位置'
-    private var targetIcon: BitmapDescriptor? = null   // (集换范围)地址
-    private var targetMarker: Marker? = null           // (集换范围)地址
+    lateinit var binding: DialogThemeDetailMapBinding
+    var aMap: AMap? = null
+    var locationIcon: BitmapDescriptor? = null // '我的位置'
+    var targetIcon: BitmapDescriptor? = null   // (集换范围)地址
+    var targetMarker: Marker? = null           // (集换范围)地址
     /**
      * Set in the map-loaded callback before getLocation runs. getLocation reads it to move the
      * camera.
      */
-    private var targetLatLng: LatLng? = null           // 目标位置
+    var targetLatLng: LatLng? = null           // 目标位置
 
     /**
      * Needs aMap and targetLatLng to be set first, so it is only called from the map-loaded

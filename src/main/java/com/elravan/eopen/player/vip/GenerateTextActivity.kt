@@ -21,8 +21,8 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
     private var playAnimation: AnimationDrawable? = null
     private var titleText: String = ""
     private var textId: String = ""
-    private var sourceText: String = ""
-    private var targetLanguage: String = "zh"
+    var sourceText: String = ""
+    var targetLanguage: String = "zh"
     private val textBuilder = StringBuilder()
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

@@ -32,7 +32,7 @@ class BottomRecordResourceDialog(
      */
     private val resourceType = 2
     private val pages = ArrayList<RecordSoundListFragment>()
-    private var audioPlayerManager: AudioPlayerManager? = AudioPlayerManager()
+    var audioPlayerManager: AudioPlayerManager? = AudioPlayerManager()
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             //缓存当前选中的位置

@@ -24,8 +24,8 @@ class DkDialog(
     /**
      * Holds the latest text from afterTextChanged. It stays empty until the user types.
      */
-    private var inputText: String = ""
-    private lateinit var binding: DialogDkInputBinding
+    var inputText: String = ""
+    lateinit var binding: DialogDkInputBinding
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_dk_input
     }

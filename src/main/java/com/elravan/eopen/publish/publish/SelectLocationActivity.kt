@@ -25,12 +25,12 @@ class SelectLocationActivity : BaseActivity<PublishViewModel, ActivitySelectLoca
         const val defaultSelection = 0
     }
 
-    private val poiList = ArrayList<Any?>()
-    private var keyword = ""
-    private var selectedPoiName = ""
-    private var pageIndex = 1
+    val poiList = ArrayList<Any?>()
+    var keyword = ""
+    var selectedPoiName = ""
+    var pageIndex = 1
     private var poiQuery: PoiSearchQuery? = null
-    private val adapter = MultiTypeAdapter(this, poiList, 3)
+    val adapter = MultiTypeAdapter(this, poiList, 3)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         ActivitySelectLocationBinding.inflate(inflater)

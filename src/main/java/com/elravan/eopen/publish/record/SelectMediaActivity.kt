@@ -23,7 +23,7 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
     }
 
     private val folderList = arrayListOf<Any>()
-    private val selectedMedia = arrayListOf<Any>()
+    val selectedMedia = arrayListOf<Any>()
     private val extraList = arrayListOf<Any>()
 
     private var mediaType: Int? = DEFAULT_TYPE

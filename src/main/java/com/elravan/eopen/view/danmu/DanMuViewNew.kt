@@ -18,8 +18,8 @@ class DanMuViewNew @JvmOverloads constructor(
     var row = 3
     private val items = ArrayList<Any>()
     var canRequest: Boolean? = true
-    private val recyclerView: RecyclerView
-    private val scrollTask = ScrollTask(3, this)
+    val recyclerView: RecyclerView
+    val scrollTask = ScrollTask(3, this)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_danmu_rv, this)
@@ -42,7 +42,7 @@ class DanMuViewNew @JvmOverloads constructor(
         }
     }
 
-    private fun startScrolling() {
+    fun startScrolling() {
         // Cancel any pending post first, so repeated resumes never queue the scroll task twice.
         removeCallbacks(scrollTask)
         // With no items nothing is posted, but the view is still made visible.

@@ -17,7 +17,7 @@ class ScanDanMuViewNew @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     private val items = ArrayList<Any>()
     private val recyclerView: RecyclerView
-    private val scrollTask = ScrollTask(4, this)
+    val scrollTask = ScrollTask(4, this)
     var row = 3
 
     init {
@@ -43,7 +43,7 @@ class ScanDanMuViewNew @JvmOverloads constructor(
         }
     }
 
-    private fun startScrolling() {
+    fun startScrolling() {
         // Remove any queued run first, so each resume leaves at most one pending scroll task.
         removeCallbacks(scrollTask)
         // An empty list posts nothing, yet the view is still made visible.

@@ -35,7 +35,7 @@ import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView
 
 class TikTokView @JvmOverloads constructor(
-    private val hostContext: Context,
+    val hostContext: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(hostContext, attrs, defStyleAttr), IControlComponent, View.OnTouchListener,
@@ -57,11 +57,11 @@ class TikTokView @JvmOverloads constructor(
 
     private var attachTime = 0L
 
-    private var mediaModel: MediaModel? = null
+    var mediaModel: MediaModel? = null
 
     private var playState = 0
 
-    private var themeType = 0
+    var themeType = 0
 
     private var themeIndex = 0
 

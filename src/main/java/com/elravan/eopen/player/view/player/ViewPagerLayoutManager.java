@@ -2,7 +2,7 @@ package com.elravan.eopen.player.view.player;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.J_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e0_2;
@@ -18,7 +18,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
      * Must be set before the RecyclerView attaches, because onAttachedToWindow uses it without a
      * null check.
      */
-    public J_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public OnViewPagerListener listener;
     /**
      * The last dx or dy passed to a scroll call. Its sign gives the scroll direction.
@@ -32,7 +32,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     @Override
     public final void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnChildAttachStateChangeListener(this);
     }
 
@@ -41,7 +41,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 //停止滚动
-                int position = getPosition(snapHelper.e(this));
+                int position = getPosition(snapHelper.findSnapView(this));
                 // Reported only when a single child is attached. An idle state with two partly
                 // shown pages reports nothing.
                 if (listener != null && getChildCount() == 1) {

@@ -34,11 +34,11 @@ class DialogAddComment(
 ) : BottomPopupView(hostContext) {
     private var layoutListener: GlobalLayoutListener? = null
     override fun getImplLayoutId(): Int = R.layout.layout_reply_input
-    private var draft: String? = ""
+    var draft: String? = ""
     private val viewModel: BaseViewModel by lazy { BaseViewModel() }
-    private val binding: LayoutReplyInputBinding by lazy { LayoutReplyInputBinding.bind(popupImplView)  }
+    val binding: LayoutReplyInputBinding by lazy { LayoutReplyInputBinding.bind(popupImplView)  }
     private val initialText: String? = ""
-    private var pendingText: String? = ""
+    var pendingText: String? = ""
 
     /**
      * Arguments reach SendCommentBlock in the order target, reply, content, then null, which
