@@ -34,9 +34,9 @@ class HeartBarItemBottomView @JvmOverloads constructor(
             )
         )
     }
-    private var themeItem: ThemeItemModel? = null
-    private var position = 0
-    private var event: ((ThemeItemModel?, Int, Int) -> Unit)? = null
+    var themeItem: ThemeItemModel? = null
+    var position = 0
+    var event: ((View, ThemeItemModel?, Int) -> Unit)? = null
 
     init {
         // The reply listener is set once here, while the comment listeners are set again on every
@@ -44,7 +44,7 @@ class HeartBarItemBottomView @JvmOverloads constructor(
         binding.replyView.setNoFastClickListener(BottomViewAction(this, 1))
     }
 
-    fun bind(themeItem: ThemeItemModel?, position: Int, event: (ThemeItemModel?, Int, Int) -> Unit) {
+    fun bind(themeItem: ThemeItemModel?, position: Int, event: (View, ThemeItemModel?, Int) -> Unit) {
         this.themeItem = themeItem
         this.position = position
         this.event = event

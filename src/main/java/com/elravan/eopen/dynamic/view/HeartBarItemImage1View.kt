@@ -32,5 +32,5 @@ class HeartBarItemImage1View @JvmOverloads constructor(
     /**
      * Same callback shape as the other item views: item, position and an action code.
      */
-    var event: ((ThemeItemModel?, Int, Int) -> Unit)? = null
+    var event: ((View, ThemeItemModel?, Int) -> Unit)? = null
 }

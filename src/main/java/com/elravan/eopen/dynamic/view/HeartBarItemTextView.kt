@@ -33,11 +33,11 @@ class HeartBarItemTextView @JvmOverloads constructor(
             )
         )
     }
-    private var themeItem: ThemeItemModel? = null
-    private var position = 0
-    private var event: ((ThemeItemModel?, Int, Int) -> Unit)? = null
+    var themeItem: ThemeItemModel? = null
+    var position = 0
+    var event: ((View, ThemeItemModel?, Int) -> Unit)? = null
 
-    fun bind(themeItem: ThemeItemModel?, position: Int, event: (ThemeItemModel?, Int, Int) -> Unit) {
+    fun bind(themeItem: ThemeItemModel?, position: Int, event: (View, ThemeItemModel?, Int) -> Unit) {
         this.themeItem = themeItem
         this.position = position
         this.event = event

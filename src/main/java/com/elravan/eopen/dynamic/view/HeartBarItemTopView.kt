@@ -41,10 +41,10 @@ class HeartBarItemTopView @JvmOverloads constructor(
             )
         )
     }
-    private val viewModel: BaseViewModel by lazy(ViewModelInitializer.instance)
-    private var themeItem: ThemeItemModel? = null
-    private var position = 0
-    private var event: ((ThemeItemModel?, Int, Int) -> Unit)? = null
+    val viewModel: BaseViewModel by lazy(ViewModelInitializer.instance)
+    var themeItem: ThemeItemModel? = null
+    var position = 0
+    var event: ((View, ThemeItemModel?, Int) -> Unit)? = null
     private var currentUserId: String? = ""
     private var showFollow: Boolean? = true
 
@@ -81,7 +81,7 @@ class HeartBarItemTopView @JvmOverloads constructor(
         themeItem: ThemeItemModel?,
         position: Int,
         showFollow: Boolean?,
-        event: (ThemeItemModel?, Int, Int) -> Unit
+        event: (View, ThemeItemModel?, Int) -> Unit
     ) {
         this.themeItem = themeItem
         this.position = position

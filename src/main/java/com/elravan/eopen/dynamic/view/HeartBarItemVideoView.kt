@@ -16,7 +16,7 @@ import com.elravan.lib_base.util.logE
 
 import kotlin.jvm.JvmOverloads
 
-import p2.PlayerManager
+import player.PlayerManager
 
 import app.player.TextureRenderViewFactory
 
@@ -165,7 +165,7 @@ class HeartBarItemVideoView @JvmOverloads constructor(
                 binding.vv.pause()
                 // Only a player that was actually playing is handed to PlayerManager's paused
                 // list.
-                PlayerManager.instanceHolder.value.pausedPlayers.add(binding.vv)
+                PlayerManager.instance.value.pausedPlayers.add(binding.vv)
             }
             // Set even when vv was not playing, so the next play() always rebuilds URL, renderer
             // and controller.
