@@ -35,10 +35,10 @@ class PublishResultHandler(private val activity: PublishBaseActivity, private va
                     if (string.isNotEmpty()) {
                         val poiItem: PoiItemV2? = GsonUtils.fromJson(string, PoiItemV2::class.java)
                         poiItem?.run {
-                            activity.locationArea=this.j
-                            activity.locationName=this.f
+                            activity.city=this.cityName
+                            activity.landmark=this.title
                             binding.tvLocation.visibility=View.VISIBLE
-                            binding.tvLocation.text="${activity.locationArea}·${activity.locationName}"
+                            binding.tvLocation.text="${activity.city}·${activity.landmark}"
                         }
                     }
                 }
@@ -65,7 +65,7 @@ class PublishResultHandler(private val activity: PublishBaseActivity, private va
                             if (activity.coverMediaList.isNullOrEmpty()) {
                                 // Index 0 exists here because the selection was just filled from a
                                 // non-empty list.
-                                binding.ivPicCover.load(getFirstFrameOfVideo(Singleton.mSelectImageList[0]?.c))
+                                binding.ivPicCover.load(getFirstFrameOfVideo(Singleton.mSelectImageList[0]?.realPath))
                             }
                         }
                     }
@@ -85,7 +85,7 @@ class PublishResultHandler(private val activity: PublishBaseActivity, private va
                             // shown.
                             activity.coverMediaList.clear()
                             activity.coverMediaList.addAll(selectedMediaList.map { it.media!! })
-                            binding.ivPicCover.load(activity.coverMediaList[0].c)
+                            binding.ivPicCover.load(activity.coverMediaList[0].realPath)
                         }
                     }
                 }

@@ -81,7 +81,7 @@ class TopicTextWatcher(
                             val  tContent = content.substring(pos2 + 1, content.length)
                             logE("xxx - content = $tContent")
                             (activity.getViewModel() as PublishViewModel).getPublishTopicList(tContent)
-                            PublishBaseActivity.showTopicList(activity)
+                            PublishBaseActivity.updateTopicListHeight(activity)
                         } else {
                             binding.rvVTopic.visibility = View.GONE
                         }
@@ -92,7 +92,7 @@ class TopicTextWatcher(
                             val  tContent = content.substring(pos3 + 1, content.length)
                             logE("xxx - content = $tContent")
                             (activity.getViewModel() as PublishViewModel).getPublishTopicList(tContent)
-                            PublishBaseActivity.showTopicList(activity)
+                            PublishBaseActivity.updateTopicListHeight(activity)
                         } else {
                             binding.rvVTopic.visibility = View.GONE
                         }

@@ -34,7 +34,7 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
 
             Singleton.FileType.VIDEO.value -> {
                 //加载视频第一帧图片
-                binding.ivPicCover.load(getFirstFrameOfVideo(Singleton.mSelectImageList[0]?.c))
+                binding.ivPicCover.load(getFirstFrameOfVideo(Singleton.mSelectImageList[0]?.realPath))
                 // 由于在录制的时候存在 合并视频 和 bgm的情况,所以这里需要判断是否需要合并
                 val usedResPath = intent?.getStringExtra("intent_param_used_res_path") ?: ""
                 val isWithAudio = intent?.getBooleanExtra("intent_param_is_with_audio", false)
@@ -43,7 +43,7 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
                 if (usedResPath.isNotEmpty()) {
                     // bgm 和 视频 合成
                     viewModel.mergeVideoAndAudio(
-                        Singleton.mSelectImageList[0]?.c,
+                        Singleton.mSelectImageList[0]?.realPath,
                         usedResPath,
                         isWithAudio
                     )
@@ -54,17 +54,17 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
                 if (Singleton.mSelectImageList.isNotEmpty()) {
                     for (localMedia in Singleton.mSelectImageList) {
                         // Every selected entry must be non-null, or this throws.
-                        mediaList.add(localMedia!!)
+                        imageList.add(localMedia!!)
                     }
                 }
                 //未满12个时追加一个添加按钮占位
-                if (mediaList.size < 12) {
+                if (imageList.size < 12) {
                     // An empty LocalMedia is the add slot. For example, 3 selected gives 4 items
                     // and 12 selected gives no slot.
-                    mediaList.add(LocalMedia())
+                    imageList.add(LocalMedia())
                 }
                 //适配器列表更新
-                mediaAdapter.notifyDataSetChanged()
+                imageAdapter.notifyDataSetChanged()
             }
         }
         // 有检测key时拉取ai生成的内容
@@ -83,7 +83,7 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
             }
         }
         viewModel.getPublishTopicList("", true)
-        initTopicView()
+        setupTopicWatcher()
     }
 
     override fun publish() {
@@ -101,13 +101,13 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
         // With nothing selected, publish does nothing: no result is set and the screen stays open.
         if (Singleton.mSelectImageList.isNotEmpty()) {
             PublishUtils.INSTANCE.createPublishModel(
-                userContent = content,
+                content = content,
                 fileType = fileType,
-                publishType = pubType,
-                territoryId = territoryId,
-                usedResId = usedResId,
-                url = if (coverMedia.isNotEmpty()) coverMedia[0].c else "",
-                mediaList = Singleton.mSelectImageList
+                sharedScope = lockType,
+                area = territoryId,
+                resourceId = usedResId,
+                coverKey = if (coverMediaList.isNotEmpty()) coverMediaList[0].realPath else "",
+                resourceList = Singleton.mSelectImageList
             )
             PublishUtils.INSTANCE.publish1(Singleton.mPublishModel)
             setResult(Activity.RESULT_OK)

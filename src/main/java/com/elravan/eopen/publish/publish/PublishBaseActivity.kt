@@ -33,6 +33,7 @@ import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.keyboard.GlobalLayoutListener
 import com.elravan.lib_base.util.keyboard.OnKeyboardChangedListener
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.entity.LocalMedia
 
 import crkj.eopen.R
 
@@ -145,6 +146,20 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
 
     @JvmField
     var lockType: Int = 0x0
+
+    var usedResId: String = ""
+    var city: String? = ""
+    var landmark: String? = ""
+    var editFlag: String = ""
+    val coverMediaList: ArrayList<LocalMedia> = arrayListOf()
+
+    /** Each publish screen sends its own kind of post. */
+    open fun publish() {}
+
+    /** Hides the topic suggestions, for screens that publish without topics. */
+    fun hideTopics() {
+        binding.rvVTopic.isVisible = false
+    }
 
     final override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityPublishBinding.inflate(inflater)

@@ -43,8 +43,8 @@ class PublishEditActivity : PublishBaseActivity<PublishViewModel>() {
                 // sharedScope is copied and applied only when the detail carries one; otherwise
                 // the activity keeps its own value.
                 if (sharedScope != null) {
-                    this@PublishEditActivity.sharedScope = sharedScope!!
-                    applySharedScope()
+                    this@PublishEditActivity.lockType = sharedScope!!
+                    updateLockStatus()
                 }
                 binding.etContent.setText(content)
                 this@PublishEditActivity.city = city ?: ""
@@ -96,13 +96,13 @@ class PublishEditActivity : PublishBaseActivity<PublishViewModel>() {
                         if (imagesInfo.isNullOrEmpty().not()) {
                             imagesInfo?.forEach {
                                 LocalMedia().apply {
-                                    c = it.originalFileKey
+                                    realPath = it.originalFileKey
                                     if (it.metadata?.width != null && it.metadata?.height != null) {
-                                        this.s = it.metadata?.width!!
-                                        this.t = it.metadata?.height!!
+                                        this.width = it.metadata?.width!!
+                                        this.height = it.metadata?.height!!
                                     }
                                 }.apply {
-                                    mediaList?.add(this)
+                                    imageList?.add(this)
                                     Singleton.mSelectImageList.add(this)
                                 }
                             }
@@ -110,10 +110,10 @@ class PublishEditActivity : PublishBaseActivity<PublishViewModel>() {
 
                         // Appends one empty entry while under 12 items. For example, 3 images give
                         // 4 entries; 12 images give no extra entry.
-                        if ((mediaList?.size ?: 0) < 12) {
-                            mediaList?.add(LocalMedia())
+                        if ((imageList?.size ?: 0) < 12) {
+                            imageList?.add(LocalMedia())
                         }
-                        publishAdapter.notifyDataSetChanged()
+                        imageAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -126,7 +126,7 @@ class PublishEditActivity : PublishBaseActivity<PublishViewModel>() {
             hideTopics()
         } else {
             viewModel.getPublishTopicList("", true)
-            showTopics()
+            setupTopicWatcher()
         }
     }
 
@@ -145,11 +145,11 @@ class PublishEditActivity : PublishBaseActivity<PublishViewModel>() {
         PublishUtils.INSTANCE.createPublishModel(
             content = content,
             fileType = fileType,
-            sharedScope = sharedScope,
+            sharedScope = lockType,
             city = city ?: "",
             landmark = landmark ?: "",
-            cover = if (selectedList.isNotEmpty()) selectedList[0].c else "",
-            fileList = Singleton.mSelectImageList
+            coverKey = if (coverMediaList.isNotEmpty()) coverMediaList[0].realPath else "",
+            resourceList = Singleton.mSelectImageList
         )
         // Publishes the shared Singleton.mPublishModel filled by the call above, then hides the
         // keyboard and returns RESULT_OK before closing.

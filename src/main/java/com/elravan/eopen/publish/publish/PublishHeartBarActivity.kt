@@ -54,11 +54,11 @@ class PublishHeartBarActivity : PublishBaseActivity<PublishViewModel>() {
         PublishUtils.INSTANCE.createPublishModel(
             content = content,
             fileType = fileType,
-            sharedScope = sharedScope,
+            sharedScope = lockType,
             city = city ?: "",
             landmark = landmark ?: "",
-            cover = if (selectedList.isNotEmpty()) selectedList[0].c else "",
-            fileList = Singleton.mSelectImageList
+            coverKey = if (coverMediaList.isNotEmpty()) coverMediaList[0].realPath else "",
+            resourceList = Singleton.mSelectImageList
         )
         PublishUtils.INSTANCE.publishForHeartBar1(Singleton.mPublishModel)
         finish()
