@@ -28,7 +28,7 @@ public final class PreviewImageAction extends kotlin.jvm.internal.Lambda impleme
         while (it.hasNext()) {
             LocalMedia localMedia = (LocalMedia) it.next();
             // Null media still add an entry, so indexes keep matching position.
-            arrayList.add(localMedia != null ? localMedia.c : null);
+            arrayList.add(localMedia != null ? localMedia.getRealPath() : null);
         }
         ((Request) ((Request) ((Request) Request.build("/activity/preview/image").putExtra("intent_param_position", this.position)).putExtra("intent_param_type", 1)).putExtra("intent_param_url", b_2.d(arrayList))).start(null, null);
         return kotlin.Unit.INSTANCE;

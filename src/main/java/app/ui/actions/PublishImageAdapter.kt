@@ -40,7 +40,7 @@ class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<Loc
             messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
         }
         // A null item, a null c and an empty c all take this branch.
-        if (media == null || media.c == null || media.c!!.isEmpty()) {
+        if (media == null || media.realPath == null || media.realPath!!.isEmpty()) {
             messageViewHolder.setVisible(R.id.iv, true)
             messageViewHolder.setVisible(R.id.tvNum, true)
             messageViewHolder.setVisible(R.id.clAdd, false)
@@ -49,7 +49,7 @@ class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<Loc
             messageViewHolder.setVisible(R.id.iv, false)
             messageViewHolder.setVisible(R.id.tvNum, false)
             messageViewHolder.setText(R.id.tvNum, (position + 1).toString())
-            (messageViewHolder.getView(R.id.iv) as ImageView).load(media.c)
+            (messageViewHolder.getView(R.id.iv) as ImageView).load(media.realPath)
         }
         // vStart is hidden on the first row. Exactly one of vEnd1 and vEnd2 shows: vEnd1 on the
         // last row only. For example, with 3 items, position 2 shows vEnd1.

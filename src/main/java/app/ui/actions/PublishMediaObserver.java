@@ -68,7 +68,7 @@ public final class PublishMediaObserver implements Observer {
                         ((ActivityPublishBinding) publishBaseActivity.getBinding()).rvResource.setVisibility(8);
                         publishBaseActivity.fileType = Singleton.FileType.TEXT.getValue();
                     } else if (arrayList2.size() == 1) {
-                        String str = ((LocalMedia) arrayList2.get(0)).c;
+                        String str = ((LocalMedia) arrayList2.get(0)).getRealPath();
                         if (str == null || str.length() == 0) {
                             arrayList2.clear();
                             ((ActivityPublishBinding) publishBaseActivity.getBinding()).clAddParent.setVisibility(0);

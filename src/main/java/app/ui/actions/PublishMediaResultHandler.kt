@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.Intent
 import android.view.View
-import androidx.camera.core.impl.utils.r_2
+import com.luck.picture.lib.config.PictureMimeType
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
@@ -40,14 +40,14 @@ class PublishMediaResultHandler(private val activity: PublishBaseActivity) : Rou
                     Singleton.mSelectImageList.clear()
                     Singleton.mSelectImageList.addAll(selectedMediaList.map { it.media!! })
                     //判断是图片还是视频 去展示
-                    if (r_2.t(selectedMediaList[0].media?.o) == 2) {
+                    if (PictureMimeType.getMimeType(selectedMediaList[0].media?.mimeType) == 2) {
                         //视频
                         activity.fileType = Singleton.FileType.VIDEO.value
                         binding.clAddParent.visibility = View.GONE
                         binding.clPicCoverParent.visibility = View.VISIBLE
                         binding.llEdit.visibility = View.VISIBLE
                         binding.llEditVideo.visibility = View.VISIBLE
-                        binding.ivPicCover.load(getFirstFrameOfVideo(Singleton.mSelectImageList[0]?.c))
+                        binding.ivPicCover.load(getFirstFrameOfVideo(Singleton.mSelectImageList[0]?.realPath))
                         val s = binding.etContent.text.toString()
                         // Video posts keep at most 200 characters. Longer text is cut to its first
                         // 200, and the cursor moves to the end.

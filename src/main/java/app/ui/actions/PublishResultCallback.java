@@ -58,16 +58,16 @@ public final class PublishResultCallback extends RouterCallback.ActivityCallback
                             Singleton.INSTANCE.getMSelectImageList().addAll(arrayList2);
                             PublishBaseActivity publishBaseActivity = (PublishBaseActivity) this.activity;
                             // Drop the trailing empty "add" slot before appending the new media
-                            String str = ((LocalMedia) kotlin.collections.m_2.U(publishBaseActivity.mediaList)).c;
+                            String str = ((LocalMedia) kotlin.collections.CollectionsKt.last(publishBaseActivity.imageList)).getRealPath();
                             if (str == null || str.length() == 0) {
-                                kotlin.collections.s_2.L(publishBaseActivity.mediaList);
+                                kotlin.collections.CollectionsKt.removeLast(publishBaseActivity.imageList);
                             }
-                            publishBaseActivity.mediaList.addAll(arrayList2);
+                            publishBaseActivity.imageList.addAll(arrayList2);
                             // The placeholder is added only below 12 entries. Example: 4 items
                             // plus the placeholder, then 3 picked: the placeholder is dropped,
                             // leaving 7 items, and re-added for 8 entries.
-                            if (publishBaseActivity.mediaList.size() < 12) {
-                                publishBaseActivity.mediaList.add(new LocalMedia());
+                            if (publishBaseActivity.imageList.size() < 12) {
+                                publishBaseActivity.imageList.add(new LocalMedia());
                             }
                             ((PublishImageAdapter) this.adapter).notifyDataSetChanged();
                             return;
