@@ -80,7 +80,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
         when (kind) {
             0 -> {
                 val publishBaseActivity = target as PublishBaseActivity
-                val localMedia = kotlin.collections.m_2.U(publishBaseActivity.mediaList) as LocalMedia?
+                val localMedia = publishBaseActivity.imageList.last() as LocalMedia?
                 val ref = Ref.IntRef()
                 ref.element = publishBaseActivity.mediaList.size
                 // The count starts at the list size and drops by one when the entry returned above
@@ -153,7 +153,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val friendId = userModelS?.content?.friendId!!
                 // When this check on keyword and friendId fails, the flag is toggled.
                 // updateSelection gets 1 when deselecting and 0 when selecting.
-                if (!kotlin.text.j_2.N(inviteId, friendId)) {
+                if (!inviteId!!.contains(friendId)) {
                     if (userModelS!!.selected) {
                         userModelS.selected = false
                         GroupMemberListFragment.updateSelection(
@@ -175,7 +175,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val friendId = groupMemberModelS?.content?.userId!!
                 // A member passing this check only gets a toast and its selection is left
                 // unchanged.
-                if (kotlin.text.j_2.N(inviteId, friendId)) {
+                if (inviteId!!.contains(friendId)) {
                     "已经是管理员了".toast()
                 } else {
                     if (groupMemberModelS!!.selected) {

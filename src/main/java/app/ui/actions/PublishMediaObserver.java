@@ -42,7 +42,7 @@ public final class PublishMediaObserver implements Observer {
                 // fetched item. Example: index 2 in [A, B, C, D] gives [C, A, B, D].
                 singleton.getMSelectImageList().remove(num.intValue());
                 singleton.getMSelectImageList().add(0, localMedia);
-                ArrayList arrayList = publishBaseActivity.mediaList;
+                ArrayList arrayList = publishBaseActivity.imageList;
                 Object obj2 = arrayList.get(num.intValue());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 LocalMedia localMedia2 = (LocalMedia) obj2;
@@ -58,7 +58,7 @@ public final class PublishMediaObserver implements Observer {
                 List<LocalMedia> mSelectImageList2 = singleton2.getMSelectImageList();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                 mSelectImageList2.remove(num.intValue());
-                ArrayList arrayList2 = publishBaseActivity.mediaList;
+                ArrayList arrayList2 = publishBaseActivity.imageList;
                 arrayList2.remove(num.intValue());
                 // Publish type 2 also handles the list becoming empty. With nothing left, the add
                 // panel replaces the list and the post falls back to text.
@@ -75,7 +75,7 @@ public final class PublishMediaObserver implements Observer {
                             ((ActivityPublishBinding) publishBaseActivity.getBinding()).rvResource.setVisibility(8);
                         }
                     } else {
-                        LocalMedia localMedia3 = (LocalMedia) kotlin.collections.m_2.V(arrayList2);
+                        LocalMedia localMedia3 = (LocalMedia) kotlin.collections.CollectionsKt.lastOrNull(arrayList2);
                         if (localMedia3 != null) {
                             String str2 = localMedia3.c;
                             if (str2 != null && str2.length() != 0) {
@@ -88,7 +88,7 @@ public final class PublishMediaObserver implements Observer {
                     publishBaseActivity.mediaAdapter.notifyDataSetChanged();
                     return;
                 }
-                LocalMedia localMedia4 = (LocalMedia) kotlin.collections.m_2.V(arrayList2);
+                LocalMedia localMedia4 = (LocalMedia) kotlin.collections.CollectionsKt.lastOrNull(arrayList2);
                 if (localMedia4 != null) {
                     String str3 = localMedia4.c;
                     if (str3 != null && str3.length() != 0) {

@@ -45,7 +45,7 @@ public final class PublishResultCallback extends RouterCallback.ActivityCallback
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         ArrayList arrayList = (ArrayList) parsed;
                         if (!arrayList.isEmpty()) {
-                            ArrayList arrayList2 = new ArrayList(kotlin.collections.o_2.I(arrayList));
+                            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 LocalMedia media = ((SelectMediaModel) it.next()).getMedia();

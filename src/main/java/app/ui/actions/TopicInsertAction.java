@@ -36,8 +36,8 @@ public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implemen
                 // Replace the text after the last "#" (half- or full-width) with the topic name
                 int i = PublishBaseActivity.DEFAULT_FILE_TYPE;
                 String valueOf = String.valueOf(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.getText());
-                int hashIndex = kotlin.text.j_2.W(6, valueOf, "#");
-                int fullWidthHashIndex = kotlin.text.j_2.W(6, valueOf, "＃");
+                int hashIndex = valueOf.lastIndexOf("#");
+                int fullWidthHashIndex = valueOf.lastIndexOf("＃");
                 // Whichever marker occurs later wins, so with mixed half- and full-width marks the
                 // most recent one is completed. The marker and everything after it are cut away.
                 String substring = fullWidthHashIndex > hashIndex ? valueOf.substring(0, fullWidthHashIndex) : valueOf.substring(0, hashIndex);

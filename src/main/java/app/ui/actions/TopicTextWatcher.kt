@@ -65,7 +65,7 @@ class TopicTextWatcher(
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
-                if (kotlin.text.q_2.E(content, " ", false)) {
+                if (content.endsWith(" ")) {
                     binding.rvVTopic.visibility = View.GONE
                 } else if (content.contains("#") || content.contains("＃")) {
                     // The text after the last hash becomes the search query only when no space
