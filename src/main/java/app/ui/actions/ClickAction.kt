@@ -26,7 +26,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.PoiItemV2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elravan.eopen.databinding.LayoutCollectionBinding
 import com.elravan.eopen.databinding.LayoutLikeBinding
 import com.elravan.eopen.databinding.LayoutMapMarkViewBinding
@@ -82,12 +82,12 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val publishBaseActivity = target as PublishBaseActivity
                 val localMedia = publishBaseActivity.imageList.last() as LocalMedia?
                 val ref = Ref.IntRef()
-                ref.element = publishBaseActivity.mediaList.size
+                ref.element = publishBaseActivity.imageList.size
                 // The count starts at the list size and drops by one when the entry returned above
                 // has a null or empty c. For example, three entries where that entry has no c give
                 // 2.
                 if (localMedia != null) {
-                    val cVal = localMedia.c
+                    val cVal = localMedia.realPath
                     if (cVal == null || cVal.isEmpty()) {
                         ref.element--
                     }
@@ -104,7 +104,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val poiItemV2 = target as PoiItemV2
                 val resultIntent = Intent()
                 resultIntent.putExtra(
-                    "intent_param_selected_location", b_2.d(poiItemV2)
+                    "intent_param_selected_location", GsonUtils.toJson(poiItemV2)
                 )
                 val selectLocationActivity = extra as SelectLocationActivity
                 // The result has to be set before finish() for the caller to receive RESULT_OK
@@ -301,7 +301,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                     Request.build(
                         "/activity/theme/edit"
                     ).putExtra(
-                        "intent_param_publish_edit_theme_detail", b_2.d(playImageActivity.mediaModel)
+                        "intent_param_publish_edit_theme_detail", GsonUtils.toJson(playImageActivity.mediaModel)
                     ).putExtra(
                         "intent_param_file_type", playImageActivity.mediaModel?.fileType
                     ).putExtra(
@@ -439,7 +439,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                     Request.build(
                         "/activity/theme/edit"
                     ).putExtra(
-                        "intent_param_publish_edit_theme_detail", b_2.d(tikTokView.mediaModel)
+                        "intent_param_publish_edit_theme_detail", GsonUtils.toJson(tikTokView.mediaModel)
                     ).putExtra(
                         "intent_param_file_type", tikTokView.mediaModel?.fileType
                     ).putExtra(

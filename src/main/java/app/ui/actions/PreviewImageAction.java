@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.lib_base.data.Singleton;
 import com.didi.drouter.router.Request;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,7 +30,7 @@ public final class PreviewImageAction extends kotlin.jvm.internal.Lambda impleme
             // Null media still add an entry, so indexes keep matching position.
             arrayList.add(localMedia != null ? localMedia.getRealPath() : null);
         }
-        ((Request) ((Request) ((Request) Request.build("/activity/preview/image").putExtra("intent_param_position", this.position)).putExtra("intent_param_type", 1)).putExtra("intent_param_url", b_2.d(arrayList))).start(null, null);
+        ((Request) ((Request) ((Request) Request.build("/activity/preview/image").putExtra("intent_param_position", this.position)).putExtra("intent_param_type", 1)).putExtra("intent_param_url", GsonUtils.toJson(arrayList))).start(null, null);
         return kotlin.Unit.INSTANCE;
     }
 }

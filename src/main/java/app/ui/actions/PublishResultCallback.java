@@ -5,7 +5,7 @@ import android.content.Intent;
 import adapter.BaseItemAdapter;
 import app.dispatch.MultiTypeAdapter;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.eopen.publish.publish.PublishBaseActivity;
 import com.elravan.eopen.user.ui.PhoneListActivity;
 import com.elravan.lib_base.base.BaseActivity;
@@ -41,7 +41,7 @@ public final class PublishResultCallback extends RouterCallback.ActivityCallback
                 if (i == -1) {
                     String stringExtra = intent != null ? intent.getStringExtra("intent_param_url") : null;
                     if (stringExtra != null && stringExtra.length() != 0) {
-                        Object parsed = b_2.b(stringExtra, new SelectMediaListToken().getType());
+                        Object parsed = GsonUtils.fromJson(stringExtra, new SelectMediaListToken().getType());
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         ArrayList arrayList = (ArrayList) parsed;
                         if (!arrayList.isEmpty()) {

@@ -8,7 +8,7 @@ import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityMapBinding
 import com.elravan.eopen.databinding.LayoutMapDkMarkViewBinding
@@ -74,7 +74,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
             markerPosition = data["position"]!!.toInt()
             val bean = data["bean"]
             if (!bean.isNullOrEmpty()) {
-                val model = b_2.a(bean, MapMarkModel::class.java)
+                val model = GsonUtils.fromJson(bean, MapMarkModel::class.java)
                 // Only the default mode shows a title; the DK layout has just the cover image.
                 if (displayMode == DEFAULT_MODE) {
                     val selectedBinding = LayoutMapMarkViewSelectedBinding.inflate(layoutInflater)
