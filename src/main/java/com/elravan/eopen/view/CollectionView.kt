@@ -119,7 +119,7 @@ class CollectionView @JvmOverloads constructor(
 			.observe(context as AppCompatActivity) {
 				// Events carry a label, and only views whose label matches refresh, so many
 				// CollectionViews can share the same bus.
-				if (it as String == label) {
+				if ((it as ThemeInfoCollectFlag).themeId == label) {
 					//刷新收藏按钮状态
 					vm.updateCollectionStatusAndCount(
 						true,
@@ -136,7 +136,7 @@ class CollectionView @JvmOverloads constructor(
 		//取消收藏监听
 		LiveEventBus.get("event_theme_un_collect")
 			.observe(context as AppCompatActivity) {
-				if (it as String == label) {
+				if ((it as ThemeInfoCollectFlag).themeId == label) {
 					//刷新收藏按钮状态
 					vm.updateCollectionStatusAndCount(
 						false,

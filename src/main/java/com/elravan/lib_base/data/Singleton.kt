@@ -444,4 +444,70 @@ object Singleton {
         BGM(2),
         FILTER(3),
     }
+
+    /** Where the player was opened from; the DK list asks for check-in posts. */
+    enum class PlayFrom {
+        DK,
+        SC,
+    }
+
+    var currentPlayFrom: PlayFrom? = null
+
+    /** The post a guest was looking at when asked to log in. */
+    var guestMediaModel: com.elravan.lib_base.net.data.model.MediaModel? = null
+
+    /**
+     * The user's likes, collects, follows and comment likes as the server last confirmed them.
+     * Each change is told on the bus, so every view showing that theme, comment or user updates.
+     */
+    val likedThemeIds: MutableSet<String> = mutableSetOf()
+    val collectedThemeIds: MutableSet<String> = mutableSetOf()
+    val followedUserIds: MutableSet<String> = mutableSetOf()
+    val likedCommentIds: MutableSet<String> = mutableSetOf()
+
+    fun addLike(themeId: String?) {
+        themeId?.let { likedThemeIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_LIKE)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(themeId))
+    }
+
+    fun cancelLike(themeId: String?) {
+        themeId?.let { likedThemeIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_UN_LIKE)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(themeId))
+    }
+
+    fun addCollect(themeId: String?) {
+        themeId?.let { collectedThemeIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoCollectFlag>(EVENT_THEME_COLLECT)
+            .post(com.elravan.eopen.view.ThemeInfoCollectFlag(themeId))
+    }
+
+    fun removeCollect(themeId: String?) {
+        themeId?.let { collectedThemeIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoCollectFlag>(EVENT_THEME_UN_COLLECT)
+            .post(com.elravan.eopen.view.ThemeInfoCollectFlag(themeId))
+    }
+
+    fun addFollow(userId: String?) {
+        userId?.let { followedUserIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<String>(EVENT_FOLLOW_USER_SUCCESS).post(userId)
+    }
+
+    fun removeFollow(userId: String?) {
+        userId?.let { followedUserIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<String>(EVENT_UN_FOLLOW_USER_SUCCESS).post(userId)
+    }
+
+    fun addLikeComment(commentId: String?, likeUserId: String?) {
+        commentId?.let { likedCommentIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_LIKE_COMMENT)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(null, commentId, likeUserId))
+    }
+
+    fun cancelLikeComment(commentId: String?, likeUserId: String?) {
+        commentId?.let { likedCommentIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_UN_LIKE_COMMENT)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(null, commentId, likeUserId))
+    }
 }

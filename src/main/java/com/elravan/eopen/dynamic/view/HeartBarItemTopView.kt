@@ -56,15 +56,15 @@ class HeartBarItemTopView @JvmOverloads constructor(
         }
         // The observers are tied to the host activity's lifecycle. The cast throws if the context
         // is not an AppCompatActivity.
-        LiveEventBus.get<ThemeItemModel>("event_follow_user_success")
+        LiveEventBus.get<String>("event_follow_user_success")
             .observe(context as AppCompatActivity, Observer { item ->
-                if (item.userId == themeItem?.userId) {
+                if (item == themeItem?.userId) {
                     binding.tvFollow.visibility = View.GONE
                 }
             })
-        LiveEventBus.get<ThemeItemModel>("event_un_follow_user_success")
+        LiveEventBus.get<String>("event_un_follow_user_success")
             .observe(context as AppCompatActivity, Observer { item ->
-                if (item.userId == themeItem?.userId) {
+                if (item == themeItem?.userId) {
                     binding.tvFollow.visibility = View.VISIBLE
                 }
             })
