@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
-import base.BasePreviewFragment
+import api.request.BaseVbFragment
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -99,7 +99,7 @@ class PlayLockThemeActivity: BaseActivity<PlayViewModel, ActivityPlayLockThemeBi
         const val DEFAULT_VALUE = 0
     }
 
-    private var currentFragment: BasePreviewFragment? = null
+    private var currentFragment: BaseVbFragment? = null
 
     /**
      * While the keyboard is up, the preview is hidden to make room and ivOpen is offered to

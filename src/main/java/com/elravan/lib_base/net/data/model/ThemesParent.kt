@@ -10,5 +10,8 @@ import java.io.Serializable
 data class ThemesParent(
     val total : Int?,
     val list: ArrayList<Themes>?,
-    val hasNextPage:Boolean?
+    val hasNextPage:Boolean?,
+    // The unlocked resource shown by the lock page: its file type and address.
+    val type: Int = 0,
+    val url: String = ""
 ) : Serializable
