@@ -50,7 +50,7 @@ class DialogAddComment(
             SendCommentBlock(commentTarget, replyTarget, content, null),
             CallbackDispatcher(20, this),
             FlowCallbacks.INSTANCE,
-            isShowLoading = true
+            showLoading = true
         )
     }
 
