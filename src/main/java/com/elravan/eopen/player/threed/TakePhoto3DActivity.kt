@@ -1,7 +1,7 @@
 package com.elravan.eopen.player.threed
 
 import android.view.LayoutInflater
-import androidx.camera.lifecycle.e_2
+import camera.PhotoSession as CameraSession
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
@@ -23,7 +23,7 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
 
     private var cameraHelper: CameraHelper? = null
 
-    private var cameraProvider: e_2? = null
+    private var cameraProvider: CameraSession? = null
     private var photoSession: PhotoSession? = null
     private val cachedPhotos = mutableListOf<ByteArray>()
 
@@ -56,7 +56,7 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
             this@TakePhoto3DActivity,
             onSuccess = {
 
-                cameraProvider = e_2()
+                cameraProvider = CameraSession()
 
                 lifecycle.addObserver(cameraProvider!!)
 
@@ -102,7 +102,7 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
         logE("xxx - 拍照片 onDestroy")
         // The provider is released before its references are dropped and before super.onDestroy
         // runs.
-        cameraProvider?.c()
+        cameraProvider?.release()
         cameraHelper = null
         cameraProvider = null
         cachedPhotos.clear()
