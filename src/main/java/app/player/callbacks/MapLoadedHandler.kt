@@ -83,8 +83,7 @@ class MapLoadedHandler(
                         val dk =
                             LayoutMapMarkViewBinding.inflate((dialog.context as AppCompatActivity).layoutInflater)
                         dk.tvTitle.text = it.title
-                        dk.ivHeader.loadDownload(dialog.address) { bitmap ->
-                            dk.ivHeader.setImageBitmap(bitmap)
+                        dk.ivHeader.loadDownload(dialog.address) {
                             // fromView captures the view as it is now, so ivHeader must get its
                             // bitmap before this call.
                             val descriptor = BitmapDescriptorFactory.fromView(dk.root)

@@ -1,7 +1,7 @@
 package com.elravan.eopen.player
 
-import ui.SelectedMarkerIconCallback
-import ui.MarkerListAdapter
+import app.dispatch.DispatchLambda
+import app.dispatch.MultiTypeAdapter
 import com.amap.api.col._3sl.t2_2
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptor
@@ -54,7 +54,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
 
     var markerPosition = 0
     var displayMode: Int? = DEFAULT_MODE
-    val markerAdapter = MarkerListAdapter(this, adapterItems, 23)
+    val markerAdapter = MultiTypeAdapter(this, adapterItems, 23)
 
     /** Restores every marker's normal icon, then shows the clicked one as selected and moves the camera to it. */
     fun selectMarker(marker: Marker?) {
@@ -87,7 +87,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
                     }
                     selectedBinding.ivHeader.loadDownload(
                         model.cover,
-                        callback = SelectedMarkerIconCallback(selectedBinding, marker, options, 8)
+                        loadSuccess = { DispatchLambda(selectedBinding, marker, options, 8)() }
                     )
                     // Zooms to level 18 on the coordinates stored under the selected position.
                     binding.mv.map?.animateCamera(
@@ -97,7 +97,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
                     val selectedBinding = LayoutMapDkMarkViewSelectedBinding.inflate(layoutInflater)
                     selectedBinding.ivHeader.loadDownload(
                         model?.cover,
-                        callback = SelectedMarkerIconCallback(selectedBinding, marker, options, 9)
+                        loadSuccess = { DispatchLambda(selectedBinding, marker, options, 9)() }
                     )
                     binding.mv.map?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(markerLatLngMap[markerPosition], 18.0f)
@@ -245,13 +245,13 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
                     // finishes.
                     markViewBinding.ivHeader.loadDownload(
                         marker.cover,
-                        callback = MarkerAddTask(markViewBinding, index, marker, latLng, this, 0)
+                        loadSuccess = MarkerAddTask(markViewBinding, index, marker, latLng, this, 0)
                     )
                 } else if (displayMode == DEFAULT_MODE + 1) {
                     val markViewBinding = LayoutMapDkMarkViewBinding.inflate(layoutInflater)
                     markViewBinding.ivHeader.loadDownload(
                         marker.cover,
-                        callback = MarkerAddTask(markViewBinding, index, marker, latLng, this, 1)
+                        loadSuccess = MarkerAddTask(markViewBinding, index, marker, latLng, this, 1)
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.elravan.eopen.publish.publish
 
-import app.dispatch.TopicListAdapter
+import app.dispatch.MultiTypeAdapter
 import app.ui.actions.ContentTextWatcher
 import app.ui.actions.ObserverWrapper
 import app.ui.actions.PublishActionInvoker
@@ -132,9 +132,9 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
 
     @JvmField
     val imageList: ArrayList<Any?> = arrayListOf()
-    val verticalTopicList: ArrayList<Any?> = arrayListOf()
+    val verticalTopicList: ArrayList<Any> = arrayListOf()
     val imageAdapter = PublishImageAdapter(this, imageList)
-    val verticalTopicAdapter = TopicListAdapter(this, verticalTopicList, 2)
+    val verticalTopicAdapter = MultiTypeAdapter(this, verticalTopicList, 2)
 
     var topicKeyword: String = ""
 

@@ -14,7 +14,7 @@ import com.elravan.lib_base.util.PictureSelectorHelper
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
-import media.SelectedMediaAdapter
+import app.dispatch.MultiTypeAdapter
 
 @Router(path = "/activity/select/media")
 class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBinding>() {
@@ -138,6 +138,6 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
      * Declared after selectedMedia, because property initializers run in order and the list must
      * already exist here.
      */
-    private val adapter = SelectedMediaAdapter(this, selectedMedia, 5)
+    private val adapter = MultiTypeAdapter(this, selectedMedia, 5)
 
 }
