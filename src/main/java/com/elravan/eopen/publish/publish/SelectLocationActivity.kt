@@ -5,18 +5,17 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.viewbinding.ViewBinding
 import app.dispatch.MultiTypeAdapter
-import com.amap.api.col._3sl.D4_2
-import com.amap.api.col._3sl.W1_2
-import com.amap.api.col._3sl.g1_2
+import com.amap.api.services.poisearch.PoiSearchV2
+import app.map.PoiSearchListener
+import com.amap.api.services.core.AMapException
 import com.elravan.eopen.databinding.ActivitySelectLocationBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
-import holder2.PoiSearchQuery
+import com.amap.api.services.poisearch.PoiSearchV2.Query as PoiSearchQuery
 import java.util.concurrent.ThreadPoolExecutor
-import search.SearchException
 
 @Router(path = "/activity/select/location")
 class SelectLocationActivity : BaseActivity<PublishViewModel, ActivitySelectLocationBinding>() {
@@ -25,7 +24,7 @@ class SelectLocationActivity : BaseActivity<PublishViewModel, ActivitySelectLoca
         const val defaultSelection = 0
     }
 
-    val poiList = ArrayList<Any?>()
+    val poiList = ArrayList<Any>()
     var keyword = ""
     var selectedPoiName = ""
     var pageIndex = 1
@@ -82,29 +81,27 @@ class SelectLocationActivity : BaseActivity<PublishViewModel, ActivitySelectLoca
             if (poiQuery != null) {
                 poiQuery!!.pageNum = if (pageIndex > 0) pageIndex else 1
             }
-            var queryTask: D4_2? = null
+            var queryTask: PoiSearchV2? = null
 
             try {
                 // A SearchException is rethrown. Any other failure leaves queryTask null, so no
                 // search runs.
-                queryTask = D4_2(this, poiQuery)
+                queryTask = PoiSearchV2(this, poiQuery)
             } catch (e: Exception) {
                 e.printStackTrace()
-                if (e is SearchException)
+                if (e is AMapException)
                     throw e
             }
 
-            val callback = com.xiaomi.mipush.sdk.u_2(this)
+            val callback = PoiSearchListener(this)
             queryTask?.let {
-                queryTask.c = callback
+                queryTask.setOnPoiSearchListener(callback)
             }
             // Runs the task on the shared executor. If that executor is null, nothing runs. Any
             // Throwable thrown while submitting is printed and swallowed.
             queryTask?.let {
                 try {
-                    val executorHolder = W1_2.a()
-                    val task = g1_2(1, queryTask)
-                    (executorHolder.a as ThreadPoolExecutor?)?.execute(task)
+                    queryTask.searchPOIAsyn()
                 } catch (e: Throwable) {
                     e.printStackTrace();
                 }
