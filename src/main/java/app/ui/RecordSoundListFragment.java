@@ -2,7 +2,7 @@ package app.ui;
 
 import app.dispatch.MultiTypeAdapter;
 
-import app.ui.actions.ObserverWrapper;
+import app.user.callback.ObserverFunctionAdapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -63,13 +63,13 @@ public final class RecordSoundListFragment extends BaseVbFragment {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ((PublishViewModel) getViewModel()).getUsedResResult().observe(getViewLifecycleOwner(), new ObserverWrapper(1, new UsedResResultCallback(this)));
+                    ((PublishViewModel) getViewModel()).getUsedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new UsedResResultCallback(this)));
                 }
             } else {
-                ((PublishViewModel) getViewModel()).getCollectedResResult().observe(getViewLifecycleOwner(), new ObserverWrapper(1, new CollectedResResultCallback(this)));
+                ((PublishViewModel) getViewModel()).getCollectedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new CollectedResResultCallback(this)));
             }
         } else {
-            ((PublishViewModel) getViewModel()).getResList().observe(getViewLifecycleOwner(), new ObserverWrapper(1, new ResListResultCallback(this)));
+            ((PublishViewModel) getViewModel()).getResList().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new ResListResultCallback(this)));
         }
         // Both collection-state events are observed in every mode, tied to the view lifecycle so
         // they stop with the view.

@@ -2,7 +2,7 @@ package com.elravan.eopen.publish.publish
 
 import app.dispatch.MultiTypeAdapter
 import app.ui.actions.ContentTextWatcher
-import app.ui.actions.ObserverWrapper
+import app.user.callback.ObserverFunctionAdapter
 import app.ui.actions.PublishActionInvoker
 import app.ui.actions.PublishImageAdapter
 import app.ui.actions.PublishMediaObserver
@@ -242,11 +242,11 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
         binding.llETOpen.setNoFastClickListener(block = PublishActionInvoker(this, 11))
 
         // 注册监听
-        viewModel.hTopicListResult.observe(this, ObserverWrapper(0, PublishUpdateLambda(this, 0)))
+        viewModel.hTopicListResult.observe(this, ObserverFunctionAdapter(0, PublishUpdateLambda(this, 0)))
 
-        viewModel.vTopicListResult.observe(this, ObserverWrapper(0, PublishUpdateLambda(this, 1)))
+        viewModel.vTopicListResult.observe(this, ObserverFunctionAdapter(0, PublishUpdateLambda(this, 1)))
 
-        viewModel.aiContentResult.observe(this, ObserverWrapper(0, PublishUpdateLambda(this, 2)))
+        viewModel.aiContentResult.observe(this, ObserverFunctionAdapter(0, PublishUpdateLambda(this, 2)))
 
         LiveEventBus
             .get<Any>("event_set_image_to_first")

@@ -13,7 +13,7 @@ import app.photo.ScanResultScrollListener
 import app.photo.ThemeEventObserver
 import app.photo.UploadCallback
 import app.ui.actions.ListenerAdapter
-import app.ui.actions.ObserverWrapper
+import app.user.callback.ObserverFunctionAdapter
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityScanResultBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
@@ -120,21 +120,21 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
 
         // ScanResultCallback variants 1 to 8 pair each result and error LiveData with its handler,
         // and variant 0 is the adapter's callback.
-        viewModel.checkListResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 1)))
+        viewModel.checkListResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 1)))
 
-        viewModel.checkListError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 2)))
+        viewModel.checkListError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 2)))
 
-        viewModel.recommendListResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 3)))
+        viewModel.recommendListResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 3)))
 
-        viewModel.recommendListError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 4)))
+        viewModel.recommendListError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 4)))
 
-        viewModel.checkInResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 5)))
+        viewModel.checkInResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 5)))
 
-        viewModel.checkInError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 6)))
+        viewModel.checkInError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 6)))
 
-        viewModel.markResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 7)))
+        viewModel.markResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 7)))
 
-        viewModel.markError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 8)))
+        viewModel.markError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 8)))
 
         LiveEventBus.get("event_theme_delete_success")
             .observe(this, ThemeEventObserver(this, 0))

@@ -11,7 +11,7 @@ import app.dispatch.BackgroundTask
 import app.photo.CheckNewResultHandler
 import app.photo.TakePhotoAction
 import app.photo.TakePhotoCallback
-import app.ui.actions.ObserverWrapper
+import app.user.callback.ObserverFunctionAdapter
 import api.request.LocationStarter
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityTakePhotoBinding
@@ -65,13 +65,13 @@ class TakePhotoActivity : BaseLocationActivity<PublishViewModel, ActivityTakePho
         //拍照
         binding.ivTakePhoto.setNoFastClickListener(block = TakePhotoAction(this, 1))
 
-        viewModel.checkResult.observe(this, ObserverWrapper(4, TakePhotoCallback(this, 0)))
+        viewModel.checkResult.observe(this, ObserverFunctionAdapter(4, TakePhotoCallback(this, 0)))
 
-        viewModel.checkError.observe(this, ObserverWrapper(4, TakePhotoCallback(this, 1)))
+        viewModel.checkError.observe(this, ObserverFunctionAdapter(4, TakePhotoCallback(this, 1)))
 
         // The two check-new results go to separate handlers.
-        viewModel.checkNewResult.observe(this, ObserverWrapper(4, CheckNewResultHandler.CHECK_NEW_RESULT))
-        viewModel.checkNewAResult.observe(this, ObserverWrapper(4, CheckNewResultHandler.CHECK_NEW_A_RESULT))
+        viewModel.checkNewResult.observe(this, ObserverFunctionAdapter(4, CheckNewResultHandler.CHECK_NEW_RESULT))
+        viewModel.checkNewAResult.observe(this, ObserverFunctionAdapter(4, CheckNewResultHandler.CHECK_NEW_A_RESULT))
 
         binding.ivShowMap.setNoFastClickListener(block = TakePhotoAction(this, 2))
     }
