@@ -27,11 +27,11 @@ class ScanResultAction(val activity: ScanResultActivity, val kind: Int): Functio
                     return Unit
                 }
                 3->{
-                    submitMark(credible=credible, odd=false)
+                    submitMark(credible, false)
                     return Unit
                 }
                 4->{
-                    submitMark(credible=credible, odd=true)
+                    submitMark(credible, true)
                     return Unit
                 }
                 5->{
@@ -39,12 +39,12 @@ class ScanResultAction(val activity: ScanResultActivity, val kind: Int): Functio
                     // true, else asks first; any other hitCount does nothing here.
                     if (hitCount == 0) {
                         //没有匹配的标签
-                        submitMark(credible=null, null)
+                        submitMark(null, null)
                     } else if (hitCount == 1) {
                         //1个匹配的标签标签
                         if (credible == true) {
                             //真实的，直接上传
-                            submitMark(credible,odd = null)
+                            submitMark(credible, null)
                         } else {
                             //不是真实的，走创建领地逻辑
                             val dialog = GlobalCenterViewDialog(

@@ -212,7 +212,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
                     this@ScanResultActivity,
                     isGoToThemeCircle, isUploadOriginal, 1
                 ),
-                onFailure = ScanResultAction(this@ScanResultActivity, 1)
+                onFail = ScanResultAction(this@ScanResultActivity, 1)
             )
         } else if (isUploadOriginal == true) {
             // A null isUploadOriginal is treated like false and skips this upload.
@@ -221,14 +221,14 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
                     this@ScanResultActivity,
                     isGoToThemeCircle, isUploadOriginal, 0
                 ),
-                onFailure = ScanResultAction(this@ScanResultActivity, 0)
+                onFail = ScanResultAction(this@ScanResultActivity, 0)
             )
         } else {
             // Nothing to upload, so the mark is submitted directly with the keys already held.
             viewModel.goToMark(
                 hitCount, latLon, convertKey, fileLinkKey,
-                isGoToThemeCircle = isGoToThemeCircle,
-                isUploadOriginal = isUploadOriginal
+                credible = isGoToThemeCircle,
+                checked = isUploadOriginal
             )
         }
     }
