@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import api.request.BaseVbFragment
 import app.dynamic.adapter.ThemeItemAdapter
 import app.topic.LambdaObserver
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.FragmentThemeListBinding
 import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -38,7 +38,7 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment() {
         (binding as FragmentThemeListBinding).rv.layoutManager =StaggeredGridLayoutManager(2,
             StaggeredGridLayoutManager.VERTICAL)
         (binding as FragmentThemeListBinding).noInternet.tvReload.setNoFastClickListener{
-            if (g_2.a()) {
+            if (NetworkUtils.isConnected()) {
                 fetchThemes()
             }
         }
@@ -57,7 +57,7 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment() {
 
     // Loads the current page when online; otherwise shows the offline view if nothing is loaded.
     fun fetchThemes(){
-        if (g_2.a()) {
+        if (NetworkUtils.isConnected()) {
             getViewModel().getMapMarkThemeList(mapMarkKey, page)
         }else{
             // The offline view appears only when nothing is loaded, so items already shown stay

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.dynamic.adapter.HotTopicAdapter
 import app.dynamic.adapter.ThemeItemAdapter
-import com.blankj.utilcode.util.g_2
+import com.elravan.eopen.dynamic.ui.TopicListActivity
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.FragmentDynamicChildBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.net.data.model.HomeThemeModel
@@ -106,7 +107,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         binding.refresh.setOnLoadMoreListener(ThemeRefreshListener(this))
 
         binding.llHotTopic.setNoFastClickListener {
-            it.context.startActivity(Intent(it.context, TopicTotalActivity::class.java))
+            requireContext().startActivity(Intent(requireContext(), TopicListActivity::class.java))
         }
 
         // Cached lists are shown at once while the request runs; a page-1 result later replaces
@@ -115,7 +116,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         val themeCache = CacheManager.instance.sideHotThemeList
 
         // Without cached themes and without a connection only the offline view is shown
-        if (themeCache == null && g_2.a().not()) {
+        if (themeCache == null && NetworkUtils.isConnected().not()) {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
         } else {
             viewModel.getHotTopic4List()

@@ -11,7 +11,7 @@ import app.dynamic.adapter.HeartBarVideoViewHolder
 import app.mine.ScrollListener
 import app.themeaction.adapter.ThemeActionDelegates
 import app.ui.actions.MultiActionLambda
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.FragmentSideHeartBarBinding
 import com.elravan.eopen.player.PlayViewModel
 import com.elravan.lib_base.util.logE
@@ -62,7 +62,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
 
         adapter.setItems(items)
         binding.rv.setAdapter(adapter)
-        if (g_2.a()) {
+        if (NetworkUtils.isConnected()) {
             loadData()
         } else {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE

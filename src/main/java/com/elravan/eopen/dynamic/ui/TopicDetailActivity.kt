@@ -4,7 +4,7 @@ import app.dynamic.adapter.ThemeItemAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.ActivityTopicDetailBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -68,7 +68,7 @@ class TopicDetailActivity :
 
         // When this check fails, nothing loads and the no-internet view is shown. The reload
         // action is wired further down.
-        if (g_2.a()){
+        if (NetworkUtils.isConnected()){
             loadData()
         }
         else{

@@ -11,6 +11,7 @@ import com.elravan.eopen.databinding.ActivityVipBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.net.data.model.UserInfoModel
+import com.elravan.lib_base.net.data.model.VIPModel
 import com.elravan.lib_base.net.data.model.WXAdvanceOrderModel
 import com.elravan.lib_base.util.UserUtils
 import com.elravan.lib_base.util.load
@@ -29,7 +30,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
 
     private lateinit var wxApi: IWXAPI
     private var advanceOrder: WXAdvanceOrderModel? = null
-    private var vipList: List<VipModel>? = null
+    private var vipList: List<VIPModel>? = null
     private var userInfo: UserInfoModel? = null
     private var productId: String = ""
 
@@ -86,17 +87,17 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
         binding.tvConfirm.setNoFastClickListener {
             // This always sends index 1, whatever plan is highlighted. Before vipList arrives, the
             // template yields the text "null".
-            getViewModel().goPayVip("${vipList?.get(1)?.productId}") //选中第2项
+            getViewModel().goPayVip("${vipList?.get(1)?.id}") //选中第2项
         }
 
         getViewModel().vIPModelResult.observe(this) { list ->
             vipList = list
             // The list needs at least two entries. With fewer, indexing [1] throws
             // IndexOutOfBoundsException.
-            binding.tvPrice1Discounts.text = "${list[0].productDiscount}"
-            binding.tvPrice2Discounts.text = "${list[1].productDiscount}"
-            binding.tv1Price.text = "${list[0].productPrice}"
-            binding.tv2Price.text = "${list[1].productPrice}"
+            binding.tvPrice1Discounts.text = "${list[0].originalPrice}"
+            binding.tvPrice2Discounts.text = "${list[1].originalPrice}"
+            binding.tv1Price.text = "${list[0].price}"
+            binding.tv2Price.text = "${list[1].price}"
         }
         getViewModel().buyVIPOrderResult.observe(this) { order ->
             if (order.mchId != BuildConfig.weChatMchId) {
