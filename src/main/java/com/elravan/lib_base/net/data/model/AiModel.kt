@@ -12,5 +12,8 @@ data class AiModel(
     val content: String? = "",
     var chatType: Int? = 0,
     var playType: Int? = 0,
+    // The chat screen's own rows: the sent text, and the row kind (0 sent, 1 answer, 2 waiting).
+    val sendContent: String? = "",
+    var itemType: Int? = 0,
 
     ) : Serializable
