@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.amap.api.col._3sl.O2_2;
 import com.ruffian.library.widget.clip.IClip;
 
 /**
@@ -32,7 +32,7 @@ public final class ClipHelper implements IClip {
     public final Path clipPath = new Path();
     public final Path layerPath = new Path();
 
-    public final O2_2 cache = new O2_2(8);
+    public final LruCache cache = new LruCache(8);
 
     {
         enabled = true;

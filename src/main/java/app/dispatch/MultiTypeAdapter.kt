@@ -158,11 +158,11 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     // selected == 1 highlights the frame and shows the pick order from
                     // model.index. Any other value hides the number.
                     if (model.selected == 1) {
-                        view.helper.e(c_2.i(R.color._FF5103))
+                        view.helper.setBackgroundColorNormal(c_2.i(R.color._FF5103))
                         h.setGone(R.id.tvNum, false)
                         h.setText(R.id.tvNum, model.index.toString())
                     } else {
-                        view.helper.e(c_2.i(R.color._33000))
+                        view.helper.setBackgroundColorNormal(c_2.i(R.color._33000))
                         h.setGone(R.id.tvNum, true)
                     }
                     // Listeners are set again on every bind, so a recycled row always acts on its
@@ -257,15 +257,15 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     val view = h.getView<RImageView>(R.id.ivIcon)
                     view.load(resourceS.content?.icon)
                     // Only selected == true highlights the row; null counts as unselected. Both
-                    // branches set the border colour before calling d().
+                    // branches set the border colour before calling updateBorder().
                     if (resourceS.selected == true) {
                         h.setTextColorRes(R.id.tvMusicTitle, R.color._FF5103)
-                        view.g = c_2.i(R.color._FF5103)
-                        view.d()
+                        view.borderColor = c_2.i(R.color._FF5103)
+                        view.updateBorder()
                     } else {
                         h.setTextColorRes(R.id.tvMusicTitle, R.color._212121)
-                        view.g = c_2.i(R.color.transparent)
-                        view.d()
+                        view.borderColor = c_2.i(R.color.transparent)
+                        view.updateBorder()
                     }
                     h.getView<View>(R.id.cl_music_parent).setNoFastClickListener(
                         block = SelectBgmAction(
@@ -924,7 +924,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         val viewAction = h.getView<RTextView>(R.id.tvAction)
                         viewAction.text = "发消息"
                         viewAction.setTextColor(c_2.i(R.color._999CA1))
-                        viewAction.helper.e(c_2.i(R.color._F5F5F9))
+                        viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._F5F5F9))
                         viewAction.setNoFastClickListener(block = UserNavigation(userModel, 1))
                     }
 
@@ -938,11 +938,11 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         if (userModel?.isFollowing?.toInt() == 1) {
                             viewAction.text = "已关注"
                             viewAction.setTextColor(c_2.i(R.color._999CA1))
-                            viewAction.helper.e(c_2.i(R.color._F5F5F9))
+                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._F5F5F9))
                         } else {
                             viewAction.text = "关注"
                             viewAction.setTextColor(c_2.i(R.color.white))
-                            viewAction.helper.e(c_2.i(R.color._FF5103))
+                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._FF5103))
                         }
                         viewAction.setNoFastClickListener(
                             block = UserActionTask(
@@ -957,25 +957,25 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         viewHeader.load(userModel?.avatar)
                         val viewAction = h.getView<RTextView>(R.id.tvAction)
 
-                        // The two states differ in text, colours and helper.h (0 versus
+                        // The two states differ in text, colours and helper.borderWidth (0 versus
                         // c_2.c(1.0f)). Both then run the same helper calls after the change. The
                         // tap runs UserActionTask 3 in both cases.
                         if (userModel?.isMutualAttention?.toInt() == 1) {
                             viewAction.text = "互相关注"
                             viewAction.setTextColor(c_2.i(R.color._999CA1))
-                            viewAction.helper.e(c_2.i(R.color._F5F5F9))
-                            viewAction.helper.h = 0
-                            viewAction.helper.m(false)
-                            viewAction.helper.g()
-                            viewAction.helper.f()
+                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._F5F5F9))
+                            viewAction.helper.borderWidth = 0
+                            viewAction.helper.applyState(false)
+                            viewAction.helper.updateBackground()
+                            viewAction.helper.refresh()
                         } else {
                             viewAction.text = "回关"
                             viewAction.setTextColor(c_2.i(R.color._FF5103))
-                            viewAction.helper.e(c_2.i(R.color.white))
-                            viewAction.helper.h = c_2.c(1.0f)
-                            viewAction.helper.m(false)
-                            viewAction.helper.g()
-                            viewAction.helper.f()
+                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color.white))
+                            viewAction.helper.borderWidth = c_2.c(1.0f)
+                            viewAction.helper.applyState(false)
+                            viewAction.helper.updateBackground()
+                            viewAction.helper.refresh()
                         }
                         viewAction.setNoFastClickListener(
                             block = UserActionTask(
@@ -1000,10 +1000,10 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                 h.setGone(R.id.vRight2, position != itemCount - 1)
                 viewName.text = model?.content?.city
                 if (model?.selected == true) {
-                    viewName.helper.e(c_2.i(R.color._FF5103))
+                    viewName.helper.setBackgroundColorNormal(c_2.i(R.color._FF5103))
                     viewName.setTextColor(c_2.i(R.color.white))
                 } else {
-                    viewName.helper.e(c_2.i(R.color.white))
+                    viewName.helper.setBackgroundColorNormal(c_2.i(R.color.white))
                     viewName.setTextColor(c_2.i(R.color._212121))
                 }
                 viewName.setNoFastClickListener(

@@ -28,7 +28,7 @@ class HomeRefreshListener(private val fragment: HomeFragment, private val type: 
         }
     }
 
-    override fun onItemClick() {
+    override fun onItemClick(position: Int, textView: android.widget.TextView) {
         // type does not change the behaviour. Both branches scan when logged in and request login
         // otherwise.
         when (type) {

@@ -22,7 +22,7 @@ class MapBannerHandler(private val activity: MapActivity, private val kind: Int)
      * position indexes activity.markerModels, which needs an entry for every banner page or the
      * lookup throws.
      */
-    override fun c(item: Any?, view: View?, position: Int) {
+    override fun loadBanner(item: Any?, view: View?, position: Int) {
         if (kind == 0) {
             val ivCover = view?.findViewById<ImageView>(R.id.ivCover)
             val tvLocation = view?.findViewById<TextView>(R.id.tvLocation)

@@ -39,11 +39,11 @@ public final class MapMarkerClickListener implements AMap.OnMarkerClickListener 
         // banners alone.
         Integer num = mapActivity.displayMode;
         if (num != null && num.intValue() == 0) {
-            ((ActivityMapBinding) mapActivity.getBinding()).bannerLD.d(index, true);
+            ((ActivityMapBinding) mapActivity.getBinding()).bannerLD.setBannerCurrentItem(index, true);
         } else {
             Integer num2 = mapActivity.displayMode;
             if (num2 != null && num2.intValue() == 1) {
-                ((ActivityMapBinding) mapActivity.getBinding()).bannerDK.d(index, true);
+                ((ActivityMapBinding) mapActivity.getBinding()).bannerDK.setBannerCurrentItem(index, true);
             }
         }
         // True marks the click as consumed, so the map's default marker handling does not run.

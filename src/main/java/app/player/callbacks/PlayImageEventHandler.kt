@@ -70,7 +70,7 @@ class PlayImageEventHandler(
                                 setBannerData(list)
                                 // The counter starts on the first page, e.g. 3 images show "1/3".
                                 binding.tvPageNum.text = "1/" + list.size
-                                B = com.google.android.exoplayer2.source.ads.a(15)
+                                loadImage(com.google.android.exoplayer2.source.ads.a(15))
                                 setOnItemClickListener(
                                     com.hyphenate.easeui.feature.chat.forward.a(
                                         14, list

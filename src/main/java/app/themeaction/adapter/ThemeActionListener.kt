@@ -112,12 +112,12 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                     1,2->{
                         tvNext.text = "发消息"
                         tvNext.helper.run {
-                            h = 0
-                            m(false)
-                            g()
-                            f()
+                            borderWidth = 0
+                            applyState(false)
+                            updateBackground()
+                            refresh()
                         }
-                        tvNext.helper.e(ColorUtils.getColor(R.color._F5F5F9))
+                        tvNext.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._F5F5F9))
                         tvNext.setTextColor(ColorUtils.getColor(R.color._999CA1))
                         tvNext.setNoFastClickListener {
                             adapter.run {
@@ -128,12 +128,12 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                     0->{
                         tvNext.text = "回关"
                         tvNext.helper.run {
-                            h = 1
-                            m(false)
-                            g()
-                            f()
+                            borderWidth = 1
+                            applyState(false)
+                            updateBackground()
+                            refresh()
                         }
-                        tvNext.helper.e(ColorUtils.getColor(R.color.transparent))
+                        tvNext.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.transparent))
                         tvNext.setTextColor(ColorUtils.getColor(R.color._FF5103))
                         tvNext.setNoFastClickListener {
                             adapter.run {

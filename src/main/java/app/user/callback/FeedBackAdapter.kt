@@ -67,20 +67,20 @@ class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val
                         // keeps the old look.
                         if (model?.selected == true) {
                             helper.run {
-                                m = c_2.i(R.color._FF5103)
-                                m(false)
-                                g()
-                                f()
+                                borderColor = c_2.i(R.color._FF5103)
+                                applyState(false)
+                                updateBackground()
+                                refresh()
                             }
                             // Selected rows use _FF5103 for both the helper colour and the text.
                             // Unselected rows use _B5B5B5 and _212121.
                             setTextColor(c_2.i(R.color._FF5103))
                         } else {
                             helper.run {
-                                m = c_2.i(R.color._B5B5B5)
-                                m(false)
-                                g()
-                                f()
+                                borderColor = c_2.i(R.color._B5B5B5)
+                                applyState(false)
+                                updateBackground()
+                                refresh()
                             }
                             setTextColor(c_2.i(R.color._212121))
                         }

@@ -64,18 +64,18 @@ class ReportAdapter(
                 if (item != null && item.selected) {
                     // Both branches run the same helper sequence; only the colour values differ.
                     view.helper.run {
-                        m = c_2.i(R.color._FF5103)
-                        m(false)
-                        g()
-                        f()
+                        borderColor = c_2.i(R.color._FF5103)
+                        applyState(false)
+                        updateBackground()
+                        refresh()
                     }
                     view.setTextColor(c_2.i(R.color._FF5103))
                 } else {
                     view.helper.run {
-                        m = c_2.i(R.color._B5B5B5)
-                        m(false)
-                        g()
-                        f()
+                        borderColor = c_2.i(R.color._B5B5B5)
+                        applyState(false)
+                        updateBackground()
+                        refresh()
                     }
                     view.setTextColor(c_2.i(R.color._212121))
                 }

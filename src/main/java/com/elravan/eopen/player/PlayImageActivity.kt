@@ -97,7 +97,7 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
         // Whole seconds, rounded down: 4500 ms gives 4.
         val viewTime = (System.currentTimeMillis() - startTime) / 1000
         viewModel.uploadViewTime(url, viewTime.toString())
-        val task = binding.banner.e
+        val task = binding.banner.autoPlayTask
         // Removes the banner's pending callback, if any, while the screen is paused.
         if (task != null) {
             binding.banner.removeCallbacks(task)
@@ -106,11 +106,11 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
 
     override fun onResume() {
         super.onResume()
-        // g() is called on the banner only when imagesInfo has more than one entry. Null, empty or
+        // startAutoPlay() runs only when imagesInfo has more than one entry. Null, empty or
         // single-image lists skip it.
         if (!mediaModel?.imagesInfo.isNullOrEmpty()) {
             if ((mediaModel?.imagesInfo?.size ?: 0) > 1) {
-                binding.banner.g()
+                binding.banner.startAutoPlay()
             }
         }
     }

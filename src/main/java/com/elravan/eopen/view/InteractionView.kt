@@ -55,7 +55,7 @@ class InteractionView @JvmOverloads constructor(
     init {
         if (darkTheme) {
             binding?.clParent?.setBackgroundColor(c_2.i(R.color.black))
-            binding?.vInput?.helper?.e(c_2.i(R.color._24FFFFFF))
+            binding?.vInput?.helper?.setBackgroundColorNormal(c_2.i(R.color._24FFFFFF))
             binding?.likeView?.theme = 1
             binding?.collectionView?.theme = 1
             binding?.replyView?.theme = 1

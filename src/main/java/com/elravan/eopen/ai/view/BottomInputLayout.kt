@@ -141,7 +141,7 @@ class BottomInputLayout @JvmOverloads constructor(
                     binding.llVoice.setVisibility(View.VISIBLE)
                      binding.tvState.setText("松开发送，上滑取消")
                      binding.tvState.setTextColor(ColorUtils.getColor(R.color._787980))
-                     binding.llVoiceInput.helper.e(ColorUtils.getColor(R.color._567BF6))
+                     binding.llVoiceInput.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._567BF6))
                     recognizedText = ""
 
                     binding.tvVoiceInput.setText("")
@@ -162,7 +162,7 @@ class BottomInputLayout @JvmOverloads constructor(
                     if (cancel) {
                          binding.tvState.setText("松开取消")
                          binding.tvState.setTextColor(ColorUtils.getColor(R.color._F53635))
-                        binding.llVoiceInput.getHelper().e(ColorUtils.getColor(R.color._FF5150))
+                        binding.llVoiceInput.getHelper().setBackgroundColorNormal(ColorUtils.getColor(R.color._FF5150))
                         cancelled = true
                         // Stopping animation makes setWaveView skip volume frames, so the red
                         // frame drawn here stays on screen.
@@ -178,7 +178,7 @@ class BottomInputLayout @JvmOverloads constructor(
                     } else {
                          binding.tvState.setText("松开发送，上滑取消")
                          binding.tvState.setTextColor(ColorUtils.getColor(R.color._787980))
-                        binding.llVoiceInput.getHelper().e(ColorUtils.getColor(R.color._567BF6))
+                        binding.llVoiceInput.getHelper().setBackgroundColorNormal(ColorUtils.getColor(R.color._567BF6))
 
                         // Moving back within 100 px clears the cancel flag and resumes the
                         // waveform.
