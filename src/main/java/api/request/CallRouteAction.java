@@ -1,9 +1,9 @@
 package api.request;
 
-import app.route.RouteBuilder;
 
 import com.elravan.lib_base.net.data.model.SocketNoticeParamModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.api.DRouter;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,27 +27,27 @@ public final class CallRouteAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                RouteBuilder builder = g_2.B("/activity/call/single/video");
+                Request builder = DRouter.build("/activity/call/single/video");
                 // The model is read when invoke runs, which is after the permission callback, not
                 // when this action was created.
                 SocketNoticeParamModel socketNoticeParamModel = this.model;
-                ((g_2) ((g_2) ((g_2) ((g_2) ((g_2) ((g_2) builder.t(socketNoticeParamModel.getCallType(), "intent_param_type"))
-                        .v("intent_param_user_name", socketNoticeParamModel.getAlias()))
-                        .v("intent_param_url", socketNoticeParamModel.getAvatar()))
-                        .v("intent_param_single_sw_call_channel", socketNoticeParamModel.getConnectChannel()))
-                        .v("intent_param_single_sw_call_token", socketNoticeParamModel.getToken()))
-                        .v("intent_param_single_sw_call_account", socketNoticeParamModel.getAccount())).C(null, null);
+                ((Request) ((Request) ((Request) ((Request) ((Request) ((Request) builder.putExtra("intent_param_type", socketNoticeParamModel.getCallType().intValue()))
+                        .putExtra("intent_param_user_name", socketNoticeParamModel.getAlias()))
+                        .putExtra("intent_param_url", socketNoticeParamModel.getAvatar()))
+                        .putExtra("intent_param_single_sw_call_channel", socketNoticeParamModel.getConnectChannel()))
+                        .putExtra("intent_param_single_sw_call_token", socketNoticeParamModel.getToken()))
+                        .putExtra("intent_param_single_sw_call_account", socketNoticeParamModel.getAccount())).start(null, null);
                 return Unit.INSTANCE;
             }
             default: {
-                RouteBuilder builder = g_2.B("/activity/call/single/audio");
+                Request builder = DRouter.build("/activity/call/single/audio");
                 SocketNoticeParamModel socketNoticeParamModel = this.model;
-                ((g_2) ((g_2) ((g_2) ((g_2) ((g_2) ((g_2) builder.u("intent_param_type", socketNoticeParamModel.getCallType()))
-                        .v("intent_param_user_name", socketNoticeParamModel.getAlias()))
-                        .v("intent_param_url", socketNoticeParamModel.getAvatar()))
-                        .v("intent_param_single_sw_call_channel", socketNoticeParamModel.getConnectChannel()))
-                        .v("intent_param_single_sw_call_token", socketNoticeParamModel.getToken()))
-                        .v("intent_param_single_sw_call_account", socketNoticeParamModel.getAccount())).C(null, null);
+                ((Request) ((Request) ((Request) ((Request) ((Request) ((Request) builder.putExtra("intent_param_type", socketNoticeParamModel.getCallType()))
+                        .putExtra("intent_param_user_name", socketNoticeParamModel.getAlias()))
+                        .putExtra("intent_param_url", socketNoticeParamModel.getAvatar()))
+                        .putExtra("intent_param_single_sw_call_channel", socketNoticeParamModel.getConnectChannel()))
+                        .putExtra("intent_param_single_sw_call_token", socketNoticeParamModel.getToken()))
+                        .putExtra("intent_param_single_sw_call_account", socketNoticeParamModel.getAccount())).start(null, null);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.elravan.lib_base.util.MMKVHelper;
 import com.elravan.lib_base.util.UserUtils;
 
@@ -38,8 +39,8 @@ public final class HeaderInterceptor implements Interceptor {
         }
 
         String channel = "";
-        PackageManager pm = c_2.e().getPackageManager();
-        String packageName = c_2.e().getPackageName();
+        PackageManager pm = Utils.getApp().getPackageManager();
+        String packageName = Utils.getApp().getPackageName();
         try {
             ApplicationInfo info = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             // If the meta-data key is missing, String.valueOf yields the text "null", so the
@@ -58,7 +59,7 @@ public final class HeaderInterceptor implements Interceptor {
             // The id is read from system settings only while the stored value is empty. Because an
             // empty result is stored too, it is read again on every request.
             if (androidId.length() == 0) {
-                androidId = Settings.Secure.getString(c_2.e().getContentResolver(), Settings.Secure.ANDROID_ID);
+                androidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
                 // this fixed value is treated as no id
                 if ("9774d56d682e549c".equals(androidId)) {
                     androidId = "";
@@ -71,7 +72,7 @@ public final class HeaderInterceptor implements Interceptor {
             copyRequest.addHeader("unique", androidId);
         }
 
-        String version = c_2.g();
+        String version = AppUtils.getAppVersionName();
         Intrinsics.checkNotNullExpressionValue(version, "getAppVersionName(...)");
         copyRequest.addHeader("X-Client-Version", version);
 

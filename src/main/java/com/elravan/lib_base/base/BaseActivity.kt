@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.UMUtil
 import com.elravan.lib_base.util.XPopupUtil
@@ -53,8 +53,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        c_2.z(this, -1)
-        c_2.A(this, true)
+        BarUtils.setStatusBarColor(this, -1)
+        BarUtils.setStatusBarLightMode(this, true)
         super.onCreate(savedInstanceState)
         /**
          * inflateBinding

@@ -1,8 +1,9 @@
 package com.elravan.lib_base.base
 
 import android.app.Application
+import android.content.Context
 import api.request.ActivityLifecycleTracker
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.Utils
 import com.elravan.lib_base.util.UMUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -16,7 +17,7 @@ import startup.AppStartup
 
 open class BaseApp : Application() {
 
-    var launchCount = 0
+    @JvmField var stateCount = 0
 
     val activityLifecycleCallbacks: ActivityLifecycleTracker = ActivityLifecycleTracker(this)
 
@@ -28,13 +29,13 @@ open class BaseApp : Application() {
         // Set first so later steps can reach the application. It stays null until onCreate runs.
         instance = this
         MMKV.initialize(this)
-        c_2.u(this)
+        Utils.init(this)
         AutoSize.initCompatMultiProcess(this)
         AutoSizeConfig.getInstance().setCustomFragment(true)
         AutoSizeConfig.getInstance().isExcludeFontScale = true
         AutoSizeConfig.getInstance().unitsManager.setSupportDP(true)
         // Set before any header is created, so every ClassicsHeader picks up this text.
-        ClassicsHeader.E = "松开刷新"
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "松开刷新"
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             return@setDefaultRefreshHeaderCreator ClassicsHeader(context)
         }
@@ -50,6 +51,8 @@ open class BaseApp : Application() {
     }
 
     companion object {
-        var instance: BaseApp? = null
+        @JvmStatic lateinit var instance: BaseApp
+
+        @JvmStatic fun getContext(): Context = instance
     }
 }

@@ -192,7 +192,7 @@ public final class ActionRunnable implements Runnable {
                 TopicSearchActivity topicSearchActivity = (TopicSearchActivity) this.target;
                 int topicSearchZero = TopicSearchActivity.zero;
                 g_2.f(topicSearchActivity, "this$0");
-                com.blankj.utilcode.util.c_2.B(((ActivityTopicSearchBinding) topicSearchActivity.getBinding()).search.et);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((ActivityTopicSearchBinding) topicSearchActivity.getBinding()).search.et);
                 return;
             case 19:
                 HeartBarItemTextView heartBarItemTextView = (HeartBarItemTextView) this.target;
@@ -218,7 +218,7 @@ public final class ActionRunnable implements Runnable {
                 // - 60 scrolls to 720.
                 int[] location = new int[2];
                 ((ActivityPlayImageBinding) playImageActivity.getBinding()).v1.getLocationOnScreen(location);
-                ((ActivityPlayImageBinding) playImageActivity.getBinding()).nsv.v(0, (location[1] - ((ActivityPlayImageBinding) playImageActivity.getBinding()).titleView.clTitleViewParent.getHeight()) - com.blankj.utilcode.util.c_2.p(), false);
+                ((ActivityPlayImageBinding) playImageActivity.getBinding()).nsv.v(0, (location[1] - ((ActivityPlayImageBinding) playImageActivity.getBinding()).titleView.clTitleViewParent.getHeight()) - com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), false);
                 return;
             case 21:
                 Generate3DTitleDialog generate3DTitleDialog = (Generate3DTitleDialog) this.target;
@@ -229,7 +229,7 @@ public final class ActionRunnable implements Runnable {
                 // and the default branch follow the same pattern.
                 DialogGenerate3dTitleBinding dialogGenerate3dTitleBinding = generate3DTitleDialog.binding;
                 if (dialogGenerate3dTitleBinding != null) {
-                    com.blankj.utilcode.util.c_2.B(dialogGenerate3dTitleBinding.et);
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput(dialogGenerate3dTitleBinding.et);
                     return;
                 } else {
                     g_2.m("binding");
@@ -241,7 +241,7 @@ public final class ActionRunnable implements Runnable {
                 g_2.f(rewardInputDialog, "this$0");
                 DialogRewardInputBinding dialogRewardInputBinding = rewardInputDialog.binding;
                 if (dialogRewardInputBinding != null) {
-                    com.blankj.utilcode.util.c_2.B(dialogRewardInputBinding.et);
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput(dialogRewardInputBinding.et);
                     return;
                 } else {
                     g_2.m("binding");
@@ -287,7 +287,7 @@ public final class ActionRunnable implements Runnable {
                 g_2.f(dkDialog, "this$0");
                 DialogDkInputBinding dialogDkInputBinding = dkDialog.binding;
                 if (dialogDkInputBinding != null) {
-                    com.blankj.utilcode.util.c_2.B(dialogDkInputBinding.et);
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput(dialogDkInputBinding.et);
                     return;
                 } else {
                     g_2.m("binding");

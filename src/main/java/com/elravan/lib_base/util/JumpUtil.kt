@@ -2,7 +2,7 @@ package com.elravan.lib_base.util
 
 import android.content.Context
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.didi.drouter.router.Request
@@ -111,7 +111,7 @@ object JumpUtil {
         // A value of 1 blocks scanning with a toast. Otherwise the camera route starts only from
         // the permission callback.
         if (Singleton.showPublishDialog.value == 1) {
-            c_2.q(R.string.toast_publishing).toast()
+            StringUtils.getString(R.string.toast_publishing).toast()
         } else
             PermissionUtils.getScanPermission(context) {
                 Request.build("/activity/take/photo")

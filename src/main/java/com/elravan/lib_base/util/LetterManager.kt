@@ -3,7 +3,7 @@ package com.elravan.lib_base.util
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.lib_base.net.data.model.SideBarBean
 import com.elravan.lib_base.net.data.model.UserSelectModel
 import com.elravan.lib_base.view.IMSideBarView
@@ -108,8 +108,8 @@ object LetterManager {
             indexList.addAll(myLetterList)
             val count = indexList.size
             // The side bar grows by one item height per letter, e.g. 5 letters give 5 ×
-            // c_2.C(21f).
-            val itemHeight = c_2.C(21f)
+            // SizeUtils.sp2px(21f).
+            val itemHeight = SizeUtils.sp2px(21f)
             imSideBarView.itemHeight = itemHeight * count
             imSideBarView.requestLayout()
         } else {

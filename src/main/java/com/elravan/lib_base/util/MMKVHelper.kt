@@ -38,7 +38,7 @@ object MMKVHelper {
          * The store is opened once, on first use, even when several threads reach it together;
          * creating a wrapper does no storage work.
          */
-        val kv: MMKV by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MMKV.u(key) }
+        val kv: MMKV by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MMKV.mmkvWithID(key) }
 
         /**
          * 清空数据
@@ -48,35 +48,35 @@ object MMKVHelper {
         }
 
         fun containsKey(key: String): Boolean {
-            return kv.a(key)
+            return kv.containsKey(key)
         }
 
         fun getBoolean(name: String): Boolean {
-            return kv.b(name)
+            return kv.decodeBool(name)
         }
 
         fun getDouble(name: String, default: Double): Double {
-            return kv.d(name,default)
+            return kv.decodeDouble(name,default)
         }
 
         fun getFloat(name: String, default: Float): Float {
-            return kv.e(name,default)
+            return kv.decodeFloat(name,default)
         }
 
         fun getInt(name: String, default: Int): Int {
-            return kv.f(default,name)
+            return kv.decodeInt(name,default)
         }
 
         fun getLong(name: String, default: Long): Long {
-            return kv.g(default,name)
+            return kv.decodeLong(name,default)
         }
 
         fun <T : Parcelable> getParcelable(name: String, clzz: Class<T>?, default: T? = null): T? {
-            return kv.h(name,clzz,default)
+            return kv.decodeParcelable(name,clzz,default)
         }
 
         fun getString(name: String): String? {
-            return kv.i(name)
+            return kv.decodeString(name)
         }
 
         /**
@@ -86,7 +86,7 @@ object MMKVHelper {
         inline fun <reified T> getList(name: String, default: String = ""): List<T> {
             val formatJson: String?
             kv.apply {
-                formatJson = j(name, default)
+                formatJson = decodeString(name, default)
                 try {
                     // A null result or any parse error yields an empty list, so callers never see
                     // an exception here.
@@ -111,7 +111,7 @@ object MMKVHelper {
         inline fun <reified T> getMap(name: String, default: String = ""): Map<String, T> {
             val formatJson: String?
             kv.apply {
-                formatJson = j(name, default)
+                formatJson = decodeString(name, default)
                 try {
                     return Gson().fromJson(
                             formatJson,
@@ -135,7 +135,7 @@ object MMKVHelper {
         fun <T> perssistList(name: String, value: List<T>) {
             kv.apply {
                 val formatJson = Gson().toJson(value)
-                val isSuccessSave = p(name, formatJson)
+                val isSuccessSave = encode(name, formatJson)
                 logDTag(TAG, "Key=$name ---> isSuccessSave=${isSuccessSave} ---> value=${formatJson}")
             }
         }
@@ -143,7 +143,7 @@ object MMKVHelper {
         fun <T> perssistMap(name: String, value: Map<String, T>) {
             kv.apply {
                 val formatJson = Gson().toJson(value)
-                val isSuccessSave = p(name, formatJson)
+                val isSuccessSave = encode(name, formatJson)
                 logDTag(TAG, "Key=$name ---> isSuccessSave=${isSuccessSave} ---> value=${formatJson}")
             }
         }
@@ -159,18 +159,18 @@ object MMKVHelper {
          */
         inline fun <reified T : Any> get(name: String, default: T): T {
             // 检查 Key 是否存在
-            if (!kv.a(name)) {
+            if (!kv.containsKey(name)) {
                 // A missing key is written with the default first, so later calls find it present.
                 putCommon(name, default)
             }
             // 检查类型是否相同
             val getValue = when (default) {
-                is Int -> kv.f(default, name)
-                is Float -> kv.e(name, default)
-                is Boolean -> kv.c(name, default)
-                is String -> kv.j(name, default)
-                is Long -> kv.g(default, name)
-                is Double -> kv.d(name, default)
+                is Int -> kv.decodeInt(name, default)
+                is Float -> kv.decodeFloat(name, default)
+                is Boolean -> kv.decodeBool(name, default)
+                is String -> kv.decodeString(name, default)
+                is Long -> kv.decodeLong(name, default)
+                is Double -> kv.decodeDouble(name, default)
                 else -> throw IllegalArgumentException("not found type")
             }
 
@@ -190,12 +190,12 @@ object MMKVHelper {
             // Types other than these six write nothing and return false; 3 goes to the Int branch
             // and 3L to the Long branch.
             return when (value) {
-                is Int -> kv.l(value, name)
-                is Float -> kv.o(name, value)
-                is Boolean -> kv.q(name, value)
-                is String -> kv.p(name, value)
-                is Long -> kv.m(value, name)
-                is Double -> kv.n(name, value)
+                is Int -> kv.encode(name, value)
+                is Float -> kv.encode(name, value)
+                is Boolean -> kv.encode(name, value)
+                is String -> kv.encode(name, value)
+                is Long -> kv.encode(name, value)
+                is Double -> kv.encode(name, value)
                 else -> false
             }
         }
@@ -208,7 +208,7 @@ object MMKVHelper {
             // overload above.
             val formatJson: String?
             kv.apply {
-                formatJson = j(name, default)
+                formatJson = decodeString(name, default)
                 try {
                     return Gson().fromJson(
                             formatJson,
@@ -232,7 +232,7 @@ object MMKVHelper {
                 kv.apply {
                     // Gson turns a null value into "null", which the reader parses back to null.
                     val formatJson = Gson().toJson(value)//格式化
-                    val isSuccessSave = p(name, formatJson)
+                    val isSuccessSave = encode(name, formatJson)
 
                     logDTag(TAG, "%s", "Key=$name ---> isSuccessSave=${isSuccessSave} ---> value=${formatJson}")
                     logDTag(TAG, "%s", "pushData ---> Key=$name ---> isSuccessSave=${isSuccessSave} ---> value=${formatJson}")
@@ -275,4 +275,10 @@ object MMKVHelper {
      */
     val globalInstance: MMKVWrapper
         get() = globalKv
+
+    /**
+     * 全局存储 (the same store as globalInstance, for Kotlin callers that use the getter form)
+     */
+    @JvmName("globalInstanceOf")
+    fun getGlobalInstance(): MMKVWrapper = globalKv
 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -122,7 +122,7 @@ class PayUtils private constructor() {
         } else {
             // 没有分享图时使用应用图标作为缩略图
             val drawable = ContextCompat.getDrawable(
-                c_2.e(),
+                Utils.getApp(),
                 R.drawable.icon_app_release
             )
             // The icon is drawn onto a bitmap at its intrinsic size. If there is no drawable,

@@ -10,9 +10,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.lib_base.net.data.model.InviteApplyUserInfoModel
-import com.didi.drouter.router.g_2
+import com.didi.drouter.api.DRouter
 
 import crkj.eopen.R
 
@@ -107,10 +107,10 @@ fun getHeartBarContent1SC(
             val label = contentMsg.substring(start, end)
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    g_2.B("/activity/topic/detail").v("intent_param_title", label)
-                        .t(0, "intent_param_type")
+                    DRouter.build("/activity/topic/detail").putExtra("intent_param_title", label)
+                        .putExtra("intent_param_type", 0)
                         .w("intent_param_show_search", true)
-                        .C(null, null)
+                        .start(null, null)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -165,10 +165,10 @@ fun getHeartBarContent1ZK(
             val label = contentMsg.substring(start, end)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    g_2.B("/activity/topic/detail").v("intent_param_title", label)
-                        .t(0, "intent_param_type")
+                    DRouter.build("/activity/topic/detail").putExtra("intent_param_title", label)
+                        .putExtra("intent_param_type", 0)
                         .w("intent_param_show_search", true)
-                        .C(null, null)
+                        .start(null, null)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -207,7 +207,7 @@ fun getPrivacySpannableString(content: String?): SpannableStringBuilder {
     val ssb = SpannableStringBuilder(content)
 
     //用户协议
-    val userMatcher = Pattern.compile(c_2.q(R.string.text_privacy_user_agreement)).matcher(content)
+    val userMatcher = Pattern.compile(StringUtils.getString(R.string.text_privacy_user_agreement)).matcher(content)
     while (userMatcher.find()) {
         val start = userMatcher.start()
         val end = userMatcher.end()
@@ -215,13 +215,12 @@ fun getPrivacySpannableString(content: String?): SpannableStringBuilder {
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The timestamp query makes every click open a distinct URL.
-                g_2.B("/activity/web/view")
-                    .v(
-                        "url",
+                DRouter.build("/activity/web/view")
+                    .putExtra("url",
                         "https://www.company.example/agreements/user.html?v=${System.currentTimeMillis()}"
                     )
-                    .v("intent_param_title", "用户协议")
-                    .C(null, null)
+                    .putExtra("intent_param_title", "用户协议")
+                    .start(null, null)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -233,20 +232,19 @@ fun getPrivacySpannableString(content: String?): SpannableStringBuilder {
     }
 
     //隐私政策
-    val privacyMatcher = Pattern.compile(c_2.q(R.string.text_privacy_private_policy)).matcher(content)
+    val privacyMatcher = Pattern.compile(StringUtils.getString(R.string.text_privacy_private_policy)).matcher(content)
     while (privacyMatcher.find()) {
         val start = privacyMatcher.start()
         val end = privacyMatcher.end()
         if (start == -1) continue
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                g_2.B("/activity/web/view")
-                    .v(
-                        "url",
+                DRouter.build("/activity/web/view")
+                    .putExtra("url",
                         "https://www.company.example/agreements/privacy.html?v=${System.currentTimeMillis()}"
                     )
-                    .v("intent_param_title", "隐私政策")
-                    .C(null, null)
+                    .putExtra("intent_param_title", "隐私政策")
+                    .start(null, null)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -290,9 +288,9 @@ fun getSpannable(group: String?, data: ArrayList<InviteApplyUserInfoModel>?): Sp
                 endList.add(end)
                 val clickableSpan: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        g_2.B("/activity/other/user/center")
-                            .v("intent_param_user_id", it.uid)
-                            .C(null, null)
+                        DRouter.build("/activity/other/user/center")
+                            .putExtra("intent_param_user_id", it.uid)
+                            .start(null, null)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -357,10 +355,10 @@ fun highLightSpannableForVideo(content: String?, position: Int = 1): SpannableSt
         logE("xxx - label = $label")
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                g_2.B("/activity/topic/detail").v("intent_param_title", label)
-                    .t(0, "intent_param_type")
+                DRouter.build("/activity/topic/detail").putExtra("intent_param_title", label)
+                    .putExtra("intent_param_type", 0)
                     .w("intent_param_show_search", true)
-                    .C(null, null)
+                    .start(null, null)
             }
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -434,8 +432,8 @@ fun String.removeEmojis(): String {
 // 隐私协议和用户协议关键词
 fun spanLoginColorAndClick(msg: String?): SpannableStringBuilder {
     if (msg.isNullOrEmpty()) return SpannableStringBuilder()
-    val userAgreement = c_2.q(R.string.text_user_agreement)
-    val privateAgreement = c_2.q(R.string.text_privacy_policy)
+    val userAgreement = StringUtils.getString(R.string.text_user_agreement)
+    val privateAgreement = StringUtils.getString(R.string.text_privacy_policy)
 
     val span = SpannableStringBuilder(msg)
     // Parallel lists, where index i across all four belongs to one keyword. Spans are applied
@@ -456,13 +454,12 @@ fun spanLoginColorAndClick(msg: String?): SpannableStringBuilder {
         endList.add(userAgreementEnd)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                g_2.B("/activity/web/view")
-                    .v(
-                        "url",
+                DRouter.build("/activity/web/view")
+                    .putExtra("url",
                         "https://www.company.example/agreements/user.html?v=${System.currentTimeMillis()}"
                     )
-                    .v("intent_param_title", "用户协议")
-                    .C(null, null)
+                    .putExtra("intent_param_title", "用户协议")
+                    .start(null, null)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -484,13 +481,12 @@ fun spanLoginColorAndClick(msg: String?): SpannableStringBuilder {
         endList.add(privacyAgreementEnd)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                g_2.B("/activity/web/view")
-                    .v(
-                        "url",
+                DRouter.build("/activity/web/view")
+                    .putExtra("url",
                         "https://www.company.example/agreements/privacy.html?v=${System.currentTimeMillis()}"
                     )
-                    .v("intent_param_title", "隐私政策")
-                    .C(null, null)
+                    .putExtra("intent_param_title", "隐私政策")
+                    .start(null, null)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -514,8 +510,8 @@ fun spanLoginColorAndClick(msg: String?): SpannableStringBuilder {
 fun spanLoginColorAndClickForDialog(msg: String?): SpannableStringBuilder {
     if (msg.isNullOrEmpty()) return SpannableStringBuilder()
     // Same layout as spanLoginColorAndClick, but with the dialog wording of the two keywords.
-    val userAgreement = c_2.q(R.string.text_for_dialog_user_agreement)
-    val privateAgreement = c_2.q(R.string.text_for_dialog_privacy_policy)
+    val userAgreement = StringUtils.getString(R.string.text_for_dialog_user_agreement)
+    val privateAgreement = StringUtils.getString(R.string.text_for_dialog_privacy_policy)
 
     val span = SpannableStringBuilder(msg)
     val startList = ArrayList<Int>()
@@ -532,13 +528,12 @@ fun spanLoginColorAndClickForDialog(msg: String?): SpannableStringBuilder {
         endList.add(userAgreementEnd)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                g_2.B("/activity/web/view")
-                    .v(
-                        "url",
+                DRouter.build("/activity/web/view")
+                    .putExtra("url",
                         "https://www.company.example/agreements/user.html?v=${System.currentTimeMillis()}"
                     )
-                    .v("intent_param_title", "用户协议")
-                    .C(null, null)
+                    .putExtra("intent_param_title", "用户协议")
+                    .start(null, null)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -560,13 +555,12 @@ fun spanLoginColorAndClickForDialog(msg: String?): SpannableStringBuilder {
         endList.add(privacyAgreementEnd)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                g_2.B("/activity/web/view")
-                    .v(
-                        "url",
+                DRouter.build("/activity/web/view")
+                    .putExtra("url",
                         "https://www.company.example/agreements/privacy.html?v=${System.currentTimeMillis()}"
                     )
-                    .v("intent_param_title", "隐私政策")
-                    .C(null, null)
+                    .putExtra("intent_param_title", "隐私政策")
+                    .start(null, null)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -588,8 +582,8 @@ fun spanLoginColorAndClickForDialog(msg: String?): SpannableStringBuilder {
 }
 
 fun spanVIPColorAndClick(): SpannableStringBuilder {
-    val userAgreement = c_2.q(R.string.text_vip_agreement)
-    val msg = c_2.q(R.string.text_vip_agreement_total)
+    val userAgreement = StringUtils.getString(R.string.text_vip_agreement)
+    val msg = StringUtils.getString(R.string.text_vip_agreement_total)
     val span = SpannableStringBuilder(msg)
 
     //会员利益
@@ -601,13 +595,12 @@ fun spanVIPColorAndClick(): SpannableStringBuilder {
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // Unlike the agreement links, this URL has no timestamp query.
-                g_2.B("/activity/web/view")
-                    .v(
-                        "url",
+                DRouter.build("/activity/web/view")
+                    .putExtra("url",
                         "https://www.company.example/benefits/MemberBenefits.html"
                     )
-                    .v("intent_param_title", "星河会员及续费协议")
-                    .C(null, null)
+                    .putExtra("intent_param_title", "星河会员及续费协议")
+                    .start(null, null)
             }
 
             override fun updateDrawState(ds: TextPaint) {

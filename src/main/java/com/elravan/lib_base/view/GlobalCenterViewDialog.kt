@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.lib_base.databinding.DialogGlobalCenterBinding
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.lxj.xpopup.core.CenterPopupView
@@ -24,7 +24,7 @@ class GlobalCenterViewDialog(
     private lateinit var binding: DialogGlobalCenterBinding
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getImplLayoutId(): Int {

@@ -8,7 +8,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import crkj.eopen.R
 import kotlin.math.abs
 
@@ -55,16 +56,16 @@ class IMSideBarView @JvmOverloads constructor(
     init {
         textPaint.isAntiAlias = true
         textPaint.color = ContextCompat.getColor(context, R.color._51505C)
-        textPaint.textSize = c_2.C(9F)
+        textPaint.textSize = SizeUtils.sp2px(9F)
 
         bubbleTextPaint.isAntiAlias = true
         bubbleTextPaint.color = ContextCompat.getColor(context, R.color._51505C)
-        bubbleTextPaint.textSize = c_2.C(30F)
+        bubbleTextPaint.textSize = SizeUtils.sp2px(30F)
         bubbleTextPaint.typeface = Typeface.DEFAULT_BOLD
 
         selectedTextPaint.isAntiAlias = true
         selectedTextPaint.color = ContextCompat.getColor(context, R.color._51505C)
-        selectedTextPaint.textSize = c_2.C(9F)
+        selectedTextPaint.textSize = SizeUtils.sp2px(9F)
 
         bubblePaint.color = ContextCompat.getColor(context, R.color._E6F2F2F4)
 
@@ -143,7 +144,7 @@ class IMSideBarView @JvmOverloads constructor(
             /**ft-##********************f*************绘制气泡****************f*##-ft**/
             if (touchIndex >= 0) {
                 val indexHeight = itemHeight.div(indexList.size)
-                val left = c_2.n() / 2
+                val left = ScreenUtils.getScreenWidth() / 2
                 val x = left - abs(bubbleTextPaint.ascent() + bubbleTextPaint.descent()) / 2
                 val y = indexHeight * touchIndex + abs(bubbleTextPaint.ascent() + bubbleTextPaint.descent()) / 2
 

@@ -1,7 +1,7 @@
 package com.elravan.lib_base.view
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.lib_base.databinding.DialogLoadingBinding
 import com.lxj.xpopup.core.CenterPopupView
 import crkj.eopen.R
@@ -13,7 +13,7 @@ class LoadingView(
     private lateinit var binding: DialogLoadingBinding
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getImplLayoutId(): Int {

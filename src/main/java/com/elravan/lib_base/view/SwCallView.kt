@@ -1,6 +1,6 @@
 package com.elravan.lib_base.view
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.databinding.DialogSwCallNoticeBinding
 import com.elravan.lib_base.net.data.model.SocketNoticeParamModel
@@ -17,8 +17,8 @@ class SwCallView(mActivity: BaseActivity?, private val model: SocketNoticeParamM
     override fun getImplLayoutId(): Int = R.layout.dialog_sw_call_notice
 
     override fun getPopupWidth(): Int {
-        // Popup width comes from c_2.n().
-        return c_2.n()
+        // Popup width comes from ScreenUtils.getScreenWidth().
+        return ScreenUtils.getScreenWidth()
     }
 
     private lateinit var binding: DialogSwCallNoticeBinding

@@ -1,7 +1,7 @@
 package com.elravan.lib_base.view
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.lib_base.databinding.DialogLoadingBinding
 import com.lxj.xpopup.core.CenterPopupView
 import crkj.eopen.R
@@ -12,7 +12,7 @@ import crkj.eopen.R
 class TakePhotoLoading(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_loading
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     private lateinit var binding: DialogLoadingBinding
