@@ -1,7 +1,7 @@
 package app.collections
 
 /**
- * A MutableList over GrowableArray. Elements live in buffer.content, and only the first
+ * A MutableList over GrowableArray. Elements live in buffer.items, and only the first
  * buffer.size slots count as list content.
  */
 class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance Any?> {
@@ -77,7 +77,7 @@ class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance An
         var index = len - 1
 
         while (index >= 0) {
-            val element = buffer.content[index]
+            val element = buffer.items[index]
 
             if (!elements.contains(element)) {
                 buffer.removeAt(index)
@@ -93,10 +93,10 @@ class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance An
 
     // Position-based methods
 
-    override fun get(index: Int): Any? = buffer.content[index]
+    override fun get(index: Int): Any? = buffer.items[index]
 
     override fun set(index: Int, element: Any?): Any? {
-        val content = buffer.content
+        val content = buffer.items
         val old = content[index]
         content[index] = element
         return old
@@ -105,7 +105,7 @@ class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance An
     // Search methods
     override fun indexOf(element: Any?): Int {
         val len = buffer.size
-        val content = buffer.content
+        val content = buffer.items
         for (i in 0 until len) {
             // Matches use ==, so equals() decides, and a null element matches null entries.
             if (element == content[i]) {
@@ -116,7 +116,7 @@ class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance An
     }
 
     override fun lastIndexOf(element: Any?): Int {
-        val content = buffer.content
+        val content = buffer.items
         for (i in buffer.size - 1 downTo 0) {
             if (element == content[i]) {
                 return i
@@ -127,7 +127,7 @@ class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance An
 
     override fun contains(element: Any?): Boolean {
         for (i in 0 until buffer.size) {
-            if (buffer.content[i] == element) {
+            if (buffer.items[i] == element) {
                 return true
             }
         }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
 
@@ -14,8 +16,8 @@ object MainHandlerFactory {
 
     init {
         // 为主线程创建调度器, 创建失败时为null
-        val mainScheduler: HandlerScheduler? = runCatching {
-            HandlerSchedulerImpl(createMainHandler(Looper.getMainLooper()))
+        val mainScheduler: HandlerDispatcher? = runCatching {
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -3,7 +3,7 @@ package app.util;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import androidx.profileinstaller.ProfileInstaller$DiagnosticsCallback;
+import androidx.profileinstaller.ProfileInstaller;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 public final class ProfileInstallOperation {
 
 	public final Executor executor;
-	public final ProfileInstaller$DiagnosticsCallback diagnosticsCallback;
+	public final ProfileInstaller.DiagnosticsCallback diagnosticsCallback;
 	public final String profileName;
 	public final File profileFile;
 	public final byte[] skipFileBytes;
@@ -24,7 +24,7 @@ public final class ProfileInstallOperation {
 	public ProfileSection[] sections;
 
 	public ProfileInstallOperation(AssetManager am, Executor executor,
-	                               ProfileInstaller$DiagnosticsCallback cb, String profileName, File outputFile) {
+	                               ProfileInstaller.DiagnosticsCallback cb, String profileName, File outputFile) {
 		this.executor = executor;
 		this.diagnosticsCallback = cb;
 		this.profileName = profileName;
@@ -75,17 +75,17 @@ public final class ProfileInstallOperation {
 		} catch (FileNotFoundException e) {
 			String msg = e.getMessage();
 			if (msg != null && msg.contains("compressed")) {
-				diagnosticsCallback.f();
+				diagnosticsCallback.onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
 			}
 			return null;
 		}
 	}
 
 	/**
-	 * The result is delivered through executor, not on the calling thread. Kind 0 routes it to
-	 * diagnosticsCallback.g(resultCode, skipFile).
+	 * The result is delivered through executor, not on the calling thread, to
+	 * diagnosticsCallback.onResultReceived(resultCode, skipFile).
 	 */
 	public final void postResult(int resultCode, Serializable skipFile) {
-		executor.execute(new DispatchRunnable(this, resultCode, skipFile, 0));
+		executor.execute(() -> diagnosticsCallback.onResultReceived(resultCode, skipFile));
 	}
 }

@@ -14,17 +14,17 @@ public final class TaskExecutor implements Executor {
 
 	@Override
 	public final void execute(Runnable r) {
-		// Mode 0 runs r synchronously on the caller's thread. Any mode other than 0 or 1 takes the
-		// b path.
+		// Mode 0 runs r synchronously on the caller's thread. Mode 1 posts r to the main thread;
+		// any other mode runs it on the disk-IO executor.
 		switch (mode) {
 			case 0:
 				r.run();
 				break;
 			case 1:
-				ArchTaskExecutor.a(r);
+				ArchTaskExecutor.getInstance().postToMainThread(r);
 				break;
 			default:
-				ArchTaskExecutor.b(r);
+				ArchTaskExecutor.getInstance().executeOnDiskIO(r);
 				break;
 		}
 	}

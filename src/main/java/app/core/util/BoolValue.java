@@ -1,10 +1,10 @@
 package app.core.util;
 
-import holder.ValueHolder;
+import java.io.Serializable;
 
 /**
  * Holds one mutable boolean; every holder of this instance sees writes to it.
  */
-public final class BoolValue extends ValueHolder {
+public final class BoolValue implements Serializable {
     public boolean flag;
 }

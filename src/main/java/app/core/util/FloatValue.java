@@ -1,10 +1,10 @@
 package app.core.util;
 
-import holder.ValueHolder;
+import java.io.Serializable;
 
 /**
  * Holds one mutable float; every holder of this instance sees writes to it.
  */
-public final class FloatValue extends ValueHolder {
+public final class FloatValue implements Serializable {
     public float ratio;
 }

@@ -1,10 +1,10 @@
 package app.core.util;
 
-import holder.ValueHolder;
+import java.io.Serializable;
 
 /**
  * Holds one mutable int; every holder of this instance sees writes to it.
  */
-public final class IntValue extends ValueHolder {
+public final class IntValue implements Serializable {
     public int count;
 }

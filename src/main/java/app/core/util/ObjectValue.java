@@ -1,10 +1,10 @@
 package app.core.util;
 
-import holder.ValueHolder;
+import java.io.Serializable;
 
 /**
  * Holds one mutable reference; every holder of this instance sees writes to it.
  */
-public final class ObjectValue extends ValueHolder {
+public final class ObjectValue implements Serializable {
     public Object item;
 }
