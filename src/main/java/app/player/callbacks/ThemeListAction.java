@@ -1,13 +1,13 @@
 package app.player.callbacks;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.elravan.eopen.player.PlayViewModel;
 import com.elravan.eopen.player.ThemeListActivity;
 import com.elravan.eopen.player.dialog.DeleteLDDialog;
 import com.elravan.lib_base.data.Singleton;
 import com.elravan.lib_base.util.ExtKt;
 import com.elravan.lib_base.util.XPopupUtil;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import app.route.RouteBuilder;
 import kotlin.Unit;
@@ -57,13 +57,13 @@ public final class ThemeListAction extends Lambda implements Function0 {
                     // screen can read them.
                     singleton.setMLocationString(themeListActivity.location);
                     singleton.setMUrl(themeListActivity.url);
-                    RouteBuilder builder = g_2.B("/activity/record");
+                    RouteBuilder builder = Request.build("/activity/record");
                     String id = themeListActivity.userId;
                     // userId must be non-null, or checkNotNull throws before the route starts.
                     Intrinsics.checkNotNull(id);
-                    ((g_2) builder.v("intent_param_territory_id", id)).C(null, null);
+                    ((Request) builder.v("intent_param_territory_id", id)).C(null, null);
                 } else {
-                    ExtKt.toast(c_2.q(crkj.eopen.R.string.toast_publishing));
+                    ExtKt.toast(StringUtils.getString(crkj.eopen.R.string.toast_publishing));
                 }
                 return unit;
         }
