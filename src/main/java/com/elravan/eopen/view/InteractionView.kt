@@ -55,7 +55,7 @@ class InteractionView @JvmOverloads constructor(
     init {
         if (darkTheme) {
             binding?.clParent?.setBackgroundColor(ColorUtils.getColor(R.color.black))
-            binding?.vInput?.helper?.e(ColorUtils.getColor(R.color._24FFFFFF))
+            binding?.vInput?.helper?.setBackgroundColorNormal(ColorUtils.getColor(R.color._24FFFFFF))
             binding?.likeView?.theme = 1
             binding?.collectionView?.theme = 1
             binding?.replyView?.theme = 1
