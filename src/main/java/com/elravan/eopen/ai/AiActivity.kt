@@ -39,7 +39,7 @@ class AiActivity : BaseActivity<BaseViewModel, ActivityAiBinding>() {
         adapter = ChatAdapter()
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(this)
-        LiveEventBus.get<String>("event_ai_send").observe(this, ObserverDispatcher(20, this))
+        LiveEventBus.get<Any?>("event_ai_send").observe(this, ObserverDispatcher(20, this))
         viewModel.aiResult.observe(this) { answer ->
             // The waiting row is replaced by the answer.
             val waiting = list.indexOfLast { it.itemType == 2 }
