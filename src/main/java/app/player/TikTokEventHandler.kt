@@ -52,7 +52,7 @@ class TikTokEventHandler(private val playerView: TikTokView,private val tag:Int)
             else -> {
                 (v.mContext as AppCompatActivity).finish()
                 // The event is posted after finish() so listeners still learn of the deletion.
-                LiveEventBus.get("event_theme_delete_success").post(p1 as String?)
+                LiveEventBus.get<Any?>("event_theme_delete_success").post(p1 as String?)
             }
         }
     }

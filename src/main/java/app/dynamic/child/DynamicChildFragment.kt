@@ -76,22 +76,22 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         }
 
         // The second argument selects the ThemeEventObserver branch for each channel.
-        LiveEventBus.get("event_black_user").observe(
+        LiveEventBus.get<Any?>("event_black_user").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 0)
         )
-        LiveEventBus.get("event_un_black_user").observe(
+        LiveEventBus.get<Any?>("event_un_black_user").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 1)
         )
-        LiveEventBus.get("event_theme_publish_success").observe(
+        LiveEventBus.get<Any?>("event_theme_publish_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 2)
         )
-        LiveEventBus.get("event_logout_success").observe(
+        LiveEventBus.get<Any?>("event_logout_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 3)
         )
-        LiveEventBus.get("event_theme_delete_success").observe(
+        LiveEventBus.get<Any?>("event_theme_delete_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 4)
         )
-        LiveEventBus.get("event_theme_change_scope_success").observe(
+        LiveEventBus.get<Any?>("event_theme_change_scope_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 5)
         )
 

@@ -145,32 +145,32 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
                 page--
             }
         }
-        LiveEventBus.get("event_login_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_login_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_logout_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_logout_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_black_user").observe(this) {
+        LiveEventBus.get<Any?>("event_black_user").observe(this) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_un_black_user").observe(this) {
+        LiveEventBus.get<Any?>("event_un_black_user").observe(this) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_theme_publish_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_theme_publish_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_theme_delete_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_theme_delete_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             // Only deletion also clears the search keyword. The other events keep it.

@@ -153,8 +153,8 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
             }
             markerAdapter.notifyDataSetChanged()
         }
-        LiveEventBus.get("event_theme_publish_success").observe(this, MapObserver(this, 0))
-        LiveEventBus.get("event_theme_delete_success").observe(this, MapObserver(this, 1))
+        LiveEventBus.get<Any?>("event_theme_publish_success").observe(this, MapObserver(this, 0))
+        LiveEventBus.get<Any?>("event_theme_delete_success").observe(this, MapObserver(this, 1))
         binding.tvLD.setNoFastClickListener {
             displayMode = DEFAULT_MODE
             switchMode(displayMode)

@@ -74,9 +74,9 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
         viewModel.themeDetailError.observe(this, FunctionObserver(3, PlayImageIntervalStarter(this)))
         viewModel.changeThemeSharedScopeResult.observe(this, FunctionObserver(3, PlayImageEventHandler(this, 2)))
         viewModel.deleteThemeResult.observe(this, FunctionObserver(3, PlayImageEventHandler(this, 3)))
-        LiveEventBus.get("event_follow_user_success").observe(this, PlayImageEventObserver(this, 0))
-        LiveEventBus.get("event_comment_list_refresh").observe(this, PlayImageEventObserver(this, 1))
-        LiveEventBus.get("event_delete_comment_result_count").observe(this, PlayImageEventObserver(this, 2))
+        LiveEventBus.get<Any?>("event_follow_user_success").observe(this, PlayImageEventObserver(this, 0))
+        LiveEventBus.get<Any?>("event_comment_list_refresh").observe(this, PlayImageEventObserver(this, 1))
+        LiveEventBus.get<Any?>("event_delete_comment_result_count").observe(this, PlayImageEventObserver(this, 2))
         viewModel.blackUserResult.observe(this, FunctionObserver(3, BooleanResultCallback.ASSERT_INSTANCE))
     }
 

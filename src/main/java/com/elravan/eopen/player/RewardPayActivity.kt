@@ -104,19 +104,19 @@ class RewardPayActivity :
 
             // These bus events are matched by name and observed with this activity's lifecycle, so
             // they stop being delivered after destroy.
-            LiveEventBus.get("event_wx_pay_success").observe(this) {
+            LiveEventBus.get<Any?>("event_wx_pay_success").observe(this) {
                 logE("xxx EVENT_WX_PAY_SUCCESS")
                 finish()
             }
 
-            LiveEventBus.get("event_wx_pay_cancel").observe(this) {
+            LiveEventBus.get<Any?>("event_wx_pay_cancel").observe(this) {
                 logE("xxx EVENT_WX_PAY_CANCEL")
                 // If no order response has arrived yet, the cancel is sent with an empty trade
                 // number. Cancel and error are handled the same way.
                 doPayCancel(orderModel?.out_trade_no ?: "")
             }
 
-            LiveEventBus.get("event_wx_pay_error").observe(this) {
+            LiveEventBus.get<Any?>("event_wx_pay_error").observe(this) {
                 logE("xxx EVENT_WX_PAY_ERROR")
                 doPayCancel(orderModel?.out_trade_no ?: "")
             }

@@ -115,7 +115,7 @@ class CollectionView @JvmOverloads constructor(
 			}
 		}
 		//收藏监听
-		LiveEventBus.get("event_theme_collect")
+		LiveEventBus.get<Any?>("event_theme_collect")
 			.observe(context as AppCompatActivity) {
 				// Events carry a label, and only views whose label matches refresh, so many
 				// CollectionViews can share the same bus.
@@ -134,7 +134,7 @@ class CollectionView @JvmOverloads constructor(
 				}
 			}
 		//取消收藏监听
-		LiveEventBus.get("event_theme_un_collect")
+		LiveEventBus.get<Any?>("event_theme_un_collect")
 			.observe(context as AppCompatActivity) {
 				if ((it as ThemeInfoCollectFlag).themeId == label) {
 					//刷新收藏按钮状态

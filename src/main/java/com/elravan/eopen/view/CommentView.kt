@@ -97,7 +97,7 @@ class CommentView @JvmOverloads constructor(
 			openAddComment(parentId, 0)
 		}
 		//刷新评论列表
-		LiveEventBus.get("event_comment_list_refresh")
+		LiveEventBus.get<Any?>("event_comment_list_refresh")
 			.observe(context as AppCompatActivity) {
 				// Page resets to 1 so that loading continues from the first page after a refresh.
 				page = 1

@@ -143,7 +143,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             }
         }
 
-        LiveEventBus.get("event_wx_pay_success")
+        LiveEventBus.get<Any?>("event_wx_pay_success")
             .observe(this) {
                 showToast("支付成功")
                 // finish is delayed 1500 ms so the success toast is visible before the screen
@@ -153,11 +153,11 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
                 }, 1500)
 
             }
-        LiveEventBus.get("event_wx_pay_cancel")
+        LiveEventBus.get<Any?>("event_wx_pay_cancel")
             .observe(this) {
                 showToast("支付取消")
             }
-        LiveEventBus.get("event_wx_pay_error")
+        LiveEventBus.get<Any?>("event_wx_pay_error")
             .observe(this) {
                 showToast("支付失败")
             }

@@ -65,7 +65,7 @@ class RecordActivity : BaseActivity<BaseViewModel, ActivityRecordBinding>(){
             showFragment(currentTab)
         }
 
-        LiveEventBus.get("event_hide_record_type_btn")
+        LiveEventBus.get<Any?>("event_hide_record_type_btn")
             .observe(this) {
             // The payload must be a Boolean. Any other type on this event throws at the cast.
             binding.llSelectType.visibility = if (it as Boolean) View.GONE else View.VISIBLE

@@ -83,7 +83,7 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
         binding.rvSelected.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         // 选中或取消选中一个媒体
-        LiveEventBus.get("event_select_one_media").observe(this) { media ->
+        LiveEventBus.get<Any?>("event_select_one_media").observe(this) { media ->
             if (selectedMedia.contains(media)) {
                 selectedMedia.remove(media)
                 updateSelectedBar(false)

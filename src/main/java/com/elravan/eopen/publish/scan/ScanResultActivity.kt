@@ -136,10 +136,10 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
 
         viewModel.markError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 8)))
 
-        LiveEventBus.get("event_theme_delete_success")
+        LiveEventBus.get<Any?>("event_theme_delete_success")
             .observe(this, ThemeEventObserver(this, 0))
 
-        LiveEventBus.get("event_theme_change_scope_success")
+        LiveEventBus.get<Any?>("event_theme_change_scope_success")
             .observe(this, ThemeEventObserver(this, 1))
 
         binding.nsv.setOnScrollChangeListener(ScanResultScrollListener(this))

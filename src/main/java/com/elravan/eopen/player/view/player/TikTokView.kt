@@ -215,7 +215,7 @@ class TikTokView @JvmOverloads constructor(
                 binding.ivLoading.visibility = GONE
 
                 // Posted on every transition into playing, not only the first.
-                LiveEventBus.get("event_play_remove_handler").post(true)
+                LiveEventBus.get<Any?>("event_play_remove_handler").post(true)
 
             }
 
@@ -270,7 +270,7 @@ class TikTokView @JvmOverloads constructor(
 
                 // After completion playState stays COMPLETED, so the next tap posts an event
                 // instead of toggling.
-                LiveEventBus.get("event_play_complete").post(true)
+                LiveEventBus.get<Any?>("event_play_complete").post(true)
 
             }
 
@@ -391,7 +391,7 @@ class TikTokView @JvmOverloads constructor(
                             // A completed video is not toggled; the replay is left to whoever
                             // handles this event.
                             if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
-                                LiveEventBus.get("event_play_remove_handler_and_play").post(true)
+                                LiveEventBus.get<Any?>("event_play_remove_handler_and_play").post(true)
                             } else {
                                 controlWrapper?.togglePlay()
                             }
