@@ -12,15 +12,15 @@ public final class CategoryCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Classify.Category category = new Classify.Category();
         // Ints and strings must line up slot for slot, or every later read shifts.
-        category.a = parcel.readInt();
-        category.b = parcel.readString();
-        category.c = parcel.readInt();
-        category.d = parcel.readString();
-        category.e = parcel.readString();
-        category.f = parcel.readString();
-        category.g = parcel.readString();
-        category.h = parcel.readString();
-        category.i = parcel.readString();
+        category.checked = parcel.readInt();
+        category.componentType = parcel.readString();
+        category.defaultValue = parcel.readInt();
+        category.name = parcel.readString();
+        category.params = parcel.readString();
+        category.value = parcel.readString();
+        category.classifyItemType = parcel.readString();
+        category.img = parcel.readString();
+        category.showType = parcel.readString();
         return category;
     }
 

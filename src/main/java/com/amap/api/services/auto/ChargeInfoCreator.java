@@ -7,9 +7,9 @@ public final class ChargeInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         ListData.ChargeInfo chargeInfo = new ListData.ChargeInfo();
-        chargeInfo.a = parcel.readString();
+        chargeInfo.plugsType = parcel.readString();
         // Null if a null list was written; each element is rebuilt by PlugsInfo.CREATOR.
-        chargeInfo.b = parcel.createTypedArrayList(ListData.PlugsInfo.CREATOR);
+        chargeInfo.plugsInfos = parcel.createTypedArrayList(ListData.PlugsInfo.CREATOR);
         return chargeInfo;
     }
 

@@ -8,9 +8,9 @@ public final class CheckedNodeCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Classify.CheckedNode checkedNode = new Classify.CheckedNode();
         // Three strings in written order; each may be null if null was written.
-        checkedNode.a = parcel.readString();
-        checkedNode.b = parcel.readString();
-        checkedNode.c = parcel.readString();
+        checkedNode.id = parcel.readString();
+        checkedNode.value = parcel.readString();
+        checkedNode.name = parcel.readString();
         return checkedNode;
     }
 

@@ -8,9 +8,9 @@ public final class CheckedValueCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Classify.CheckedValue checkedValue = new Classify.CheckedValue();
         // Three strings in written order; each may be null if null was written.
-        checkedValue.a = parcel.readString();
-        checkedValue.b = parcel.readString();
-        checkedValue.c = parcel.readString();
+        checkedValue.classifyV2Data = parcel.readString();
+        checkedValue.classifyV2Level2Data = parcel.readString();
+        checkedValue.classifyV2Level3Data = parcel.readString();
         return checkedValue;
     }
 

@@ -9,20 +9,20 @@ public final class ClassifyDataCreator implements Parcelable.Creator {
         Classify.Data data = new Classify.Data();
         // The nested list comes first. It is null if a null list was written, and each element is
         // built by DataCategory.CREATOR.
-        data.a = parcel.createTypedArrayList(Classify.DataCategory.CREATOR);
-        data.b = parcel.readInt();
-        data.c = parcel.readString();
-        data.d = parcel.readInt();
-        data.e = parcel.readInt();
-        data.f = parcel.readString();
-        data.g = parcel.readString();
-        data.h = parcel.readString();
-        data.i = parcel.readString();
+        data.categories = parcel.createTypedArrayList(Classify.DataCategory.CREATOR);
+        data.checked = parcel.readInt();
+        data.classifyItemType = parcel.readString();
+        data.isCancelDefaultSelect = parcel.readInt();
+        data.isNoBtn = parcel.readInt();
+        data.name = parcel.readString();
+        data.params = parcel.readString();
+        data.separator = parcel.readString();
+        data.type = parcel.readString();
         // The trailing four ints must keep their written order.
-        data.j = parcel.readInt();
-        data.k = parcel.readInt();
-        data.l = parcel.readInt();
-        data.m = parcel.readInt();
+        data.useCommonlyUsedConfig = parcel.readInt();
+        data.useLocalConfig = parcel.readInt();
+        data.useRemoteConfig = parcel.readInt();
+        data.multiSelect = parcel.readInt();
         return data;
     }
 

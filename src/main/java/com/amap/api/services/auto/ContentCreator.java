@@ -8,8 +8,8 @@ public final class ContentCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         ListData.Content content = new ListData.Content();
         // The nested Data is read before the string b. It is null if null was written.
-        content.a = (ListData.Data) parcel.readParcelable(ListData.Data.class.getClassLoader());
-        content.b = parcel.readString();
+        content.data = (ListData.Data) parcel.readParcelable(ListData.Data.class.getClassLoader());
+        content.itemType = parcel.readString();
         return content;
     }
 

@@ -9,23 +9,23 @@ public final class DataCategoryCreator implements Parcelable.Creator {
         Classify.DataCategory dataCategory = new Classify.DataCategory();
         // The Category list comes first. It is null if a null list was written, and each entry
         // goes through Category.CREATOR.
-        dataCategory.a = parcel.createTypedArrayList(Classify.Category.CREATOR);
-        dataCategory.b = parcel.readInt();
-        dataCategory.c = parcel.readInt();
-        dataCategory.d = parcel.readString();
-        dataCategory.e = parcel.readString();
-        dataCategory.f = parcel.readString();
+        dataCategory.categories = parcel.createTypedArrayList(Classify.Category.CREATOR);
+        dataCategory.checked = parcel.readInt();
+        dataCategory.defaultValue = parcel.readInt();
+        dataCategory.componentType = parcel.readString();
+        dataCategory.name = parcel.readString();
+        dataCategory.params = parcel.readString();
         // Ints and strings alternate in blocks here. Swapping any pair shifts every later read and
         // corrupts the object.
-        dataCategory.g = parcel.readInt();
-        dataCategory.h = parcel.readInt();
-        dataCategory.i = parcel.readInt();
-        dataCategory.j = parcel.readInt();
-        dataCategory.k = parcel.readInt();
-        dataCategory.l = parcel.readString();
-        dataCategory.m = parcel.readString();
-        dataCategory.n = parcel.readString();
-        dataCategory.o = parcel.readString();
+        dataCategory.areaSubwayMark = parcel.readInt();
+        dataCategory.hideTitle = parcel.readInt();
+        dataCategory.maxShowNum = parcel.readInt();
+        dataCategory.maxShowNumRow = parcel.readInt();
+        dataCategory.multiSelect = parcel.readInt();
+        dataCategory.img = parcel.readString();
+        dataCategory.showType = parcel.readString();
+        dataCategory.value = parcel.readString();
+        dataCategory.classifyItemType = parcel.readString();
         return dataCategory;
     }
 

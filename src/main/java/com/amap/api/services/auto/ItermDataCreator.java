@@ -7,14 +7,14 @@ public final class ItermDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Classify.ItermData itermData = new Classify.ItermData();
-        itermData.a = parcel.createTypedArrayList(Classify.CheckedNode.CREATOR);
+        itermData.checkedNodes = parcel.createTypedArrayList(Classify.CheckedNode.CREATOR);
         // The class loader lets the parcel find the CheckedValue creator by its written class
         // name. It returns null if null was written.
-        itermData.b = (Classify.CheckedValue) parcel.readParcelable(Classify.CheckedValue.class.getClassLoader());
+        itermData.checkedValue = (Classify.CheckedValue) parcel.readParcelable(Classify.CheckedValue.class.getClassLoader());
         // Three Data lists share one creator, so only read order tells c, d and e apart.
-        itermData.c = parcel.createTypedArrayList(Classify.Data.CREATOR);
-        itermData.d = parcel.createTypedArrayList(Classify.Data.CREATOR);
-        itermData.e = parcel.createTypedArrayList(Classify.Data.CREATOR);
+        itermData.datas = parcel.createTypedArrayList(Classify.Data.CREATOR);
+        itermData.defaultPositionDatas = parcel.createTypedArrayList(Classify.Data.CREATOR);
+        itermData.level2Datas = parcel.createTypedArrayList(Classify.Data.CREATOR);
         return itermData;
     }
 

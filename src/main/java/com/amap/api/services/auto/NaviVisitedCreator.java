@@ -8,7 +8,7 @@ public final class NaviVisitedCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         ListData.NaviVisited naviVisited = new ListData.NaviVisited();
         // Single string field; it may be null if null was written.
-        naviVisited.a = parcel.readString();
+        naviVisited.randUnionMonthUv = parcel.readString();
         return naviVisited;
     }
 

@@ -8,8 +8,8 @@ public final class ParkCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         ListData.Park park = new ListData.Park();
         // The list comes before b. It is null if a null list was written.
-        park.a = parcel.createTypedArrayList(ListData.PriceCharging.CREATOR);
-        park.b = parcel.readString();
+        park.priceChargings = parcel.createTypedArrayList(ListData.PriceCharging.CREATOR);
+        park.srcType = parcel.readString();
         return park;
     }
 

@@ -8,10 +8,10 @@ public final class PlugsInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         ListData.PlugsInfo plugsInfo = new ListData.PlugsInfo();
         // Four strings of one type, so a swapped pair reads without error but mixes fields.
-        plugsInfo.a = parcel.readString();
-        plugsInfo.b = parcel.readString();
-        plugsInfo.c = parcel.readString();
-        plugsInfo.d = parcel.readString();
+        plugsInfo.brandDesc = parcel.readString();
+        plugsInfo.fastcur = parcel.readString();
+        plugsInfo.fastpower = parcel.readString();
+        plugsInfo.fastvol = parcel.readString();
         return plugsInfo;
     }
 

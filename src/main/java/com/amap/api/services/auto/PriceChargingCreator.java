@@ -7,11 +7,11 @@ public final class PriceChargingCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         ListData.PriceCharging priceCharting = new ListData.PriceCharging();
-        priceCharting.a = parcel.readString();
-        priceCharting.b = parcel.readString();
-        priceCharting.c = parcel.readString();
+        priceCharting.elePrice = parcel.readString();
+        priceCharting.serPrice = parcel.readString();
+        priceCharting.time = parcel.readString();
         // d is the only int and must stay last, after the three strings.
-        priceCharting.d = parcel.readInt();
+        priceCharting.updatetime = parcel.readInt();
         return priceCharting;
     }
 

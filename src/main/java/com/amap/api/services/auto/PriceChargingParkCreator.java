@@ -9,7 +9,7 @@ public final class PriceChargingParkCreator implements Parcelable.Creator {
         ListData.PriceChargingPark priceChargingPark = new ListData.PriceChargingPark();
         // This is the only field. It is null if a null list was written, and its elements are
         // built by Park.CREATOR.
-        priceChargingPark.a = parcel.createTypedArrayList(ListData.Park.CREATOR);
+        priceChargingPark.parks = parcel.createTypedArrayList(ListData.Park.CREATOR);
         return priceChargingPark;
     }
 

@@ -9,12 +9,12 @@ public final class RetainStateCreator implements Parcelable.Creator {
         Classify.RetainState retainState = new Classify.RetainState();
         // Six strings in written order. Because they share one type, a swap would not fail but
         // would silently mix fields.
-        retainState.a = parcel.readString();
-        retainState.b = parcel.readString();
-        retainState.c = parcel.readString();
-        retainState.d = parcel.readString();
-        retainState.e = parcel.readString();
-        retainState.f = parcel.readString();
+        retainState.classifyBusinessType = parcel.readString();
+        retainState.classifyConf = parcel.readString();
+        retainState.classifyRetainLevel2 = parcel.readString();
+        retainState.level2All = parcel.readString();
+        retainState.newClassifyCityadcode = parcel.readString();
+        retainState.newClassifyFlag = parcel.readString();
         return retainState;
     }
 
