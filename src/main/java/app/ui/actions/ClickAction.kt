@@ -61,8 +61,8 @@ import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.view.PublishThemeView
 import com.elravan.lib_base.view.readmore.ReadMoreTextViewNew
 import com.didi.drouter.router.Request
-import com.flyjingfish.openimagelib.J_2
-import com.flyjingfish.openimagelib.Y_2
+import com.flyjingfish.openimagelib.OpenImage
+import com.flyjingfish.openimagelib.enums.MediaType
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import crkj.eopen.R
@@ -79,7 +79,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val publishBaseActivity = target as PublishBaseActivity
+                val publishBaseActivity = target as PublishBaseActivity<*>
                 val localMedia = publishBaseActivity.imageList.last() as LocalMedia?
                 val ref = Ref.IntRef()
                 ref.element = publishBaseActivity.imageList.size
@@ -118,10 +118,10 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val selectMediaModel = extra as SelectMediaModel
                 // The model is removed from both the activity list and the shared selection so the
                 // two stay in step. The list is refreshed only after the event is posted.
-                selectMediaActivity.mediaList.remove(selectMediaModel)
+                selectMediaActivity.selectedMedia.remove(selectMediaModel)
                 Singleton.mSelectedMedia.remove(selectMediaModel)
                 LiveEventBus.get<Boolean>("event_select_one_media").post(true)
-                selectMediaActivity.refreshList(false)
+                selectMediaActivity.updateSelectedBar(false)
             }
 
             3 -> {
@@ -265,16 +265,15 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
 
             15 -> {
                 val heartBarItemImageView = target as HeartBarItemImage1View
-                val openImage = J_2.l(heartBarItemImageView.context)
-                openImage.e = ArrayList(listOf<ImageView>(heartBarItemImageView.binding.iv))
-                openImage.j = ImageView.ScaleType.CENTER_CROP
-                openImage.k = false
+                val openImage = OpenImage.with(heartBarItemImageView.context)
+                openImage.setClickImageViews(ArrayList(listOf<ImageView>(heartBarItemImageView.binding.iv)))
+                openImage.setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, false)
                 // Only the first element of extra is used, and it must be a HeartBarImageModel. An
                 // empty list throws IndexOutOfBoundsException.
                 val originalFileKey = ((extra as ArrayList<*>)[0] as HeartBarImageModel).originalFileKey
-                openImage.d.addAll(ArrayList(listOf(Y_2(originalFileKey))))
-                openImage.i = R.style.OpenImageStyle
-                openImage.k()
+                openImage.setImageUrlList(ArrayList(listOfNotNull(originalFileKey)), MediaType.IMAGE)
+                openImage.setOpenImageStyle(R.style.OpenImageStyle)
+                openImage.show()
             }
 
             16 -> {

@@ -121,7 +121,7 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
         binding.vVideo.visibility = if (currentTab == 2) View.VISIBLE else View.GONE
     }
 
-    private fun updateSelectedBar(isScrollToLast: Boolean) {
+    fun updateSelectedBar(isScrollToLast: Boolean) {
         // The bottom bar is shown only while at least one item is selected.
         binding.llBottom.visibility = if (selectedMedia.size > 0) View.VISIBLE else View.GONE
         adapter.notifyDataSetChanged()
