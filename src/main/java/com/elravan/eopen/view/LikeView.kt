@@ -45,11 +45,11 @@ class LikeView @JvmOverloads constructor(
     //ui
     var theme: Int = 0
 
-    var textSize = SizeUtils.sp2px(12f)
+    var textSize = SizeUtils.sp2px(12f).toFloat()
     var textColor = ColorUtils.getColor(R.color._212121)
     var iconTint = DEFAULT_VALUE
-    var iconSize = SizeUtils.dp2px(22f)
-    var countMarginStart = SizeUtils.dp2px(5f)
+    var iconSize = SizeUtils.dp2px(22f).toFloat()
+    var countMarginStart = SizeUtils.dp2px(5f).toFloat()
     var clickEnabled = false
 
     var showCount = true
