@@ -2,7 +2,6 @@ package com.elravan.eopen.player
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.camera.video.Y_2
 import androidx.viewbinding.ViewBinding
 import com.elravan.eopen.databinding.ActivityThemeListBinding
 import com.elravan.lib_base.base.BaseActivity
@@ -98,19 +97,14 @@ class ThemeListActivity :
         // userId may be empty when the extra was not supplied, and it is passed through unchanged.
         val fragment = ThemeListFragment(userId)
         val ftl = supportFragmentManager
-        val transaction = Y_2.l(
-            ftl, ftl
-        )
-        // 1 = add operation
-        transaction.d(
+        val transaction = ftl.beginTransaction()
+        // An add operation
+        transaction.add(
             R.id.container,
             fragment,
-            null,
-            1
+            null
         )
-        transaction.g(
-            false
-        )
+        transaction.commit()
     }
 
 

@@ -3,7 +3,16 @@ package com.elravan.eopen.publish.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.data.Singleton
-import com.elravan.lib_base.net.RetrofitClient
+import app.api.ApiServices
+import app.api.call.checkImageJob
+import app.api.call.checkResultJob
+import app.api.call.uploadImageCheckJob
+import com.elravan.lib_base.util.mergeVideoAndAudioNew
+import com.elravan.lib_base.util.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.UUID
 import com.elravan.lib_base.net.data.model.AIContent
 import com.elravan.lib_base.net.data.model.CheckInModel
 import com.elravan.lib_base.net.data.model.CheckResultModel
@@ -64,7 +73,7 @@ class PublishViewModel: BaseViewModel() {
     val usedResResult = MutableLiveData<MutableList<Resource>?>()
 
     fun getResList(type: Singleton.ResType){
-        launchFlow({ RetrofitClient.apiService.getResList(type) }, { resList.value = it })
+        launchFlow({ ApiServices.apiService.getResList(type.value) }, { resList.value = it.toMutableList() })
     }
 
     // Converts first, then runs the new check with the converted result
@@ -80,15 +89,17 @@ class PublishViewModel: BaseViewModel() {
         // error handler is empty, so if conversion fails, checkNew never runs and nothing is
         // posted.
         launchFlow(
-            { RetrofitClient.apiService.convert(latLon) },
-            { checkNew(latLon, it, byteArray, albumSize) },
+            { ApiServices.checkService.convert(latLon) },
+            { checkNew(latLon, it.convertKey, byteArray, albumSize) },
             { }
         )
     }
 
     fun check(latLon: String, byteArray: ByteArray, totalFrame: Long, width: Long, height: Long) {
         launchFlow(
-            { RetrofitClient.apiService.check(latLon, byteArray, totalFrame, width, height) },
+            { ApiServices.apiService.check(latLon, MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("orginFile", "${UUID.randomUUID()}.jpg", byteArray.toRequestBody("multipart/form-data".toMediaType()))
+                .build()) },
             { checkResult.value = it },
             { checkError.value = true }
         )
@@ -104,15 +115,21 @@ class PublishViewModel: BaseViewModel() {
         checked: Boolean? = null
     ) {
         launchFlow(
-            { RetrofitClient.apiService.goToMark(
-                resultId,
-                fileName,
-                convertKey,
-                fileLinkKey,
-                cover,
-                credible,
-                checked
-            ) },
+            { ApiServices.apiService.goToMark(hashMapOf<String, Any>().apply {
+                // The mark's place is the current location's address.
+                convertKey?.let { put("convertKey", it) }
+                fileLinkKey?.let { put("fileLinkKey", it) }
+                fileName?.let { put("latLon", it) }
+                resultId?.let { put("hit", it) }
+                credible?.let { put("credible", it) }
+                checked?.let { put("userCheck", it) }
+                cover?.let { put("cover", it) }
+                Singleton.mBDLocation?.province?.let { put("province", it) }
+                Singleton.mBDLocation?.city?.let { put("city", it) }
+                Singleton.mBDLocation?.district?.let { put("county", it) }
+                Singleton.mBDLocation?.street?.let { put("street", it) }
+                Singleton.mBDLocation?.poiName?.let { put("landmark", it) }
+            }.toRequestBody()) },
             { markResult.value = it },
             { markError.value = true }
         )
@@ -128,7 +145,15 @@ class PublishViewModel: BaseViewModel() {
         screenshots: String?
     ) {
         launchFlow(
-            { RetrofitClient.apiService.checkIn(lockType, key, fileLinkKey, type, isHorizontal, cover, screenshots) },
+            { ApiServices.apiService.checkIn(hashMapOf<String, Any>().apply {
+                lockType?.let { put("lockType", it) }
+                key?.let { put("key", it) }
+                fileLinkKey?.let { put("fileLinkKey", it) }
+                type?.let { put("type", it) }
+                isHorizontal?.let { put("isHorizontal", it) }
+                cover?.let { put("cover", it) }
+                screenshots?.let { put("screenshots", it) }
+            }.toRequestBody()) },
             { checkInResult.value = it },
             { checkInError.value = true }
         )
@@ -139,14 +164,14 @@ class PublishViewModel: BaseViewModel() {
      */
     fun getCheckInList(lockType: String?, key: String?, pageSize: Int? = 10) {
         launchFlow(
-            { RetrofitClient.apiService.getCheckInList(lockType, key, pageSize) },
+            { ApiServices.apiService.getCheckInList(lockType, key, pageSize) },
             { checkInListResult.value = it },
             { checkInListError.value = true }
         )
     }
 
     fun getAiContent(keyword: String?) {
-        launchFlow({ RetrofitClient.apiService.getAiContent(keyword) }, { aiContentResult.value = it }, { })
+        launchFlow({ ApiServices.apiService.getAiContent(keyword) }, { aiContentResult.value = it }, { })
     }
 
     /**
@@ -155,12 +180,12 @@ class PublishViewModel: BaseViewModel() {
      */
     fun getPublishTopicList(name: String?, isHorizontal: Boolean = false) {
         launchFlow(
-            { RetrofitClient.apiService.getPublishTopicList(name) },
+            { ApiServices.apiService.getPublishTopicList(hashMapOf<String, Any>().apply { if (!name.isNullOrEmpty()) put("keyword", name) }.toRequestBody()) },
             {
                 if (isHorizontal) {
-                    hTopicListResult.value = it
+                    hTopicListResult.value = it.toMutableList()
                 } else {
-                    vTopicListResult.value = it
+                    vTopicListResult.value = it.toMutableList()
                 }
             },
             { }
@@ -169,7 +194,7 @@ class PublishViewModel: BaseViewModel() {
 
     fun getDKWallList(name: String?, key: String?, page: Int?, pageSize: Int = 10) {
         launchFlow(
-            { RetrofitClient.apiService.getDKWallList(name, key, page, pageSize) },
+            { if (!name.isNullOrEmpty()) ApiServices.apiService.getDKWallList(name, page, pageSize) else ApiServices.apiService.getDKWallList1(key, page, pageSize) },
             { dkWallListResult.value = it },
             { dkWallListError.value = true }
         )
@@ -177,7 +202,7 @@ class PublishViewModel: BaseViewModel() {
 
     fun getDKWallMatch(dkId: String?) {
         launchFlow(
-            { RetrofitClient.apiService.getDKWallMatch(dkId) },
+            { ApiServices.apiService.getDKWallMatch(dkId) },
             { dkWallMatchResult.value = it },
             { dkWallMatchError.value = true }
         )
@@ -186,45 +211,52 @@ class PublishViewModel: BaseViewModel() {
     fun checkNew(latLon: String, imageName: String?, byteArray: ByteArray, fileSize: Long) {
         // Posts the caller's fileSize, not the response, so observers learn only that the check
         // succeeded and which size it was for. Failures post nothing.
-        launchCheck({ RetrofitClient.apiService.checkNew(latLon, imageName, byteArray) }, { checkNewResult.value = fileSize }, { })
+        launchCheck({ uploadImageCheckJob(imageName ?: "", byteArray, latLon) }, { checkNewResult.value = fileSize }, { })
     }
 
     fun checkNewA(imgUrl: String, fileSize: Long) {
-        launchCheck({ RetrofitClient.apiService.checkNewA(imgUrl) }, { checkNewAResult.value = fileSize }, { })
+        launchCheck({ checkImageJob(imgUrl) }, { checkNewAResult.value = fileSize }, { })
     }
 
     fun checkNewACallback(array: CheckResultModel?) {
         // The response is discarded; success and failure look the same to callers.
-        launchFlow({ RetrofitClient.apiService.checkNewACallback(array) }, { })
+        launchCheck({ array?.let { checkResultJob(it) } }, { })
     }
 
     fun deleteDK(id: String?) {
         // Posts the id that was passed in, not the response, so an observer can drop that entry
         // locally; a null id posts null.
-        launchFlow({ RetrofitClient.apiService.deleteDK(id) }, { deleteDKResult.value = id }, isShowLoading = true)
+        launchFlow({ ApiServices.apiService.deleteDK(id) }, { deleteDKResult.value = id }, showLoading = true)
     }
 
     fun getCollectResource() {
-        launchFlow({ RetrofitClient.apiService.getCollectResource() }, { collectedResResult.value = it })
+        launchFlow({ ApiServices.apiService.getCollectResource() }, { collectedResResult.value = it.toMutableList() })
     }
 
     fun getUsedResource() {
-        launchFlow({ RetrofitClient.apiService.getUsedResource() }, { usedResResult.value = it })
+        launchFlow({ ApiServices.apiService.getUsedResource() }, { usedResResult.value = it.toMutableList() })
     }
 
     fun collectResource(item: Resource?) {
         // The flag changes on the caller's own object only after success; no LiveData is updated.
-        launchFlow({ RetrofitClient.apiService.collectResource(item) }, { item?.isCollect = true })
+        launchFlow({ ApiServices.apiService.collectResource(item?.resourceId) }, { item?.userCollected = 1 })
     }
 
     fun unCollectResource(item: Resource?) {
-        launchFlow({ RetrofitClient.apiService.unCollectResource(item) }, { item?.isCollect = false })
+        launchFlow({ ApiServices.apiService.unCollectResource(item?.resourceId) }, { item?.userCollected = 0 })
     }
 
     fun mergeVideoAndAudio(audio: String?, video: String?, originalVideo: Boolean?) {
         // Set to 1 synchronously, before the request launches, so observers see it even if the
         // merge fails.
         Singleton.mergeVideoResult.value = 1
-        launchMerge { RetrofitClient.apiService.mergeVideoAndAudio(audio, video, originalVideo) }
+        launchMerge {
+            // The merged file replaces the recorded video that is published; the flag drops back
+            // to 0 however the merge ends.
+            mergeVideoAndAudioNew(audio, video, originalVideo, success = { path ->
+                Singleton.mSelectImageList.getOrNull(0)?.realPath = path
+                Singleton.mergeVideoResult.postValue(0)
+            }, cancel = { Singleton.mergeVideoResult.postValue(0) }, error = { Singleton.mergeVideoResult.postValue(0) })
+        }
     }
 }
