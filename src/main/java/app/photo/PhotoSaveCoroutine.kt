@@ -17,7 +17,7 @@ internal class PhotoSaveCoroutine(
      * thread, with the save time taken after compressing.
      */
     suspend fun save() {
-        compressBitmap1(proxy)
+        proxy.compressBitmap1()
         val saveTime = System.currentTimeMillis()
         withContext(Dispatchers.Main, PhotoResultTask(activity, startTime, endTime, saveTime))
     }

@@ -56,7 +56,7 @@ internal class TakePhotoAction(
                 if (controller != null) {
                     val executor = ContextCompat.getMainExecutor(activity)
                     val callback = PhotoCaptureCallback(activity, timestamp)
-                    controller.capture(executor, callback)
+                    controller.takePicture(executor, callback)
                 }
             }
             else -> {

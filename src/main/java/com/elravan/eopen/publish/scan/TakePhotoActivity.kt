@@ -24,7 +24,7 @@ import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.view.TakePhotoLoading
 import com.didi.drouter.annotation.Router
-import n.G_2
+import androidx.camera.core.ImageCapture
 
 /**
  * Camera capture screen that also keeps a fresh location for the scan request.
@@ -34,7 +34,7 @@ class TakePhotoActivity : BaseLocationActivity<PublishViewModel, ActivityTakePho
     //相机实例
     var cameraProvider: ProcessCameraProvider? = null
 
-    var cameraController: G_2? = null
+    var cameraController: ImageCapture? = null
 
     //加载框
     var takePhotoLoading: TakePhotoLoading? = null
@@ -88,7 +88,7 @@ class TakePhotoActivity : BaseLocationActivity<PublishViewModel, ActivityTakePho
     override fun onPause() {
         super.onPause()
         // onResume calls startCamera again, so the camera is set up anew on every return.
-        cameraProvider?.c()
+        cameraProvider?.unbindAll()
     }
 
     override fun onResume() {
