@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.view.View;
 
-import receiver.ActionReceiver;
+import android.content.BroadcastReceiver;
 
 public abstract class NotificationHelper2 {
 
@@ -49,7 +49,7 @@ public abstract class NotificationHelper2 {
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
-    public static void registerReceiverWithFlags(Context context, ActionReceiver receiver, IntentFilter filter) {
+    public static void registerReceiverWithFlags(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Registered as not exported, so broadcasts sent by other apps are not delivered to this
         // receiver.
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);

@@ -1,6 +1,6 @@
 package coroutine;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
@@ -11,7 +11,7 @@ import text.LogUtil;
  * instances are equal and hash alike.
  */
 public final class UpdateCoroutineName extends AbstractCoroutineContextElement {
-	public static final Key DEFAULT_KEY = new Key();
+	public static final Key DEFAULT_KEY = new coroutine.Key();
 	public final String name;
 
 	public UpdateCoroutineName() {

@@ -1,6 +1,6 @@
 package layout;
 
-import constraints.ConstraintsFactory;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 public abstract class LayoutConstants {
 	public static final int ZERO;
@@ -10,6 +10,6 @@ public abstract class LayoutConstants {
 		ZERO = 0;
 		// Zero minimums and Integer.MAX_VALUE maximums. Placeable starts with these until
 		// setConstraints is called.
-		UNBOUNDED = ConstraintsFactory.create(0, 0x7fffffff, 0, 0x7fffffff);
+		UNBOUNDED = ConstraintsKt.Constraints(0, 0x7fffffff, 0, 0x7fffffff);
 	}
 }

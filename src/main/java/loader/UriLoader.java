@@ -3,18 +3,15 @@ package loader;
 import android.content.Context;
 import android.net.Uri;
 
-import chat.ChatManager;
-
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.mediastore.a;
-import com.bumptech.glide.load.data.mediastore.b_2;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.resource.bitmap.I_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.net.URL;
-
-import signature.ObjectSignature;
 
 /**
  * kind 0 serves media-store URIs without a "video" path segment, and kind 1 serves those with one.
@@ -29,11 +26,11 @@ public final class UriLoader implements ModelLoader {
         switch (kind) {
             case 0: {
                 Uri uri = (Uri) model;
-                return ChatManager.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
             }
             case 1: {
                 Uri uri = (Uri) model;
-                return ChatManager.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
             }
             default:
                 // Every other kind accepts any model, but buildLoadData then casts it to URL.
@@ -70,17 +67,17 @@ public final class UriLoader implements ModelLoader {
                 // Integer.MIN_VALUE is Glide's original-size marker. Loading only happens for a
                 // known size within 512 by 384. For example, 600 by 300 returns null so another
                 // loader can take the request.
-                return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384 ? new ModelLoader.LoadData(new ObjectSignature(uri), b_2.c(context, uri, new a(context.getContentResolver(), 0))) : null;
+                return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384 ? new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri)) : null;
             }
             case 1: {
                 Uri uri = (Uri) model;
                 if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-                    Long frame = (Long) options.get(I_2.d);
+                    Long frame = (Long) options.get(VideoDecoder.TARGET_FRAME);
                     // A video thumbnail is loaded only when the frame option is set to exactly -1.
                     // An absent frame or any other frame returns null.
                     if (frame != null && frame.longValue() == -1L) {
                         Context context = (Context) this.target;
-                        return new ModelLoader.LoadData(new ObjectSignature(uri), b_2.c(context, uri, new a(context.getContentResolver(), 1)));
+                        return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
                     }
                 }
                 return null;

@@ -23,7 +23,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel, ClassLoader loader) {
         switch(this.kind) {
             case 0: {
-                return new ExtendableSavedState(parcel, loader);
+                return ((Parcelable.ClassLoaderCreator) ExtendableSavedState.CREATOR).createFromParcel(parcel, loader);
             }
             case 1: {
                 Parcelable superState = parcel.readParcelable(loader);
@@ -44,7 +44,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel) {
         switch(this.kind) {
             case 0: {
-                return new ExtendableSavedState(parcel, null);
+                return ExtendableSavedState.CREATOR.createFromParcel(parcel);
             }
             case 1: {
                 // A null class loader makes the read fall back to the default loader.

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.u_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import locals.LocalProvider;
-import locals.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Two-argument function whose kind picks one of three composable bodies. Each body passes its own
@@ -49,7 +49,7 @@ public final class ComposableLambda2 extends Lambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                u_2.a((AndroidComposeView) this.target, (Function2) this.content, composer2, this.flags | 1);
+                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((AndroidComposeView) this.target, (Function2) this.content, composer2, this.flags | 1);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
@@ -58,7 +58,7 @@ public final class ComposableLambda2 extends Lambda implements Function2 {
                 // The callee gets its own copy, so writes to it do not reach the array held in
                 // target.
                 ProvidedValue[] copy = Arrays.copyOf(values, values.length);
-                LocalProvider.provide(copy, (Function2) this.content, composer3, this.flags | 1);
+                CompositionLocalKt.CompositionLocalProvider(copy, (Function2) this.content, composer3, this.flags | 1);
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 class TrackedComposableLambda(
     val key: Int,
     val tracked: Boolean
-) : ComposableLambda {
+) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
     var trackedScopes: ArrayList<RecomposeScope>? = null
     var lastScope: RecomposeScope? = null
     var trackedContent: Any? = null

@@ -1,19 +1,21 @@
 package app.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.util.Preconditions;
 
-import com.amap.api.col._3sl.a0_2;
 import com.meizu.cloud.pushinternal.DebugLogger;
 import com.tencent.mm.opensdk.utils.Log;
-import com.vivo.push.util.t_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 
@@ -139,38 +141,39 @@ public abstract class HelperUtils {
 
     /**
      * The first call's result is used only for the null check done by getClass. The lookup itself
-     * runs against otherContext.
+     * runs against otherContext: the int meta-data value under key in pkg's manifest, 0 when the
+     * package is unknown.
      */
     public static int queryStatus(Context context, Context otherContext, String pkg, String key) {
-        a0_2.f(context).getClass();
-        return a0_2.e(otherContext, pkg, key);
+        context.getPackageManager().getClass();
+        try {
+            return otherContext.getPackageManager().getApplicationInfo(pkg, PackageManager.GET_META_DATA).metaData.getInt(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     /**
-     * Zero is the failing value, reported as NullPointerException after H7.g_2.j has received it.
+     * Zero is the failing value, reported as NullPointerException through Intrinsics.throwJavaNpe.
      */
     public static void checkNotZero(int value) {
         if (value == 0) {
-            NullPointerException e = new NullPointerException();
-            H7.g_2.j(e, H7.g_2.class.getName());
-            throw e;
+            Intrinsics.throwJavaNpe();
         }
     }
 
     public static void validateAll(int a, int b, int c, int d, int e) {
-        Y7.b_2.a(a);
-        Y7.b_2.a(b);
-        Y7.b_2.a(c);
-        Y7.b_2.a(d);
-        Y7.b_2.a(e);
+        Preconditions.checkArgumentNonnegative(a);
+        Preconditions.checkArgumentNonnegative(b);
+        Preconditions.checkArgumentNonnegative(c);
+        Preconditions.checkArgumentNonnegative(d);
+        Preconditions.checkArgumentNonnegative(e);
     }
 
     public static void checkNotZeroMessage(int value, String message) {
         if (value == 0) {
-            // The message passes through H7.g_2.i before it becomes the exception text.
-            NullPointerException e = new NullPointerException(H7.g_2.i(message));
-            H7.g_2.j(e, H7.g_2.class.getName());
-            throw e;
+            // The message becomes the exception text.
+            Intrinsics.throwJavaNpe(message);
         }
     }
 
@@ -197,7 +200,7 @@ public abstract class HelperUtils {
 
     public static void logExceptionVivo(Exception e, StringBuilder sb, String tag) {
         sb.append(e.getMessage());
-        t_2.a(tag, sb.toString());
+        android.util.Log.e(tag, sb.toString());
     }
 
     /**
@@ -226,7 +229,7 @@ public abstract class HelperUtils {
      * A null text becomes the string "null" through String.valueOf before it is trimmed.
      */
     public static String getTrimmedText(AppCompatEditText editText) {
-        return kotlin.text.j_2.n0(String.valueOf(editText.getText())).toString();
+        return StringsKt.trim((CharSequence) String.valueOf(editText.getText())).toString();
     }
 
     public static String concatUri(String prefix, Uri uri) {

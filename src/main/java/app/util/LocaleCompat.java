@@ -1,10 +1,9 @@
 package app.util;
 
+import android.location.GnssStatus;
 import android.location.LocationManager;
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
-
-import com.amap.api.col._3sl.T1_2;
 
 import java.util.Locale;
 
@@ -13,7 +12,7 @@ import java.util.Locale;
  */
 public abstract class LocaleCompat {
 
-    public static void registerGnssCallback(LocationManager lm, T1_2 callback) {
+    public static void registerGnssCallback(LocationManager lm, GnssStatus.Callback callback) {
         lm.registerGnssStatusCallback(callback);
     }
 

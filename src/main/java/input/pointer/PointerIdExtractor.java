@@ -7,7 +7,8 @@ import androidx.annotation.DoNotInline;
 import org.jetbrains.annotations.NotNull;
 
 import graphics.GraphicsHelper;
-import checks.NullChecks;
+import androidx.compose.ui.geometry.OffsetKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerIdExtractor {
 
@@ -19,7 +20,7 @@ public final class PointerIdExtractor {
      */
     @DoNotInline
     public final long packPointer(@NotNull MotionEvent motionEvent, int i) {
-        NullChecks.checkParameterNotNull(motionEvent, "motionEvent");
-        return com.didi.drouter.router.f.a(GraphicsHelper.getRawXAt(i, motionEvent), GraphicsHelper.getRawYAt(i, motionEvent));
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
+        return OffsetKt.Offset(GraphicsHelper.getRawXAt(i, motionEvent), GraphicsHelper.getRawYAt(i, motionEvent));
     }
 }

@@ -3,15 +3,14 @@ package runtime.snapshot;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvminternal.Lambda;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.PlacementScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes the state to every callback. Any other kind places every Placeable relative to the
@@ -47,13 +46,13 @@ public final class ForEachActions extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                PlacementScope placementScope = (PlacementScope) obj;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
                 int lastIndex2 = this.callbacks.size() - 1;
                 if (lastIndex2 >= 0) {
                     int i2 = 0;
                     while (true) {
-                        PlacementScope.placeRelative(placementScope, (Placeable) this.callbacks.get(i2));
+                        placementScope.placeRelative((Placeable) this.callbacks.get(i2), 0, 0, 0.0f);
                         if (i2 == lastIndex2) {
                             break;
                         }

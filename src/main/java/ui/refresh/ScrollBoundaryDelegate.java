@@ -1,6 +1,6 @@
 package ui.refresh;
 
-import scrolling.ScrollBoundaryUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import android.graphics.PointF;
 import android.view.View;
@@ -20,15 +20,15 @@ public final class ScrollBoundaryDelegate implements ScrollBoundaryDecider {
     public PointF boundaryPoint;
 
     @Override
-    public final boolean a(View view) {
-        if (customDecider != null) return customDecider.a(view);
-        return ScrollBoundaryUtil.canRefresh(view, boundaryPoint);
+    public final boolean canRefresh(View view) {
+        if (customDecider != null) return customDecider.canRefresh(view);
+        return SmartUtil.canRefresh(view, boundaryPoint);
     }
 
     @Override
-    public final boolean b(View view) {
-        if (customDecider != null) return customDecider.b(view);
+    public final boolean canLoadMore(View view) {
+        if (customDecider != null) return customDecider.canLoadMore(view);
         // useFooter only affects the load-more check.
-        return ScrollBoundaryUtil.canLoadMore(view, boundaryPoint, useFooter);
+        return SmartUtil.canLoadMore(view, boundaryPoint, useFooter);
     }
 }
