@@ -1,7 +1,7 @@
 package com.elravan.eopen.view
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogGuideResultBinding
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -14,10 +14,10 @@ class ResultGuideDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogGuideResultBinding.bind(popupImplView)
 
         // clParent is the only dismiss handler here, so a tap anywhere on the layout closes the
