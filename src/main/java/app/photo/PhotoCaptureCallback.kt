@@ -27,6 +27,6 @@ class PhotoCaptureCallback(
     override fun onError(exception: ImageCaptureException) {
         logE("xxx - takePicture error = ${exception.message}")
         activity.takePhotoLoading?.dismiss()
-        toast("拍照失败")
+        "拍照失败".toast()
     }
 }

@@ -26,7 +26,7 @@ class TakePhotoCallback(private val activity: TakePhotoActivity, private val kin
             1 -> {
                 activity.takePhotoLoading?.dismiss()
                 activity.binding.ivShowTake.visibility = android.view.View.GONE
-                toast("识别失败，请重试")
+                "识别失败，请重试".toast()
             }
 
             else -> {

@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import crkj.eopen.R
 import java.util.ArrayList
 
-class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<LocalMedia?>?) :
+class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<LocalMedia?>?) :
     BaseItemAdapter<LocalMedia?>(list) {
     override fun createHolder(
         context: Context, parent: ViewGroup, viewType: Int

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * Applies a photo or video pick to the publish screen. Only an OK result (-1) carrying a non-empty
  * JSON list changes anything.
  */
-class PublishMediaResultHandler(private val activity: PublishBaseActivity) : RouterCallback.ActivityCallback() {
+class PublishMediaResultHandler(private val activity: PublishBaseActivity<*>) : RouterCallback.ActivityCallback() {
     private val binding: ActivityPublishBinding
         get() = activity.binding as ActivityPublishBinding
 

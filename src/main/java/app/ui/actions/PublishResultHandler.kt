@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
  * Handles a returned result by mode: 0 is the location picker, 1 a video pick, and any other value
  * a cover pick.
  */
-class PublishResultHandler(private val activity: PublishBaseActivity, private val mode: Int) :
+class PublishResultHandler(private val activity: PublishBaseActivity<*>, private val mode: Int) :
     RouterCallback.ActivityCallback() {
     private val binding: ActivityPublishBinding
         get() = activity.binding as ActivityPublishBinding

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Branch 0 appends topic chips, branch 1 replaces topicList, and any other branch fills the
  * content box from AI text.
  */
-class PublishUpdateLambda(val activity: PublishBaseActivity, val branch: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (branch) {

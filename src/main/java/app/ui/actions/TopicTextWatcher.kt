@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  */
 class TopicTextWatcher(
     private val lengthHolder: Ref.IntRef,
-    private val activity: PublishBaseActivity,
+    private val activity: PublishBaseActivity<*>,
     private val selectionHolder: Ref.IntRef,
     private val  textHolder: Ref.ObjectRef<String>
 ) : TextWatcher {

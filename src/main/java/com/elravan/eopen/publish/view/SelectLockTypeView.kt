@@ -11,7 +11,7 @@ import crkj.eopen.R
  * Bottom popup for picking one of the lock types 0, 3, 5, 6 or 7; the callback always gets the
  * chosen type with an empty name and content.
  */
-class SelectLockTypeView(context: PublishBaseActivity, private var lockType: Int, private val callback: (
+class SelectLockTypeView(context: PublishBaseActivity<*>, private var lockType: Int, private val callback: (
     type: Int,
     name: String,
     content: String
