@@ -1,13 +1,13 @@
 package app.comment;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.databinding.ItemCommentChildBinding;
 
 /**
  * Holder for a reply row. It keeps the binding so binders reach child views directly.
  */
-public final class ChildCommentViewHolder extends n0_2 {
+public final class ChildCommentViewHolder extends RecyclerView.ViewHolder {
     public final ItemCommentChildBinding binding;
     public ChildCommentViewHolder(ItemCommentChildBinding itemCommentChildBinding) {
         super(itemCommentChildBinding.getRoot());

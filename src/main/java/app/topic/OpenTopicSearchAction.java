@@ -22,6 +22,6 @@ public final class OpenTopicSearchAction extends kotlin.jvm.internal.Lambda impl
         Request.build("/activity/topic/search")
                 .start(null, null);
 
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,16 +29,16 @@ public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implemen
         switch (this.kind) {
         case 0: {
             activity.finish();
-            return n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             activity.page = 1;
             activity.loadData();
-            return n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             ((Request) Request.build("/activity/topic/search").putExtra("intent_param_name", activity.title)).start(null, null);
-            return n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
     }

@@ -1,7 +1,7 @@
 package app.topic;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.O_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.dynamic.ui.TopicDetailActivity;
 import com.elravan.lib_base.net.data.model.ChangeSharedScopeModel;
@@ -67,7 +67,7 @@ public final class TopicDetailObserver implements Observer {
             // A loaded item is removed locally without a network reload.
             if (themeModel != null) {
                 items.remove(themeModel);
-                O_2 adapter = activity.adapter;
+                RecyclerView.Adapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -104,7 +104,7 @@ public final class TopicDetailObserver implements Observer {
             // Unlike kind 1, finding no match here does nothing and triggers no reload.
             if (themeModel != null) {
                 themeModel.setSharedScope(model.getSharedScope());
-                O_2 adapter = activity.adapter;
+                RecyclerView.Adapter adapter = activity.adapter;
                 if (adapter != null) {
                     // Only the changed row is redrawn. The item is still in items, so indexOf
                     // cannot be -1 here.

@@ -1,6 +1,6 @@
 package app.topic;
 
-import androidx.recyclerview.widget.O_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.databinding.ActivityTopicListBinding;
 import com.elravan.eopen.dynamic.ui.TopicListActivity;
@@ -30,7 +30,7 @@ public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(Object arg) {
-        n_2 unit = n_2.a;
+        n_2 unit = kotlin.Unit.INSTANCE;
         TopicListActivity activity = this.activity;
         switch (this.kind) {
         case 0: {
@@ -61,7 +61,7 @@ public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda imp
             } else {
                 ((ActivityTopicListBinding) activity.getBinding()).list.refresh.finishLoadMoreWithNoMoreData();
             }
-            O_2 adapter = activity.adapter;
+            RecyclerView.Adapter adapter = activity.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -24,7 +24,7 @@ public final class TopicSearchClearAction extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke() {
-        n_2 unit = n_2.a;
+        n_2 unit = kotlin.Unit.INSTANCE;
         BaseActivity activity = this.activity;
         // kind 0 closes the page. Any other value empties the search text field and leaves the
         // page open.

@@ -1,7 +1,7 @@
 package app.topic;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.O_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.dynamic.ui.TopicSearchActivity;
 import com.elravan.lib_base.net.data.model.ChangeSharedScopeModel;
@@ -73,7 +73,7 @@ public final class TopicSearchObserver implements Observer {
             if (themeModel != null) {
                 // The item is removed from the loaded results and the list is not fetched again.
                 items.remove(themeModel);
-                O_2 adapter = activity.searchAdapter;
+                RecyclerView.Adapter adapter = activity.searchAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -114,7 +114,7 @@ public final class TopicSearchObserver implements Observer {
             // When nothing matches, the update is dropped and nothing reloads, unlike kind 1.
             if (themeModel != null) {
                 themeModel.setSharedScope(model.getSharedScope());
-                O_2 adapter = activity.searchAdapter;
+                RecyclerView.Adapter adapter = activity.searchAdapter;
                 if (adapter != null) {
                     // Only that row is redrawn. The item is still in the list, so its index is
                     // never -1.

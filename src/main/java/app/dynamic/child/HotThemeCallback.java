@@ -25,6 +25,6 @@ public final class HotThemeCallback extends kotlin.jvm.internal.Lambda implement
             CacheManager.Companion.getInstance().putSideHotThemeList(homeThemeModel);
         }
         viewModel.showThemeList(homeThemeModel);
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class HotTopicListCallback extends kotlin.jvm.internal.Lambda imple
             CacheManager.Companion.getInstance().putSideHotTopicList(list);
         }
         viewModel.showHotTopics(list);
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

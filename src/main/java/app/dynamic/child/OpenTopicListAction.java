@@ -19,6 +19,6 @@ public final class OpenTopicListAction extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke() {
         Request.build("/activity/topic/list").start(null, null);
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

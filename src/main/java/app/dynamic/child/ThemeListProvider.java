@@ -26,7 +26,7 @@ public final class ThemeListProvider extends kotlin.jvm.internal.Lambda implemen
                 sideHeartBarFragment.page = 1;
                 sideHeartBarFragment.keyword = "";
                 sideHeartBarFragment.loadData();
-                return n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return new LinearLayoutManager(this.fragment.requireContext());
         }

@@ -114,7 +114,7 @@ public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda i
                         ((FragmentSideHeartBarBinding) sideHeartBarFragment.getBinding()).refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
-                return n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
@@ -133,7 +133,7 @@ public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda i
                         fragment.page = currentPage - 1;
                     }
                 }
-                return n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

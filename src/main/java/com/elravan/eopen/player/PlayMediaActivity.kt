@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPlayMediaBinding
 import com.elravan.eopen.player.view.player.ExoVideoView
+import com.elravan.eopen.player.view.player.OnViewPagerListener
 import com.elravan.eopen.player.view.player.TikTokController
 import com.elravan.eopen.player.view.player.ViewPagerLayoutManager
 import com.elravan.lib_base.base.BaseApplication
@@ -114,8 +115,12 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         viewPagerLayoutManager.snapHelper = PagerSnapHelper()
         binding.rv.layoutManager = viewPagerLayoutManager
         // Each page change moves the single player to that position.
-        viewPagerLayoutManager.listener = { position: Int ->
-            playAt(position)
+        viewPagerLayoutManager.listener = object : OnViewPagerListener {
+            override fun onPageSelected(position: Int) {
+                playAt(position)
+            }
+
+            override fun onPageRelease(position: Int) {}
         }
         // Scrolls to the starting item only when there are items to show.
         if (urlList.isNotEmpty()) {

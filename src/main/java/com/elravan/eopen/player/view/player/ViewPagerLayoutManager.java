@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.j0_2;
 
 /**
  * A linear layout manager that reports page selection and page release through listener. The
@@ -58,19 +56,19 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     }
 
     @Override
-    public final int scrollHorizontallyBy(int dx, e0_2 recycler, j0_2 state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.scrollDelta = dx;
         return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public final int scrollVerticallyBy(int dy, e0_2 recycler, j0_2 state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.scrollDelta = dy;
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
-    public final void g(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         if (listener != null && getChildCount() == 1) {
             // nothing is done when the only child gets attached
         }
@@ -81,7 +79,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
      * null.
      */
     @Override
-    public final void b(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
         if (this.scrollDelta >= 0) {
             if (listener != null) {
                 final int position = this.getPosition(view);
