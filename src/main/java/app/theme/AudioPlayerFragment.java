@@ -16,7 +16,7 @@ import com.tencent.bugly.proguard.LambdaRunnable;
 
 import crkj.eopen.R;
 
-import app.topic.LambdaObserver;
+import app.user.callback.ObserverFunctionAdapter;
 
 import kotlin.collections.LambdaFunction;
 
@@ -47,7 +47,7 @@ public final class AudioPlayerFragment extends BaseVbFragment {
         if (url != null && url.length() != 0) {
             ((PlayViewModel) this.getViewModel()).getThemeDetail(url, false);
         }
-        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new LambdaObserver(9, new LambdaFunction(14, this)));
+        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new ObserverFunctionAdapter(9, new LambdaFunction(14, this)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import api.request.BaseVbFragment
 import app.dynamic.adapter.ThemeItemAdapter
-import app.topic.LambdaObserver
+import app.user.callback.ObserverFunctionAdapter
 import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.FragmentThemeListBinding
 import com.elravan.lib_base.net.data.model.ThemeItemModel
@@ -46,8 +46,8 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment() {
         (binding as FragmentThemeListBinding).refresh.setOnLoadMoreListener(ThemeRefreshListener(this))
 
         // The result and error streams share one handler type. Kind 2 falls into its error branch.
-        getViewModel().mapMarkThemeListResult.observe(viewLifecycleOwner,LambdaObserver(12, ThemeListHandler(this,1)))
-        getViewModel().mapMarkThemeListError.observe(viewLifecycleOwner,LambdaObserver(12, ThemeListHandler(this,2)))
+        getViewModel().mapMarkThemeListResult.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,1)))
+        getViewModel().mapMarkThemeListError.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,2)))
         LiveEventBus.get<Int>("event_theme_publish_success").observe(viewLifecycleOwner,ThemeListObserver(this,0))
         LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner,ThemeListObserver(this,1))
         LiveEventBus.get<Int>("event_theme_change_scope_success").observe(viewLifecycleOwner,ThemeListObserver(this,2))

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elravan.eopen.databinding.FragmentPlayVideoBinding;
 import com.elravan.eopen.player.PlayViewModel;
 
-import app.topic.LambdaObserver;
+import app.user.callback.ObserverFunctionAdapter;
 
 import kotlin.collections.LambdaFunction;
 
@@ -37,7 +37,7 @@ public final class VideoFragment extends BaseVbFragment {
             ((PlayViewModel) this.getViewModel()).getThemeDetail(this.url, false);
         }
 
-        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new LambdaObserver(11, new LambdaFunction(16, this)));
+        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new ObserverFunctionAdapter(11, new LambdaFunction(16, this)));
     }
 
     @Override
