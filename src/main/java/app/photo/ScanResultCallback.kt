@@ -15,9 +15,9 @@ import com.didi.drouter.router.Request
  * kind pairs success and failure handlers: 1/2 and 3/4 for list loads, 5/6 for check-in, 7/8 for
  * marking; 0 opens a tapped item.
  */
-class ScanResultCallback(val activity: ScanResultActivity, val kind: Int): Function1<Any?, Any> {
+class ScanResultCallback(val activity: ScanResultActivity, val kind: Int): Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         with(activity){
             when(kind){
                 0->{

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Handles the topic list result (kind 0) or a failed load (other kinds) for TopicListActivity.
  */
-public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
 
     public final TopicListActivity activity;
     public final int kind;
@@ -29,8 +29,8 @@ public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object arg) {
-        n_2 unit = kotlin.Unit.INSTANCE;
+    public final kotlin.Unit invoke(Object arg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TopicListActivity activity = this.activity;
         switch (this.kind) {
         case 0: {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class HotThemeCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class HotThemeCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
     public final DynamicChildFragment viewModel;
 
     public HotThemeCallback(DynamicChildFragment dynamicChildFragment) {
@@ -16,7 +16,7 @@ public final class HotThemeCallback extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
 
         HomeThemeModel homeThemeModel = (HomeThemeModel) obj;
         // Only the first page's theme model goes to the cache, so loading more pages leaves the

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class HotTopicListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class HotTopicListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
     public final DynamicChildFragment viewModel;
 
     public HotTopicListCallback(DynamicChildFragment dynamicChildFragment) {
@@ -17,7 +17,7 @@ public final class HotTopicListCallback extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
 
         List list = (List) obj;
         // Only the first page is cached, so later pages never overwrite the side list's starting

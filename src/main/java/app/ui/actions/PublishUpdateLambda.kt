@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda
  * Branch 0 appends topic chips, branch 1 replaces topicList, and any other branch fills the
  * content box from AI text.
  */
-class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         return when (branch) {
             0 -> {
                 addTopicChips(p1 as List<PublishTopicModel>?)
