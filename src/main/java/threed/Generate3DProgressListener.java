@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Shows the generation progress and, once it reaches 100, opens the web page
  * of the generated 3D model and closes the activity.
  */
-public final class Generate3DProgressListener extends Lambda implements Function1 {
+public final class Generate3DProgressListener extends Lambda implements Function1<Object, kotlin.Unit> {
     public final Generate3DModelActivity activity;
 
     public Generate3DProgressListener(Generate3DModelActivity activity) {
@@ -25,7 +25,7 @@ public final class Generate3DProgressListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Integer num = (Integer) obj;
         // A null update is ignored and the shown progress stays as it was.
         if (num != null) {
@@ -53,6 +53,6 @@ public final class Generate3DProgressListener extends Lambda implements Function
                 generate3DModelActivity.finish();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

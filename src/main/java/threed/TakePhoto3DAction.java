@@ -26,6 +26,6 @@ public final class TakePhoto3DAction extends Lambda implements Function0 {
         Request.build("/activity/take/photo/3d")
                 .start(null, null);
         // Returns Unit because Function0 must return an object even with no result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Result callbacks of TakePhoto3DActivity; {@code branch} selects which result is handled.
  */
-public final class TakePhoto3DResultHandler extends Lambda implements Function1 {
+public final class TakePhoto3DResultHandler extends Lambda implements Function1<Object, kotlin.Unit> {
     public final TakePhoto3DActivity activity;
     public final int branch;
 
@@ -29,7 +29,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         // Branch 0 receives the image path, 1 receives the generated id, and any other value
         // receives a Boolean.
         switch (branch) {
@@ -49,7 +49,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                     ((ActivityTakePhoto3dBinding) activity.getBinding()).ivComplete.setEnabled(false);
                     activity.showLoadingDialog();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String id = (String) obj;
                 // A null or empty id is ignored and the loading dialog stays open.
@@ -70,7 +70,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                     // its title.
                     activity1.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNull(bool);
@@ -83,7 +83,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                     }
                     activity2.loadingShown = false;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

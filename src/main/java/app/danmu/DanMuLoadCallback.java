@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives one page of danmu results for owner.
  */
-public final class DanMuLoadCallback extends Lambda implements Function1 {
+public final class DanMuLoadCallback extends Lambda implements Function1<Object, kotlin.Unit> {
     public final DanMuFragment owner;
 
     public DanMuLoadCallback(DanMuFragment danMuFragment) {
@@ -23,7 +23,7 @@ public final class DanMuLoadCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0)
+    public final kotlin.Unit invoke(Object p0)
     {
         DanMuModel danMuModel = (DanMuModel)p0;
 

@@ -24,7 +24,7 @@ import xyz.doikki.videoplayer.util.L_2;
  * Binds a MediaModel into the captured TikTokView. Null media leaves the view untouched and still
  * returns Unit.
  */
-public final class MediaBindHandler extends Lambda implements Function1 {
+public final class MediaBindHandler extends Lambda implements Function1<Object, kotlin.Unit> {
     public final TikTokView $view;
 
     public MediaBindHandler(TikTokView tikTokView) {
@@ -33,7 +33,7 @@ public final class MediaBindHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         MediaModel media = (MediaModel) obj;
         String str = null;
         if (media != null) {

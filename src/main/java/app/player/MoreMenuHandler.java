@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a bottom popup for the bound media: a report dialog for someone else's media, a settings
  * view for the current user's own.
  */
-public final class MoreMenuHandler extends Lambda implements Function0 {
+public final class MoreMenuHandler extends Lambda implements Function0<kotlin.Unit> {
     public final TikTokView view;
 
     public MoreMenuHandler(TikTokView tikTokView) {
@@ -29,7 +29,7 @@ public final class MoreMenuHandler extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         String currentUserId = UserUtils.Companion.getINSTANCE().getCurrentUserID();
         MediaModel currentMedia = this.view.mediaModel;
         MediaUserInfoModel mediaUserInfo;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** Opens the topic search page. */
-public final class OpenTopicSearchAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class OpenTopicSearchAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
     public static final OpenTopicSearchAction INSTANCE = new OpenTopicSearchAction(0);
 
     public OpenTopicSearchAction(int arity) {
@@ -15,7 +15,7 @@ public final class OpenTopicSearchAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
 
         // Opens the search route with no extras, unlike TopicDetailAction, which passes the topic
         // title.

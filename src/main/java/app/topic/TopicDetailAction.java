@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Actions of TopicDetailActivity: close, reload, or open the topic search page.
  */
-public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
 
     public final TopicDetailActivity activity;
     public final int kind;
@@ -22,7 +22,7 @@ public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         TopicDetailActivity activity = this.activity;
         // kind 0 closes the page, 1 reloads from page 1, and any other value opens topic search
         // with the activity title under "intent_param_name".

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Actions of TopicSearchActivity: close the page, or clear the search input.
  */
-public final class TopicSearchClearAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class TopicSearchClearAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
 
     public final TopicSearchActivity activity;
     public final int kind;
@@ -23,8 +23,8 @@ public final class TopicSearchClearAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke() {
-        n_2 unit = kotlin.Unit.INSTANCE;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BaseActivity activity = this.activity;
         // kind 0 closes the page. Any other value empties the search text field and leaves the
         // page open.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the list as COLLECTED in LocalResUtil, then shows it in the owning fragment.
  */
-public final class CollectedBgmListConsumer extends Lambda implements Function1 {
+public final class CollectedBgmListConsumer extends Lambda implements Function1<Object, kotlin.Unit> {
     public final RecordSoundListFragment owner;
 
     public CollectedBgmListConsumer(RecordSoundListFragment recordSoundListFragment) {
@@ -20,7 +20,7 @@ public final class CollectedBgmListConsumer extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         // The store is written before the fragment list is updated.
         LocalResUtil.Companion.getINSTANCE().putLocalBGMList(LocalResUtil.TYPE.COLLECTED, list);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 finishes the activity; 1 selects tab 0, 2 tab 1, and any other value tab 2.
  */
-public final class RecordTabLambda extends Lambda implements Function0 {
+public final class RecordTabLambda extends Lambda implements Function0<kotlin.Unit> {
     public final int mode;
     public final RecordActivity activity;
 
@@ -21,7 +21,7 @@ public final class RecordTabLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.mode) {
             case 0:
                 this.activity.finish();

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Selects the item at position and loads its BGM, downloading it first when no local file is
  * known.
  */
-public final class SelectBgmAction extends Lambda implements Function0 {
+public final class SelectBgmAction extends Lambda implements Function0<kotlin.Unit> {
     public final ResourceS resource;
     public final RecordSoundListFragment adapter;
     public final int position;
@@ -33,7 +33,7 @@ public final class SelectBgmAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         ResourceS resourceS = this.resource;
         // A null selected flag counts as not selected; an already selected item does nothing.
         if (!Intrinsics.areEqual(resourceS.getSelected(), Boolean.TRUE)) {

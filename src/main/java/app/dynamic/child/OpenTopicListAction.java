@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Opens the topic list page by route path. It holds no state, so the shared INSTANCE is enough.
  */
-public final class OpenTopicListAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class OpenTopicListAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
     public static final OpenTopicListAction INSTANCE = new OpenTopicListAction(0);
 
     public OpenTopicListAction(int arity) {
@@ -17,7 +17,7 @@ public final class OpenTopicListAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Request.build("/activity/topic/list").start(null, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Type 0 handles a loaded theme page. Other types take a Boolean failure flag.
  */
-public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final SideHeartBarFragment fragment;
 
@@ -31,7 +31,7 @@ public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         RecyclerView.ViewHolder viewHolder;
         Integer itemViewType;
         switch (this.type) {

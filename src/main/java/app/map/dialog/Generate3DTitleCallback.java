@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Three actions of the title dialog share one class. Every branch throws if the binding is not yet
  * set.
  */
-public final class Generate3DTitleCallback extends Lambda implements Function0 {
+public final class Generate3DTitleCallback extends Lambda implements Function0<kotlin.Unit> {
     // 0: closes, 1: clears the input, otherwise: submits the entered title
     public final int action;
     public final Generate3DTitleDialog dialog;
@@ -28,7 +28,7 @@ public final class Generate3DTitleCallback extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Generate3DTitleDialog generate3DTitleDialog = this.dialog;
         switch (this.action) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * One class serves two Interval callbacks chosen by action. Both take the Interval and a tick
  * count, and both throw if the dialog's binding is not yet set.
  */
-public final class PlayAudioCallback extends Lambda implements Function2 {
+public final class PlayAudioCallback extends Lambda implements Function2<Object, Object, kotlin.Unit> {
     // 0: updates the progress while playing, otherwise: resets progress and play icon
     public final int action;
     public final BottomPlayAudioDialog dialog;
@@ -32,7 +32,7 @@ public final class PlayAudioCallback extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final kotlin.Unit invoke(Object obj, Object obj2) {
         switch (this.action) {
             case 0:
                 Interval interval = (Interval) obj;

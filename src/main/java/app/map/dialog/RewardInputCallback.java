@@ -17,7 +17,7 @@ import kotlin.Unit;
  * The close and confirm actions of the reward amount dialog share one class. Any branch throws if
  * the binding is not yet set.
  */
-public final class RewardInputCallback extends Lambda implements Function0 {
+public final class RewardInputCallback extends Lambda implements Function0<kotlin.Unit> {
     // 0: closes, otherwise: validates the amount and opens the reward page
     public final int action;
     public final RewardInputDialog dialog;
@@ -29,7 +29,7 @@ public final class RewardInputCallback extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         RewardInputDialog rewardInputDialog = this.dialog;
         switch (this.action) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * One class handles every row of the theme detail menu, and action picks the row.
  */
-public final class ThemeDetailCallback extends Lambda implements Function0 {
+public final class ThemeDetailCallback extends Lambda implements Function0<kotlin.Unit> {
     // 0: share, 1-5: select a type, 6: delete, 7: edit, otherwise: close
     public final int action;
     public final ThemeDetailSettingView view;
@@ -29,7 +29,7 @@ public final class ThemeDetailCallback extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         ThemeDetailSettingView themeDetailSettingView = this.view;
         switch (this.action) {

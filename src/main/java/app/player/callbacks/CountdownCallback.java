@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves as both callbacks of a countdown Interval. kind 0 updates the label on each tick, and any
  * other kind closes the activity.
  */
-public final class CountdownCallback extends Lambda implements Function2<Object, Object, Object> {
+public final class CountdownCallback extends Lambda implements Function2<Object, Object, kotlin.Unit> {
 	public final PlayImageActivity activity;
 	// 0: countdown tick, other: countdown finished
 	public final int kind;
@@ -26,7 +26,7 @@ public final class CountdownCallback extends Lambda implements Function2<Object,
 	}
 
 	@Override
-	public Object invoke(Object object, Object object2) {
+	public kotlin.Unit invoke(Object object, Object object2) {
 		Unit unit = Unit.INSTANCE;
 		BaseActivity activity = this.activity;
 		switch (kind) {

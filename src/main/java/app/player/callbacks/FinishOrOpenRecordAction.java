@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.didi.drouter.router.Request;
 
-public final class FinishOrOpenRecordAction extends Lambda implements Function0<Object> {
+public final class FinishOrOpenRecordAction extends Lambda implements Function0<kotlin.Unit> {
 	// 0: finish the activity, other: open the record page
 	public final int kind;
 	public final PlayLockThemeActivity activity;
@@ -21,7 +21,7 @@ public final class FinishOrOpenRecordAction extends Lambda implements Function0<
 	}
 
 	@Override
-	public Object invoke() {
+	public kotlin.Unit invoke() {
 		switch (kind) {
 			case 0:
 				activity.finish();

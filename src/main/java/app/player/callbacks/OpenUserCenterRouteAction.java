@@ -16,7 +16,7 @@ import com.didi.drouter.router.Request;
  * Same behaviour as OpenUserCenterAction: opens the media owner's profile page unless the owner is
  * the signed-in user.
  */
-public final class OpenUserCenterRouteAction extends Lambda implements Function0<Object> {
+public final class OpenUserCenterRouteAction extends Lambda implements Function0<kotlin.Unit> {
 	public final PlayImageActivity activity;
 
 	public OpenUserCenterRouteAction(PlayImageActivity activity) {
@@ -25,7 +25,7 @@ public final class OpenUserCenterRouteAction extends Lambda implements Function0
 	}
 
 	@Override
-	public Object invoke() {
+	public kotlin.Unit invoke() {
 		String userId;
 		MediaUserInfoModel userInfo;
 		String id = UserUtils.Companion.getINSTANCE().getCurrentUserID();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Type 0 reports a shared-scope change for themeId, and every other type reports a deletion of
  * themeId.
  */
-public final class PlayViewModelCallback extends Lambda implements Function1 {
+public final class PlayViewModelCallback extends Lambda implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final String themeId;
     public final PlayViewModel viewModel;
@@ -25,7 +25,7 @@ public final class PlayViewModelCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch (this.type) {
             // obj must be a Number, or the cast throws. The posted model pairs themeId with -1.
             case 0:

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards results into PlayViewModel LiveData fields, with type picking the field. Any type above
  * 8, or a negative one, posts an unlock result.
  */
-public final class PlayViewModelObserver extends Lambda implements Function1 {
+public final class PlayViewModelObserver extends Lambda implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final PlayViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class PlayViewModelObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch (this.type) {
             // obj is ignored. The LiveData post comes first, then the bus event tells other
             // screens a theme was published.

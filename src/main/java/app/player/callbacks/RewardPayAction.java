@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Type 0 closes the screen, type 1 starts a payment, and any other type dismisses loading.
  */
-public final class RewardPayAction extends Lambda implements Function0 {
+public final class RewardPayAction extends Lambda implements Function0<kotlin.Unit> {
     public final int type;
     public final RewardPayActivity activity;
 
@@ -22,7 +22,7 @@ public final class RewardPayAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.type) {
             case 0:
                 this.activity.finish();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the created order. A null order ends loading with no payment.
  */
-public final class RewardPayOrderCallback extends Lambda implements Function1 {
+public final class RewardPayOrderCallback extends Lambda implements Function1<Object, kotlin.Unit> {
     public final RewardPayActivity activity;
 
     public RewardPayOrderCallback(RewardPayActivity rewardPayActivity) {
@@ -20,7 +20,7 @@ public final class RewardPayOrderCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         WXAdvanceOrderModel orderModel = (WXAdvanceOrderModel) obj;
         RewardPayActivity rewardPayActivity = this.activity;
         if (orderModel == null) {

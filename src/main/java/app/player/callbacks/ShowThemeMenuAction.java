@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.common.MultiActionCallback;
 
-public final class ShowThemeMenuAction extends Lambda implements Function0<Object> {
+public final class ShowThemeMenuAction extends Lambda implements Function0<kotlin.Unit> {
 	public final PlayImageActivity activity;
 
 	public ShowThemeMenuAction(PlayImageActivity activity) {
@@ -25,7 +25,7 @@ public final class ShowThemeMenuAction extends Lambda implements Function0<Objec
 	}
 
 	@Override
-	public Object invoke() {
+	public kotlin.Unit invoke() {
 		String userId;
 		MediaUserInfoModel userInfo;
 		Integer num = null;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Type 0 finishes, type 1 deletes, type 2 asks to confirm a delete, and any other type opens
  * recording.
  */
-public final class ThemeListAction extends Lambda implements Function0 {
+public final class ThemeListAction extends Lambda implements Function0<kotlin.Unit> {
     public final int type;
     public final ThemeListActivity activity;
 
@@ -30,7 +30,7 @@ public final class ThemeListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         ThemeListActivity themeListActivity = this.activity;
         switch (this.type) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ThemeMatchViewHolder rows. Kind 0 reports the header image, 1 the parent
  * layout and any other value the cover image.
  */
-public final class ThemeCoverClickTask extends Lambda implements Function0 {
+public final class ThemeCoverClickTask extends Lambda implements Function0<kotlin.Unit> {
     public final int kind;
     public final ThemeActionDelegates owner;
     public final ThemeMatchViewHolder holder;
@@ -32,7 +32,7 @@ public final class ThemeCoverClickTask extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 ThemeActionDelegates headerOwner = this.owner;

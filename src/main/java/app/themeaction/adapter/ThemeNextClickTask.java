@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ThemeFollowViewHolder rows. Kinds 0 and 1 both report tvNext, and any other
  * value reports the header image.
  */
-public final class ThemeNextClickTask extends Lambda implements Function0 {
+public final class ThemeNextClickTask extends Lambda implements Function0<kotlin.Unit> {
     public final int kind;
     public final ThemeActionDelegates owner;
     public final ThemeFollowViewHolder holder;
@@ -31,7 +31,7 @@ public final class ThemeNextClickTask extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 ThemeActionDelegates nextOwner = this.owner;

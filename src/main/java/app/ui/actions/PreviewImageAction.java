@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the image preview at position, over the c of every selected item.
  */
-public final class PreviewImageAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class PreviewImageAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
     public final int position;
 
     public PreviewImageAction(int i) {
@@ -22,7 +22,7 @@ public final class PreviewImageAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         ArrayList arrayList = new ArrayList();
         Iterator it = ((Iterable) Singleton.INSTANCE.getMSelectImageList()).iterator();
         while (it.hasNext()) {

@@ -18,7 +18,7 @@ import kotlin.text.q_2;
  * One callback type serves several publish-screen buttons, and actionType selects the action. The
  * permission wrappers pass a follow-up actionType that runs once album access is granted.
  */
-public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
     public final int actionType;
     public final PublishBaseActivity activity;
 
@@ -29,7 +29,7 @@ public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PublishBaseActivity publishBaseActivity = this.activity;
         switch (this.actionType) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Inserts a chosen topic name into the post text. actionType 0 completes a partly typed topic; any
  * other value appends it.
  */
-public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
     public final int actionType;
     public final PublishBaseActivity activity;
     public final PublishTopicModel topic;
@@ -27,7 +27,7 @@ public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PublishTopicModel publishTopicModel = this.topic;
         PublishBaseActivity publishBaseActivity = this.activity;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts a Boolean and ignores it. A non-Boolean argument throws ClassCastException at the cast.
  */
-public final class NoOpBooleanHandler extends Lambda implements Function1 {
+public final class NoOpBooleanHandler extends Lambda implements Function1<Object, kotlin.Unit> {
 
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler(1);
 
@@ -16,7 +16,7 @@ public final class NoOpBooleanHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Object value) {
         Boolean flag = (Boolean) value;
         return Unit.INSTANCE;
     }

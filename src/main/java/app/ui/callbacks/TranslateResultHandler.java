@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 takes a plain String as its argument; every other mode takes a TranslateLanguageModel.
  */
-public final class TranslateResultHandler extends Lambda implements Function1 {
+public final class TranslateResultHandler extends Lambda implements Function1<Object, kotlin.Unit> {
 
     public final int mode;
     public final GenerateTextActivity activity;
@@ -32,7 +32,7 @@ public final class TranslateResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         GenerateTextActivity activity = this.activity;
         switch (mode) {

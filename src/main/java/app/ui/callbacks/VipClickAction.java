@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class VipClickAction extends Lambda implements Function0 {
+public final class VipClickAction extends Lambda implements Function0<kotlin.Unit> {
 
     public final int mode;
     public final VipActivity activity;
@@ -26,7 +26,7 @@ public final class VipClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Modes 1 and 2 select the plan at list index 0 or 1. Mode 3 starts the purchase. Mode 4,
         // which WeChatOrderHandler passes as the pay callback, hides loading.
         switch (mode) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class VipListLoader extends Lambda implements Function1 {
+public final class VipListLoader extends Lambda implements Function1<Object, kotlin.Unit> {
 
     public final int mode;
     public final VipActivity activity;
@@ -24,7 +24,7 @@ public final class VipListLoader extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Object value) {
         switch (mode) {
             case 0: {
                 List vipList = (List) value;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WeChatOrderHandler extends Lambda implements Function1 {
+public final class WeChatOrderHandler extends Lambda implements Function1<Object, kotlin.Unit> {
 
     public final VipActivity activity;
 
@@ -18,7 +18,7 @@ public final class WeChatOrderHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Object value) {
         WXAdvanceOrderModel model = (WXAdvanceOrderModel) value;
         VipActivity activity = this.activity;
         // A null order only hides loading.
