@@ -13,9 +13,9 @@ import com.elravan.lib_base.util.toast
  * kind picks the response handled: 0 list success, 1 list failure, 2 match result, 3 match
  * failure, any other value shows a toast, sets RESULT_OK and finishes.
  */
-class DKWallCallback(val activity: DKWallActivity, val kind: Int): Function1<Any?, Any> {
+class DKWallCallback(val activity: DKWallActivity, val kind: Int): Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         with(activity){
             when(kind){
                 0->{

@@ -9,9 +9,9 @@ import com.elravan.lib_base.view.GlobalCenterViewDialog
  * kind picks the action; 3 and 4 are the cancel and confirm handlers of the dialog built in kind
  * 5, submitting with odd false or true.
  */
-class ScanResultAction(val activity: ScanResultActivity, val kind: Int): Function0<Any> {
+class ScanResultAction(val activity: ScanResultActivity, val kind: Int): Function0<Unit> {
 
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         with(activity) {
             when(kind){
                 0->{

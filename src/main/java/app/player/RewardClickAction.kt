@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0
 /**
  * @param playerView TikTokView.this
  */
-class RewardClickAction(private val playerView: TikTokView) : Function0<Any?> {
+class RewardClickAction(private val playerView: TikTokView) : Function0<Unit> {
 
     /**
      * 打赏
      */
-    override fun invoke(): Any? {
+    override fun invoke(): Unit {
         // A logged-out user is sent to login; tapping one's own post only shows a toast.
         val v = playerView
         if (LoginUtils.isLogin()) {
