@@ -267,7 +267,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         view.borderColor = c_2.i(R.color.transparent)
                         view.updateBorder()
                     }
-                    h.getView<View>(R.id.cl_music_parent).setNoFastClickListener(
+                    h.getView<View>(R.id.clMusicParent).setNoFastClickListener(
                         block = SelectBgmAction(
                             resourceS,
                             host as RecordSoundListFragment,
@@ -490,7 +490,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     h.setGone(R.id.iv_header, true)
                     h.setGone(R.id.tv_delete, true)
                     h.setText(R.id.tv_name, "添加成员")
-                    h.getView<View>(R.id.cl_parent).setNoFastClickListener(
+                    h.getView<View>(R.id.clParent).setNoFastClickListener(
                         block = GroupManagerListAction(
                             host as GroupManagerListActivity,
                             1
@@ -677,7 +677,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         this
                     )
                 )
-                h.getView<View>(R.id.cl_parent).setNoFastClickListener(
+                h.getView<View>(R.id.clParent).setNoFastClickListener(
                     block = ActionFunction(12, phoneModel)
                 )
             }
@@ -720,7 +720,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     if (host.singleOrGroup != 0) {
                         h.setGone(R.id.iv_select, false)
                     } else {
-                        h.getView<View>(R.id.cl_parent)
+                        h.getView<View>(R.id.clParent)
                             .setNoFastClickListener(
                                 block = UserChatAction(
                                     model,
@@ -738,7 +738,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     if (host.singleOrGroup != 0) {
                         h.setGone(R.id.iv_select, false)
                     } else {
-                        h.getView<View>(R.id.cl_parent)
+                        h.getView<View>(R.id.clParent)
                             .setNoFastClickListener(
                                 block = UserChatAction(
                                     model,

@@ -56,7 +56,7 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                 // The view id passed along tells the adapter which child was tapped.
                 llGoDetail.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(systemHolder,R.id.ll_go_detail,position,item);
+                        onItemViewHolderClick(systemHolder,R.id.llGoDetail,position,item);
                     }
 
                 }
@@ -84,17 +84,17 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                 tvTime.text = item?.createTime
                 ivHeader.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(matchHolder,R.id.iv_header,position,item);
+                        onItemViewHolderClick(matchHolder,R.id.ivHeader,position,item);
                     }
                 }
                 clParent.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(matchHolder,R.id.cl_parent,position,item);
+                        onItemViewHolderClick(matchHolder,R.id.clParent,position,item);
                     }
                 }
                 ivThemeCover.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(matchHolder,R.id.iv_theme_cover,position,item);
+                        onItemViewHolderClick(matchHolder,R.id.ivThemeCover,position,item);
                     }
                 }
             }
@@ -121,7 +121,7 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                         tvNext.setTextColor(ColorUtils.getColor(R.color._999CA1))
                         tvNext.setNoFastClickListener {
                             adapter.run {
-                                onItemViewHolderClick(followHolder,R.id.tv_next,position,item);
+                                onItemViewHolderClick(followHolder,R.id.tvNext,position,item);
                             }
                         }
                     }
@@ -137,7 +137,7 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                         tvNext.setTextColor(ColorUtils.getColor(R.color._FF5103))
                         tvNext.setNoFastClickListener {
                             adapter.run {
-                                onItemViewHolderClick(followHolder,R.id.tv_next,position,item);
+                                onItemViewHolderClick(followHolder,R.id.tvNext,position,item);
                             }
                         }
                     }
@@ -146,7 +146,7 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
 
                 ivHeader.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(followHolder,R.id.iv_header,position,item);
+                        onItemViewHolderClick(followHolder,R.id.ivHeader,position,item);
                     }
                 }
             }
@@ -207,18 +207,18 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                 }
                 ivHeader.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(messageHolder,R.id.iv_header,position,item);
+                        onItemViewHolderClick(messageHolder,R.id.ivHeader,position,item);
                     }
                 }
 
                 ivThemeCover.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(messageHolder,R.id.iv_theme_cover,position,item);
+                        onItemViewHolderClick(messageHolder,R.id.ivThemeCover,position,item);
                     }
                 }
                 clParent.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(messageHolder,R.id.cl_parent,position,item);
+                        onItemViewHolderClick(messageHolder,R.id.clParent,position,item);
                     }
                 }
                 // The like row forwards to likeView's own click handling instead of going through
@@ -230,7 +230,7 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
 
                 llReply.setNoFastClickListener {
                     adapter.run {
-                        onItemViewHolderClick(messageHolder,R.id.ll_reply,position,item);
+                        onItemViewHolderClick(messageHolder,R.id.llReply,position,item);
                     }
                 }
             }
