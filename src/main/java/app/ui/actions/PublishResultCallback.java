@@ -12,7 +12,7 @@ import com.elravan.lib_base.base.BaseActivity;
 import com.elravan.lib_base.data.Singleton;
 import com.elravan.lib_base.net.data.model.PhoneModel;
 import com.elravan.lib_base.net.data.model.SelectMediaModel;
-import com.didi.drouter.router.j_2;
+import com.didi.drouter.router.RouterCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Iterator;
  * actionType 0 appends picked media to the publish grid. Any other value marks a contact as friend
  * when the request screen returns.
  */
-public final class PublishResultCallback extends j_2 {
+public final class PublishResultCallback extends RouterCallback.ActivityCallback {
     public final int actionType;
     public final BaseActivity activity;
     public final BaseItemAdapter adapter;
@@ -42,14 +42,14 @@ public final class PublishResultCallback extends j_2 {
                     String stringExtra = intent != null ? intent.getStringExtra("intent_param_url") : null;
                     if (stringExtra != null && stringExtra.length() != 0) {
                         Object parsed = b_2.b(stringExtra, new SelectMediaListToken().getType());
-                        H7.g_2.e(parsed, "fromJson(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         ArrayList arrayList = (ArrayList) parsed;
                         if (!arrayList.isEmpty()) {
                             ArrayList arrayList2 = new ArrayList(kotlin.collections.o_2.I(arrayList));
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 LocalMedia media = ((SelectMediaModel) it.next()).getMedia();
-                                H7.g_2.c(media);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(media);
                                 arrayList2.add(media);
                             }
                             // Only mediaList gets the placeholder, never the selected-image list.

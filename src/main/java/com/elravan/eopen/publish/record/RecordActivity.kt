@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityRecordBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
 import app.dispatch.RecordAudioFragment
@@ -32,8 +32,8 @@ class RecordActivity : BaseActivity<BaseViewModel, ActivityRecordBinding>(){
     }
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, Color.BLACK)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.BLACK)
         binding.titleView.clClose.setNoFastClickListener {
             finish()
         }
@@ -115,7 +115,7 @@ class RecordActivity : BaseActivity<BaseViewModel, ActivityRecordBinding>(){
 
     //跳转主题发布页面
     fun startThemePublish(type:Int,usedRes:String? = "", usedResPath:String? = "",isWithAudio: Boolean? = null) {
-        g_2.B("/activity/theme/publish").apply {
+        Request.build("/activity/theme/publish").apply {
             t(type, "intent_param_file_type")
             v("intent_param_territory_id", territoryId)
             v("intent_param_check_key", checkKey)
