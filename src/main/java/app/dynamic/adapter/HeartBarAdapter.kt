@@ -3,7 +3,7 @@ package app.dynamic.adapter
 import app.themeaction.adapter.ThemeActionClickTask
 import app.themeaction.adapter.ThemeActionDelegates
 import app.home.ActionCallback
-import app.listener.ClickHandler
+import app.ui.actions.ClickAction
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -110,7 +110,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         // position, not those of the recycled holder's previous row. The last argument differs per
         // layout: 1 text, 2 single image, 3 grid, 4 video.
         parent.setNoFastClickListener {
-            ThemeActionClickTask(host, holder, item, position, 1).invoke(it)
+            ThemeActionClickTask(host, holder, item, position, 1).invoke()
         }
     }
 
@@ -170,13 +170,13 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
             }
             image1.binding.iv.load(imagesInfo[0].fileKey)
             image1.binding.iv.setNoFastClickListener {
-                ClickHandler(15, image1, imagesInfo).invoke(it)
+                ClickAction(15, image1, imagesInfo).invoke()
             }
         }
 
         val parent = holder.binding.llParent
         parent.setNoFastClickListener {
-            ThemeActionClickTask(host, holder, item, position, 2).invoke(it)
+            ThemeActionClickTask(host, holder, item, position, 2).invoke()
         }
     }
 
@@ -205,7 +205,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
 
         val parent = holder.binding.llParent
         parent.setNoFastClickListener {
-            ThemeActionClickTask(host, holder, item, position, 3).invoke(it)
+            ThemeActionClickTask(host, holder, item, position, 3).invoke()
         }
     }
 
@@ -274,7 +274,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
 
         val parent = holder.binding.llParent
         parent.setNoFastClickListener {
-            ThemeActionClickTask(host, holder, item, position, 4).invoke(it)
+            ThemeActionClickTask(host, holder, item, position, 4).invoke()
         }
     }
 }

@@ -60,7 +60,7 @@ class HotTopicAdapter(
         // The listener is reset on each call so a recycled view reports its current position;
         // DispatchAction gets this adapter, that position and 8.
         parent?.setNoFastClickListener {
-            DispatchAction(this@HotTopicAdapter, position, 8).invoke(it)
+            DispatchAction(this@HotTopicAdapter, position, 8).invoke()
         }
         // Never null here, since the null case was inflated above.
         return _pView!!

@@ -57,7 +57,7 @@ class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int)
                 topicItemBinding.clParent.layoutParams = linearLayout
                 topicItemBinding.tvTopicContent.text = item.name
                 topicItemBinding.clParent.setNoFastClickListener {
-                    PublishClickLambda(activity, item, 1).invoke(it)
+                    TopicInsertAction(activity, item, 1).invoke()
                 }
                 (activity.binding as ActivityPublishBinding).llHTopic.addView(topicItemBinding.root)
             }

@@ -117,6 +117,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
         }
 
         const val ZERO = 0x0
+        const val DEFAULT_FILE_TYPE = 0x0
     }
 
     @JvmField

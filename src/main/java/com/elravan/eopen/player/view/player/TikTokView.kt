@@ -129,10 +129,10 @@ class TikTokView @JvmOverloads constructor(
 
     private fun initClickListener() {
         binding.ivMore.setNoFastClickListener {
-            MoreMenuHandler(this@TikTokView).invoke(it)
+            MoreMenuHandler(this@TikTokView).invoke()
         }
         binding.ivReward.setNoFastClickListener {
-            RewardClickAction(this@TikTokView).invoke(it)
+            RewardClickAction(this@TikTokView).invoke()
         }
     }
 
