@@ -51,7 +51,7 @@ public final class MediaBindHandler extends Lambda implements Function1<Object, 
                 int value = Singleton.FileType.AUDIO.getValue();
                 // A null mediaType fails this check and takes the non-audio path.
                 if (type != null && type.intValue() == value) {
-                    AppCompatImageView appCompatImageView = TikTokView.bindingOf(tikTokView).ivThumb;
+                    AppCompatImageView appCompatImageView = tikTokView.getBinding().ivThumb;
                     GlideUtilKt.loadDownload2(appCompatImageView, media.getCover(), false);
                 } else {
                     Context context = tikTokView.hostContext;
@@ -61,8 +61,8 @@ public final class MediaBindHandler extends Lambda implements Function1<Object, 
                     if (media.getMediaInfo() != null) {
                         str = media.getMediaInfo().getFileKey();
                     }
-                    e.g(str).F(TikTokView.bindingOf(tikTokView).ivThumb);
-                    TikTokView.run(tikTokView, media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null);
+                    e.g(str).F(tikTokView.getBinding().ivThumb);
+                    tikTokView.launchThumbnailScale(media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null);
                 }
 
                 // Shared preload cache, created on first use with the application context
@@ -104,10 +104,10 @@ public final class MediaBindHandler extends Lambda implements Function1<Object, 
                     LiveEventBus.get("event_play_index").post(Boolean.TRUE);
                 }
             }
-            TikTokView.bindClickListeners(tikTokView);
-            TikTokView.observeThemeResults(tikTokView);
-            TikTokView.bindingOf(tikTokView).contentView.setData(media);
-            TikTokView.refreshInteraction(tikTokView);
+            tikTokView.initClickListener();
+            tikTokView.observeThemeActions();
+            tikTokView.getBinding().contentView.setData(media);
+            tikTokView.refreshInteraction();
         }
         return Unit.INSTANCE;
     }

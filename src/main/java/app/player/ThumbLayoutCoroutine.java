@@ -48,8 +48,8 @@ public final class ThumbLayoutCoroutine extends SuspendLambda implements Functio
         TikTokView tikTokView = this.$view;
         // Reads the ref when the coroutine runs, not when it was created. A null element makes
         // ImageView throw.
-        TikTokView.bindingOf(tikTokView).ivThumb.setScaleType((ImageView.ScaleType) this.$scaleInfo.element);
-        TikTokView.bindingOf(tikTokView).ivThumb.setLayoutParams(this.$layoutParams);
+        tikTokView.getBinding().ivThumb.setScaleType((ImageView.ScaleType) this.$scaleInfo.element);
+        tikTokView.getBinding().ivThumb.setLayoutParams(this.$layoutParams);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 suspend fun thumbnailScale(playerView2: TikTokView,videoPath: String){
     val v = playerView2
     val params =
-        v.mBinding.ivThumb.layoutParams as FrameLayout.LayoutParams
+        v.binding.ivThumb.layoutParams as FrameLayout.LayoutParams
     var scaleType = ImageView.ScaleType.CENTER_CROP
 
     val widthHeight = videoPath.getVideoDimensions()
@@ -42,7 +42,7 @@ suspend fun thumbnailScale(playerView2: TikTokView,videoPath: String){
     // Only the view updates switch to Main. Reading the dimensions stays on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {
-        v.mBinding.ivThumb.scaleType = scaleType
-        v.mBinding.ivThumb.layoutParams = params
+        v.binding.ivThumb.scaleType = scaleType
+        v.binding.ivThumb.layoutParams = params
     }
 }

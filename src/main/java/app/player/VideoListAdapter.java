@@ -43,7 +43,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         ThemeItemModel themeItemModel = (ThemeItemModel) list.get(position);
         TikTokView tikTokView = holder.tikTokView;
         int spanCount = this.spanCount;
-        tikTokView.bindData(position, spanCount, themeItemModel);
+        tikTokView.setThemeData(position, spanCount, themeItemModel);
         // Stored so the detach callback can map the row back to its URL.
         holder.position = position;
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import app.player.MoreMenuHandler
 import app.player.RewardClickAction
-import app.player.ThumbnailScaleCoroutine
+import app.player.thumbnailScale
 import app.seekbar.enlarge
 import app.seekbar.hideThumb
 import app.seekbar.restore
@@ -35,7 +35,7 @@ import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView
 
 class TikTokView @JvmOverloads constructor(
-    val hostContext: Context,
+    @JvmField val hostContext: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(hostContext, attrs, defStyleAttr), IControlComponent, View.OnTouchListener,
@@ -45,9 +45,10 @@ class TikTokView @JvmOverloads constructor(
 
     private val viewContext = hostContext
 
-    private var mediaType: Int? = -1
+    @JvmField
+    var mediaType: Int? = -1
 
-    private val binding by lazy {
+    val binding by lazy {
         LayoutTiktokControllerBinding.inflate(LayoutInflater.from(viewContext), this, true)
     }
 
@@ -57,13 +58,16 @@ class TikTokView @JvmOverloads constructor(
 
     private var attachTime = 0L
 
+    @JvmField
     var mediaModel: MediaModel? = null
 
     private var playState = 0
 
+    @JvmField
     var themeType = 0
 
-    private var themeIndex = 0
+    @JvmField
+    var themeIndex = 0
 
     private var themeItem: ThemeItemModel? = null
 
@@ -115,7 +119,7 @@ class TikTokView @JvmOverloads constructor(
         })
     }
 
-    private fun refreshInteraction() {
+    fun refreshInteraction() {
         binding.vInteraction.setData(mediaModel)
 
         // Data is set first, then removed 300 ms later when mShowComment is true.
@@ -127,7 +131,7 @@ class TikTokView @JvmOverloads constructor(
 
     }
 
-    private fun initClickListener() {
+    fun initClickListener() {
         binding.ivMore.setNoFastClickListener {
             MoreMenuHandler(this@TikTokView).invoke()
         }
@@ -149,7 +153,7 @@ class TikTokView @JvmOverloads constructor(
     }
 
     fun launchThumbnailScale(value: String) {
-        viewModel.launchFunction(ThumbnailScaleCoroutine(this, value, null))
+        viewModel.launchFunction { thumbnailScale(this@TikTokView, value) }
     }
 
     override fun attach(controlWrapper: ControlWrapper) {
