@@ -297,7 +297,7 @@ class TikTokView @JvmOverloads constructor(
         binding.progress.max = duration
         binding.tvTime.text = position.toLong().formatMillisecondsToTime1().toString()
         binding.tvTimeTotal.text = "/${duration.toLong().formatMillisecondsToTime1()}"
-        com.heytap.mcssdk.d_2.o(binding.progress, position)
+        binding.progress.progress = position
     }
 
     override fun getView(): View {
