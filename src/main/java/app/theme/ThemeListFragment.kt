@@ -46,8 +46,8 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment() {
         (binding as FragmentThemeListBinding).refresh.setOnLoadMoreListener(ThemeRefreshListener(this))
 
         // The result and error streams share one handler type. Kind 2 falls into its error branch.
-        getViewModel().mapMarkThemeListResult.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,1)))
-        getViewModel().mapMarkThemeListError.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,2)))
+        viewModel.mapMarkThemeListResult.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,1)))
+        viewModel.mapMarkThemeListError.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,2)))
         LiveEventBus.get<Int>("event_theme_publish_success").observe(viewLifecycleOwner,ThemeListObserver(this,0))
         LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner,ThemeListObserver(this,1))
         LiveEventBus.get<Int>("event_theme_change_scope_success").observe(viewLifecycleOwner,ThemeListObserver(this,2))
@@ -58,7 +58,7 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment() {
     // Loads the current page when online; otherwise shows the offline view if nothing is loaded.
     fun fetchThemes(){
         if (NetworkUtils.isConnected()) {
-            getViewModel().getMapMarkThemeList(mapMarkKey, page)
+            viewModel.getMapMarkThemeList(mapMarkKey, page)
         }else{
             // The offline view appears only when nothing is loaded, so items already shown stay
             // visible.

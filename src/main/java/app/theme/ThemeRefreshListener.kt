@@ -12,13 +12,13 @@ class ThemeRefreshListener(private val fragment: ThemeListFragment) : OnRefreshL
         // The page is bumped before the request. The error handler steps it back if the load
         // fails.
         fragment.page++
-        fragment.getViewModel().getMapMarkThemeList(fragment.mapMarkKey, fragment.page)
+        fragment.viewModel.getMapMarkThemeList(fragment.mapMarkKey, fragment.page)
     }
 
     // Reloads from the first page.
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Page 1 makes the result handler replace the items instead of appending.
         fragment.page = 1
-        fragment.getViewModel().getMapMarkThemeList(fragment.mapMarkKey, fragment.page)
+        fragment.viewModel.getMapMarkThemeList(fragment.mapMarkKey, fragment.page)
     }
 }

@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class TopicListRefreshListener(val activity: TopicListActivity) : OnRefreshListener, OnLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.page = 1
-        activity.getViewModel().getTopicList(activity.page)
+        activity.viewModel.getTopicList(activity.page)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.page++
-        activity.getViewModel().getTopicList(activity.page)
+        activity.viewModel.getTopicList(activity.page)
     }
 }

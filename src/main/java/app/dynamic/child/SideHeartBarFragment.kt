@@ -95,7 +95,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
 
         binding.rv.addOnScrollListener(ScrollListener(3, this))
 
-        getViewModel().heartBarResult.observe(viewLifecycleOwner) handle@{
+        viewModel.heartBarResult.observe(viewLifecycleOwner) handle@{
             loading = false
             // A null result leaves hasNextPage null. That is not false, so later pages can still
             // be requested.
@@ -134,7 +134,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
                 binding.refresh.finishLoadMoreWithNoMoreData()
             }
         }
-        getViewModel().heartBarError.observe(viewLifecycleOwner) handle@{
+        viewModel.heartBarError.observe(viewLifecycleOwner) handle@{
             loading = false
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
@@ -186,7 +186,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
         // to 1.
         if (hasNextPage == false && page != 1) return
         loading = true
-        getViewModel().getHeartBarList(page, keyword)
+        viewModel.getHeartBarList(page, keyword)
     }
 
     /**

@@ -203,7 +203,7 @@ class MultiActionLambda(val branch: Int, val owner: Any?) : Lambda<Any?>(3), Fun
                     else -> {
                         // Stored before followAction runs, which may receive a null uid.
                         activity.actionPosition = position
-                        (activity.getViewModel() as UserViewModel).followAction(msModel?.optionUid)
+                        (activity.viewModel as UserViewModel).followAction(msModel?.optionUid)
                     }
                 }
             }

@@ -227,7 +227,7 @@ class MultiInputWatcher(
                     activity.resultAdapter.notifyDataSetChanged()
                 } else {
                     resultList.clear()
-                    activity.getViewModel().getUserListTotal(
+                    activity.viewModel.getUserListTotal(
                         activity.keyword,
                         CallbackDispatcher(10, activity)
                     )
@@ -239,7 +239,7 @@ class MultiInputWatcher(
                 activity.groupId = content
                 // This runs on every change, including empty text, with the text stored as
                 // groupId.
-                activity.getViewModel().getGroupListTotal(activity.groupId)
+                activity.viewModel.getGroupListTotal(activity.groupId)
             }
             6 -> {
                 val content = s.toString()

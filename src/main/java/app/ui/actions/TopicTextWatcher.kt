@@ -80,7 +80,7 @@ class TopicTextWatcher(
                             //如果#号后面没有空格
                             val  tContent = content.substring(pos2 + 1, content.length)
                             logE("xxx - content = $tContent")
-                            (activity.getViewModel() as PublishViewModel).getPublishTopicList(tContent)
+                            (activity.viewModel as PublishViewModel).getPublishTopicList(tContent)
                             PublishBaseActivity.updateTopicListHeight(activity)
                         } else {
                             binding.rvVTopic.visibility = View.GONE
@@ -91,7 +91,7 @@ class TopicTextWatcher(
                             //如果＃号后面没有空格
                             val  tContent = content.substring(pos3 + 1, content.length)
                             logE("xxx - content = $tContent")
-                            (activity.getViewModel() as PublishViewModel).getPublishTopicList(tContent)
+                            (activity.viewModel as PublishViewModel).getPublishTopicList(tContent)
                             PublishBaseActivity.updateTopicListHeight(activity)
                         } else {
                             binding.rvVTopic.visibility = View.GONE

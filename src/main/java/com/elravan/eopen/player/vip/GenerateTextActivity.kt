@@ -51,7 +51,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
         binding.tvCopy.setNoFastClickListener { }
         binding.ivChange.setNoFastClickListener { }
 
-        getViewModel().getGenerateResult().observe(this) { text ->
+        viewModel.getGenerateResult().observe(this) { text ->
             val displayText = if (targetLanguage != "zh") {
                 text
             } else {
@@ -60,11 +60,11 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
             binding.tvFile.text = if (displayText.isNullOrEmpty()) "" else displayText
         }
 
-        getViewModel().getGenerateError().observe(this) { }
+        viewModel.getGenerateError().observe(this) { }
 
         // The translation replaces whatever generated text tvFile showed. A result with nothing in
         // it clears the view.
-        getViewModel().getTranslateResult().observe(this) { result ->
+        viewModel.getTranslateResult().observe(this) { result ->
             val translateResult = if (result.containResult()) result.getStringResult() else ""
             binding.tvFile.text = translateResult
 
@@ -72,7 +72,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
 
         // 加载文本内容
         if (textId.isNotEmpty()) {
-            getViewModel().getGenerateText(textId)
+            viewModel.getGenerateText(textId)
         }
     }
 

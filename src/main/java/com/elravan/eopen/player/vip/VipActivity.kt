@@ -87,10 +87,10 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
         binding.tvConfirm.setNoFastClickListener {
             // This always sends index 1, whatever plan is highlighted. Before vipList arrives, the
             // template yields the text "null".
-            getViewModel().goPayVip("${vipList?.get(1)?.id}") //选中第2项
+            viewModel.goPayVip("${vipList?.get(1)?.id}") //选中第2项
         }
 
-        getViewModel().vIPModelResult.observe(this) { list ->
+        viewModel.vIPModelResult.observe(this) { list ->
             vipList = list
             // The list needs at least two entries. With fewer, indexing [1] throws
             // IndexOutOfBoundsException.
@@ -99,7 +99,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             binding.tv1Price.text = "${list[0].price}"
             binding.tv2Price.text = "${list[1].price}"
         }
-        getViewModel().buyVIPOrderResult.observe(this) { order ->
+        viewModel.buyVIPOrderResult.observe(this) { order ->
             if (order.mchId != BuildConfig.weChatMchId) {
                 showToast("支付失败")
                 return@observe
@@ -135,7 +135,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
                 showToast("支付失败")
             }
         }
-        getViewModel().buyVIPOrderError.observe(this) { errorCode ->
+        viewModel.buyVIPOrderError.observe(this) { errorCode ->
             if (errorCode == 2000) {
                 showToast("您已经是会员")
             } else {
@@ -162,7 +162,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
                 showToast("支付失败")
             }
 
-        getViewModel().getVIPModel()
+        viewModel.getVIPModel()
     }
 
     // 1 highlights the first plan, 0 the second one
