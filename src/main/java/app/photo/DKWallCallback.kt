@@ -22,7 +22,7 @@ class DKWallCallback(val activity: DKWallActivity, val kind: Int): Function1<Any
                     val data = p1 as DKWallModel?
                     binding.refresh.finishRefresh()
                     data?.let {
-                        if (pageNumber == 1){
+                        if (pageNo == 1){
                             //top内容
                             it.currentCheckInWall?.let{current->
                                 checkInId = current.checkInId
@@ -37,15 +37,15 @@ class DKWallCallback(val activity: DKWallActivity, val kind: Int): Function1<Any
                                     current.userInfo?.alias
                                 }
                                 binding.top1.tvMessage.text = current.message
-                                // A separate match request is made only without a checkKey; with
+                                // A separate match request is made only without a fromNoticeId; with
                                 // one, the similar item comes in this same response.
-                                if (checkKey.isNullOrEmpty()) {
+                                if (fromNoticeId.isNullOrEmpty()) {
                                     (viewModel as PublishViewModel).getDKWallMatch(current.checkInId)
                                 }
                             }
-                            if (!checkKey.isNullOrEmpty()) {
+                            if (!fromNoticeId.isNullOrEmpty()) {
                                 it.checkInSimilar?.let {
-                                    bindSimilar(activity, it)
+                                    DKWallActivity.bindHeader(activity, it)
                                 }?: let {
                                     binding.tvMatch.text="暂无匹配"
                                 }
@@ -53,14 +53,14 @@ class DKWallCallback(val activity: DKWallActivity, val kind: Int): Function1<Any
                             }
                         }
                         if (!it.list.isNullOrEmpty()) {
-                            if (pageNumber == 1) {
+                            if (pageNo == 1) {
                                 // Items are cleared only when page 1 brings a non-empty list; an
-                                // empty first page keeps the current items.
-                                items.clear()
+                                // empty first page keeps the current wallItems.
+                                wallItems.clear()
                             }
-                            items.addAll(it.list!!)
+                            wallItems.addAll(it.list!!)
                         }
-                        adapter?.notifyDataSetChanged()
+                        wallAdapter.notifyDataSetChanged()
                         if (it.hasNextPage == true) {
                             binding.refresh.finishLoadMore()
                         } else {
@@ -75,14 +75,14 @@ class DKWallCallback(val activity: DKWallActivity, val kind: Int): Function1<Any
                     binding.refresh.finishLoadMore()
                     // Undoes the load-more increment, never going below 1, so the next attempt
                     // requests the same page.
-                    if (pageNumber > 1) {
-                        pageNumber--
+                    if (pageNo > 1) {
+                        pageNo--
                     }
                     return Unit
                 }
                 2->{
                     val data = p1 as DKWallItemModel?
-                    bindSimilar(activity, data)
+                    DKWallActivity.bindHeader(activity, data)
                     return Unit
                 }
                 3->{

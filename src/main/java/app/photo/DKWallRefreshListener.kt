@@ -14,15 +14,15 @@ class DKWallRefreshListener(val activity: DKWallActivity): OnRefreshListener,
     override fun onLoadMore(p0: RefreshLayout) {
         // The page is raised before the request; a failed load steps it back in DKWallCallback, so
         // a retry asks for the same page.
-        activity.pageNumber++
-        (activity.viewModel as PublishViewModel).getDKWallList(activity.territoryId, activity.checkKey, activity.pageNumber)
+        activity.pageNo++
+        (activity.viewModel as PublishViewModel).getDKWallList(activity.itemId, activity.fromNoticeId, activity.pageNo)
     }
 
     // reloads from the first page
     override fun onRefresh(p0: RefreshLayout) {
         // Page 1 makes DKWallCallback rebind the top card and replace the list instead of
         // appending.
-        activity.pageNumber = 1
-        (activity.viewModel as PublishViewModel).getDKWallList(activity.territoryId, activity.checkKey, activity.pageNumber)
+        activity.pageNo = 1
+        (activity.viewModel as PublishViewModel).getDKWallList(activity.itemId, activity.fromNoticeId, activity.pageNo)
     }
 }

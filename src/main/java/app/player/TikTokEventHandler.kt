@@ -29,13 +29,13 @@ class TikTokEventHandler(private val playerView: TikTokView,private val tag:Int)
                 // shown.
                 if (p1 as Boolean) {
                     Singleton.urlList[v.themeType] = ""
-                    v.mBinding.emptyView.llEmptyParent.visibility = View.VISIBLE
-                    v.mBinding.emptyView.ivEmpty.setImageResource(R.mipmap.icon_empty_transparent)
-                    v.mBinding.emptyView.llEmptyParent.setBackgroundColor(Color.BLACK)
-                    v.mBinding.emptyView.tvBack.setTextColor(Color.WHITE)
-                    v.mBinding.emptyView.tvBack.setText("返回")
+                    v.binding.emptyView.llEmptyParent.visibility = View.VISIBLE
+                    v.binding.emptyView.ivEmpty.setImageResource(R.mipmap.icon_empty_transparent)
+                    v.binding.emptyView.llEmptyParent.setBackgroundColor(Color.BLACK)
+                    v.binding.emptyView.tvBack.setTextColor(Color.WHITE)
+                    v.binding.emptyView.tvBack.setText("返回")
                     // The back button reuses action tag 1 and finishes the host activity.
-                    v.mBinding.emptyView.tvBack.setNoFastClickListener { TikTokViewAction(v, 1).invoke() }
+                    v.binding.emptyView.tvBack.setNoFastClickListener { TikTokViewAction(v, 1).invoke() }
                 }
                 Unit
             }

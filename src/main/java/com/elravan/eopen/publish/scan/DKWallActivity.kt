@@ -77,12 +77,13 @@ class DKWallActivity : BaseActivity<PublishViewModel, ActivityDkWallBinding>() {
             }
         }
     }
-    private var pageNo = 1
-    private var itemId = ""
-    private var fromNoticeId = ""
+    var pageNo = 1
+    var itemId = ""
+    var fromNoticeId = ""
+    var checkInId: String? = null
     private var pendingId = ""
-    private val wallItems = arrayListOf<DKWallItemModel>()
-    private val wallAdapter = WallItemAdapter(wallItems, 0)
+    val wallItems = arrayListOf<DKWallItemModel>()
+    val wallAdapter = WallItemAdapter(wallItems, 0)
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         ActivityDkWallBinding.inflate(inflater)
 
@@ -140,12 +141,12 @@ class DKWallActivity : BaseActivity<PublishViewModel, ActivityDkWallBinding>() {
             if (pageNo == 1) {
                 wallItems.clear()
             }
-            if (data.isNullOrEmpty()) {
+            if (data?.list.isNullOrEmpty()) {
                 if (pageNo > 1) {
                     binding.refresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                wallItems.addAll(data)
+                wallItems.addAll(data.list!!)
             }
             wallAdapter.notifyDataSetChanged()
         })
