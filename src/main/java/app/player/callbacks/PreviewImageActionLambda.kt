@@ -22,11 +22,11 @@ class PreviewImageActionLambda(private val activity:PreviewImageActivity,private
                 // The index is taken from the view the snap helper has settled on, which is the
                 // image on screen.
                 val pos: Int = (activity.binding.rv.layoutManager as LinearLayoutManager).getPosition(currentV!!)
-                val f: String = activity.imageUrls[pos]
+                val f: String = activity.mUrl[pos]
                 // Removing before inserting at 0 keeps the size unchanged; listeners get the old
                 // index.
-                activity.imageUrls.removeAt(pos)
-                activity.imageUrls.add(0, f)
+                activity.mUrl.removeAt(pos)
+                activity.mUrl.add(0, f)
                 activity.adapter.notifyDataSetChanged()
                 activity.binding.rv.smoothScrollToPosition(0)
                 LiveEventBus.get<Int>("event_set_image_to_first").post(pos)
@@ -38,28 +38,28 @@ class PreviewImageActionLambda(private val activity:PreviewImageActivity,private
                     if (Singleton.mPublishType == 2) {
                         val currentV: View? = activity.snapHelper.findSnapView(activity.binding.rv.layoutManager)
                         val pos: Int = (activity.binding.rv.layoutManager as LinearLayoutManager).getPosition(currentV!!)
-                        activity.imageUrls.removeAt(pos)
+                        activity.mUrl.removeAt(pos)
                         activity.adapter.notifyDataSetChanged()
                         activity.binding.rv.smoothScrollToPosition(0)
                         // The counter reads 1 because the list scrolls back to the first image.
-                        activity.binding.tvNum.text = "1/" + activity.imageUrls.size
+                        activity.binding.tvNum.text = "1/" + activity.mUrl.size
                         LiveEventBus.get<Int>("event_delete_one_image").post(pos)
-                        if (activity.imageUrls.size ==0) {
+                        if (activity.mUrl.size ==0) {
                             activity.finish()
                         }
 
                     } else {
                         // Otherwise one image must remain, so with a single image nothing is
                         // removed.
-                        if (activity.imageUrls.size == 1) {
-                            toast("最少发布一张图片")
+                        if (activity.mUrl.size == 1) {
+                            "最少发布一张图片".toast()
                         } else {
                             val currentV: View? = activity.snapHelper.findSnapView(activity.binding.rv.layoutManager)
                             val pos: Int = (activity.binding.rv.layoutManager as LinearLayoutManager).getPosition(currentV!!)
-                            activity.imageUrls.removeAt(pos)
+                            activity.mUrl.removeAt(pos)
                             activity.adapter.notifyDataSetChanged()
                             activity.binding.rv.smoothScrollToPosition(0)
-                            activity.binding.tvNum.text = "1/" + activity.imageUrls.size
+                            activity.binding.tvNum.text = "1/" + activity.mUrl.size
                             LiveEventBus.get<Int>("event_delete_one_image").post(pos)
 
                         }
