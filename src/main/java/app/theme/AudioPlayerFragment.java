@@ -23,7 +23,7 @@ import kotlin.collections.LambdaFunction;
 /**
  * Audio page for url; progressUpdater runs on a main-looper handler.
  */
-public final class AudioPlayerFragment extends BaseVbFragment {
+public final class AudioPlayerFragment extends BaseVbFragment<PlayViewModel, FragmentPlayAudioBinding> {
     public final String url;
     public MediaPlayer mediaPlayer;
     public boolean isPlaying = false;
@@ -36,7 +36,7 @@ public final class AudioPlayerFragment extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentPlayAudioBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         FragmentPlayAudioBinding binding = FragmentPlayAudioBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }

@@ -17,7 +17,7 @@ import kotlin.collections.LambdaFunction;
 /**
  * Image page for url; onResume and onPause only call through to the base class.
  */
-public final class ImageFragment extends BaseVbFragment {
+public final class ImageFragment extends BaseVbFragment<PlayViewModel, FragmentPlayImageBinding> {
     public final String url;
 
     public ImageFragment(String url) {
@@ -25,7 +25,7 @@ public final class ImageFragment extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentPlayImageBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         FragmentPlayImageBinding binding = FragmentPlayImageBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }

@@ -10,11 +10,12 @@ import app.dynamic.adapter.ThemeItemAdapter
 import app.user.callback.ObserverFunctionAdapter
 import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.FragmentThemeListBinding
+import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class ThemeListFragment(val mapMarkKey:String):BaseVbFragment() {
+class ThemeListFragment(val mapMarkKey:String):BaseVbFragment<BaseViewModel, FragmentThemeListBinding>() {
     /**
      * Holds every page loaded so far. The result handler clears it on a page-1 result.
      */
@@ -26,7 +27,7 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment() {
      */
     var page = 1
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentThemeListBinding {
         return FragmentThemeListBinding.inflate(inflater, container, false)
     }
 

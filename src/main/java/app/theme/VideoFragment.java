@@ -17,7 +17,7 @@ import kotlin.collections.LambdaFunction;
 /**
  * Video page for url; the lifecycle overrides below only call through to the base class.
  */
-public final class VideoFragment extends BaseVbFragment {
+public final class VideoFragment extends BaseVbFragment<PlayViewModel, FragmentPlayVideoBinding> {
     public final String url;
 
     public VideoFragment(String url) {
@@ -25,7 +25,7 @@ public final class VideoFragment extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentPlayVideoBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         FragmentPlayVideoBinding binding = FragmentPlayVideoBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }

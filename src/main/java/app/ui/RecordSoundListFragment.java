@@ -28,7 +28,7 @@ import java.util.List;
  * Lists background music resources for one mode; a row counts as selected when its show name
  * equals selectedBgmName.
  */
-public final class RecordSoundListFragment extends BaseVbFragment {
+public final class RecordSoundListFragment extends BaseVbFragment<PublishViewModel, FragmentRecordSoundListBinding> {
     public final MultiTypeAdapter adapter;
     public final ArrayList items;
     // 1 = all BGM, 2 = collected BGM, 3 = used BGM
@@ -44,7 +44,7 @@ public final class RecordSoundListFragment extends BaseVbFragment {
     }
 
     @Override // api.request.BaseVbFragment
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final FragmentRecordSoundListBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRecordSoundListBinding inflate = FragmentRecordSoundListBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
