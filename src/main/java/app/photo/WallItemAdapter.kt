@@ -15,9 +15,9 @@ import com.elravan.lib_base.util.calculateCount2String
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.setNoFastClickListener
 import crkj.eopen.R
-import adapter.BaseItemAdapter
-import viewholder.MessageViewHolder
-import views.ViewHolderFactory
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import app.util.LogUtil
 import app.dispatch2.ThunkFunction
 import app.ui.actions.ActionFunction
 
@@ -26,21 +26,21 @@ import app.ui.actions.ActionFunction
  * one item model: 0 DKWallItemModel, 1 FTFAddGroupMemberModel, 2 WithdrawItemModel, 3
  * InputNoticeModel, any other value ThemeItemModel.
  */
-class WallItemAdapter :BaseItemAdapter {
+class WallItemAdapter :BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
     val viewType: Int
 
     constructor(type: Int) : super() {
         viewType=type
     }
 
-    constructor(data: List<Any?>, type: Int) : super(data) {
+    constructor(data: List<Any>, type: Int) : super(data) {
         viewType=type
     }
 
-    override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         when(viewType){
             0->{
-                val view = holder as MessageViewHolder
+                val view = holder as QuickViewHolder
                 with(view){
                     (getView(R.id.ivCover) as ImageView).load((item as DKWallItemModel?)?.cover)
                     (getView(R.id.ivHeader) as ImageView).load(item?.userInfo?.avatar)
@@ -60,7 +60,7 @@ class WallItemAdapter :BaseItemAdapter {
                 return
             }
             1->{
-                val view = holder as MessageViewHolder
+                val view = holder as QuickViewHolder
                 with(view) {
                     Glide.with(context).load((item as FTFAddGroupMemberModel?)?.avatarUrl)
                         .into(getView(R.id.iv_header) as ImageView)
@@ -74,7 +74,7 @@ class WallItemAdapter :BaseItemAdapter {
                 return
             }
             2->{
-                val view = holder as MessageViewHolder
+                val view = holder as QuickViewHolder
                 with(view) {
                     setText(R.id.tvTitle, (item as WithdrawItemModel?)?.title)
                     setText(R.id.tvTime, item?.createTime)
@@ -97,7 +97,7 @@ class WallItemAdapter :BaseItemAdapter {
                 return
             }
             3->{
-                val view = holder as MessageViewHolder
+                val view = holder as QuickViewHolder
                 with(view) {
                     setText(R.id.tv_name, (item as InputNoticeModel?)?.name)
                     Glide.with(context).load(item?.url)
@@ -111,7 +111,7 @@ class WallItemAdapter :BaseItemAdapter {
                 return
             }
             else->{
-                val view = holder as MessageViewHolder
+                val view = holder as QuickViewHolder
                 with(view) {
                     (getView(R.id.ivCover) as ImageView).load((item as ThemeItemModel?)?.cover)
                     setText(R.id.tvTitle, item?.name)
@@ -151,7 +151,7 @@ class WallItemAdapter :BaseItemAdapter {
         // layout.
         when(this.viewType){
             0->{
-                return ViewHolderFactory.create(
+                return LogUtil.inflateHolder(
                     parent,
                     "parent",
                     R.layout.adapter_dk_wall,
@@ -159,7 +159,7 @@ class WallItemAdapter :BaseItemAdapter {
                 )
             }
             1->{
-                return ViewHolderFactory.create(
+                return LogUtil.inflateHolder(
                     parent,
                     "parent",
                     R.layout.item_ftf_add_group,
@@ -167,7 +167,7 @@ class WallItemAdapter :BaseItemAdapter {
                 )
             }
             2->{
-                return ViewHolderFactory.create(
+                return LogUtil.inflateHolder(
                     parent,
                     "parent",
                     R.layout.layout_with_draw_history,
@@ -175,7 +175,7 @@ class WallItemAdapter :BaseItemAdapter {
                 )
             }
             3->{
-                return ViewHolderFactory.create(
+                return LogUtil.inflateHolder(
                     parent,
                     "parent",
                     R.layout.item_input_notice,
@@ -183,7 +183,7 @@ class WallItemAdapter :BaseItemAdapter {
                 )
             }
             else->{
-                return ViewHolderFactory.create(
+                return LogUtil.inflateHolder(
                     parent,
                     "parent",
                     R.layout.item_topic,

@@ -1,18 +1,19 @@
 package app.dynamic.adapter
 
-import app.home.MessageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elravan.lib_base.net.data.model.CommentParentModel
 import com.elravan.lib_base.util.setNoFastClickListener
 import crkj.eopen.R
-import app.home.LogUtil
+import app.util.LogUtil
+import com.chad.library.adapter4.BaseQuickAdapter
 
 class HeartBarCommentAdapter(
     private val commentCount: Int,
     val onMoreClick: () -> Unit
-) : BaseItemAdapter<CommentParentModel, RecyclerView.ViewHolder>() {
+) : BaseQuickAdapter<CommentParentModel, RecyclerView.ViewHolder>() {
     /**
      * The items list size is ignored; there are at most three rows, two comments plus a summary.
      * With commentCount 5, rows 0–1 are comments and row 2 reads "查看5条评论". With commentCount 2
@@ -21,11 +22,11 @@ class HeartBarCommentAdapter(
     override fun getItemCount(items: List<CommentParentModel>) = if (commentCount > 2) 3 else commentCount
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return LogUtil.createHolder(parent, "parent", R.layout.adapter_heart_bar_comment, parent)
+        return LogUtil.inflateHolder(parent, "parent", R.layout.adapter_heart_bar_comment, parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: CommentParentModel?) {
-        holder as MessageViewHolder
+        holder as QuickViewHolder
         // Both branches set both visibilities because one holder can be reused for either a
         // comment row or the summary row.
         if (position >= 2) {

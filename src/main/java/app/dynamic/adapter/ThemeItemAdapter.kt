@@ -1,6 +1,6 @@
 package app.dynamic.adapter
 
-import adapter.BaseItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -13,23 +13,23 @@ import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.setNoFastClickListener
 import crkj.eopen.R
-import holder.MessageViewHolder
-import inflater.HolderInflater
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import app.util.LogUtil
 
 /**
  * onItemClick receives the bound bean as is, so the handler must accept null.
  */
-class ThemeItemAdapter(val onItemClick: (Any?) -> Unit) : BaseItemAdapter() {
+class ThemeItemAdapter(val onItemClick: (Any?) -> Unit) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         ctx: Context, parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        return HolderInflater.inflate(parent, "parent", R.layout.item_dynamic_child, parent)
+        return LogUtil.inflateHolder(parent, "parent", R.layout.item_dynamic_child, parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, bean: Any?) {
         // Both casts throw if the holder or bean is of another type; a null bean only leaves the
         // fields empty.
-        holder as MessageViewHolder
+        holder as QuickViewHolder
         bean as ThemeItemModel?
         holder.getView<ImageView>(R.id.ivCover).load(bean?.cover)
         holder.setText(R.id.tvTitle, bean?.title)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.adapter.BaseItemAdapter
-import app.base.holder.MessageViewHolder
-import app.base.util.HolderInflater
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import app.util.LogUtil
 import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.publish.publish.PublishBaseActivity
 import com.elravan.lib_base.util.load
@@ -16,17 +16,17 @@ import crkj.eopen.R
 import java.util.ArrayList
 
 class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<LocalMedia?>?) :
-    BaseItemAdapter<LocalMedia?>(list) {
-    override fun createHolder(
+    BaseQuickAdapter<LocalMedia?, RecyclerView.ViewHolder>(list ?: arrayListOf()) {
+    override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = HolderInflater.inflate(parent, "parent", R.layout.adapter_publish_image, parent)
+        val view = LogUtil.inflateHolder(parent, "parent", R.layout.adapter_publish_image, parent)
         return view
     }
 
-    override fun bindHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: LocalMedia?) {
         val media = item as LocalMedia?
-        val messageViewHolder = holder as MessageViewHolder
+        val messageViewHolder = holder as QuickViewHolder
         // Row height is 80 in compact mode and 108 otherwise, both passed through c_2.c.
         if (activity.compact) {
             val layoutParams =

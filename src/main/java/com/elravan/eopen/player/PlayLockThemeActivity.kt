@@ -99,7 +99,7 @@ class PlayLockThemeActivity: BaseActivity<PlayViewModel, ActivityPlayLockThemeBi
         const val DEFAULT_VALUE = 0
     }
 
-    private var currentFragment: BaseVbFragment? = null
+    private var currentFragment: BaseVbFragment<*, *>? = null
 
     /**
      * While the keyboard is up, the preview is hidden to make room and ivOpen is offered to
