@@ -1,6 +1,7 @@
 package app.photo
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +53,7 @@ class WallItemAdapter :BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                             item?.userInfo?.alias
                         })
                     setText(R.id.tvMessage, item?.message)
-                    getView(R.id.clParent)
+                    getView<View>(R.id.clParent)
                         .setNoFastClickListener(
                             block = CardClickListener(item,1)
                         )
@@ -102,7 +103,7 @@ class WallItemAdapter :BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     setText(R.id.tv_name, (item as InputNoticeModel?)?.name)
                     Glide.with(context).load(item?.url)
                         .into(getView(R.id.iv_pic) as ImageView)
-                    getView(R.id.iv_pic)
+                    getView<View>(R.id.iv_pic)
                         .setNoFastClickListener(
                             block = ActionFunction(28, item)
                         )
@@ -131,7 +132,7 @@ class WallItemAdapter :BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     } else {
                         setVisible(R.id.VB, true)
                     }
-                    getView(R.id.clParent)
+                    getView<View>(R.id.clParent)
                         .setNoFastClickListener(
                             block = ThunkFunction(9, item)
                         )

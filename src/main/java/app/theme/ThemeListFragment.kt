@@ -34,7 +34,7 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment<BaseViewModel, Fra
     override fun initData() {
         // The handlers change items in place and then notify the adapter, so the adapter is given
         // this same list.
-        adapter = ThemeItemAdapter(ThemeListHandler(this,0)).apply { setItems(items) }
+        adapter = ThemeItemAdapter(ThemeListHandler(this,0)).apply { this.items = this@ThemeListFragment.items }
         (binding as FragmentThemeListBinding).rv.adapter =adapter
         (binding as FragmentThemeListBinding).rv.layoutManager =StaggeredGridLayoutManager(2,
             StaggeredGridLayoutManager.VERTICAL)
@@ -49,9 +49,9 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment<BaseViewModel, Fra
         // The result and error streams share one handler type. Kind 2 falls into its error branch.
         viewModel.mapMarkThemeListResult.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,1)))
         viewModel.mapMarkThemeListError.observe(viewLifecycleOwner,ObserverFunctionAdapter(12, ThemeListHandler(this,2)))
-        LiveEventBus.get<Int>("event_theme_publish_success").observe(viewLifecycleOwner,ThemeListObserver(this,0))
-        LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner,ThemeListObserver(this,1))
-        LiveEventBus.get<Int>("event_theme_change_scope_success").observe(viewLifecycleOwner,ThemeListObserver(this,2))
+        LiveEventBus.get<Any?>("event_theme_publish_success").observe(viewLifecycleOwner,ThemeListObserver(this,0))
+        LiveEventBus.get<Any?>("event_theme_delete_success").observe(viewLifecycleOwner,ThemeListObserver(this,1))
+        LiveEventBus.get<Any?>("event_theme_change_scope_success").observe(viewLifecycleOwner,ThemeListObserver(this,2))
 
         fetchThemes()
     }

@@ -20,7 +20,7 @@ class ThemeListHandler(private val fragment:ThemeListFragment,private val kind:I
                     fragment.page,
                     p1,
                     fragment.items,
-                    mapTypeCode = fragment.mapMarkKey
+                    id = fragment.mapMarkKey
                 )
             }
             1 ->{

@@ -2,6 +2,7 @@ package app.dynamic.adapter
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elravan.lib_base.net.data.model.CommentParentModel
@@ -43,6 +44,6 @@ class HeartBarCommentAdapter(
             holder.setText(R.id.tvContent, item?.content?.replace("\n", " "))
         }
         // Every row, not only the summary, calls onMoreClick.
-        holder.getView(R.id.llCommentItemParent).setNoFastClickListener { onMoreClick() }
+        holder.getView<View>(R.id.llCommentItemParent).setNoFastClickListener { onMoreClick() }
     }
 }

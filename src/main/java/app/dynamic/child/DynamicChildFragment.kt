@@ -52,7 +52,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         }
 
         binding.rv.adapter = themeAdapter
-        themeAdapter?.setItems(themes)
+        themeAdapter?.items = themes
         binding.rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         viewModel.hotTopic4ListResult.observe(

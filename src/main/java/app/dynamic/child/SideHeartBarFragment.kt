@@ -60,7 +60,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
 
         adapter = ThemeActionDelegates(true, MultiActionLambda(4, this))
 
-        adapter.setItems(items)
+        adapter.items = items
         binding.rv.setAdapter(adapter)
         if (NetworkUtils.isConnected()) {
             loadData()

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +16,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import crkj.eopen.R
 import java.util.ArrayList
 
-class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<LocalMedia?>?) :
-    BaseQuickAdapter<LocalMedia?, RecyclerView.ViewHolder>(list ?: arrayListOf()) {
+class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<LocalMedia>?) :
+    BaseQuickAdapter<LocalMedia, RecyclerView.ViewHolder>(list ?: arrayListOf()) {
     override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
@@ -28,16 +29,16 @@ class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<
         val media = item as LocalMedia?
         val messageViewHolder = holder as QuickViewHolder
         // Row height is 80 in compact mode and 108 otherwise, both passed through c_2.c.
-        if (activity.compact) {
+        if (activity.keyboardShowing) {
             val layoutParams =
-                messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
+                messageViewHolder.getView<View>(R.id.clParent).layoutParams as RecyclerView.LayoutParams
             layoutParams.height = SizeUtils.dp2px(80f)
-            messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
+            messageViewHolder.getView<View>(R.id.clParent).layoutParams = layoutParams
         } else {
             val layoutParams =
-                messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
+                messageViewHolder.getView<View>(R.id.clParent).layoutParams as RecyclerView.LayoutParams
             layoutParams.height = SizeUtils.dp2px(108f)
-            messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
+            messageViewHolder.getView<View>(R.id.clParent).layoutParams = layoutParams
         }
         // A null item, a null c and an empty c all take this branch.
         if (media == null || media.realPath == null || media.realPath!!.isEmpty()) {
@@ -58,9 +59,9 @@ class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<
         messageViewHolder.setVisible(R.id.vEnd2, position != itemCount - 1)
         // Passes this adapter as extra, which kind 0 casts back to PublishImageAdapter. The
         // listeners are reset on every bind, so each one captures the current position.
-        messageViewHolder.getView(R.id.clAdd)
+        messageViewHolder.getView<View>(R.id.clAdd)
             .setNoFastClickListener { ClickAction(0, activity, this).invoke() }
-        messageViewHolder.getView(R.id.iv)
+        messageViewHolder.getView<View>(R.id.iv)
             .setNoFastClickListener { PreviewImageAction(position).invoke() }
     }
 }

@@ -91,7 +91,7 @@ class CommentView @JvmOverloads constructor(
 			})
 		binding.rv.adapter = adapter
 		// The adapter is given the same list instance that the refresh calls later update.
-		adapter?.setItems(list)
+		adapter?.items = list
 		binding.commentEmpty.tvFirstComment.setNoFastClickListener {
 			//空数据——>发表评论
 			openAddComment(parentId, 0)

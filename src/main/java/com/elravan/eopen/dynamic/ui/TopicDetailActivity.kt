@@ -62,7 +62,7 @@ class TopicDetailActivity :
 
         adapter = ThemeItemAdapter(TopicDetailCallback(this@TopicDetailActivity,zero))
         binding.list.rv.adapter = adapter
-        adapter.setItems(items)
+        adapter.items = items
         // Two-column staggered grid, unlike the single-column topic list.
         binding.list.rv.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
 

@@ -36,7 +36,7 @@ class TopicListActivity :
         binding.search.tv.text = "搜索话题"
         // Same adapter setup as the topic search screen when it has no topic name.
         adapter = WallItemAdapter(4)
-        adapter.setItems(items)
+        adapter.items = items
         binding.list.rv.adapter = adapter
         binding.list.rv.layoutManager = LinearLayoutManager(this@TopicListActivity)
 

@@ -68,7 +68,7 @@ class TopicSearchActivity :
         if (topicName.isEmpty()){
             binding.search.et.hint = "搜索话题"
             adapter = WallItemAdapter(4)
-            adapter.setItems(items)
+            adapter.items = items
             binding.list.rv.adapter = adapter
             binding.list.rv.layoutManager = LinearLayoutManager(this@TopicSearchActivity)
         }
@@ -76,7 +76,7 @@ class TopicSearchActivity :
             binding.search.et.hint = "搜索动态"
             searchAdapter = ThemeItemAdapter(TopicSearchCallback(this@TopicSearchActivity,zero))
             binding.list.rv.adapter = searchAdapter
-            searchAdapter.setItems(items)
+            searchAdapter.items = items
             binding.list.rv.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         }
 

@@ -132,7 +132,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
     var lastInput: String = ""
 
     @JvmField
-    val imageList: ArrayList<LocalMedia?> = arrayListOf()
+    val imageList: ArrayList<LocalMedia> = arrayListOf()
     val verticalTopicList: ArrayList<Any> = arrayListOf()
     val imageAdapter = PublishImageAdapter(this, imageList)
     val verticalTopicAdapter = MultiTypeAdapter(this, verticalTopicList, 2)

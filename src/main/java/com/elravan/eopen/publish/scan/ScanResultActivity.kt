@@ -112,7 +112,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
 
         resultAdapter = ThemeItemAdapter(ScanResultCallback(this, 0))
         binding.rv.adapter = resultAdapter
-        resultAdapter?.setItems(items)
+        resultAdapter?.items = items
         // Two-column vertical staggered grid.
         binding.rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 

@@ -64,7 +64,7 @@ class DialogAddComment(
         binding.et.addTextChangedListener(MultiInputWatcher(8, this))
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        adapter.setItems(items)
+        adapter.items = items
         binding.ivEmoji.setNoFastClickListener((CommentInputActions.EMOJI_CLICK))
         binding.ivImage.setNoFastClickListener((CommentInputActions.IMAGE_CLICK))
         binding.ivAt.setNoFastClickListener(CertificateHostChecker(this, 1))
