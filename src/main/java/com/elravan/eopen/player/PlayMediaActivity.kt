@@ -223,64 +223,64 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         // Every list source funnels into the same two handlers, whichever request was made.
         viewModel.apply {
             homeThemeListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             homeThemeListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             topicDetailResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             topicDetailError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             topicDetailSearchResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             topicDetailSearchError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             checkListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             checkListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             recommendListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             recommendListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             hotTheme4ListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             hotTheme4ListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             userDTListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             userSCListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             userDTListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             mapMarkThemeListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             mapMarkThemeListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             heartBarResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             heartBarError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             userHeartBarResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             userHeartBarError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.elravan.eopen.databinding.ActivityGenareteTextBinding
 import com.elravan.eopen.player.PlayViewModel
+import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
@@ -113,7 +114,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
                 val result =
                     tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "TextToSpeechId")
                 if (result != TextToSpeech.SUCCESS) {
-                    showToast("播放失败")
+                    "播放失败".toast()
                     // Calling this again flips isPlaying back and restores the paused icon and
                     // label after a failed speak.
                     setPlayAnimation()

@@ -17,6 +17,7 @@ import com.elravan.lib_base.util.UserUtils
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.spanVIPColorAndClick
+import com.elravan.lib_base.util.toast
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -87,10 +88,10 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
         binding.tvConfirm.setNoFastClickListener {
             // This always sends index 1, whatever plan is highlighted. Before vipList arrives, the
             // template yields the text "null".
-            viewModel.goPayVip("${vipList?.get(1)?.id}") //选中第2项
+            viewModel.buyVIP("${vipList?.get(1)?.id}") //选中第2项
         }
 
-        viewModel.vIPModelResult.observe(this) { list ->
+        viewModel.VIPModelResult.observe(this) { list ->
             vipList = list
             // The list needs at least two entries. With fewer, indexing [1] throws
             // IndexOutOfBoundsException.
@@ -100,16 +101,16 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             binding.tv2Price.text = "${list[1].price}"
         }
         viewModel.buyVIPOrderResult.observe(this) { order ->
-            if (order.mchId != BuildConfig.weChatMchId) {
-                showToast("支付失败")
+            if (order.partnerId != BuildConfig.weChatMchId) {
+                "支付失败".toast()
                 return@observe
             }
             if (order.appId != BuildConfig.wxAppid) {
-                showToast("支付失败")
+                "支付失败".toast()
                 return@observe
             }
             if (order.prepayId.isNullOrEmpty()) {
-                showToast("支付失败")
+                "支付失败".toast()
                 return@observe
             }
             val req = PayReq().apply {
@@ -122,7 +123,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
                 // If the order has no timestamp, timeStamp stays null.
                 timeStamp = order.timestamp?.toString()
                 packageValue = BuildConfig.weChatPackage
-                sign = order.paySign
+                sign = order.sign
                 // extData carries orderNo so the payment callback can tell which order it belongs
                 // to.
                 extData = order.orderNo
@@ -132,34 +133,34 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             // later through the event_wx_pay_* events.
             val sendPayResult = wxApi.sendReq(req)
             if (!sendPayResult) {
-                showToast("支付失败")
+                "支付失败".toast()
             }
         }
         viewModel.buyVIPOrderError.observe(this) { errorCode ->
             if (errorCode == 2000) {
-                showToast("您已经是会员")
+                "您已经是会员".toast()
             } else {
-                showToast("支付失败")
+                "支付失败".toast()
             }
         }
 
         LiveEventBus.get<Any?>("event_wx_pay_success")
             .observe(this) {
-                showToast("支付成功")
+                "支付成功".toast()
                 // finish is delayed 1500 ms so the success toast is visible before the screen
                 // closes.
-                mHandler.postDelayed({
+                binding.root.postDelayed({
                     finish()
                 }, 1500)
 
             }
         LiveEventBus.get<Any?>("event_wx_pay_cancel")
             .observe(this) {
-                showToast("支付取消")
+                "支付取消".toast()
             }
         LiveEventBus.get<Any?>("event_wx_pay_error")
             .observe(this) {
-                showToast("支付失败")
+                "支付失败".toast()
             }
 
         viewModel.getVIPModel()

@@ -14,5 +14,7 @@ data class WXAdvanceOrderModel(
     val timestamp: String?,
     val orderNo: String?,
     val packageStr: String?,
-    val sign: String?
+    val sign: String?,
+    // The WeChat app the order was made for.
+    val appId: String? = null
 ) : Serializable
