@@ -15,8 +15,8 @@ import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.UserUtils
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.xiaomi.mipush.sdk.i_2
-import livedata.FunctionObserver
+
+import app.user.callback.ObserverFunctionAdapter
 import app.player.callbacks.PlayImageActions
 import app.player.callbacks.OpenUserCenterAction
 import app.player.callbacks.OpenUserCenterRouteAction
@@ -39,7 +39,7 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
     var mediaModel: MediaModel? = null
 
     var displayMode: Int? = DEFAULT_MODE
-    val lazyHolder = i_2.s(IntervalFactory.INTERVAL_INSTANCE)
+    val lazyHolder = lazy(IntervalFactory.INTERVAL_INSTANCE)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityPlayImageBinding.inflate(inflater)
 
@@ -70,14 +70,14 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
         binding.nsv.setOnScrollChangeListener(ScrollChangeHandler(1, this))
         binding.vInput.setNoFastClickListener(block = PlayImageActions(this, 5))
         binding.ivReward.setNoFastClickListener(block = RewardClickAction(this))
-        viewModel.themeDetailResult.observe(this, FunctionObserver(3, PlayImageEventHandler(this, 1)))
-        viewModel.themeDetailError.observe(this, FunctionObserver(3, PlayImageIntervalStarter(this)))
-        viewModel.changeThemeSharedScopeResult.observe(this, FunctionObserver(3, PlayImageEventHandler(this, 2)))
-        viewModel.deleteThemeResult.observe(this, FunctionObserver(3, PlayImageEventHandler(this, 3)))
+        viewModel.themeDetailResult.observe(this, ObserverFunctionAdapter(3, PlayImageEventHandler(1, this)))
+        viewModel.themeDetailError.observe(this, ObserverFunctionAdapter(3, PlayImageIntervalStarter(this)))
+        viewModel.changeThemeSharedScopeResult.observe(this, ObserverFunctionAdapter(3, PlayImageEventHandler(2, this)))
+        viewModel.deleteThemeResult.observe(this, ObserverFunctionAdapter(3, PlayImageEventHandler(3, this)))
         LiveEventBus.get<Any?>("event_follow_user_success").observe(this, PlayImageEventObserver(this, 0))
         LiveEventBus.get<Any?>("event_comment_list_refresh").observe(this, PlayImageEventObserver(this, 1))
         LiveEventBus.get<Any?>("event_delete_comment_result_count").observe(this, PlayImageEventObserver(this, 2))
-        viewModel.blackUserResult.observe(this, FunctionObserver(3, BooleanResultCallback.ASSERT_INSTANCE))
+        viewModel.blackUserResult.observe(this, ObserverFunctionAdapter(3, BooleanResultCallback.ASSERT_INSTANCE))
     }
 
     override fun onDestroy() {
@@ -87,7 +87,7 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
         binding.contentView.run {
             textToSpeech?.stop()
             textToSpeech?.shutdown()
-            deleteLocalFile(ttsFile)
+            deleteLocalFile(speechPath)
         }
         Singleton.ttsCreateFileStatus.postValue(0)
     }

@@ -37,7 +37,7 @@ class ThemeDetailContentView : ConstraintLayout {
     var media: MediaModel? = null
     var textToSpeech: TextToSpeech? = null
     private var listenCount = 0
-    private var speechPath = ""
+    var speechPath = ""
     /**
      * Joins city and landmark with "·" when both are non-empty, so "A" and "B" give "A·B".
      * Otherwise it returns whichever one is set. With neither, it returns "" and hides ll0 for
