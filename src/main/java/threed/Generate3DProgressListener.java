@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Shows the generation progress and, once it reaches 100, opens the web page
  * of the generated 3D model and closes the activity.
  */
-public final class Generate3DProgressListener extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class Generate3DProgressListener extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final Generate3DModelActivity activity;
 
     public Generate3DProgressListener(Generate3DModelActivity activity) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Result callbacks of TakePhoto3DActivity; {@code branch} selects which result is handled.
  */
-public final class TakePhoto3DResultHandler extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class TakePhoto3DResultHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final TakePhoto3DActivity activity;
     public final int branch;
 

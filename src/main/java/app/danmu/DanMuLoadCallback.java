@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives one page of danmu results for owner.
  */
-public final class DanMuLoadCallback extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class DanMuLoadCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final DanMuFragment owner;
 
     public DanMuLoadCallback(DanMuFragment danMuFragment) {

@@ -24,7 +24,7 @@ import xyz.doikki.videoplayer.util.L_2;
  * Binds a MediaModel into the captured TikTokView. Null media leaves the view untouched and still
  * returns Unit.
  */
-public final class MediaBindHandler extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class MediaBindHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final TikTokView $view;
 
     public MediaBindHandler(TikTokView tikTokView) {

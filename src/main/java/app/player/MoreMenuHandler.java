@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a bottom popup for the bound media: a report dialog for someone else's media, a settings
  * view for the current user's own.
  */
-public final class MoreMenuHandler extends Lambda implements Function0<kotlin.Unit> {
+public final class MoreMenuHandler extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final TikTokView view;
 
     public MoreMenuHandler(TikTokView tikTokView) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** Opens the topic search page. */
-public final class OpenTopicSearchAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class OpenTopicSearchAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public static final OpenTopicSearchAction INSTANCE = new OpenTopicSearchAction(0);
 
     public OpenTopicSearchAction(int arity) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Actions of TopicDetailActivity: close, reload, or open the topic search page.
  */
-public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class TopicDetailAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
     public final TopicDetailActivity activity;
     public final int kind;

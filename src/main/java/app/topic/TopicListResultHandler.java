@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Handles the topic list result (kind 0) or a failed load (other kinds) for TopicListActivity.
  */
-public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
+public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
 
     public final TopicListActivity activity;
     public final int kind;

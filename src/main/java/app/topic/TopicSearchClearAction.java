@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Actions of TopicSearchActivity: close the page, or clear the search input.
  */
-public final class TopicSearchClearAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class TopicSearchClearAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
     public final TopicSearchActivity activity;
     public final int kind;

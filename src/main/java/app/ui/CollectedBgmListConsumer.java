@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the list as COLLECTED in LocalResUtil, then shows it in the owning fragment.
  */
-public final class CollectedBgmListConsumer extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class CollectedBgmListConsumer extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final RecordSoundListFragment owner;
 
     public CollectedBgmListConsumer(RecordSoundListFragment recordSoundListFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 finishes the activity; 1 selects tab 0, 2 tab 1, and any other value tab 2.
  */
-public final class RecordTabLambda extends Lambda implements Function0<kotlin.Unit> {
+public final class RecordTabLambda extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int mode;
     public final RecordActivity activity;
 

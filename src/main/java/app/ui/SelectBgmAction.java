@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Selects the item at position and loads its BGM, downloading it first when no local file is
  * known.
  */
-public final class SelectBgmAction extends Lambda implements Function0<kotlin.Unit> {
+public final class SelectBgmAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final ResourceS resource;
     public final RecordSoundListFragment adapter;
     public final int position;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the list as TOTAL in LocalResUtil, then shows it in the owning fragment.
  */
-public final class TotalBgmListConsumer extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class TotalBgmListConsumer extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final RecordSoundListFragment owner;
 
     public TotalBgmListConsumer(RecordSoundListFragment recordSoundListFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the list as USED in LocalResUtil, then shows it in the owning fragment.
  */
-public final class UsedBgmListConsumer extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class UsedBgmListConsumer extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final RecordSoundListFragment owner;
 
     public UsedBgmListConsumer(RecordSoundListFragment recordSoundListFragment) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * preview (cover, duration, play/pause and progress), 15 the image and 16 the video preview,
  * whose layouts show no detail of their own.
  */
-public final class LambdaFunction extends Lambda implements Function1<Object, Unit> {
+public final class LambdaFunction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 

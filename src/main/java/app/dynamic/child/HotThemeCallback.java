@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class HotThemeCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
+public final class HotThemeCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final DynamicChildFragment viewModel;
 
     public HotThemeCallback(DynamicChildFragment dynamicChildFragment) {

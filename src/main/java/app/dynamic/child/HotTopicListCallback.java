@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class HotTopicListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
+public final class HotTopicListCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final DynamicChildFragment viewModel;
 
     public HotTopicListCallback(DynamicChildFragment dynamicChildFragment) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Opens the topic list page by route path. It holds no state, so the shared INSTANCE is enough.
  */
-public final class OpenTopicListAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class OpenTopicListAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public static final OpenTopicListAction INSTANCE = new OpenTopicListAction(0);
 
     public OpenTopicListAction(int arity) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Type 0 handles a loaded theme page. Other types take a Boolean failure flag.
  */
-public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, kotlin.Unit> {
+public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final SideHeartBarFragment fragment;
 

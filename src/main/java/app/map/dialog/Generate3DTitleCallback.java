@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Three actions of the title dialog share one class. Every branch throws if the binding is not yet
  * set.
  */
-public final class Generate3DTitleCallback extends Lambda implements Function0<kotlin.Unit> {
+public final class Generate3DTitleCallback extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     // 0: closes, 1: clears the input, otherwise: submits the entered title
     public final int action;
     public final Generate3DTitleDialog dialog;

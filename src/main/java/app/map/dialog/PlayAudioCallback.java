@@ -20,7 +20,7 @@ import kotlin.Unit;
  * One class serves two Interval callbacks chosen by action. Both take the Interval and a tick
  * count, and both throw if the dialog's binding is not yet set.
  */
-public final class PlayAudioCallback extends Lambda implements Function2<Object, Object, kotlin.Unit> {
+public final class PlayAudioCallback extends Lambda<kotlin.Unit> implements Function2<Object, Object, kotlin.Unit> {
     // 0: updates the progress while playing, otherwise: resets progress and play icon
     public final int action;
     public final BottomPlayAudioDialog dialog;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * The close and confirm actions of the reward amount dialog share one class. Any branch throws if
  * the binding is not yet set.
  */
-public final class RewardInputCallback extends Lambda implements Function0<kotlin.Unit> {
+public final class RewardInputCallback extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     // 0: closes, otherwise: validates the amount and opens the reward page
     public final int action;
     public final RewardInputDialog dialog;

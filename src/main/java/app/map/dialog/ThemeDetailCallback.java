@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * One class handles every row of the theme detail menu, and action picks the row.
  */
-public final class ThemeDetailCallback extends Lambda implements Function0<kotlin.Unit> {
+public final class ThemeDetailCallback extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     // 0: share, 1-5: select a type, 6: delete, 7: edit, otherwise: close
     public final int action;
     public final ThemeDetailSettingView view;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Three shared one-argument callbacks that discard their input. kind 0 throws on null, kind 1
  * accepts anything, and kind 2 accepts only null or a Boolean.
  */
-public final class BooleanResultCallback extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class BooleanResultCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
 	public final static BooleanResultCallback ASSERT_INSTANCE = new BooleanResultCallback(1, 0);
 	public final static BooleanResultCallback NOOP_INSTANCE = new BooleanResultCallback(1, 1);
 	public final static BooleanResultCallback IGNORE_INSTANCE = new BooleanResultCallback(1, 2);

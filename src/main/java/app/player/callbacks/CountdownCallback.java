@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves as both callbacks of a countdown Interval. kind 0 updates the label on each tick, and any
  * other kind closes the activity.
  */
-public final class CountdownCallback extends Lambda implements Function2<Object, Object, kotlin.Unit> {
+public final class CountdownCallback extends Lambda<kotlin.Unit> implements Function2<Object, Object, kotlin.Unit> {
 	public final PlayImageActivity activity;
 	// 0: countdown tick, other: countdown finished
 	public final int kind;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.didi.drouter.router.Request;
 
-public final class FinishOrOpenRecordAction extends Lambda implements Function0<kotlin.Unit> {
+public final class FinishOrOpenRecordAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 	// 0: finish the activity, other: open the record page
 	public final int kind;
 	public final PlayLockThemeActivity activity;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke returns a new object, never a cached one. kind 0 returns an Interval built with
  * TimeUnit.SECONDS, and any other kind returns a J_2.
  */
-public final class IntervalFactory extends Lambda implements Function0<Object> {
+public final class IntervalFactory extends Lambda<Object> implements Function0<Object> {
 	public final static IntervalFactory INTERVAL_INSTANCE = new IntervalFactory(0, 0);
 	public final static IntervalFactory RECYCLER_INSTANCE = new IntervalFactory(0, 1);
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Type 0 closes the screen. Type 1 switches to mode 0, and any other type switches to mode 1.
  */
-public final class MapAction extends Lambda implements Function0<kotlin.Unit> {
+public final class MapAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int type;
     public final MapActivity activity;
 

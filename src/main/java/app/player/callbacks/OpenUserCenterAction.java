@@ -16,7 +16,7 @@ import com.didi.drouter.router.Request;
  * Opens the profile page of the shown media's owner. It does nothing when that owner is the
  * signed-in user.
  */
-public final class OpenUserCenterAction extends Lambda implements Function0<kotlin.Unit> {
+public final class OpenUserCenterAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final PlayImageActivity activity;
 
     public OpenUserCenterAction(PlayImageActivity activity) {

@@ -16,7 +16,7 @@ import com.didi.drouter.router.Request;
  * Same behaviour as OpenUserCenterAction: opens the media owner's profile page unless the owner is
  * the signed-in user.
  */
-public final class OpenUserCenterRouteAction extends Lambda implements Function0<kotlin.Unit> {
+public final class OpenUserCenterRouteAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 	public final PlayImageActivity activity;
 
 	public OpenUserCenterRouteAction(PlayImageActivity activity) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * 13, 15, 17 and 19 take a Boolean load-more failure flag. All other types, including any unlisted
  * value, take a HomeThemeModel page. Passing the other kind of object fails the cast.
  */
-public final class PlayMediaCallback extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class PlayMediaCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final PlayMediaActivity activity;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Type 0 reports a shared-scope change for themeId, and every other type reports a deletion of
  * themeId.
  */
-public final class PlayViewModelCallback extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class PlayViewModelCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final String themeId;
     public final PlayViewModel viewModel;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards results into PlayViewModel LiveData fields, with type picking the field. Any type above
  * 8, or a negative one, posts an unlock result.
  */
-public final class PlayViewModelObserver extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class PlayViewModelObserver extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final PlayViewModel viewModel;
 

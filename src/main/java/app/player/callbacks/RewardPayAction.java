@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Type 0 closes the screen, type 1 starts a payment, and any other type dismisses loading.
  */
-public final class RewardPayAction extends Lambda implements Function0<kotlin.Unit> {
+public final class RewardPayAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int type;
     public final RewardPayActivity activity;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the created order. A null order ends loading with no payment.
  */
-public final class RewardPayOrderCallback extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class RewardPayOrderCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final RewardPayActivity activity;
 
     public RewardPayOrderCallback(RewardPayActivity rewardPayActivity) {

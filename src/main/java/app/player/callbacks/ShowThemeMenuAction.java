@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.common.MultiActionCallback;
 
-public final class ShowThemeMenuAction extends Lambda implements Function0<kotlin.Unit> {
+public final class ShowThemeMenuAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 	public final PlayImageActivity activity;
 
 	public ShowThemeMenuAction(PlayImageActivity activity) {

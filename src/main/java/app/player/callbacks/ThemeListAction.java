@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Type 0 finishes, type 1 deletes, type 2 asks to confirm a delete, and any other type opens
  * recording.
  */
-public final class ThemeListAction extends Lambda implements Function0<kotlin.Unit> {
+public final class ThemeListAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int type;
     public final ThemeListActivity activity;
 

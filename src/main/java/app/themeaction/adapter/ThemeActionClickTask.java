@@ -25,7 +25,7 @@ import multitype.MultiTypeAdapter;
  * Deferred click handler that hands a view, a position and the model to the owner's onClick. The
  * kind decides which holder type and child view are used.
  */
-public final class ThemeActionClickTask extends Lambda implements Function0<kotlin.Unit> {
+public final class ThemeActionClickTask extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int kind;
     public final MultiTypeAdapter owner;
     public final RecyclerView.ViewHolder holder;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ThemeMatchViewHolder rows. Kind 0 reports the header image, 1 the parent
  * layout and any other value the cover image.
  */
-public final class ThemeCoverClickTask extends Lambda implements Function0<kotlin.Unit> {
+public final class ThemeCoverClickTask extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int kind;
     public final ThemeActionDelegates owner;
     public final ThemeMatchViewHolder holder;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ThemeMessageViewHolder rows: 0 header image, 1 cover image, 2 parent layout,
  * any other kind the reply area.
  */
-public final class ThemeMessageClickTask extends Lambda implements Function0<kotlin.Unit> {
+public final class ThemeMessageClickTask extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int kind;
     public final ThemeActionDelegates owner;
     public final ThemeMessageViewHolder holder;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ThemeFollowViewHolder rows. Kinds 0 and 1 both report tvNext, and any other
  * value reports the header image.
  */
-public final class ThemeNextClickTask extends Lambda implements Function0<kotlin.Unit> {
+public final class ThemeNextClickTask extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int kind;
     public final ThemeActionDelegates owner;
     public final ThemeFollowViewHolder holder;

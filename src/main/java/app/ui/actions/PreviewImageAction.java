@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the image preview at position, over the c of every selected item.
  */
-public final class PreviewImageAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class PreviewImageAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int position;
 
     public PreviewImageAction(int i) {

@@ -18,7 +18,7 @@ import kotlin.text.q_2;
  * One callback type serves several publish-screen buttons, and actionType selects the action. The
  * permission wrappers pass a follow-up actionType that runs once album access is granted.
  */
-public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int actionType;
     public final PublishBaseActivity activity;
 

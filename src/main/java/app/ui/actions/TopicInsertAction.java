@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Inserts a chosen topic name into the post text. actionType 0 completes a partly typed topic; any
  * other value appends it.
  */
-public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class TopicInsertAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int actionType;
     public final PublishBaseActivity activity;
     public final PublishTopicModel topic;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts a Boolean and ignores it. A non-Boolean argument throws ClassCastException at the cast.
  */
-public final class NoOpBooleanHandler extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class NoOpBooleanHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
 
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler(1);
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 takes a plain String as its argument; every other mode takes a TranslateLanguageModel.
  */
-public final class TranslateResultHandler extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class TranslateResultHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
 
     public final int mode;
     public final GenerateTextActivity activity;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class VipClickAction extends Lambda implements Function0<kotlin.Unit> {
+public final class VipClickAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
     public final int mode;
     public final VipActivity activity;

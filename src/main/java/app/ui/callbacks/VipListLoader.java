@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class VipListLoader extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class VipListLoader extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
 
     public final int mode;
     public final VipActivity activity;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WeChatOrderHandler extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class WeChatOrderHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
 
     public final VipActivity activity;
 
