@@ -97,7 +97,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         val userInfoView = holder.binding.VT
         // host.data must be null or a Boolean; any other type throws ClassCastException here, in
         // every layout's bind.
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val bottomBar = holder.binding.VB
         bottomBar.bind(item, position, host.onClick)
@@ -120,7 +120,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         position: Int
     ) {
         val userInfoView = holder.binding.VT
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val content = holder.binding.tvContent
         content.bind(item, position, host.onClick)
@@ -186,7 +186,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         position: Int
     ) {
         val userInfoView = holder.binding.VT
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val content = holder.binding.tvContent
         content.bind(item, position, host.onClick)
@@ -211,7 +211,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
 
     private fun itemVideoBind(holder: HeartBarVideoViewHolder, item: ThemeItemModel?, position: Int) {
         val userInfoView = holder.binding.VT
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val content = holder.binding.tvContent
         content.bind(item, position, host.onClick)
