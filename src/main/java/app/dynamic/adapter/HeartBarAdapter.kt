@@ -33,7 +33,7 @@ import app.player.TextureRenderViewFactory
  * casts below hold only while the instance is registered for that one type.
  */
 class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewType: Int) :
-    OnMultiItemAdapterListener<ThemeItemModel, RecyclerView.ViewHolder> {
+    OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
@@ -71,7 +71,8 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         }
     }
 
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: ThemeItemModel?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, value: Any?) {
+        val item = value as ThemeItemModel?
         when (viewType) {
             0 -> {
                 // The cast holds because d built the holder from the same viewType branch; a
