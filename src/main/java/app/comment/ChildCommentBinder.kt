@@ -19,7 +19,8 @@ class ChildCommentBinder(
 
     override fun onCreate(
         context: Context,
-        parent: ViewGroup
+        parent: ViewGroup,
+        type: Int
     ): ChildCommentViewHolder =
         ChildCommentViewHolder(
             ItemCommentChildBinding.inflate(

@@ -11,7 +11,9 @@ import com.elravan.lib_base.util.XPopupUtil;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CommentAdapter extends g2.a {
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+
+public final class CommentAdapter extends BaseMultiItemAdapter<CommentParentModel> {
     public final String tag;
     public final Function2 onAvatarClick;
     public final Function2 onReplyClick;
@@ -24,13 +26,13 @@ public final class CommentAdapter extends g2.a {
         // Keys 0, 1 and 2 must match the view types ViewFactory.onItemViewType returns: top-level,
         // reply, and no comment id.
         ParentCommentBinder parentBinder = new ParentCommentBinder(this);
-        this.c.put(0, parentBinder);
+        this.addItemType(0, parentBinder);
         ChildCommentBinder childBinder = new ChildCommentBinder(this);
-        this.c.put(1, childBinder);
+        this.addItemType(1, childBinder);
         j2.f moreBinder = new j2.f(this, 3);
-        this.c.put(2, moreBinder);
+        this.addItemType(2, moreBinder);
         // onItemViewType ignores kind, so 0 here doesn't change view-type resolution.
-        this.d = new ViewFactory(0);
+        this.onItemViewType(new ViewFactory(0));
     }
 
     // Opens the profile page of the comment's author.
@@ -50,7 +52,7 @@ public final class CommentAdapter extends g2.a {
 
     public static final void showReportDialog(CommentAdapter this$0, CommentParentModel commentParentModel) {
         // A null model passes a null comment id to the dialog.
-        ReportDialog reportDialog = new ReportDialog(this$0.a(),commentParentModel != null ? commentParentModel.getCommentId(): null,1,null,null,null,null,488);
+        ReportDialog reportDialog = new ReportDialog(this$0.getContext(),commentParentModel != null ? commentParentModel.getCommentId(): null,1,null,null,null,null,488);
         XPopupUtil.INSTANCE.showBottomDialog(reportDialog);
     }
 }

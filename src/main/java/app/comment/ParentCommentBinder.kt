@@ -16,7 +16,8 @@ class ParentCommentBinder(
 
     override fun onCreate(
         context: Context,
-        parent: ViewGroup
+        parent: ViewGroup,
+        type: Int
     ): ParentCommentViewHolder =
         ParentCommentViewHolder(
             ItemCommentParentBinding.inflate(

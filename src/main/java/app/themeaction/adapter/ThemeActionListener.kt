@@ -24,7 +24,8 @@ import crkj.eopen.R
 class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder>{
     override fun onCreate(
         context: Context,
-        parent: ViewGroup
+        parent: ViewGroup,
+        type: Int
     ): RecyclerView.ViewHolder {
         if (viewType == 0){
             val binding = ItemThemeActionSystemBinding.inflate(LayoutInflater.from(context),parent,false)
