@@ -43,9 +43,9 @@ public final class ActivityObserver implements Observer<Object> {
                 }
                 BasePopupView popupView = baseActivity.swCallView;
                 Intrinsics.checkNotNull(popupView);
-                // The default branch uses the inverse test (e != 3). Keep the two checks in step,
+                // The default branch uses the inverse test (!isDismiss()). Keep the two checks in step,
                 // or a view could be both shown and dismissed by the same state.
-                if (popupView.e == 3) {
+                if (popupView.isDismiss()) {
                     XPopupUtil util = XPopupUtil.INSTANCE;
                     SwCallView callView = baseActivity.swCallView;
                     Intrinsics.checkNotNull(callView);
@@ -56,10 +56,10 @@ public final class ActivityObserver implements Observer<Object> {
             case 1:
                 // Types 1 and 2 do the same thing. The stop type is read from Singleton when the
                 // event arrives, not when the observer was registered.
-                baseActivity.getBaseViewModel().stopSWCall(Singleton.INSTANCE.getMSWCallStopType());
+                baseActivity.getViewModel().stopSWCall(Singleton.INSTANCE.getMSWCallStopType());
                 return;
             case 2:
-                baseActivity.getBaseViewModel().stopSWCall(Singleton.INSTANCE.getMSWCallStopType());
+                baseActivity.getViewModel().stopSWCall(Singleton.INSTANCE.getMSWCallStopType());
                 return;
             case 3: {
                 SocketNoticeParamModel model = (SocketNoticeParamModel) obj;
@@ -86,9 +86,9 @@ public final class ActivityObserver implements Observer<Object> {
                 // event builds a fresh view from the new model.
                 if (dismiss) {
                     BasePopupView popupView = baseActivity.swCallView;
-                    if (popupView != null && popupView.e != 3) {
+                    if (popupView != null && !popupView.isDismiss()) {
                         if (popupView != null) {
-                            popupView.h();
+                            popupView.dismiss();
                         }
                         baseActivity.swCallView = null;
                     }

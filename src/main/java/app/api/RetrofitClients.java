@@ -1,10 +1,8 @@
 package app.api;
 
-import H7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.interceptor.HeaderInterceptor;
-import app.network.interceptor.LogLevel;
-import app.network.interceptor.LoggingInterceptor;
 import app.network.interceptor.ResponseInterceptor;
 import app.util.ByteStringUtil;
 
@@ -13,6 +11,7 @@ import com.elravan.lib_base.data.Singleton;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -40,17 +39,17 @@ public final class RetrofitClients {
                 if (builder == null) {
                     builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    g_2.f(unit, "unit");
-                    builder.x = a8.b_2.b(30L, unit);
-                    builder.z = a8.b_2.b(30L, unit);
-                    builder.y = a8.b_2.b(30L, unit);
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    builder.callTimeout(30L, unit);
+                    builder.readTimeout(30L, unit);
+                    builder.connectTimeout(30L, unit);
                     HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-                    builder.c.add(headerInterceptor);
+                    builder.addInterceptor(headerInterceptor);
                     ResponseInterceptor responseInterceptor = new ResponseInterceptor();
-                    builder.c.add(responseInterceptor);
-                    LoggingInterceptor logging = new LoggingInterceptor(new ByteStringUtil(4));
-                    logging.level = LogLevel.NONE;
-                    builder.c.add(logging);
+                    builder.addInterceptor(responseInterceptor);
+                    HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new ByteStringUtil(4));
+                    logging.level(HttpLoggingInterceptor.Level.NONE);
+                    builder.addInterceptor(logging);
                     clientBuilder = builder;
                 }
             }

@@ -57,7 +57,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
     };
 
-    public BasePopupView(@NonNull Context context) {
+    public BasePopupView(Context context) {
         super(context);
     }
 

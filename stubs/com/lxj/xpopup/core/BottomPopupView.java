@@ -7,7 +7,7 @@ import android.view.Gravity;
 import androidx.annotation.NonNull;
 
 public class BottomPopupView extends BasePopupView {
-    public BottomPopupView(@NonNull Context context) {
+    public BottomPopupView(Context context) {
         super(context);
     }
 

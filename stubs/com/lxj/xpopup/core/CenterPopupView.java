@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public class CenterPopupView extends BasePopupView {
-    public CenterPopupView(@NonNull Context context) {
+    public CenterPopupView(Context context) {
         super(context);
     }
 }

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import androidx.annotation.NonNull;
 
 public class PositionPopupView extends BasePopupView {
-    public PositionPopupView(@NonNull Context context) {
+    public PositionPopupView(Context context) {
         super(context);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class FullScreenPopupView extends BasePopupView {
-    public FullScreenPopupView(@NonNull Context context) {
+    public FullScreenPopupView(Context context) {
         super(context);
     }
 

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class InputConfirmPopupView extends CenterPopupView {
     private final EditText editText;
 
-    public InputConfirmPopupView(@NonNull Context context) {
+    public InputConfirmPopupView(Context context) {
         super(context);
         editText = new EditText(context);
         addView(editText);

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import api.request.ActivityObserver
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.UMUtil
@@ -27,7 +28,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     private var loadingView: LoadingView? = null
     private var loadingShowing: Boolean = false
-    private var swCallView: SwCallView? = null
+    @JvmField var swCallView: SwCallView? = null
     fun showLoading() {
         if (loadingView == null) loadingView = LoadingView(this)
         // The flag keeps repeated calls from stacking dialogs. Only the first call shows it until
@@ -40,7 +41,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     }
 
     fun dismissLoading() {
-        loadingView?.let { it.h() }
+        loadingView?.let { it.dismiss() }
         // The flag is cleared even when no dialog was ever created.
         loadingShowing = false
     }
@@ -115,19 +116,19 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
             this,
             Observer { }
         )
-        LiveEventBus.get<Any>("event_sw_call_notice").observe(this, Observer { })
-        LiveEventBus.get<Any>("event_sw_stop_active").observe(this, Observer { })
+        LiveEventBus.get<Any>("event_sw_call_notice").observe(this, ActivityObserver(this, 0))
+        LiveEventBus.get<Any>("event_sw_stop_active").observe(this, ActivityObserver(this, 1))
         // Sticky, so a refusal posted before this activity was created is still delivered.
-        LiveEventBus.get<Any>("event_sw_call_notice_refuse").observeSticky(this, Observer { })
-        LiveEventBus.get<Any>("event_sw_call_notice_agree").observe(this, Observer { })
-        LiveEventBus.get<Any>("event_sw_stop_refuse").observe(this, Observer { })
+        LiveEventBus.get<Any>("event_sw_call_notice_refuse").observeSticky(this, ActivityObserver(this, 4))
+        LiveEventBus.get<Any>("event_sw_call_notice_agree").observe(this, ActivityObserver(this, 3))
+        LiveEventBus.get<Any>("event_sw_stop_refuse").observe(this, ActivityObserver(this, 2))
         /**
          * initViews
          */
         initViews()
     }
 
-    abstract fun inflateBinding(inflater: LayoutInflater?): ViewBinding
+    abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
     abstract fun initViews()
 
     final override fun onStart() {

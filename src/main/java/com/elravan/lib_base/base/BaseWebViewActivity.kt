@@ -19,7 +19,7 @@ class BaseWebViewActivity : BaseActivity<BaseViewModel, ActivityBaseWebviewBindi
     var showShare: Boolean? = false
     var showDelete: Boolean? = false
 
-    override fun inflateBinding(inflater: LayoutInflater?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityBaseWebviewBinding.inflate(inflater!!)
     }
 

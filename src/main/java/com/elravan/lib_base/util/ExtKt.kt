@@ -1,3 +1,5 @@
+@file:JvmName("ExtKt")
+
 package com.elravan.lib_base.util
 
 import android.content.pm.ApplicationInfo
@@ -93,7 +95,7 @@ fun logETag(tag:String,vararg msg: Any?) {
 // 通过反射放大内部 RecyclerView 的 mTouchSlop，降低滑动灵敏度
 fun ViewPager2.slow() {
     try {
-        val mRecyclerViewField = ViewPager2::class.java.getDeclaredField("j")
+        val mRecyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         mRecyclerViewField.isAccessible = true
         val mRecyclerView = mRecyclerViewField[this] as RecyclerView
 

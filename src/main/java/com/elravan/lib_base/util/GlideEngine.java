@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.z_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 
-import helper.ChatManager;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
- * Every method returns without doing anything when ChatManager.isContextValid rejects the context,
+ * Every method returns without doing anything when ActivityCompatHelper.assertValidRequest rejects the context,
  * so such calls are dropped rather than passed on.
  */
 public class GlideEngine implements ImageEngine {
@@ -38,67 +38,67 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ChatManager.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.e(context)
-                .g(url)
-                .F(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
-        if (!ChatManager.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.e(context)
-                .g(url)
-                .m(maxWidth, maxHeight)
-                .F(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
     public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ChatManager.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Album covers always pass the fixed pair 180 x 180 to m, while grid cells pass 200 x 200.
         // Changing one size does not affect the other.
-        b_2.e(context)
-                .b()
-                .I(url)
-                .m(180, 180)
-                .u()
-                .x(new h_2(new g_2(), new z_2()), true)
-                .F(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))
+                .into(imageView);
     }
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ChatManager.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.e(context)
-                .g(url)
-                .m(200, 200)
-                .c()
-                .F(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .into(imageView);
 
     }
 
     @Override
     public void pauseRequests(Context context) {
-        if (!ChatManager.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.e(context).i();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        if (!ChatManager.isContextValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.e(context).j();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -8,24 +8,26 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import c2.b_2
-import chat.ChatManager
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elravan.lib_base.base.BaseApp
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import crkj.eopen.R
-import s7.a
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 @SuppressLint("CheckResult")
 fun ImageView.getImageColor(url: String?, block: (color: Int) -> Unit) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     // The load uses the application context, so it is not tied to this view's lifecycle. If the
     // activity check above fails, block is never called.
     Glide.with(BaseApp.instance.applicationContext)
         .asBitmap()
         .load(url)
-        .into(object : b_2<Bitmap>() {
+        .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // With no request attached, the caller still gets exactly one callback, with 0,
                 // and no palette is built.
@@ -33,9 +35,8 @@ fun ImageView.getImageColor(url: String?, block: (color: Int) -> Unit) {
                     block.invoke(0)
                 } else {
                     //异步生成调色板，完成后回调颜色
-                    val builder = B0.f(resource)
-                    B0.e_2(builder) { palette -> invokePaletteCallback(block, palette) }
-                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, builder.d)
+                    val builder = Palette.from(resource)
+                    builder.generate { palette -> invokePaletteCallback(block, palette) }
                 }
             }
 
@@ -52,17 +53,17 @@ fun ImageView.getImageColor(url: String?, block: (color: Int) -> Unit) {
  * vibrant, then light vibrant, and 0 if none has a colour. A swatch whose colour is 0 counts as
  * absent.
  */
-private fun invokePaletteCallback(block: (Int) -> Unit, palette: B0.h_2?) {
+private fun invokePaletteCallback(block: (Int) -> Unit, palette: Palette?) {
     if (palette == null) return
-    val swatches = palette.c
+    val swatches = palette.targets.associateWith { palette.getSwatchForTarget(it) }
 
-    val darkVibrantSwatch: B0.g_2? = swatches[B0.i_2.f]
-    val darkMutedSwatch: B0.g_2? = swatches[B0.i_2.i]
-    val lightVibrantSwatch: B0.g_2? = swatches[B0.i_2.d]
+    val darkVibrantSwatch: Palette.Swatch? = swatches[Target.DARK_VIBRANT]
+    val darkMutedSwatch: Palette.Swatch? = swatches[Target.DARK_MUTED]
+    val lightVibrantSwatch: Palette.Swatch? = swatches[Target.LIGHT_VIBRANT]
 
-    val darkVibrantColor = darkVibrantSwatch?.d ?: 0
-    val darkMutedColor = darkMutedSwatch?.d ?: 0
-    val lightVibrantColor = lightVibrantSwatch?.d ?: 0
+    val darkVibrantColor = darkVibrantSwatch?.rgb ?: 0
+    val darkMutedColor = darkMutedSwatch?.rgb ?: 0
+    val lightVibrantColor = lightVibrantSwatch?.rgb ?: 0
     logE("xxx - darkVibrantColor = $darkVibrantColor -- darkMutedColor = $darkMutedColor -- lightVibrantColor = $lightVibrantColor")
     var targetColor = 0
     if (darkMutedColor != 0)
@@ -80,14 +81,14 @@ private fun invokePaletteCallback(block: (Int) -> Unit, palette: B0.h_2?) {
  */
 fun ImageView.load(url: String?, cache: Boolean = true) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
-    // Both branches use the same placeholder. cache only decides whether c() is added.
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
+    // Both branches use the same placeholder. cache only decides whether centerCrop() is added.
     if (cache)
-        Glide.with(BaseApp.instance.applicationContext).load(url).n()
-            .g(R.drawable.shape_image_placeholder).c().into(this)
+        Glide.with(BaseApp.instance.applicationContext).load(url).dontAnimate()
+            .placeholder(R.drawable.shape_image_placeholder).centerCrop().into(this)
     else
-        Glide.with(BaseApp.instance.applicationContext).load(url).n()
-            .g(R.drawable.shape_image_placeholder).into(this)
+        Glide.with(BaseApp.instance.applicationContext).load(url).dontAnimate()
+            .placeholder(R.drawable.shape_image_placeholder).into(this)
 }
 
 /**
@@ -96,12 +97,12 @@ fun ImageView.load(url: String?, cache: Boolean = true) {
 @SuppressLint("CheckResult")
 fun ImageView.loadBlur(url: String?, cache: Boolean = true) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     // The blur transform is applied only when cache is true. The other branch shows the image
     // unblurred.
     if (cache)
         Glide.with(BaseApp.instance.applicationContext).load(url)
-            .transform(a(25, 3))
+            .transform(BlurTransformation(25, 3))
             .into(this)
     else
         Glide.with(BaseApp.instance.applicationContext).load(url).into(this)
@@ -113,11 +114,11 @@ fun ImageView.loadBlur(url: String?, cache: Boolean = true) {
 @SuppressLint("CheckResult")
 fun ImageView.loadBitmapBlur(bitmap: Bitmap?, cache: Boolean = true) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     // As in loadBlur, cache false also drops the blur.
     if (cache)
         Glide.with(BaseApp.instance.applicationContext).load(bitmap)
-            .transform(a(50, 5))
+            .transform(BlurTransformation(50, 5))
             .into(this)
     else
         Glide.with(BaseApp.instance.applicationContext).load(bitmap).into(this)
@@ -128,16 +129,16 @@ fun ImageView.loadBitmapBlur(bitmap: Bitmap?, cache: Boolean = true) {
  */
 fun ImageView.loadDownload(url: String?, cache: Boolean = true, loadSuccess: () -> Unit = {}) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     if (cache) {
         val request = Glide.with(BaseApp.instance.applicationContext)
             .asBitmap()
-            .n()
-            .g(R.drawable.shape_image_placeholder)
+            .dontAnimate()
+            .placeholder(R.drawable.shape_image_placeholder)
             .load(url)
-            .c()
+            .centerCrop()
         request
-            .into(object : b_2<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 // Called on failure too, so loadSuccess signals that loading finished, not that it
                 // succeeded.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -161,13 +162,13 @@ fun ImageView.loadDownload(url: String?, cache: Boolean = true, loadSuccess: () 
 
 fun ImageView.loadDownload1(url: String?) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     val request = Glide.with(BaseApp.instance.applicationContext)
         .asBitmap()
         .load(url)
-        .c()
+        .centerCrop()
     request
-        .into(object : b_2<Bitmap>() {
+        .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // height / width: a 1080x1920 bitmap gives 1.78, which is at least 16/9 (1.777),
                 // so it is cropped and fills the parent. A height over 0 with width 0 gives
@@ -199,9 +200,9 @@ fun ImageView.loadDownload2(url: String?, centerCrop: Boolean = false) {
     val request = Glide.with(BaseApp.instance.applicationContext)
         .asBitmap()
         .load(url)
-        .c()
+        .centerCrop()
     request
-        .into(object : b_2<Bitmap>() {
+        .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // The parent must be a FrameLayout, or this cast throws inside the load callback.
                 val layoutParams = layoutParams as FrameLayout.LayoutParams
@@ -235,18 +236,18 @@ fun ImageView.loadDownload2(url: String?, centerCrop: Boolean = false) {
  */
 fun ImageView.load(resId: Int?, cache: Boolean = true) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     if (cache)
-        Glide.with(BaseApp.instance.applicationContext).load(resId).n().c().into(this)
+        Glide.with(BaseApp.instance.applicationContext).load(resId).dontAnimate().centerCrop().into(this)
     else
-        Glide.with(BaseApp.instance.applicationContext).load(resId).n().into(this)
+        Glide.with(BaseApp.instance.applicationContext).load(resId).dontAnimate().into(this)
 }
 
 fun ImageView.load(bytes: ByteArray?, cache: Boolean = true) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     if (cache)
-        Glide.with(BaseApp.instance.applicationContext).load(bytes).c().into(this)
+        Glide.with(BaseApp.instance.applicationContext).load(bytes).centerCrop().into(this)
     else
         Glide.with(BaseApp.instance.applicationContext).load(bytes).into(this)
 }
@@ -256,9 +257,9 @@ fun ImageView.load(bytes: ByteArray?, cache: Boolean = true) {
  */
 fun ImageView.load(bitmap: Bitmap?, cache: Boolean = true) {
     //判断当前Activity是否已经运行
-    if (!ChatManager.isActivityRunning(context)) return
+    if (!ActivityCompatHelper.assertValidRequest(context)) return
     if (cache)
-        Glide.with(BaseApp.instance.applicationContext).load(bitmap).c().into(this)
+        Glide.with(BaseApp.instance.applicationContext).load(bitmap).centerCrop().into(this)
     else
         Glide.with(BaseApp.instance.applicationContext).load(bitmap).into(this)
 }

@@ -1,7 +1,7 @@
 package com.elravan.lib_base.util
 
 import android.content.Context
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.net.data.model.ThemeItemModel
@@ -25,18 +25,18 @@ object JumpUtil {
         Singleton.mShowComment = should_show_comment
         when (fileType) {
             Singleton.FileType.IMAGE.value, Singleton.FileType.TEXT.value -> {
-                Request.build("/activity/play/image").v("intent_param_url", url)
+                Request.build("/activity/play/image").putExtra("intent_param_url", url)
                     .start(null, null)
             }
             else -> {
                 val list = ArrayList<ThemeItemModel>()
                 list.add(ThemeItemModel(url))
-                logE("xxx - list = ${b_2.d(list)}")
+                logE("xxx - list = ${GsonUtils.toJson(list)}")
                 Request.build("/activity/play/media")
-                    .t(0, "intent_param_type")
-                    .t(0, "intent_param_position")
+                    .putExtra("intent_param_type", 0)
+                    .putExtra("intent_param_position", 0)
                     .w("intent_param_can_refresh", false)
-                    .v("intent_param_url", b_2.d(list))
+                    .putExtra("intent_param_url", GsonUtils.toJson(list))
                     .start(null, null)
             }
         }
@@ -65,7 +65,7 @@ object JumpUtil {
         if (selectModel != null && (selectModel.fileType == Singleton.FileType.IMAGE.value || selectModel.fileType == Singleton.FileType.TEXT.value)
         ) {
             // The image viewer receives themeId as its url, and the items list is ignored.
-            Request.build("/activity/play/image").v("intent_param_url", selectModel.themeId)
+            Request.build("/activity/play/image").putExtra("intent_param_url", selectModel.themeId)
                 .start(null, null)
             return
         }
@@ -86,20 +86,20 @@ object JumpUtil {
                 realPosition = i
             }
         }
-        logE("xxx - list = ${b_2.d(imageList)}")
+        logE("xxx - list = ${GsonUtils.toJson(imageList)}")
         Request.build("/activity/play/media")
-            .t(0, "intent_param_type")
-            .t(realPosition, "intent_param_position")
-            .t(fromWhere, "intent_param_from_where")
-            .v("intent_param_lat_lon", lat_lon)
-            .t(position, "intent_param_page_num")
-            .v("intent_param_user_id", user_id)
-            .v("intent_param_min_id", min_id)
-            .v("intent_param_url", b_2.d(imageList))
-            .v("intent_param_theme_keys", b_2.d(themeKeys))
-            .v("intent_param_id", id)
-            .v("intent_param_name", name)
-            .v("intent_param_keyword", keyword)
+            .putExtra("intent_param_type", 0)
+            .putExtra("intent_param_position", realPosition)
+            .putExtra("intent_param_from_where", fromWhere)
+            .putExtra("intent_param_lat_lon", lat_lon)
+            .putExtra("intent_param_page_num", position)
+            .putExtra("intent_param_user_id", user_id)
+            .putExtra("intent_param_min_id", min_id)
+            .putExtra("intent_param_url", GsonUtils.toJson(imageList))
+            .putExtra("intent_param_theme_keys", GsonUtils.toJson(themeKeys))
+            .putExtra("intent_param_id", id)
+            .putExtra("intent_param_name", name)
+            .putExtra("intent_param_keyword", keyword)
             .u("intent_param_credible", isCredible)
             .start(null, null)
     }
@@ -115,7 +115,7 @@ object JumpUtil {
         } else
             PermissionUtils.getScanPermission(context) {
                 Request.build("/activity/take/photo")
-                    .v("intent_param_lat_lon", mLatLon)
+                    .putExtra("intent_param_lat_lon", mLatLon)
                     .start(null, null)
             }
     }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elravan.lib_base.base.BaseApp
 import crkj.eopen.R
 
@@ -60,7 +60,7 @@ class ToastUtil {
         if (Looper.getMainLooper() === Looper.myLooper()) {
             runnable.run()
         } else {
-            m_2.a.post(runnable)
+            ThreadUtils.getMainHandler().post(runnable)
         }
     }
 
@@ -70,7 +70,7 @@ class ToastUtil {
         if (Looper.getMainLooper() === Looper.myLooper()) {
             runnable.run()
         } else {
-            m_2.a.post(runnable)
+            ThreadUtils.getMainHandler().post(runnable)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.elravan.lib_base.util
 
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
-import w5.k_2
-import x5.c_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * @function: 三方库XPopup样式
@@ -14,26 +14,26 @@ object XPopupUtil {
      */
      fun showCenterDialog(
         view: BasePopupView,
-        flag1: Boolean = true,
-        flag2: Boolean = true,
-        animation: c_2 = c_2.ScaleAlphaFromCenter
+        dismissOnTouchOutside: Boolean = true,
+        dismissOnBackPressed: Boolean = true,
+        popupAnimation: PopupAnimation = PopupAnimation.ScaleAlphaFromCenter
     ) {
-         val info = k_2()
-         info.c=flag1
-        info.b = flag2
-        info.a = flag2
-        info.d=animation
-        info.e=null
-        info.f=false
-        info.g=true
-        info.h=true
-        info.i=true
-        info.j=false
-        info.k=false
-        info.l=true
-        info.m=true
-        view.a_4 = info
-        view.v()
+         val info = PopupInfo()
+         info.isDismissOnTouchOutside=dismissOnTouchOutside
+        info.hasShadowBg = dismissOnBackPressed
+        info.isDismissOnBackPressed = dismissOnBackPressed
+        info.popupAnimation=popupAnimation
+        info.customAnimator=null
+        info.autoOpenSoftInput=false
+        info.isMoveUpToKeyboard=true
+        info.enableDrag=true
+        info.isRequestFocus=true
+        info.isClickThrough=false
+        info.isDestroyOnDismiss=false
+        info.hasStatusBar=true
+        info.hasNavigationBar=true
+        view.popupInfo = info
+        view.show()
     }
 
     /**
@@ -41,107 +41,107 @@ object XPopupUtil {
      */
      fun showCenterDialog1(
         view: BasePopupView,
-        flag1: Boolean = true,
-        flag2: Boolean = true,
-        animation: c_2 = c_2.ScaleAlphaFromCenter
+        dismissOnTouchOutside: Boolean = true,
+        dismissOnBackPressed: Boolean = true,
+        popupAnimation: PopupAnimation = PopupAnimation.ScaleAlphaFromCenter
     ) {
-         val info = k_2()
-         info.c=flag1
-        info.b = false
-        info.a = flag2
-        info.d=animation
-        info.e=null
-        info.f=false
-        info.g=true
-        info.h=true
-        info.i=true
-        info.j=false
-        info.k=false
-        info.l=true
-        info.m=true
-        view.a_4 = info
-        view.v()
+         val info = PopupInfo()
+         info.isDismissOnTouchOutside=dismissOnTouchOutside
+        info.hasShadowBg = false
+        info.isDismissOnBackPressed = dismissOnBackPressed
+        info.popupAnimation=popupAnimation
+        info.customAnimator=null
+        info.autoOpenSoftInput=false
+        info.isMoveUpToKeyboard=true
+        info.enableDrag=true
+        info.isRequestFocus=true
+        info.isClickThrough=false
+        info.isDestroyOnDismiss=false
+        info.hasStatusBar=true
+        info.hasNavigationBar=true
+        view.popupInfo = info
+        view.show()
     }
 
     /**
      * 底部dailog 点击外部能取消
      */
      fun showBottomDialog(view: BasePopupView) {
-         val info = k_2()
-         info.c=true
-        info.b = true
-        info.a = true
-        info.d=null
-        info.e=null
-        info.f=false
-        info.g=false
-        info.h=true
-        info.i=true
-        info.j=false
-        info.k=false
-        info.l=true
-        info.m=true
-        view.a_4 = info
-        view.v()
+         val info = PopupInfo()
+         info.isDismissOnTouchOutside=true
+        info.hasShadowBg = true
+        info.isDismissOnBackPressed = true
+        info.popupAnimation=null
+        info.customAnimator=null
+        info.autoOpenSoftInput=false
+        info.isMoveUpToKeyboard=false
+        info.enableDrag=true
+        info.isRequestFocus=true
+        info.isClickThrough=false
+        info.isDestroyOnDismiss=false
+        info.hasStatusBar=true
+        info.hasNavigationBar=true
+        view.popupInfo = info
+        view.show()
     }
 
      fun showBottomDialogWithKeyboard(view: BasePopupView) {
-         val info = k_2()
-         info.c=true
-        info.b = true
-        info.a = true
-        info.d=null
-        info.e=null
-        info.f=true
-        info.g=true
-        info.h=true
-        info.i=true
-        info.j=false
-        info.k=false
-        info.l=true
-        info.m=false
-        view.a_4 = info
-        view.v()
+         val info = PopupInfo()
+         info.isDismissOnTouchOutside=true
+        info.hasShadowBg = true
+        info.isDismissOnBackPressed = true
+        info.popupAnimation=null
+        info.customAnimator=null
+        info.autoOpenSoftInput=true
+        info.isMoveUpToKeyboard=true
+        info.enableDrag=true
+        info.isRequestFocus=true
+        info.isClickThrough=false
+        info.isDestroyOnDismiss=false
+        info.hasStatusBar=true
+        info.hasNavigationBar=false
+        view.popupInfo = info
+        view.show()
     }
 
      fun showBottomDialogWithOffsetY(context: Context, view: BasePopupView) {
-         val info = k_2()
-         info.c=true
-        info.b = true
-        info.a = true
-        info.d=null
-        info.e=null
-        info.f=false
-        info.g=false
-        info.h=true
-        info.i=true
-        info.j=false
-        info.k=false
-        info.l=true
-        info.m=true
-        view.a_4 = info
-        view.v()
+         val info = PopupInfo()
+         info.isDismissOnTouchOutside=true
+        info.hasShadowBg = true
+        info.isDismissOnBackPressed = true
+        info.popupAnimation=null
+        info.customAnimator=null
+        info.autoOpenSoftInput=false
+        info.isMoveUpToKeyboard=false
+        info.enableDrag=true
+        info.isRequestFocus=true
+        info.isClickThrough=false
+        info.isDestroyOnDismiss=false
+        info.hasStatusBar=true
+        info.hasNavigationBar=true
+        view.popupInfo = info
+        view.show()
     }
 
     /**
      * 顶部dailog
      */
      fun showTopDialog(view: BasePopupView) {
-         val info = k_2()
-         info.c=false
-        info.b = false
-        info.a = false
-        info.d=c_2.TranslateFromTop
-        info.e=null
-        info.f=false
-        info.g=true
-        info.h=false
-        info.i=true
-        info.j=true
-        info.k=true
-        info.l=true
-        info.m=true
-        view.a_4 = info
-        view.v()
+         val info = PopupInfo()
+         info.isDismissOnTouchOutside=false
+        info.hasShadowBg = false
+        info.isDismissOnBackPressed = false
+        info.popupAnimation=PopupAnimation.TranslateFromTop
+        info.customAnimator=null
+        info.autoOpenSoftInput=false
+        info.isMoveUpToKeyboard=true
+        info.enableDrag=false
+        info.isRequestFocus=true
+        info.isClickThrough=true
+        info.isDestroyOnDismiss=true
+        info.hasStatusBar=true
+        info.hasNavigationBar=true
+        view.popupInfo = info
+        view.show()
     }
 }

@@ -25,7 +25,7 @@ class BottomPicDialog(
         return R.layout.dialog_bottom_pic
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogBottomPicBinding.bind(popupImplView)
 
         // Each button asks the popup to dismiss before its callback runs, because autoDismiss is

@@ -31,7 +31,7 @@ class GlobalCenterViewDialog(
         return R.layout.dialog_global_center
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogGlobalCenterBinding.bind(popupImplView)
         // A null or empty title, cancelText or okText keeps the text set in the layout.
         if(!title.isNullOrEmpty()){

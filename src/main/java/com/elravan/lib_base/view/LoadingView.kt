@@ -20,18 +20,18 @@ class LoadingView(
         return R.layout.dialog_loading
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogLoadingBinding.bind(popupImplView)
         // The name must match the animation asset's file name.
         binding.ivLoading.setAnimation("loading.json")
     }
 
     /**
-     * binding is only assigned in q(), so this assumes q() ran before destruction.
+     * binding is only assigned in onCreate(), so this assumes onCreate() ran before destruction.
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.ivLoading.c()
+        binding.ivLoading.cancelAnimation()
     }
 
 }

@@ -39,7 +39,7 @@ class ShareDialog(
      * Each dialog gets its own view model.
      */
     private val vm: BaseViewModel by lazy { BaseViewModel() }
-    override fun q() {
+    override fun onCreate() {
         binding = DialogShareBinding.bind(popupImplView)
         binding.llShareFriend.setNoFastClickListener {
             shareMode = 0

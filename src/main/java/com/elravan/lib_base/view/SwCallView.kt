@@ -27,7 +27,7 @@ class SwCallView(mActivity: BaseActivity?, private val model: SocketNoticeParamM
         super.onDestroy()
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogSwCallNoticeBinding.bind(popupImplView)
         if (model != null) {
             binding.ivHeader.load(model.avatar)

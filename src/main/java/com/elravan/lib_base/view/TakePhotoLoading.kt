@@ -19,12 +19,12 @@ class TakePhotoLoading(context: Context) : CenterPopupView(context) {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is set in q(), so destroy must not run before q() or the lateinit access
+        // The binding is set in onCreate(), so destroy must not run before onCreate() or the lateinit access
         // throws.
-        binding.ivLoading.c()
+        binding.ivLoading.cancelAnimation()
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogLoadingBinding.bind(popupImplView)
         binding.ivLoading.setAnimation("take_photo_loading.json")
     }

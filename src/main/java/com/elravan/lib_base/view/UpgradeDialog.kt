@@ -25,7 +25,7 @@ class UpgradeDialog(
     private var updateManager: UpdateManager? = null
     private val mContext: Context? = mActivity
     private val clickHandler = UpgradeClickAction(1, this)
-    override fun q() {
+    override fun onCreate() {
         binding = DialogUpgradeBinding.bind(popupImplView)
         // e.g. lastVersion 1.2.0 displays as "v1.2.0".
         binding.tvVersion.text = "v${versionModel.lastVersion}"

@@ -1,6 +1,6 @@
 package com.elravan.lib_base.net.data.api
 
-import Z7.B_2
+import okhttp3.RequestBody
 
 import com.elravan.lib_base.data.model.Res
 import com.elravan.lib_base.net.data.model.AIContent
@@ -87,7 +87,7 @@ interface ApiService {//接口申明地Service
      * data. The same holds for every Res<*> below.
      */
     @POST("verification/code/send")
-    suspend fun getVerifyCode(@Body body: B_2): Res<*>
+    suspend fun getVerifyCode(@Body body: RequestBody): Res<*>
 
     @GET("app/android/version")
     suspend fun getVersion(@Query("currentVersion")currentVersion: String?): Res<VersionModel>
@@ -199,13 +199,13 @@ interface ApiService {//接口申明地Service
     suspend fun getBalanceDetail(): Res<BalanceModel>
 
     @POST("group/add/admin/{id}")
-    suspend fun setManager(@Path("id") groupId: String?,@Body body: B_2): Res<*>
+    suspend fun setManager(@Path("id") groupId: String?,@Body body: RequestBody): Res<*>
 
     @POST("group/del/admin/{id}")
-    suspend fun removeManager(@Path("id") groupId: String?,@Body body: B_2): Res<*>
+    suspend fun removeManager(@Path("id") groupId: String?,@Body body: RequestBody): Res<*>
 
     @POST("group/del/members/{id}")
-    suspend fun removeGroupMember(@Path("id") groupId: String?,@Body body: B_2): Res<*>
+    suspend fun removeGroupMember(@Path("id") groupId: String?,@Body body: RequestBody): Res<*>
 
     /**
      * A null page is not sent; the id path value must be non-null.
@@ -231,7 +231,7 @@ interface ApiService {//接口申明地Service
     suspend fun report(@Body body: Map<String, Any>): Res<*>
 
     @POST("topic/search")
-    suspend fun getPublishTopicList(@Body body: B_2): Res<List<PublishTopicModel>>
+    suspend fun getPublishTopicList(@Body body: RequestBody): Res<List<PublishTopicModel>>
 
     @GET("theme/detail/{id}")
     suspend fun getThemeDetail(@Path("id") id: String?): Res<MediaModel>
@@ -277,7 +277,7 @@ interface ApiService {//接口申明地Service
     suspend fun editTheme(@Path("id") path1: String?,@Body body: PublishModel?): Res<*>
 
     @POST("theme/comment/{id}")
-    suspend fun addComment(@Path("id") path1: String?,@Body body: B_2): Res<CommentParentModel>
+    suspend fun addComment(@Path("id") path1: String?,@Body body: RequestBody): Res<CommentParentModel>
 
     @POST("theme/delete/{themeId}")
     suspend fun deleteTheme(@Path("themeId") path1: String?): Res<*>
@@ -286,13 +286,13 @@ interface ApiService {//接口申明地Service
      * pageNum goes in the query string alongside the JSON body; a null pageNum is not sent.
      */
     @POST("theme/unlock")
-    suspend fun unLock(@Query("pageNum") pageNum: Int?,@Body body: B_2): Res<ThemesParent>
+    suspend fun unLock(@Query("pageNum") pageNum: Int?,@Body body: RequestBody): Res<ThemesParent>
 
     @POST("theme/tip/{id}")
-    suspend fun rewardTheme(@Path("id") path1: String?,@Body body: B_2): Res<*>
+    suspend fun rewardTheme(@Path("id") path1: String?,@Body body: RequestBody): Res<*>
 
     @POST("topic/theme/list")
-    suspend fun getTopicDetailWithName(@Body body: B_2?, @Query("pageNum") pageNum: Int?, @Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
+    suspend fun getTopicDetailWithName(@Body body: RequestBody?, @Query("pageNum") pageNum: Int?, @Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
 
     @GET("topic/page")
     suspend fun getTopicList(@Query("keyword") keyword: String?, @Query("pageNum")pageNum: Int?, @Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
@@ -367,13 +367,13 @@ interface ApiService {//接口申明地Service
      * 删除评论
      */
     @POST("theme/comment/delete/{id}")
-    suspend fun deleteComment(@Path("id") id: String?, @Body body: B_2): Res<DeleteCommentModel>
+    suspend fun deleteComment(@Path("id") id: String?, @Body body: RequestBody): Res<DeleteCommentModel>
 
     /**
      * 更新朋友备注及标签
      */
     @POST("friend/update/{id}")
-    suspend fun updateFriendRemarkTag(@Path("id") id: String?, @Body body: B_2): Res<*>
+    suspend fun updateFriendRemarkTag(@Path("id") id: String?, @Body body: RequestBody): Res<*>
 
     @GET("app/function/config")
     suspend fun getConfig(): Res<ConfigModel>
@@ -382,10 +382,10 @@ interface ApiService {//接口申明地Service
     suspend fun getQRCode(): Res<QRCodeModel>
 
     @POST("user/update")
-    suspend fun updateUserInfo(@Body body: B_2): Res<*>
+    suspend fun updateUserInfo(@Body body: RequestBody): Res<*>
 
     @POST("user/avatar/update")
-    suspend fun updateUserHeader(@Body body: B_2): Res<UserInfoModel>
+    suspend fun updateUserHeader(@Body body: RequestBody): Res<UserInfoModel>
 
     @GET("user/info/{id}")
     suspend fun getUserInfo(@Path("id") id: String?): Res<UserInfoModel>
@@ -395,13 +395,13 @@ interface ApiService {//接口申明地Service
      * not sent.
      */
     @POST("friend/page")
-    suspend fun getUserList(@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?,@Body body: B_2): Res<UserDataModel>
+    suspend fun getUserList(@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?,@Body body: RequestBody): Res<UserDataModel>
 
     @POST("friend/list")
     suspend fun getUserListTotal(@Body body: Map<String,Any>): Res<List<UserModel>>
 
     @POST("group/page")
-    suspend fun getGroupList(@Query("pageNum") pageNum: Int?,@Body body: B_2): Res<UserDataModel>
+    suspend fun getGroupList(@Query("pageNum") pageNum: Int?,@Body body: RequestBody): Res<UserDataModel>
 
     @GET("group/detail/{id}")
     suspend fun getGroupInfo(@Path("id") groupId: String?): Res<GroupInfoModel>
@@ -449,7 +449,7 @@ interface ApiService {//接口申明地Service
     suspend fun getTopicDetailHomeHotScenes(@Path("id") path1: String?,@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
 
     @POST("group/update/{id}")
-    suspend fun updateGroupInfo(@Path("id") id: String?,@Body body: B_2): Res<*>
+    suspend fun updateGroupInfo(@Path("id") id: String?,@Body body: RequestBody): Res<*>
 
     @POST("territory/check-in/point/remove/{themeId}")
     suspend fun deleteDK(@Path("themeId") themeId: String?): Res<*>
@@ -461,7 +461,7 @@ interface ApiService {//接口申明地Service
      * ai 文字描述生成3d模型
      */
     @POST("models/generate")
-    suspend fun getGenerate3D(@Body body: B_2,@Query("modelName") modelName: String?): Res<String>
+    suspend fun getGenerate3D(@Body body: RequestBody,@Query("modelName") modelName: String?): Res<String>
 
     @GET("models/getModels")
     suspend fun getModel3DList(@Query("pageNum") pageNum: Int?,@Query("userId") userId: String?,@Query("pageSize") pageSize: Int?): Res<Model3DModel>
@@ -470,19 +470,19 @@ interface ApiService {//接口申明地Service
     suspend fun getGenerateText(@Path("themeId") themeId: String?): Res<String>
 
     @POST("operator/mark")
-    suspend fun goToMark(@Body body: B_2): Res<MarkModel>
+    suspend fun goToMark(@Body body: RequestBody): Res<MarkModel>
 
     @POST("friend/contacts/search")
-    suspend fun getPhoneList(@Query("pageNum") pageNum: Int?,@Body body: B_2): Res<PhoneListModel>
+    suspend fun getPhoneList(@Query("pageNum") pageNum: Int?,@Body body: RequestBody): Res<PhoneListModel>
 
     @GET("friend/search")
     suspend fun search(@Query("phone") phone: String?): Res<PhoneModel>
 
     @POST("friend/add")
-    suspend fun addFriend(@Body body: B_2): Res<*>
+    suspend fun addFriend(@Body body: RequestBody): Res<*>
 
     @POST("friend/apply/{id}")
-    suspend fun sendRequestAddFriend(@Path("id") id: String?,@Body body: B_2): Res<UserModel>
+    suspend fun sendRequestAddFriend(@Path("id") id: String?,@Body body: RequestBody): Res<UserModel>
 
     /**
      * java.util.ArrayList is the same type as Kotlin's ArrayList, so callers get a mutable list.
@@ -494,19 +494,19 @@ interface ApiService {//接口申明地Service
     suspend fun getApplyList(@Query("pageNum") pageNum: Int?): Res<ApplyParentModel>
 
     @POST("group/apply/consent/{id}")
-    suspend fun agreeInviteToGroupApply(@Path("id") id: String?,@Body body: B_2): Res<*>
+    suspend fun agreeInviteToGroupApply(@Path("id") id: String?,@Body body: RequestBody): Res<*>
 
     @GET("group/apply/list/{id}")
     suspend fun getInviteToGroupApplyList(@Path("id") id: String?,@Query("pageNum") pageNum: Int?): Res<InviteApplyListModel>
 
     @POST("group/add/members/{id}")
-    suspend fun addGroupMember(@Path("id") id: String?,@Body body: B_2): Res<*>
+    suspend fun addGroupMember(@Path("id") id: String?,@Body body: RequestBody): Res<*>
 
     @POST("group/disband/{id}")
     suspend fun disbandGroup(@Path("id") id: String?): Res<*>
 
     @POST("group/apply/{id}")
-    suspend fun addGroupMemberApply(@Path("id") id: String?,@Body body: B_2): Res<*>
+    suspend fun addGroupMemberApply(@Path("id") id: String?,@Body body: RequestBody): Res<*>
 
     @GET("group/new/pull")
     suspend fun getNewGroup(): Res<ArrayList<UserModel>>
@@ -530,7 +530,7 @@ interface ApiService {//接口申明地Service
      * 上传文件
      */
     @POST("upload/resources")
-    suspend fun uploadFileToOSS(@Body body: B_2, @Query("fileType") fileType: Int): Res<String>
+    suspend fun uploadFileToOSS(@Body body: RequestBody, @Query("fileType") fileType: Int): Res<String>
 
     /**
      * Filters by checkInId; getDKWallList1 hits the same path with the other filter key.
@@ -587,7 +587,7 @@ interface ApiService {//接口申明地Service
      * 面对面加入群
      */
     @POST("group/join/face-to-face")
-    suspend fun ftfAddGroup(@Body body: B_2): Res<FTFAddGroupModel>
+    suspend fun ftfAddGroup(@Body body: RequestBody): Res<FTFAddGroupModel>
 
     /**
      * A null number drops waitingHallNumber from the query.
@@ -612,7 +612,7 @@ interface ApiService {//接口申明地Service
     suspend fun translateText(@Body body: Map<String, Any>): Res<TranslateLanguageModel>
 
     @POST("pay/ali")
-    suspend fun getAlipayOrder(@Body body: B_2): Res<AlipayOrderBean>
+    suspend fun getAlipayOrder(@Body body: RequestBody): Res<AlipayOrderBean>
 
     /**
      * 获取用户账号并安全信息
@@ -625,13 +625,13 @@ interface ApiService {//接口申明地Service
      * interface are dropped when null.
      */
     @POST("operator/check")
-    suspend fun check(@Query("latLon") location: String,@Body body: B_2): Res<UploadResultParent>
+    suspend fun check(@Query("latLon") location: String,@Body body: RequestBody): Res<UploadResultParent>
 
     @POST("operator/check/in")
-    suspend fun checkIn(@Body body: B_2): Res<CheckInModel>
+    suspend fun checkIn(@Body body: RequestBody): Res<CheckInModel>
 
     @POST("operator/check/list")
-    suspend fun getCheckList(@Body body: B_2,@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
+    suspend fun getCheckList(@Body body: RequestBody,@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
 
     @POST("theme/update/scope/{id}")
     suspend fun changeThemeSharedScope(@Path("id") path1: String?,@Body body: Map<String,Any>): Res<*>
