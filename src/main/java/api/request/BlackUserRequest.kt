@@ -2,7 +2,7 @@ package api.request
 
 import app.api.ApiServices
 
-private class BlackUserRequest(
+internal class BlackUserRequest(
     private val blackUserId: String,
 ) {
     /**

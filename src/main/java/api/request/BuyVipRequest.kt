@@ -2,7 +2,7 @@ package api.request
 
 import app.api.ApiServices
 
-private class BuyVipRequest(
+internal class BuyVipRequest(
     private val subscriptionPlanId: String,
 ) {
     /**

@@ -2,7 +2,7 @@ package api.request
 
 import app.api.ApiServices
 
-private class CancelVipRequest(
+internal class CancelVipRequest(
     private val orderId: String,
     private val cancelReason: String,
 ) {

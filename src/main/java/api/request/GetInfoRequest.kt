@@ -2,7 +2,7 @@ package api.request
 
 import com.elravan.lib_base.base.BaseViewModel
 
-private class GetInfoRequest(
+internal class GetInfoRequest(
     private val vm: BaseViewModel,
     private val infoId: String,
 ) {

@@ -6,4 +6,4 @@ import app.api.ApiServices
  * The keyword entry is always sent, holding an empty string; type may be null.
  */
 suspend fun loadUserScList(userId: Int, type: Int?) =
-    ApiServices.getApiServiceInstance().getUserSCList(userId, type, linkedMapOf<String, Any>("keyword" to ""))
+    ApiServices.apiServiceInstance.getUserSCList(userId, type, linkedMapOf<String, Any>("keyword" to ""))

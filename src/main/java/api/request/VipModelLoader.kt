@@ -5,4 +5,4 @@ import app.api.ApiServices
 /**
  * It takes no arguments and suspends, so call it from a coroutine.
  */
-suspend fun loadVipModel() = ApiServices.getApiServiceInstance().getVIPModel()
+suspend fun loadVipModel() = ApiServices.apiServiceInstance.getVIPModel()

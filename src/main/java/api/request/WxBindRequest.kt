@@ -2,7 +2,7 @@ package api.request
 
 import app.api.ApiServices
 
-private class WxBindRequest(
+internal class WxBindRequest(
     private val wxToken: String,
 ) {
     /**

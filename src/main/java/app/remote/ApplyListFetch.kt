@@ -12,6 +12,6 @@ class ApplyListFetch constructor(
      * Status may be null and is forwarded to getApplyList exactly as given.
      */
     suspend operator fun invoke() = ApiServices.apiServiceInstance.getApplyList(
-        status = status,
+        pageNum = status,
     )
 }

@@ -15,9 +15,9 @@ class FansListFetch constructor(
      * Page is required, but pageSize may be null; both are forwarded unchanged.
      */
     suspend operator fun invoke() = ApiServices.apiServiceInstance.getFansList(
-        userId = userId,
+        targetUid = userId,
         keyword = keyword,
-        page = page,
+        pageNum = page,
         pageSize = pageSize,
     )
 }

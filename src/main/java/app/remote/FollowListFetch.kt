@@ -15,9 +15,9 @@ class FollowListFetch constructor(
      * Takes the same arguments as FansListFetch but requests the follow list instead.
      */
     suspend operator fun invoke() = ApiServices.apiServiceInstance.getFollowList(
-        userId = userId,
+        targetUid = userId,
         keyword = keyword,
-        page = page,
+        pageNum = page,
         pageSize = pageSize,
     )
 }

@@ -14,6 +14,6 @@ class GroupMemberFetch constructor(
      */
     suspend operator fun invoke() = ApiServices.apiServiceInstance.getGroupMemberList(
         groupId = groupId,
-        page = page,
+        pageNum = page,
     )
 }

@@ -7,7 +7,7 @@ import com.elravan.lib_base.net.data.model.Resource
 /**
  * A null resource still makes the request, sending a null id.
  */
-suspend fun collectResourceCall(resourceData: Resource?): Res{
+suspend fun collectResourceCall(resourceData: Resource?): Res<*>{
     return ApiServices.apiServiceInstance.collectResource(
         resourceData?.resourceId
     )

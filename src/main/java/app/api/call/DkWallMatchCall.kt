@@ -6,7 +6,7 @@ import com.elravan.lib_base.data.model.Res
 /**
  * dkId is forwarded unchanged, and no empty check is made before the request.
  */
-suspend fun dkWallMatchCall( dkId: String): Res{
+suspend fun dkWallMatchCall( dkId: String): Res<*>{
 
         return ApiServices.apiServiceInstance.getDKWallMatch(
             dkId

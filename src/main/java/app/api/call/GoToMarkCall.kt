@@ -5,7 +5,7 @@ import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.data.model.Res
 import com.elravan.lib_base.util.toRequestBody
 
-suspend fun goToMarkCall(convertKey: String?, fileLinkKey: String?, latLon: String?, hit: Int?, credible: Boolean?, userCheck: Boolean?, cover: String?): Res{
+suspend fun goToMarkCall(convertKey: String?, fileLinkKey: String?, latLon: String?, hit: Int?, credible: Boolean?, userCheck: Boolean?, cover: String?): Res<*>{
     val map = mutableMapOf<String, Any?>()
 
     map["convertKey"] = convertKey

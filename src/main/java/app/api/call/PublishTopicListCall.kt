@@ -4,7 +4,7 @@ import app.api.ApiServices
 import com.elravan.lib_base.data.model.Res
 import com.elravan.lib_base.util.toRequestBody
 
-suspend fun publishTopicListCall(convertKey: String?): Res{
+suspend fun publishTopicListCall(convertKey: String?): Res<*>{
     val map = mutableMapOf<String, Any?>()
     // A null or empty key omits keyword, so an empty map is sent.
     if(!convertKey.isNullOrEmpty()){

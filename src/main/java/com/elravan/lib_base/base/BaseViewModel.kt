@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import api.request.*
 import app.api.ApiServices
 import com.blankj.utilcode.util.AppUtils
 import com.elravan.lib_base.data.Singleton
@@ -18,9 +19,11 @@ import com.elravan.lib_base.net.data.model.CommentModel
 import com.elravan.lib_base.net.data.model.ConfigModel
 import com.elravan.lib_base.net.data.model.DeleteCommentModel
 import com.elravan.lib_base.net.data.model.HomeThemeModel
+import com.elravan.lib_base.net.data.model.NoticeParentModel
 import com.elravan.lib_base.net.data.model.ShareLinkModel
 import com.elravan.lib_base.net.data.model.UserInfoModel
 import com.elravan.lib_base.net.data.model.UserModel
+import com.elravan.lib_base.net.data.model.VersionModel
 import com.elravan.lib_base.net.data.model.VIPModel
 import com.elravan.lib_base.net.data.model.WXAdvanceOrderModel
 import com.elravan.lib_base.util.UserUtils
@@ -199,10 +202,10 @@ open class BaseViewModel : ViewModel() {
             // A timeout both posts the NETWORK_ERROR message as a toast event and shows a direct
             // toast.
             uiChange.toastEvent.postValue(ResCode.NETWORK_ERROR.message)
-            toast("网络超时，请稍后重试")
+            "网络超时，请稍后重试".toast()
             block(0)
         } else if (error is ConnectException) {
-            toast("网络链接错误，请稍后重试")
+            "网络链接错误，请稍后重试".toast()
             block(0)
         } else if (error is HttpException) {
             block(0)
@@ -243,13 +246,13 @@ open class BaseViewModel : ViewModel() {
             if (dismiss) {
                 uiChange.showContentView.value = true
             }
-            onSuccess(res.data)
+            onSuccess(res.data as T)
         } else {
             // A direct toast is shown only for codes 100 through 30000 with a non-empty msg. For
             // example, 401 with a message toasts, while 30001 or an empty msg does not. The
             // toastEvent further down is posted for every code except UN_LOGIN and ACCOUNT_BANNED.
             if (res.code >= 100 && res.code < 30001 && !res.msg.isNullOrEmpty()) {
-                toast(res.msg)
+                res.msg.toast()
             }
             // This branch zeroes every unread counter, clears the stored token and resets
             // mIsRequestNotice. Unlike ACCOUNT_BANNED, it also broadcasts event_un_login on
@@ -271,7 +274,7 @@ open class BaseViewModel : ViewModel() {
                 uiChange.unLoginEvent.postValue(true)
                 Singleton.showPublishDialog.postValue(3)
                 Singleton.mIsRequestNotice = false
-                LiveEventBus.get("event_un_login").post(true)
+                LiveEventBus.get<Any>("event_un_login").post(true)
             } else if (res.code == ResCode.ACCOUNT_BANNED.code) {
                 Singleton.themeLikeCount.postValue(0)
                 Singleton.themeCollectCount.postValue(0)
@@ -324,7 +327,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun blackUser(uid: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.blackUser(uid) },
+            request = { ApiServices.apiService.blackUser(uid) as Res<Boolean?> },
             resp = { value: Boolean?
                 ->
                 this.blackUserResult.postValue(value)
@@ -338,7 +341,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun stopSWCall(chatId: Int?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.stopSWCall(chatId) },
+            request = { ApiServices.apiService.stopSWCall(chatId) as Res<Boolean?> },
             resp = { value: Boolean?
                 ->
                 this.stopSWCallResult.postValue(value)
@@ -376,7 +379,7 @@ open class BaseViewModel : ViewModel() {
         pageSize: Int? = 10
     ): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.getHeartBarList(userId, id1, pageSize) },
+            request = { heartBarList(id1, userId, pageSize) },
             resp = { value: HomeThemeModel?
                 ->
                 this.heartBarResult.postValue(value)
@@ -399,9 +402,9 @@ open class BaseViewModel : ViewModel() {
     ): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getUserHeartBarList(
-                    userId,
+                userHeartBarList(
                     id1,
+                    userId,
                     pageSize
                 )
             },
@@ -441,12 +444,12 @@ open class BaseViewModel : ViewModel() {
         type: Int?,
         pageSize: Int? = 10
     ): Unit {
-        // The service takes type before id1, the reverse of this method's parameter order.
+        // The service takes the territory id1 first, then type as the page number.
         return launchFlow(
             request = {
-                ApiServices.apiService.getMapMarkThemeList(
-                    type,
+                mapMarkThemeList(
                     id1,
+                    type,
                     pageSize
                 )
             },
@@ -494,9 +497,9 @@ open class BaseViewModel : ViewModel() {
     ): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getSecondCommentList(
-                    map,
-                    loadingMore,
+                commentListCall(
+                    map?.toMutableMap<String, Any?>(),
+                    loadingMore ?: "",
                     pageSize,
                     limit,
                     messageId
@@ -520,9 +523,9 @@ open class BaseViewModel : ViewModel() {
     ): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getCommentList(
-                    map,
-                    loadingMore,
+                commentListCall(
+                    map?.toMutableMap<String, Any?>(),
+                    loadingMore ?: "",
                     pageSize,
                     limit,
                     messageId
@@ -540,9 +543,9 @@ open class BaseViewModel : ViewModel() {
     fun deleteComment(uid: String?, messageId: String?): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.deleteComment(
-                    messageId,
-                    uid
+                deleteCommentCall(
+                    uid ?: "",
+                    messageId ?: ""
                 )
             },
             resp = { value: DeleteCommentModel? ->
@@ -559,7 +562,7 @@ open class BaseViewModel : ViewModel() {
         // Failure posts false to the same LiveData as the server result, so observers see false
         // both for a refused call and a failed one.
         return launchFlow(
-            request = { ApiServices.apiService.unBlackUser(uid) },
+            request = { ApiServices.apiService.unBlackUser(uid) as Res<Boolean?> },
             resp = { value: Boolean?
                 ->
                 this.unBlackUserResult.postValue(value)
@@ -573,8 +576,8 @@ open class BaseViewModel : ViewModel() {
 
     fun unCollectTheme(messageId: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.unCollectTheme(messageId) },
-            resp = { value: String?
+            request = { ApiServices.apiService.unCollect(messageId) },
+            resp = { value: Any?
                 ->
                 Singleton.removeCollect(messageId)
             }
@@ -583,8 +586,8 @@ open class BaseViewModel : ViewModel() {
 
     fun collectTheme(messageId: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.collectTheme(messageId) },
-            resp = { value: String?
+            request = { ApiServices.apiService.collect(messageId) },
+            resp = { value: Any?
                 ->
                 Singleton.addCollect(messageId)
             }
@@ -593,8 +596,8 @@ open class BaseViewModel : ViewModel() {
 
     fun likeTheme(messageId: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.likeTheme(messageId) },
-            resp = { value: String?
+            request = { ApiServices.apiService.like(messageId) },
+            resp = { value: Any?
                 ->
                 Singleton.addLike(messageId)
             }
@@ -603,8 +606,8 @@ open class BaseViewModel : ViewModel() {
 
     fun unLikeTheme(messageId: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.unLikeTheme(messageId) },
-            resp = { value: String?
+            request = { ApiServices.apiService.unLike(messageId) },
+            resp = { value: Any?
                 ->
                 Singleton.cancelLike(messageId)
             }
@@ -617,7 +620,7 @@ open class BaseViewModel : ViewModel() {
     fun followAction(uid: String?): Unit {
         return launchFlow(
             request = { ApiServices.apiService.followAction(uid) },
-            resp = { value: String?
+            resp = { value: Any?
                 ->
                 Singleton.addFollow(uid)
             }
@@ -632,7 +635,7 @@ open class BaseViewModel : ViewModel() {
     fun unFollowAction(uid: String?): Unit {
         return launchFlow(
             request = { ApiServices.apiService.unFollowAction(uid) },
-            resp = { value: String?
+            resp = { value: Any?
                 ->
                 Singleton.removeFollow(uid)
             }
@@ -644,19 +647,19 @@ open class BaseViewModel : ViewModel() {
             request = {
                 ApiServices.apiService.updateAudioPlayCount(mId)
             },
-            resp = { value: String?
+            resp = { value: Any?
                 ->
             }
         )
     }
 
     /**
-     * The service takes likeUserId before messageId, the reverse of this method's parameters.
+     * likeUserId goes in the path and messageId as the commentId of the body.
      */
     fun likeComment(messageId: String?, likeUserId: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.likeComment(likeUserId, messageId) },
-            resp = { value: Int? ->
+            request = { likeCommentCall(messageId ?: "", likeUserId ?: "") },
+            resp = { value: Any? ->
                 Singleton.addLikeComment(messageId, likeUserId)
             },
             error = { }
@@ -665,8 +668,8 @@ open class BaseViewModel : ViewModel() {
 
     fun unLikeComment(messageId: String?, likeUserId: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.unLikeComment(likeUserId, messageId) },
-            resp = { value: Int? ->
+            request = { unlikeComment(messageId, likeUserId) },
+            resp = { value: Any? ->
                 Singleton.cancelLikeComment(messageId, likeUserId)
             },
             error = { }
@@ -678,7 +681,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getGroupListTotal(approveId: String? = "", block: ((List<UserModel>) -> Unit) = {}): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.getGroupListTotal(approveId) },
+            request = { groupListTotal(approveId) },
             resp = { value: List<UserModel> ->
                 this.groupList.postValue(value)
                 block.invoke(value)
@@ -692,7 +695,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getUserListTotal(approveId: String? = "", block: (List<UserModel>) -> Unit): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.getUserListTotal(approveId) },
+            request = { loadUserListTotal(approveId) },
             resp = { value: List<UserModel> ->
                 block.invoke(value)
             },
@@ -703,14 +706,14 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
-     * A null or non-numeric count leaves newFriendCount unchanged; "12" posts 12.
+     * A null list leaves newFriendCount unchanged; otherwise its size is posted.
      */
     fun getNewFriend(): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.getNewFriendCount() },
-            resp = { value: String?
+            request = { newFriend() },
+            resp = { value: ArrayList<UserModel>?
                 ->
-                value?.toIntOrNull()?.also { Singleton.newFriendCount.postValue(it) }
+                value?.size?.also { Singleton.newFriendCount.postValue(it) }
             }
         )
     }
@@ -721,11 +724,11 @@ open class BaseViewModel : ViewModel() {
     fun getNewGroup(): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getNewGroupCount()
+                loadNewGroup()
             },
-            resp = { value: String?
+            resp = { value: ArrayList<UserModel>?
                 ->
-                value?.toIntOrNull()?.also { Singleton.newJoinGroupCount.postValue(it) }
+                value?.size?.also { Singleton.newJoinGroupCount.postValue(it) }
             }
         )
     }
@@ -734,14 +737,14 @@ open class BaseViewModel : ViewModel() {
         // The flag is cleared only on success, or by the UN_LOGIN and ACCOUNT_BANNED reset in
         // handlerCode. After any other failure it stays true, because error does nothing here.
         Singleton.mIsRequestNotice = true
-        // A null or empty count is stored as "0".
+        // A null model, or one without counts, resets the counts to 0.
         return launchFlow(
             request = { ApiServices.apiService.getNotice() },
-            resp = { value: String?
+            resp = { value: NoticeParentModel?
                 ->
                 Singleton.mIsRequestNotice = false
-                value?.takeIf { it.isNotEmpty() }?.also { Singleton.setNoticeCount(it) } ?: Singleton.setNoticeCount(
-                    "0"
+                value?.takeIf { !it.unreadCounts.isNullOrEmpty() }?.also { Singleton.setNoticeCount(it) } ?: Singleton.setNoticeCount(
+                    null
                 )
             },
             error = { }
@@ -751,9 +754,9 @@ open class BaseViewModel : ViewModel() {
     fun getVersion(os: String?, versionCode: Int? = 0): Unit {
         return launchFlow(
             request = { ApiServices.apiService.getVersion(os) },
-            resp = { value: String?
+            resp = { value: VersionModel?
                 ->
-                Singleton.version.postValue(value)
+                LiveEventBus.get<Any>("event_app_update").post(value)
             }
         )
     }
@@ -858,7 +861,7 @@ open class BaseViewModel : ViewModel() {
     fun getOtherUserInfo(userId: String? = ""): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getOtherUserInfo(userId)
+                loadUserInfo(userId ?: "")
             },
             resp = { value: UserInfoModel?
                 ->
@@ -877,13 +880,13 @@ open class BaseViewModel : ViewModel() {
         // Failure posts false, as in unBlackUser.
         return launchFlow(
             request = {
-                ApiServices.apiService.report(
+                reportSubmit(
                     type,
                     themeId,
                     accuser,
                     cause,
                     list
-                )
+                ) as Res<Boolean?>
             },
             resp = { value: Boolean?
                 ->
@@ -898,9 +901,9 @@ open class BaseViewModel : ViewModel() {
     fun getUserDTList(pageIndex: Int, loadMore: String? = ""): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getUserDTList(
-                    loadMore,
-                    pageIndex
+                loadUserDtList(
+                    pageIndex,
+                    loadMore ?: ""
                 )
             },
             resp = { value: HomeThemeModel?
@@ -919,7 +922,7 @@ open class BaseViewModel : ViewModel() {
         // There is no separate error LiveData here: a failure posts null to userSCListResult.
         return launchFlow(
             request = {
-                ApiServices.apiService.getUserSCList(
+                loadUserScList(
                     pageIndex,
                     pageSize
                 )
@@ -943,7 +946,7 @@ open class BaseViewModel : ViewModel() {
     ): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getCheckList(loadMore, dateType, loadMoreId, pageSize, limit)
+                checkListCall(loadMore, dateType ?: "", loadMoreId ?: ArrayList<String>(), pageSize, limit)
             },
             resp = { value: HomeThemeModel? ->
                 this.checkListResult.value = value
@@ -961,9 +964,9 @@ open class BaseViewModel : ViewModel() {
     ): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getRecommendList(
+                loadRecommendList(
+                    loadMoreId ?: "",
                     pageSize,
-                    loadMoreId,
                     limit
                 )
             },
@@ -1010,9 +1013,9 @@ open class BaseViewModel : ViewModel() {
         // getRecommendList, so an observer cannot tell which request produced a value.
         return launchFlow(
             request = {
-                ApiServices.apiService.getTopicDetailHomeHotScenes(
+                loadTopicHotScenes(
+                    name ?: "",
                     pageSize,
-                    name,
                     limit
                 )
             },
@@ -1036,7 +1039,7 @@ open class BaseViewModel : ViewModel() {
         // outcome: the search pair when true, and the detail pair when false or null.
         return launchFlow(
             request = {
-                ApiServices.apiService.getTopicDetailWithName(name, contain, pageSize, limit)
+                loadTopicDetailByName(name ?: "", contain ?: "", pageSize, limit)
             },
             resp = { value: HomeThemeModel? ->
                 if (loadMore == true) {
@@ -1057,7 +1060,7 @@ open class BaseViewModel : ViewModel() {
 
     fun buyVIP(price: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.buyVIP(price) },
+            request = { BuyVipRequest(price ?: "")() },
             resp = { value: WXAdvanceOrderModel? ->
                 this.buyVIPOrderResult.value = value
             },
@@ -1074,7 +1077,7 @@ open class BaseViewModel : ViewModel() {
         // Failure posts false, as in unBlackUser.
         return launchFlow(
             request = {
-                ApiServices.apiService.buyVIPCancel(orderId, payStatusType)
+                ApiServices.apiService.buyVIPCancel(orderId, payStatusType) as Res<Boolean?>
             },
             resp = { value: Boolean? ->
                 this.buyVIPCancelResult.value = value
@@ -1092,7 +1095,7 @@ open class BaseViewModel : ViewModel() {
         // Failure posts false, as in unBlackUser.
         return launchFlow(
             request = {
-                ApiServices.apiService.payCancel(orderId, payStatusType)
+                ApiServices.apiService.payCancel(orderId, payStatusType) as Res<Boolean?>
             },
             resp = { value: Boolean? ->
                 this.payCancelResult.value = value
@@ -1133,9 +1136,9 @@ open class BaseViewModel : ViewModel() {
      */
     fun getVerifyCode(phone: String, type: Int, thid: Boolean = false): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.getVerifyCode(phone, type) },
-            resp = { value: String? ->
-                LiveEventBus.get("event_verify_code").post(thid)
+            request = { requestVerifyCode(phone, type) },
+            resp = { value: Any? ->
+                LiveEventBus.get<Any>("event_verify_code").post(thid)
             },
             error = { },
             showLoading = true
@@ -1144,7 +1147,7 @@ open class BaseViewModel : ViewModel() {
 
     fun uploadUMDeviceToken(umDeviceToken: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.uploadUMDeviceToken(umDeviceToken) },
+            request = { uploadDeviceToken(umDeviceToken ?: "") },
             resp = { }
         )
     }
@@ -1153,7 +1156,7 @@ open class BaseViewModel : ViewModel() {
         // Failure posts false, as in unBlackUser.
         return launchFlow(
             request = {
-                ApiServices.apiService.cancelWithDraw(orderId, price)
+                ApiServices.apiService.cancelWithDraw(orderId, price) as Res<Boolean?>
             },
             resp = { value: Boolean? ->
                 this.cancelWithDraw.value = value
@@ -1171,7 +1174,7 @@ open class BaseViewModel : ViewModel() {
     ): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.wxAdvanceOrder(orderId, productId, addCoinNum)
+                createWxAdvanceOrder(orderId ?: "", productId ?: "", addCoinNum ?: "")
             },
             resp = { value: WXAdvanceOrderModel? ->
                 this.wxAdvanceOrderResult.value = value
@@ -1184,7 +1187,7 @@ open class BaseViewModel : ViewModel() {
 
     fun bindWx(phoneNum: String?): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.bindWx(phoneNum) },
+            request = { WxBindRequest(phoneNum ?: "")() },
             resp = { value: BindWXModel? ->
                 this.bindWxResult.value = value
             },
@@ -1197,7 +1200,7 @@ open class BaseViewModel : ViewModel() {
     fun unBindWx(): Unit {
         // Failure posts false, as in unBlackUser.
         return launchFlow(
-            request = { ApiServices.apiService.unBindWx() },
+            request = { unbindWx() as Res<Boolean?> },
             resp = { value: Boolean? ->
                 this.unBindWxResult.value = value
             },
@@ -1222,15 +1225,15 @@ open class BaseViewModel : ViewModel() {
         deviceInfo["appVersion"] = AppUtils.getAppVersionName()
         param["deviceInfo"] = deviceInfo
         return launchFlow(
-            request = { ApiServices.apiService.loginWithToken(param) },
+            request = { ApiServices.apiService.login(param) },
             resp = { value ->
-                if (value?.userId == null) {
-                    toast("登录失败")
+                if (value?.token == null) {
+                    "登录失败".toast()
                 } else {
                     UserUtils.INSTANCE.putToken(value.token)
                     Singleton.userInfo = value
                     Singleton.currentHotPhoto = ""
-                    LiveEventBus.get("event_login").post(true)
+                    LiveEventBus.get<Any>("event_login_success").post(true)
                 }
             },
             showLoading = true
@@ -1255,13 +1258,13 @@ open class BaseViewModel : ViewModel() {
         return launchFlow(
             request = { ApiServices.apiService.login(param) },
             resp = { value ->
-                if (value?.userId == null) {
-                    toast("登录失败")
+                if (value?.token == null) {
+                    "登录失败".toast()
                 } else {
                     UserUtils.INSTANCE.putToken(value.token)
                     Singleton.userInfo = value
                     Singleton.currentHotPhoto = ""
-                    LiveEventBus.get("event_login").post(true)
+                    LiveEventBus.get<Any>("event_login_success").post(true)
                 }
             },
             showLoading = true
@@ -1270,7 +1273,7 @@ open class BaseViewModel : ViewModel() {
 
     fun updateUserInfo(): Unit {
         return launchFlow(
-            request = { ApiServices.apiService.updateUserInfo() },
+            request = { loadCurrentUser() },
             resp = { value: UserInfoModel? ->
                 Singleton.userInfo?.userInfo = value
             })
@@ -1279,7 +1282,7 @@ open class BaseViewModel : ViewModel() {
     fun getAIResult(input: String? = ""): Unit {
         return launchFlow(
             request = {
-               ApiServices.apiService.getAIResult(input)
+               aiResultCall(input ?: "")
             },
             resp = { value: AiModel? ->
                 this.aiResult.postValue(value)
@@ -1290,7 +1293,7 @@ open class BaseViewModel : ViewModel() {
     fun getAIAudioResult(audioPath: String? = ""): Unit {
         return launchFlow(
             request = {
-                ApiServices.apiService.getAIAudioResult(audioPath)
+                aiAudioResultCall(audioPath ?: "")
             },
             resp = { value: AiAudioModel? ->
                 this.aiAudioResult.postValue(value)

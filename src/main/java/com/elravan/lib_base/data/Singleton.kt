@@ -3,6 +3,8 @@ package com.elravan.lib_base.data
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.amap.api.location.AMapLocation
+import com.elravan.lib_base.net.data.model.LoginModel
+import com.elravan.lib_base.net.data.model.NoticeParentModel
 import com.elravan.lib_base.net.data.model.PublishModel
 import com.elravan.lib_base.net.data.model.SelectMediaModel
 import com.elravan.lib_base.util.MMKVHelper
@@ -443,5 +445,71 @@ object Singleton {
         EFFECT(1),
         BGM(2),
         FILTER(3),
+    }
+
+    /** 登录结果（登录成功时写入），其 userInfo 为当前用户信息 */
+    var userInfo: LoginModel? = null
+
+    /** 当前热门图片 */
+    var currentHotPhoto: String? = ""
+
+    /**
+     * 本地记录的点赞、收藏、关注、评论点赞状态（请求成功后更新）
+     */
+    val likeThemeSet = mutableSetOf<String>()
+    val collectThemeSet = mutableSetOf<String>()
+    val followUserSet = mutableSetOf<String>()
+    val likeCommentSet = mutableSetOf<String>()
+
+    fun addLike(themeId: String?) {
+        themeId?.let { likeThemeSet.add(it) }
+    }
+
+    fun cancelLike(themeId: String?) {
+        themeId?.let { likeThemeSet.remove(it) }
+    }
+
+    fun addCollect(themeId: String?) {
+        themeId?.let { collectThemeSet.add(it) }
+    }
+
+    fun removeCollect(themeId: String?) {
+        themeId?.let { collectThemeSet.remove(it) }
+    }
+
+    fun addFollow(userId: String?) {
+        userId?.let { followUserSet.add(it) }
+    }
+
+    fun removeFollow(userId: String?) {
+        userId?.let { followUserSet.remove(it) }
+    }
+
+    /** 评论点赞以 "评论id:用户id" 记录 */
+    fun addLikeComment(commentId: String?, likeUserId: String?) {
+        likeCommentSet.add("$commentId:$likeUserId")
+    }
+
+    fun cancelLikeComment(commentId: String?, likeUserId: String?) {
+        likeCommentSet.remove("$commentId:$likeUserId")
+    }
+
+    /**
+     * 未读通知数：按类型分到各计数，total 为通知总数；null 时全部归零
+     */
+    fun setNoticeCount(model: NoticeParentModel?) {
+        val counts = model?.unreadCounts?.associate { it.type to (it.total ?: 0) } ?: emptyMap()
+        systemCount.postValue(counts[NoticeType.SYSTEM.value] ?: 0)
+        newFriendCount.postValue(counts[NoticeType.NEW_FRIEND.value] ?: 0)
+        newJoinGroupCount.postValue(counts[NoticeType.JOIN_GROUP.value] ?: 0)
+        themeLikeCount.postValue(counts[NoticeType.LIKE.value] ?: 0)
+        themeCollectCount.postValue(counts[NoticeType.COLLECTION.value] ?: 0)
+        themeReplyCount.postValue(counts[NoticeType.REPLY.value] ?: 0)
+        themeRewardCount.postValue(counts[NoticeType.REWARD.value] ?: 0)
+        addedFriendCount.postValue(counts[NoticeType.ADDED_FRIEND.value] ?: 0)
+        inviteIntoGroupCount.postValue(counts[NoticeType.INVITE_INTO_GROUP.value] ?: 0)
+        followCount.postValue(counts[NoticeType.FOLLOW_ME.value] ?: 0)
+        dkMatchCount.postValue(counts[NoticeType.DK_MATCH.value] ?: 0)
+        totalMessageCount.postValue(model?.total ?: 0)
     }
 }

@@ -110,7 +110,7 @@ fun ViewPager2.slow() {
     }
 }
 
-fun Map<String,Any>.toRequestBody(): RequestBody {
+fun Map<String,Any?>.toRequestBody(): RequestBody {
     // The map is sent as a JSON body with the application/json media type.
     val blogsJsonString= Gson().toJson(this)
 

@@ -77,7 +77,7 @@ interface ApiService {//接口申明地Service
      * so callers handle both that exception and the content of Res.
      */
     @POST("user/login")
-    suspend fun login(@Body body: Map<String, Any>): Res<LoginModel>
+    suspend fun login(@Body body: Map<String, Any?>): Res<LoginModel>
 
     @GET("im/token/user")
     suspend fun getHxUserToken(): Res<LoginModel>
@@ -96,7 +96,7 @@ interface ApiService {//接口申明地Service
     suspend fun getNoticeInfo(): Res<NoticeInfoModel>
 
     @POST("settings/update")
-    suspend fun updateNoticeInfo(@Body body: Map<String, Any>): Res<*>
+    suspend fun updateNoticeInfo(@Body body: Map<String, Any?>): Res<*>
 
     @POST("user/destroy")
     suspend fun destroyAccount(): Res<*>
@@ -120,7 +120,7 @@ interface ApiService {//接口申明地Service
     suspend fun getNotice(): Res<NoticeParentModel>
 
     @POST("feedback/add")
-    suspend fun feedBack(@Body body: Map<String, Any>): Res<*>
+    suspend fun feedBack(@Body body: Map<String, Any?>): Res<*>
 
     @POST("user-block/add")
     suspend fun blackUser(@Query("targetUserId") targetUserId: String?): Res<*>
@@ -152,7 +152,7 @@ interface ApiService {//接口申明地Service
     suspend fun agreeAdd(@Path("id") id: String?): Res<UserModel>
 
     @POST("user/username/update")
-    suspend fun changeAccount(@Body body: Map<String, Any>): Res<*>
+    suspend fun changeAccount(@Body body: Map<String, Any?>): Res<*>
 
     /**
      * The order number and channel travel as query parameters; the body is empty. The two cancel
@@ -228,7 +228,7 @@ interface ApiService {//接口申明地Service
     suspend fun goInGroupWithQRCode(@Path("id") groupId: String?): Res<GroupInfoQRCodeModel>
 
     @POST("report/add")
-    suspend fun report(@Body body: Map<String, Any>): Res<*>
+    suspend fun report(@Body body: Map<String, Any?>): Res<*>
 
     @POST("topic/search")
     suspend fun getPublishTopicList(@Body body: RequestBody): Res<List<PublishTopicModel>>
@@ -242,7 +242,7 @@ interface ApiService {//接口申明地Service
 
 
     @POST("theme/publish")
-    suspend fun publish(@Body body: Map<String, Any>): Res<*>
+    suspend fun publish(@Body body: Map<String, Any?>): Res<*>
 
     /**
      * Same endpoint as publish, but the body is a PublishModel written by the converter instead of
@@ -301,7 +301,7 @@ interface ApiService {//接口申明地Service
      * 获取微信支付参数
      */
     @POST("tipping/pay")
-    suspend fun wxAdvanceOrder(@Body body: Map<String,Any>): Res<WXAdvanceOrderModel>
+    suspend fun wxAdvanceOrder(@Body body: Map<String, Any?>): Res<WXAdvanceOrderModel>
 
     /**
      * 获取开通会员的套餐类型
@@ -313,13 +313,13 @@ interface ApiService {//接口申明地Service
      * 开通会员
      */
     @POST("member/pay")
-    suspend fun buyVIP(@Body body: Map<String,Any>): Res<WXAdvanceOrderModel>
+    suspend fun buyVIP(@Body body: Map<String, Any?>): Res<WXAdvanceOrderModel>
 
     /**
      * 提现
      */
     @POST("wallet/cash-out")
-    suspend fun withDraw(@Body body: Map<String,Any>): Res<BalanceModel>
+    suspend fun withDraw(@Body body: Map<String, Any?>): Res<BalanceModel>
 
     /**
      * 提现记录
@@ -355,13 +355,13 @@ interface ApiService {//接口申明地Service
      * 点赞评论
      */
     @POST("theme/comment/like/{id}")
-    suspend fun likeComment(@Path("id") id: String?, @Body body: Map<String,Any>): Res<*>
+    suspend fun likeComment(@Path("id") id: String?, @Body body: Map<String, Any?>): Res<*>
 
     /**
      * 取消点赞评论
      */
     @POST("theme/comment/like/cancel/{id}")
-    suspend fun unLikeComment(@Path("id") id: String?, @Body body: Map<String,Any>): Res<*>
+    suspend fun unLikeComment(@Path("id") id: String?, @Body body: Map<String, Any?>): Res<*>
 
     /**
      * 删除评论
@@ -398,7 +398,7 @@ interface ApiService {//接口申明地Service
     suspend fun getUserList(@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?,@Body body: RequestBody): Res<UserDataModel>
 
     @POST("friend/list")
-    suspend fun getUserListTotal(@Body body: Map<String,Any>): Res<List<UserModel>>
+    suspend fun getUserListTotal(@Body body: Map<String, Any?>): Res<List<UserModel>>
 
     @POST("group/page")
     suspend fun getGroupList(@Query("pageNum") pageNum: Int?,@Body body: RequestBody): Res<UserDataModel>
@@ -426,7 +426,7 @@ interface ApiService {//接口申明地Service
     suspend fun getRecommendList(@Query("latLon") location: String?,@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
 
     @POST("group/list")
-    suspend fun getGroupListTotal(@Body body: Map<String,Any>): Res<List<UserModel>>
+    suspend fun getGroupListTotal(@Body body: Map<String, Any?>): Res<List<UserModel>>
 
     /**
      * The payload is a bare Int, so Res must carry a number in its data field for the converter to
@@ -518,7 +518,7 @@ interface ApiService {//接口申明地Service
     suspend fun getThemeActionList(@Query("type") type: Int?,@Query("pageNum") pageNum: Int?): Res<ThemeActionParentModel>
 
     @POST("um/dev-token")
-    suspend fun uploadUMDeviceToken(@Body body: Map<String, Any>): Res<*>
+    suspend fun uploadUMDeviceToken(@Body body: Map<String, Any?>): Res<*>
 
     /**
      * 上传OSS通道
@@ -553,7 +553,7 @@ interface ApiService {//接口申明地Service
     suspend fun getGroupQRCode(@Path("id") groupId: String?): Res<QRCodeModel>
 
     @POST("sw/token")
-    suspend fun getSWToken(@Body body: Map<String,Any>): Res<SWTokenModel>
+    suspend fun getSWToken(@Body body: Map<String,Any?>): Res<SWTokenModel>
 
     /**
      * A null type sends the request with no type parameter.
@@ -568,7 +568,7 @@ interface ApiService {//接口申明地Service
     suspend fun getUserHeartBarList(@Query("targetUid") uid: String?,@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
 
     @POST("user/profile/collect")
-    suspend fun getUserSCList(@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?, @Body body: Map<String,Any>): Res<HomeThemeModel>
+    suspend fun getUserSCList(@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?, @Body body: Map<String, Any?>): Res<HomeThemeModel>
 
     /**
      * Same endpoint as publishHeartBar, but with a typed body instead of a map.
@@ -577,11 +577,11 @@ interface ApiService {//接口申明地Service
     suspend fun publishHeartBar1(@Body body: PublishModel?): Res<*>
 
     /**
-     * The Map<String, Any> type rules out null values at compile time, so absent fields must be
+     * The Map<String, Any?> type rules out null values at compile time, so absent fields must be
      * left out of the map rather than set to null.
      */
     @POST("heart-bar/publish")
-    suspend fun publishHeartBar(@Body body: Map<String, Any>): Res<*>
+    suspend fun publishHeartBar(@Body body: Map<String, Any?>): Res<*>
 
     /**
      * 面对面加入群
@@ -609,7 +609,7 @@ interface ApiService {//接口申明地Service
     suspend fun getAiContent(@Query("checkKey") key: String?): Res<AIContent>
 
     @POST("theme/text/translate")
-    suspend fun translateText(@Body body: Map<String, Any>): Res<TranslateLanguageModel>
+    suspend fun translateText(@Body body: Map<String, Any?>): Res<TranslateLanguageModel>
 
     @POST("pay/ali")
     suspend fun getAlipayOrder(@Body body: RequestBody): Res<AlipayOrderBean>
@@ -634,13 +634,13 @@ interface ApiService {//接口申明地Service
     suspend fun getCheckList(@Body body: RequestBody,@Query("pageNum") pageNum: Int?,@Query("pageSize") pageSize: Int?): Res<HomeThemeModel>
 
     @POST("theme/update/scope/{id}")
-    suspend fun changeThemeSharedScope(@Path("id") path1: String?,@Body body: Map<String,Any>): Res<*>
+    suspend fun changeThemeSharedScope(@Path("id") path1: String?,@Body body: Map<String, Any?>): Res<*>
 
     @POST("doc/chat")
-    suspend fun getAIResult(@Body body: Map<String,Any>): Res<AiModel>
+    suspend fun getAIResult(@Body body: Map<String, Any?>): Res<AiModel>
 
     @POST("doc/convert/audio")
-    suspend fun getAIAudioResult(@Body body: Map<String,Any>): Res<AiAudioModel>
+    suspend fun getAIAudioResult(@Body body: Map<String, Any?>): Res<AiAudioModel>
 
     /**
      * Takes only the path id and sends an empty body.

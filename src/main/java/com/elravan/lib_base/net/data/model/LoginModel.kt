@@ -10,4 +10,7 @@ data class LoginModel(
     val access_token:String?,
     val expires_in:String?,
     val userToken:String?
-) : Serializable
+) : Serializable {
+    /** 当前用户信息（登录后刷新） */
+    var userInfo: UserInfoModel? = null
+}
