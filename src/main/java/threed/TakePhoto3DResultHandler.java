@@ -1,7 +1,9 @@
 package threed;
 
-import H7.Intrinsics;
-import H7.Lambda;
+import com.didi.drouter.router.Request;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.elravan.eopen.databinding.ActivityTakePhoto3dBinding;
 import com.elravan.eopen.player.threed.TakePhoto3DActivity;
@@ -11,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * Result callbacks of TakePhoto3DActivity; {@code branch} selects which result is handled.
@@ -42,7 +44,7 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                 if (activity.photoData != null) {
                     UserViewModel userViewModel = (UserViewModel) activity.getViewModel();
                     byte[] bArr = activity.photoData;
-                    Intrinsics.c(bArr);
+                    Intrinsics.checkNotNull(bArr);
                     userViewModel.generate3D(bArr, activity.imagePath);
                     ((ActivityTakePhoto3dBinding) activity.getBinding()).ivComplete.setEnabled(false);
                     activity.showLoadingDialog();
@@ -55,14 +57,14 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                     TakePhoto3DActivity activity1 = this.activity;
                     BasePopupView basePopupView = activity1.loadingDialog;
                     if (basePopupView != null) {
-                        basePopupView.h();
+                        basePopupView.dismiss();
                     }
                     // Reset so the activity no longer treats the dialog as shown.
                     activity1.loadingShown = false;
-                    ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/generate/3d/model")
-                            .v("intent_param_id", id))
-                            .v("intent_param_title", activity1.imagePath))
-                            .C(null, null);
+                    ((Request) ((Request) Request.build("/activity/generate/3d/model")
+                            .putExtra("intent_param_id", id))
+                            .putExtra("intent_param_title", activity1.imagePath))
+                            .start(null, null);
                     LiveEventBus.get("event_logout_success").post(Boolean.TRUE);
                     // Finished after routing; the model screen gets the id and the image path as
                     // its title.
@@ -71,13 +73,13 @@ public final class TakePhoto3DResultHandler extends Lambda implements Function1 
                 return Unit.a;
             default:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNull(bool);
                 // Only true hides the dialog; false leaves it as it is.
                 if (bool.booleanValue()) {
                     TakePhoto3DActivity activity2 = this.activity;
                     BasePopupView basePopupView2 = activity2.loadingDialog;
                     if (basePopupView2 != null) {
-                        basePopupView2.h();
+                        basePopupView2.dismiss();
                     }
                     activity2.loadingShown = false;
                 }

@@ -31,15 +31,15 @@ class BottomPlayAudioDialog(
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: DialogBottomPlayAudioBinding
-    private var mediaPlayer: MediaPlayer? = null
-    private var isPrepared = false
-    private var interval: Interval? = null
-    private var isPaused = false
+    lateinit var binding: DialogBottomPlayAudioBinding
+    var mediaPlayer: MediaPlayer? = null
+    var isPrepared = false
+    var interval: Interval? = null
+    var isPaused = false
 
     override fun getImplLayoutId() = R.layout.dialog_bottom_play_audio
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogBottomPlayAudioBinding.bind(popupImplView)
         // The panel, click handling and autoplay are set up only when content is non-empty. The
         // status observer below is registered in every case.
@@ -120,7 +120,7 @@ class BottomPlayAudioDialog(
         mediaPlayer?.prepare()
     }
 
-    private fun startProgressTimer() {
+    fun startProgressTimer() {
         val second = mediaPlayer?.duration
         // The duration is in milliseconds, so max and progress both count ms; for example, a 90 s
         // clip gives max 90000.
@@ -143,8 +143,8 @@ class BottomPlayAudioDialog(
         interval?.start()
     }
 
-    override fun r() {
-        super.r()
+    override fun onDismiss() {
+        super.onDismiss()
         // The timer is cancelled before the player is released, so no tick reads currentPosition
         // from a released player.
         interval?.cancel()

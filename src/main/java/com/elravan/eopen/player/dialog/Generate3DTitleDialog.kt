@@ -2,7 +2,8 @@ package com.elravan.eopen.player.dialog
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogGenerate3dTitleBinding
 import com.elravan.eopen.player.threed.TakePhoto3DActivity
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -20,18 +21,18 @@ class Generate3DTitleDialog(
     companion object{
         const val DEFAULT_VALUE = 0
     }
-    private lateinit var binding: DialogGenerate3dTitleBinding
+    lateinit var binding: DialogGenerate3dTitleBinding
     /**
      * title is set only on confirm. Cancel leaves it empty and never invokes the callback.
      */
-    private var title = ""
+    var title = ""
     private var text = ""
 
     override fun getImplLayoutId() = R.layout.dialog_generate_3d_title
 
-    override fun getPopupWidth() = c_2.n()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogGenerate3dTitleBinding.bind(popupImplView)
         binding.et.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -60,8 +61,8 @@ class Generate3DTitleDialog(
         binding.et.postDelayed({ binding.et.requestFocus() }, 200)
     }
 
-    override fun r() {
-        super.r()
-        c_2.t(binding.et)
+    override fun onDismiss() {
+        super.onDismiss()
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.DialogRewardBinding
 import com.elravan.lib_base.util.DividerDecoration
 import com.elravan.lib_base.util.load
@@ -18,8 +19,8 @@ class RewardDialog(
     private val avatarUrl: String?,
     private val name: String?,
     private val userId: String?,
-    private val description: String?,
-    private val extra: String?,
+    val description: String?,
+    val extra: String?,
 ) : CenterPopupView(context) {
 
     private lateinit var binding: DialogRewardBinding
@@ -45,9 +46,9 @@ class RewardDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_reward
 
-    override fun getPopupWidth() = c_2.n()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogRewardBinding.bind(popupImplView)
         //头像
         binding.ivHeader.load(avatarUrl)
@@ -60,7 +61,7 @@ class RewardDialog(
         //设置item间距
         val decoration = DividerDecoration
             .Builder(context)
-            .setSpanSize(c_2.c(10f))
+            .setSpanSize(SizeUtils.dp2px(10f))
             .build()
         binding.rv.addItemDecoration(decoration)
         //关闭

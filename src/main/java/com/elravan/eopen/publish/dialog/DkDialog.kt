@@ -2,7 +2,8 @@ package com.elravan.eopen.publish.dialog
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogDkInputBinding
 import com.elravan.eopen.publish.scan.ScanResultActivity
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -23,14 +24,14 @@ class DkDialog(
     /**
      * Holds the latest text from afterTextChanged. It stays empty until the user types.
      */
-    private var inputText: String = ""
-    private lateinit var binding: DialogDkInputBinding
+    var inputText: String = ""
+    lateinit var binding: DialogDkInputBinding
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_dk_input
     }
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
@@ -57,12 +58,12 @@ class DkDialog(
         }
         //延迟展示键盘
         binding.et.postDelayed(Runnable {
-            c_2.j(binding.et)
+            KeyboardUtils.showSoftInput(binding.et)
         }, 200)
     }
 
-    override fun r() {
-        super.r()
-        c_2.t(binding.et)
+    override fun onDismiss() {
+        super.onDismiss()
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 }
