@@ -123,6 +123,13 @@ fun CharSequence?.toast(){
         ToastUtil.INSTANCE.showCenterToast(this)
 }
 
+/** 居中提示 text */
+@JvmName("toastText")
+fun toast(text: CharSequence?) = text.toast()
+
+/** 居中提示 text（任何 Context 上都可调用） */
+fun android.content.Context.toast(text: CharSequence?) = text.toast()
+
  fun toastTop(text: CharSequence) {
     ToastUtil.INSTANCE.showTopToast(text)
 }

@@ -70,7 +70,7 @@ class PayUtils private constructor() {
             wxAPI?.sendReq(req)
         } else {
             toast("没有安装微信客户端")
-            LiveEventBus.get("event_bind_wx_error").post(true)
+            LiveEventBus.get<Any>("event_bind_wx_error").post(true)
         }
     }
 

@@ -53,7 +53,7 @@ class PublishUtils {
                 clear()
                 showPublishDialog.postValue(2)
                 toast(StringUtils.getString(R.string.toast_publish_success))
-                LiveEventBus.get("event_theme_publish_success").post(true)
+                LiveEventBus.get<Any>("event_theme_publish_success").post(true)
 
                 mPublishRetryCount = 0
             },
@@ -87,7 +87,7 @@ class PublishUtils {
                 clear()
                 showPublishDialog.postValue(2)
                 toast(StringUtils.getString(R.string.toast_publish_success))
-                LiveEventBus.get("event_theme_publish_success").post(true)
+                LiveEventBus.get<Any>("event_theme_publish_success").post(true)
 
                 mPublishRetryCount = 0
             },
@@ -121,7 +121,7 @@ class PublishUtils {
                 clear()
                 showPublishDialog.postValue(2)
                 toast(StringUtils.getString(R.string.toast_publish_success))
-                LiveEventBus.get("event_theme_publish_success").post(true)
+                LiveEventBus.get<Any>("event_theme_publish_success").post(true)
 
 
             },
@@ -156,7 +156,7 @@ class PublishUtils {
     fun addMediaToList(fileKey: String?) {
         mSelectImageList.clear()
         val media = LocalMedia()
-        media.c = fileKey
+        media.realPath = fileKey
         mSelectImageList.add(media)
     }
 
@@ -242,8 +242,8 @@ class PublishUtils {
             // 1000 and truncated, so 65400 becomes 65.
             if (resourceList.isNotEmpty()) {
                 val mediaKeyModel = MediaKeyModel()
-                mediaKeyModel.resourceTime = (getDuration(resourceList[0]?.c) / 1000).toInt()
-                mediaKeyModel.fileKey = resourceList[0]?.c
+                mediaKeyModel.resourceTime = (getDuration(resourceList[0]?.realPath) / 1000).toInt()
+                mediaKeyModel.fileKey = resourceList[0]?.realPath
                 publishModel.mediaKey = mediaKeyModel
             }
 
@@ -256,8 +256,8 @@ class PublishUtils {
             // metadata.
             if (resourceList.isNotEmpty()) {
                 val mediaKeyModel = MediaKeyModel()
-                mediaKeyModel.resourceTime = (getDuration(resourceList[0]?.c) / 1000).toInt()
-                mediaKeyModel.fileKey = resourceList[0]?.c
+                mediaKeyModel.resourceTime = (getDuration(resourceList[0]?.realPath) / 1000).toInt()
+                mediaKeyModel.fileKey = resourceList[0]?.realPath
                 val metadataModel = MetadataModel()
                 metadataModel.width = resourceList[0]?.width
                 metadataModel.height = resourceList[0]?.height
@@ -273,12 +273,12 @@ class PublishUtils {
         } else if (fileType != null && fileType == FileType.IMAGE.value) {
             // Every image is sent. The first is marked as the cover, so three images give cover 1,
             // 0, 0 and sort 0, 1, 2. An empty list yields an empty imageKeys list, not null.
-            val imageList = mutableListOf<ImageKeysModel>()
+            val imageList = arrayListOf<ImageKeysModel>()
             resourceList.forEachIndexed { index, localMedia ->
 
                 val imageKeyModel = ImageKeysModel()
-                imageKeyModel.fileKey = localMedia?.c
-                imageKeyModel.cover = if (index == 0) 1 else 0
+                imageKeyModel.fileKey = localMedia?.realPath
+                imageKeyModel.isCover = if (index == 0) 1 else 0
                 imageKeyModel.sort = index
                 val metadataModel = MetadataModel()
                 metadataModel.width = localMedia?.width
@@ -309,9 +309,9 @@ class PublishUtils {
         toast(StringUtils.getString(R.string.toast_publishing))
         showPublishDialog.postValue(1)
 
-        OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(model = mPublishModel, success = {
+        OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(publishModel = mPublishModel, onResult = {
             publishToService1(it)
-        }, fail = {
+        }, onError = {
 
             showPublishDialog.postValue(3)
         })
@@ -334,18 +334,18 @@ class PublishUtils {
         // Otherwise it goes straight to the edit call.
         if (mPublishModel.fileType != null && mPublishModel.fileType == FileType.VIDEO.value) {
             if (mPublishModel.cover != null || mPublishModel.mediaKey != null) {
-                OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(model = mPublishModel,
-                    success = {
+                OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(publishModel = mPublishModel,
+                    onResult = {
                         publishToServiceForEdit1(it)
                     },
-                    fail = {
+                    onError = {
                         showPublishDialog.postValue(3)
                     })
             } else {
                 publishToServiceForEdit1(mPublishModel)
                 // No upload runs on this path, so progress is posted as 99 directly to move the
                 // progress display forward.
-                LiveEventBus.get("event_publish_progress").post(99)
+                LiveEventBus.get<Any>("event_publish_progress").post(99)
             }
 
         } else {
@@ -353,16 +353,16 @@ class PublishUtils {
             // upload.
             if (mPublishModel.fileType != null && mPublishModel.fileType == FileType.AUDIO.value) {
                 if (mPublishModel.cover != null) {
-                    OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(model = mPublishModel,
-                        success = {
+                    OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(publishModel = mPublishModel,
+                        onResult = {
                             publishToServiceForEdit1(it)
                         },
-                        fail = {
+                        onError = {
                             showPublishDialog.postValue(3)
                         })
                 } else {
                     publishToServiceForEdit1(mPublishModel)
-                    LiveEventBus.get("event_publish_progress").post(99)
+                    LiveEventBus.get<Any>("event_publish_progress").post(99)
                 }
 
 
@@ -371,14 +371,14 @@ class PublishUtils {
                 // the upload, so an empty list still goes through it.
                 if (mPublishModel.imageKeys == null) {
                     publishToServiceForEdit1(mPublishModel)
-                    LiveEventBus.get("event_publish_progress").post(99)
+                    LiveEventBus.get<Any>("event_publish_progress").post(99)
                 } else {
-                    OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(model = mPublishModel,
-                        success = {
+                    OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(publishModel = mPublishModel,
+                        onResult = {
 
                             publishToServiceForEdit1(it)
                         },
-                        fail = {
+                        onError = {
 
                             showPublishDialog.postValue(3)
                         })
@@ -401,33 +401,33 @@ class PublishUtils {
 
         if (mPublishModel.fileType != null && mPublishModel.fileType == FileType.VIDEO.value) {
             if (mPublishModel.cover != null || mPublishModel.mediaKey != null) {
-                OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(model = mPublishModel,
-                    success = {
+                OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(publishModel = mPublishModel,
+                    onResult = {
                         publishToServiceForHeartBar1(it)
                     },
-                    fail = {
+                    onError = {
                         showPublishDialog.postValue(3)
                     })
             } else {
                 publishToServiceForHeartBar1(mPublishModel)
-                LiveEventBus.get("event_publish_progress").post(99)
+                LiveEventBus.get<Any>("event_publish_progress").post(99)
             }
 
         } else {
             if (mPublishModel.fileType != null && mPublishModel.fileType == FileType.AUDIO.value) {
                 if (mPublishModel.cover != null) {
-                    OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(model = mPublishModel,
-                        success = {
+                    OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(publishModel = mPublishModel,
+                        onResult = {
 
                             publishToServiceForHeartBar1(it)
                         },
-                        fail = {
+                        onError = {
 
                             showPublishDialog.postValue(3)
                         })
                 } else {
                     publishToServiceForHeartBar1(mPublishModel)
-                    LiveEventBus.get("event_publish_progress").post(99)
+                    LiveEventBus.get<Any>("event_publish_progress").post(99)
 
 
                 }
@@ -439,14 +439,14 @@ class PublishUtils {
                 if (mPublishModel.fileType != null && mPublishModel.fileType == FileType.IMAGE.value) {
                     if (mPublishModel.imageKeys == null) {
                         publishToServiceForHeartBar1(mPublishModel)
-                        LiveEventBus.get("event_publish_progress").post(99)
+                        LiveEventBus.get<Any>("event_publish_progress").post(99)
                     } else {
-                        OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(model = mPublishModel,
-                            success = {
+                        OSSUploadUtils.INSTANCE.uploadFileWithKeyWithProgress1(publishModel = mPublishModel,
+                            onResult = {
 
                                 publishToServiceForHeartBar1(it)
                             },
-                            fail = {
+                            onError = {
 
                                 showPublishDialog.postValue(3)
                             })
@@ -454,7 +454,7 @@ class PublishUtils {
                     }
                 } else {
                     publishToServiceForHeartBar1(mPublishModel)
-                    LiveEventBus.get("event_publish_progress").post(99)
+                    LiveEventBus.get<Any>("event_publish_progress").post(99)
                 }
 
             }

@@ -196,7 +196,7 @@ class UserUtils private constructor() {
             }
         }
         // Posted for any non-empty input, even when every user was already present.
-        LiveEventBus.get("event_update_user_info").post(true)
+        LiveEventBus.get<Any>("event_update_user_info").post(true)
     }
 
     /**
