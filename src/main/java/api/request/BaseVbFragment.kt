@@ -61,7 +61,7 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
         super.onViewCreated(view, savedInstanceState)
         // loadingShown keeps repeated showLoading events from stacking dialogs. The LoadingView is
         // created once and reused.
-        viewModel.uiChange.showLoading.observe(viewLifecycleOwner, ObserverFunctionAdapter(consume = { title ->
+        viewModel.uiChange.showLoading.observe(viewLifecycleOwner, ObserverFunctionAdapter<String?>(0, callback = { title ->
             if (null == loadingView) {
                 loadingView = LoadingView(requireContext())
             }
@@ -72,21 +72,21 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
         }))
 
         // Clearing the flag lets the next showLoading open the dialog again.
-        viewModel.uiChange.dismissLoading.observe(viewLifecycleOwner, ObserverFunctionAdapter(consume = { isDismissLoading ->
-            loadingView?.h()
+        viewModel.uiChange.dismissLoading.observe(viewLifecycleOwner, ObserverFunctionAdapter<Boolean?>(0, callback = { isDismissLoading ->
+            loadingView?.dismiss()
             loadingShown = false
         }))
 
-        viewModel.uiChange.startActivity.observe(viewLifecycleOwner, ObserverFunctionAdapter(consume = { _: Boolean ->
+        viewModel.uiChange.startActivity.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, callback = { _: Boolean? ->
         }))
 
-        viewModel.uiChange.startActivityForResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(consume = { _: Boolean ->
+        viewModel.uiChange.startActivityForResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, callback = { _: Boolean? ->
         }))
 
-        viewModel.uiChange.finish.observe(viewLifecycleOwner, ObserverFunctionAdapter(consume = { _: Boolean ->
+        viewModel.uiChange.finish.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, callback = { _: Boolean? ->
         }))
 
-        viewModel.uiChange.startOneStepActivity.observe(viewLifecycleOwner, ObserverFunctionAdapter(consume = { _: Boolean ->
+        viewModel.uiChange.startOneStepActivity.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, callback = { _: Boolean? ->
             hideLoading()
         }))
         // This runs after every observer is registered, so loading events raised by initData are

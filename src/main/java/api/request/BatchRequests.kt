@@ -18,7 +18,7 @@ class BatchRequests(private val phones: List<String>?, private val onResult: (Li
                 scope.async {
                     // Each request runs in its own child of scope, concurrently; awaitAll throws
                     // if any one of them fails.
-                    GetInfoRequest(viewModel, phone).run(this)
+                    GetInfoRequest(viewModel, phone)()
                 }
             }
             // 等待所有异步任务完成

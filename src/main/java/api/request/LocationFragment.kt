@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.amap.api.col._3sl.t2_2
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -73,7 +72,7 @@ abstract class LocationFragment<VM : BaseViewModel,VB:ViewBinding>: BaseVbFragme
                 // confirm.
                 XPopupUtil.showCenterDialog(GlobalCenterViewDialog(requireContext(), "定位服务未授权", "请开启定位服务权限以获取周边动态信息", cancelBlock = {
                     onGranted()
-                }, confirmBlock = {
+                }, okBlock = {
                     PermissionUtils.getPermission(
                         requireContext(),
                         arrayOf(
@@ -98,7 +97,7 @@ abstract class LocationFragment<VM : BaseViewModel,VB:ViewBinding>: BaseVbFragme
                                 onGranted.invoke()
                             }
                         })
-                }), isDismissOnTouchOutside = false)
+                }), dismissOnTouchOutside = false)
             }
         }
     }
@@ -108,7 +107,7 @@ abstract class LocationFragment<VM : BaseViewModel,VB:ViewBinding>: BaseVbFragme
          * Each call builds a new client and option and overwrites the fragment's fields.
          */
         fun startLocationUpdates(fragment: LocationFragment<*,*>, onFailure: () -> Unit, onSuccess: (AMapLocation) -> Unit) {
-            t2_2.i = false
+            AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
             fragment.locationClient = AMapLocationClient(fragment.requireContext())
             fragment.locationOption = AMapLocationClientOption()
             // Options: address lookup on, mock locations rejected, cached fixes off, high accuracy

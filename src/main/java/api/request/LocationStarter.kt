@@ -2,7 +2,6 @@ package api.request
 
 import android.content.Context
 import android.location.LocationManager
-import com.amap.api.col._3sl.t2_2
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.elravan.lib_base.base.BaseLocationActivity
@@ -15,7 +14,7 @@ import com.elravan.lib_base.util.toast
  */
 class LocationStarter(
     private val caseIndex: Int,
-    private val activity: BaseLocationActivity,
+    private val activity: BaseLocationActivity<*, *>,
     private val callback: (Any?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
@@ -28,14 +27,14 @@ class LocationStarter(
                 val list = locationManager.getProviders(true)
                 logE("xxx - list = $list")
                 if (list.isNotEmpty()) {
-                    t2_2.i = false
+                    AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
                     // Each call replaces any earlier client and option on the activity.
                     activity.locationClient = AMapLocationClient(activity)
                     activity.locationOption = AMapLocationClientOption()
                     activity.locationOption?.setNeedAddress(true)
                     // Mock locations are rejected and the cache is off, so every fix is fresh.
                     activity.locationOption?.setMockEnable(false)
-                    activity.locationOption?.locationCacheEnable = false
+                    activity.locationOption?.setLocationCacheEnable(false)
                     activity.locationOption?.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
                     // The options are set before startLocation so that they apply to this run.
                     activity.locationClient?.setLocationOption(activity.locationOption)
@@ -58,12 +57,12 @@ class LocationStarter(
                 val list = locationManager.getProviders(true)
                 logE("xxx - list = $list")
                 if (list.isNotEmpty()) {
-                    t2_2.i = false
+                    AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
                     activity.locationClient = AMapLocationClient(activity)
                     activity.locationOption = AMapLocationClientOption()
                     activity.locationOption?.setNeedAddress(true)
                     activity.locationOption?.setMockEnable(false)
-                    activity.locationOption?.locationCacheEnable = false
+                    activity.locationOption?.setLocationCacheEnable(false)
                     activity.locationOption?.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
                     activity.locationClient?.setLocationOption(activity.locationOption)
                     activity.locationClient?.setLocationListener(

@@ -33,7 +33,7 @@ class LoginCallbackHandler(
                         val list = locationManager.getProviders(true)
                         logE("xxx - list = $list")
                         if (list.isNotEmpty()) {
-                            (first as LocationFragment).startLocationUpdates(
+                            LocationFragment.startLocationUpdates(first as LocationFragment<*, *>,
                                 third as () -> Unit,
                                 second as (Any?) -> Unit
                             )

@@ -9,7 +9,7 @@ import com.elravan.lib_base.view.GlobalCenterViewDialog
  * Dispatches a value by callbackId. Any id outside 0 to 8 is treated as an added-friend count.
  */
 class ViewStateHandler(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val callbackId: Int,
 ) : (Any?) -> Unit {
     /**

@@ -35,7 +35,7 @@ object JumpUtil {
                 Request.build("/activity/play/media")
                     .putExtra("intent_param_type", 0)
                     .putExtra("intent_param_position", 0)
-                    .w("intent_param_can_refresh", false)
+                    .putExtra("intent_param_can_refresh", false)
                     .putExtra("intent_param_url", GsonUtils.toJson(list))
                     .start(null, null)
             }
@@ -100,7 +100,7 @@ object JumpUtil {
             .putExtra("intent_param_id", id)
             .putExtra("intent_param_name", name)
             .putExtra("intent_param_keyword", keyword)
-            .u("intent_param_credible", isCredible)
+            .putExtra("intent_param_credible", isCredible)
             .start(null, null)
     }
 

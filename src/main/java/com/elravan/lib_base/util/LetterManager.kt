@@ -43,7 +43,7 @@ object LetterManager {
                 }
             }
         })
-        imSideBarView.setOnTouchCharacterListener(object :
+        imSideBarView.onTouchCharacterListener = (object :
             IMSideBarView.OnTouchCharacterListener {
             override fun touchCharacterListener(char: String) {
                 if (letterIndexList.size > 0) {

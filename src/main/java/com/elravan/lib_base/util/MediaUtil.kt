@@ -6,11 +6,11 @@ import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
 import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION
 import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
 import android.media.MediaPlayer
-import androidx.camera.video.Y_2
+import com.blankj.utilcode.util.FileUtils
 
 fun getDuration(path: String?): Long {
-    // A null or empty path, or one failing Y_2.w, yields 0 without opening a player.
-    if (path.isNullOrEmpty() || !Y_2.w(path)) {
+    // A null or empty path, or one that is not an existing file, yields 0 without opening a player.
+    if (path.isNullOrEmpty() || !FileUtils.isFileExists(path)) {
         return 0
     }
     var duration = 0L

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.RingtoneManager
 import android.os.Vibrator
-import n.AppContext
+import com.blankj.utilcode.util.Utils
 
 class NotificationHelper private constructor() {
     companion object {
@@ -15,10 +15,10 @@ class NotificationHelper private constructor() {
     }
 
     fun playNotification() {
-        val audioManager = AppContext.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = Utils.getApp().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Silent mode matches neither branch, so nothing happens.
         val ringerMode = audioManager.getRingerMode()
-        val vibrator = AppContext.get().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (ringerMode === AudioManager.RINGER_MODE_VIBRATE) {
             if (vibrator.hasVibrator()) {
                 // Start at once, vibrate 500 ms, then pause 1000 ms. A repeat index of -1 plays
@@ -28,7 +28,7 @@ class NotificationHelper private constructor() {
             }
         } else if (ringerMode === AudioManager.RINGER_MODE_NORMAL) {
             val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationRingtone = RingtoneManager.getRingtone(AppContext.get(), uri)
+            val notificationRingtone = RingtoneManager.getRingtone(Utils.getApp(), uri)
             notificationRingtone.play()
         }
     }

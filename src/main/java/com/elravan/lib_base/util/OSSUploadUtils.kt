@@ -228,7 +228,7 @@ class OSSUploadUtils private constructor() {
     /**
      * 获取文件key后真正 上传文件
      */
-    private fun uploadFileWithKey(
+    internal fun uploadFileWithKey(
         bean: OSSUploadBean?,
         filePath: Any?,
         fileType: Int = 0,
@@ -363,7 +363,7 @@ class OSSUploadUtils private constructor() {
             {
                 // A failure while fetching credentials ends the publish through onError, and no
                 // file upload starts.
-                it.printStackTrace()
+                logE("xxx - getOSSUploadKey error code = $it")
                 onError()
             }
         )
@@ -373,7 +373,7 @@ class OSSUploadUtils private constructor() {
     /**
      * 上传发布内容的媒体文件和封面带进度 获取文件key后真正 上传文件
      */
-    private fun uploadFileWithKeyWithProgressNextMedia1(
+    internal fun uploadFileWithKeyWithProgressNextMedia1(
         model: PublishModel,
         bean: OSSUploadBean?,
         startIndex: Int = 0,
@@ -494,7 +494,7 @@ class OSSUploadUtils private constructor() {
     /**
      * 上传发布内容的图片带进度 获取文件key后真正 上传文件
      */
-    private fun uploadFileWithKeyWithProgressNextImage1(
+    internal fun uploadFileWithKeyWithProgressNextImage1(
         model: PublishModel,
         bean: OSSUploadBean?,
         startIndex: Int = 0,

@@ -390,10 +390,10 @@ object PermissionUtils {
         val centerViewDialog = GlobalCenterViewDialog(
             context = context,
             title = "授权提示",
-            tip = tip,
+            content = tip,
             cancelText = "取消",
-            makeSureText = "去设置",
-            makeSureCallBack = {
+            okText = "去设置",
+            okBlock = {
                 go2Setting(context)
             })
         // The dialog is shown through XPopupUtil, not through context directly.

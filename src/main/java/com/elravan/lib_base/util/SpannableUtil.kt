@@ -109,7 +109,7 @@ fun getHeartBarContent1SC(
                 override fun onClick(widget: View) {
                     DRouter.build("/activity/topic/detail").putExtra("intent_param_title", label)
                         .putExtra("intent_param_type", 0)
-                        .w("intent_param_show_search", true)
+                        .putExtra("intent_param_show_search", true)
                         .start(null, null)
                 }
 
@@ -167,7 +167,7 @@ fun getHeartBarContent1ZK(
                 override fun onClick(widget: View) {
                     DRouter.build("/activity/topic/detail").putExtra("intent_param_title", label)
                         .putExtra("intent_param_type", 0)
-                        .w("intent_param_show_search", true)
+                        .putExtra("intent_param_show_search", true)
                         .start(null, null)
                 }
 
@@ -357,7 +357,7 @@ fun highLightSpannableForVideo(content: String?, position: Int = 1): SpannableSt
             override fun onClick(widget: View) {
                 DRouter.build("/activity/topic/detail").putExtra("intent_param_title", label)
                     .putExtra("intent_param_type", 0)
-                    .w("intent_param_show_search", true)
+                    .putExtra("intent_param_show_search", true)
                     .start(null, null)
             }
             override fun updateDrawState(ds: TextPaint) {
@@ -430,7 +430,8 @@ fun String.removeEmojis(): String {
 }
 
 // 隐私协议和用户协议关键词
-fun spanLoginColorAndClick(msg: String?): SpannableStringBuilder {
+fun String?.spanLoginColorAndClick(): SpannableStringBuilder {
+    val msg = this
     if (msg.isNullOrEmpty()) return SpannableStringBuilder()
     val userAgreement = StringUtils.getString(R.string.text_user_agreement)
     val privateAgreement = StringUtils.getString(R.string.text_privacy_policy)
@@ -507,7 +508,8 @@ fun spanLoginColorAndClick(msg: String?): SpannableStringBuilder {
     return span
 }
 
-fun spanLoginColorAndClickForDialog(msg: String?): SpannableStringBuilder {
+fun String?.spanLoginColorAndClickForDialog(): SpannableStringBuilder {
+    val msg = this
     if (msg.isNullOrEmpty()) return SpannableStringBuilder()
     // Same layout as spanLoginColorAndClick, but with the dialog wording of the two keywords.
     val userAgreement = StringUtils.getString(R.string.text_for_dialog_user_agreement)

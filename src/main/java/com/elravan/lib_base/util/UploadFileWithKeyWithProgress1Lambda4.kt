@@ -18,9 +18,9 @@ internal class UploadFileWithKeyWithProgress1Lambda4(
         val model = publishModel.deepCopy()
         // Every type other than IMAGE, including unknown ones, takes the media path.
         if (model.fileType != Singleton.FileType.IMAGE.value) {
-            utils.uploadFileWithKeyWithProgressNextMedia1(model, bean, onResult = onResult, onError = onError)
+            utils.uploadFileWithKeyWithProgressNextMedia1(model, bean, function = onResult, function1 = onError)
         } else {
-            utils.uploadFileWithKeyWithProgressNextImage1(model, bean, onResult = onResult, onError = onError)
+            utils.uploadFileWithKeyWithProgressNextImage1(model, bean, function = onResult, function1 = onError)
         }
     }
 }

@@ -59,7 +59,7 @@ class UploadFileWithKeyWithProgressNextImage1Callback4(
                 mIndex.element,
                 mProgress.element + pro.element,
                 type,
-                onResult = onResult
+                function = onResult
             )
         else {
             // Called only once, after the last image is stored.

@@ -1,6 +1,6 @@
 package com.elravan.lib_base.util
 
-import api.ApiClient
+import app.api.ApiServices
 import com.elravan.lib_base.data.model.Res
 import com.elravan.lib_base.net.data.model.OSSUploadBean
 
@@ -8,4 +8,4 @@ import com.elravan.lib_base.net.data.model.OSSUploadBean
  * Asks the server for an OSS upload key; call from a coroutine.
  */
 suspend fun uploadUserHeaderFileKey(): Res<OSSUploadBean> =
-    ApiClient.apiService.getOSSUploadKey()
+    ApiServices.apiService.getOSSUploadKey()

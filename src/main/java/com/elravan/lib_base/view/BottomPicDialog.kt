@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import crkj.eopen.R
 
 class BottomPicDialog(
-    context: BaseActivity,
+    context: BaseActivity<*, *>,
     private val onPicked: (Any?) -> Unit,
     private val onCancel: () -> Unit
 ) : BottomPopupView(context) {

@@ -56,25 +56,25 @@ class IMSideBarView @JvmOverloads constructor(
     init {
         textPaint.isAntiAlias = true
         textPaint.color = ContextCompat.getColor(context, R.color._51505C)
-        textPaint.textSize = SizeUtils.sp2px(9F)
+        textPaint.textSize = SizeUtils.sp2px(9F).toFloat()
 
         bubbleTextPaint.isAntiAlias = true
         bubbleTextPaint.color = ContextCompat.getColor(context, R.color._51505C)
-        bubbleTextPaint.textSize = SizeUtils.sp2px(30F)
+        bubbleTextPaint.textSize = SizeUtils.sp2px(30F).toFloat()
         bubbleTextPaint.typeface = Typeface.DEFAULT_BOLD
 
         selectedTextPaint.isAntiAlias = true
         selectedTextPaint.color = ContextCompat.getColor(context, R.color._51505C)
-        selectedTextPaint.textSize = SizeUtils.sp2px(9F)
+        selectedTextPaint.textSize = SizeUtils.sp2px(9F).toFloat()
 
         bubblePaint.color = ContextCompat.getColor(context, R.color._E6F2F2F4)
 
         selectedBackgroundPaint.color = ContextCompat.getColor(context, R.color._E3E4FF)
     }
 
-    private val indexList: MutableList<String> = arrayListOf()
+    val indexList: MutableList<String> = arrayListOf()
 
-    private var itemHeight = 0
+    var itemHeight = 0
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         event ?: return super.dispatchTouchEvent(event)

@@ -27,7 +27,7 @@ class PublishThemeView @JvmOverloads constructor(
      * arrives.
      */
     private val binding: LayoutPublishThemeBinding by lazy {
-        LayoutPublishThemeBinding.inflate(LayoutInflater.from(context), this)
+        LayoutPublishThemeBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

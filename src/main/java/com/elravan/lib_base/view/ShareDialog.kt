@@ -23,9 +23,9 @@ import crkj.eopen.R
 @SuppressLint("ViewConstructor")
 class ShareDialog(
     context: Context,
-    private val shareTitle: String? = "",
-    private val shareText: String? = "",
-    private val shareUrl: String? = ""
+    private val module: Int? = 0,
+    private val userId: String? = "",
+    private val contentKey: String? = ""
 ) : BottomPopupView(context) {
     private lateinit var binding: DialogShareBinding
     /**
@@ -43,11 +43,11 @@ class ShareDialog(
         binding = DialogShareBinding.bind(popupImplView)
         binding.llShareFriend.setNoFastClickListener {
             shareMode = 0
-            vm.shareLink()
+            vm.getShareLink(userId, contentKey, "WEIXIN", module?.toString())
         }
         binding.llShareCircle.setNoFastClickListener {
             shareMode = 1
-            vm.shareLink()
+            vm.getShareLink(userId, contentKey, "WEIXIN_CIRCLE", module?.toString())
         }
         binding.tvCancel.setNoFastClickListener {
             dismiss()
@@ -59,15 +59,15 @@ class ShareDialog(
             val smallPic =
                 BitmapFactory.decodeResource(shareContext.resources, R.mipmap.ic_launcher)
             val img = UMImage(shareContext, smallPic).apply {
-                title = shareTitle // 标题
-                description = shareText
-                setThumb(UMImage(shareContext, it.url))
+                title = it.shareTitle // 标题
+                description = it.shareContent
+                setThumb(UMImage(shareContext, it.shareLink))
             }
             ShareAction((shareContext) as AppCompatActivity)
-                .withText(shareText)
+                .withText(it.shareContent)
                 .setDisplayList(if (shareMode == 0) WEIXIN else WEIXIN_CIRCLE)
                 .withMedia(img)
-                .withTargetUrl(it.url)
+                .withTargetUrl(it.shareLink)
                 .setCallback(object : UMShareListener {
                     override fun onStart(platform: SHARE_MEDIA?) {
                         // Names the chosen destination in the toast, using the same shareMode

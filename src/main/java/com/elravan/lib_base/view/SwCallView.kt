@@ -12,7 +12,7 @@ import crkj.eopen.R
 /**
  * Popup for an incoming call invitation built from a socket notice.
  */
-class SwCallView(mActivity: BaseActivity?, private val model: SocketNoticeParamModel) :
+class SwCallView(mActivity: BaseActivity<*, *>?, private val model: SocketNoticeParamModel) :
     PositionPopupView(mActivity) {
     override fun getImplLayoutId(): Int = R.layout.dialog_sw_call_notice
 

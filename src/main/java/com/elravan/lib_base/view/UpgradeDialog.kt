@@ -14,17 +14,17 @@ import app.update.UpdateManager
  * Shows the latest version and its notes; what confirming does is left to onConfirm.
  */
 class UpgradeDialog(
-    mActivity: BaseActivity?,
-    private val versionModel: VersionModel,
-    private val onConfirm: (() -> Unit)?
+    mActivity: BaseActivity<*, *>?,
+    val versionModel: VersionModel,
+    val onConfirm: (() -> Unit)?
 ) :
     CenterPopupView(mActivity) {
     override fun getImplLayoutId(): Int = R.layout.dialog_upgrade
     private lateinit var binding: DialogUpgradeBinding
-    private var agreed = false
-    private var updateManager: UpdateManager? = null
+    var agreed = false
+    var progressHandler: UpdateManager? = null
     private val mContext: Context? = mActivity
-    private val clickHandler = UpgradeClickAction(1, this)
+    val clickHandler = UpgradeClickAction(1, this)
     override fun onCreate() {
         binding = DialogUpgradeBinding.bind(popupImplView)
         // e.g. lastVersion 1.2.0 displays as "v1.2.0".
@@ -42,4 +42,10 @@ class UpgradeDialog(
         }
     }
 
+    /**
+     * 下载中：确认按钮显示下载进度（百分比）
+     */
+    fun showProgress(percent: Int) {
+        if (::binding.isInitialized) binding.tvAgree.text = "下载中 $percent%"
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for AppUpdate (com.azhon.appupdate, not served): the stages of an APK download.
+package com.azhon.appupdate.listener;
+
+import java.io.File;
+
+public interface OnDownloadListener {
+    void start();
+
+    void downloading(int max, int progress);
+
+    void done(File apk);
+
+    void cancel();
+
+    void error(Throwable e);
+}
