@@ -22,7 +22,7 @@ class ViewStateHandler(
                 // The count is reset to 0 after requesting new groups, so a posted 0 skips this
                 // refresh.
                 if (inviteIntoGroupCount > 0) {
-                    activity.getViewModel().getNewGroup()
+                    activity.viewModel.getNewGroup()
                     Singleton.inviteIntoGroupCount.postValue(0)
                 }
             }
@@ -81,7 +81,7 @@ class ViewStateHandler(
                 val addedFriendCount = value as Int
                 // The same reset pattern as case 0 applies, for added friends.
                 if (addedFriendCount > 0) {
-                    activity.getViewModel().getNewFriend()
+                    activity.viewModel.getNewFriend()
                     Singleton.addedFriendCount.postValue(0)
                 }
             }

@@ -27,7 +27,7 @@ class ImageAvatarCropEngine : CropFileEngine {
         //是否显示圆形预览
         options.setCircleDimmedLayer(false)
         //裁剪比例
-        options.withAspectRatio(horizontal, vertical)
+        options.withAspectRatio(horizontal.toFloat(), vertical.toFloat())
         //拖动时是否平滑移动到中心
         options.isCropDragSmoothToCenter(false)
         options.isForbidSkipMultipleCrop(true)

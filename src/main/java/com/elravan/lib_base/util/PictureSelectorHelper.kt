@@ -2,13 +2,16 @@ package com.elravan.lib_base.util
 
 import android.app.Activity
 import android.content.Context
-import androidx.camera.core.impl.utils.r_2
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectorConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.elravan.lib_base.net.data.model.SelectMediaModel
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.luck.picture.lib.interfaces.OnQueryFilterListener
-import d5.a
-import d5.b_2
+import com.luck.picture.lib.loader.IBridgeMediaLoader
+import com.luck.picture.lib.loader.LocalMediaLoader
+import com.luck.picture.lib.loader.LocalMediaPageLoader
 import java.lang.ref.SoftReference
 
 /**
@@ -35,14 +38,14 @@ class PictureSelectorHelper private constructor() {
         val contextReference: SoftReference<Activity> = SoftReference(mContext as Activity)
         val mPictureSelectorRecyclerCustomData: SoftReference<Any?> =
             SoftReference(null)
-        val mSelectorConfig: a = a()
-        b_2.d0().c0(mSelectorConfig)
-        mSelectorConfig.a = 0
-        mSelectorConfig.P = false
-        mSelectorConfig.l = 3000
+        val mSelectorConfig: SelectorConfig = SelectorConfig()
+        SelectorProviders.getInstance().addSelectorConfigQueue(mSelectorConfig)
+        mSelectorConfig.chooseMode = 0
+        mSelectorConfig.isPageStrategy = false
+        mSelectorConfig.filterVideoMaxSecond = 3000
         // 1024 * 1024 * 50 = 52,428,800.
-        mSelectorConfig.o = 1024 * 1024 * 50L
-        mSelectorConfig.h0 = object : OnQueryFilterListener {
+        mSelectorConfig.filterMaxFileSize = 1024 * 1024 * 50L
+        mSelectorConfig.onQueryFilterListener = object : OnQueryFilterListener {
             override fun onFilter(media: LocalMedia?): Boolean {
                 return false
             }
@@ -51,17 +54,17 @@ class PictureSelectorHelper private constructor() {
         if (mActivity == null) {
             throw NullPointerException("Activity cannot be null")
         }
-        val mIPictureSelectorMediaQuery: l5.a = if (mSelectorConfig.P) {
-            l5.a(1, mActivity, mSelectorConfig)
+        val mIPictureSelectorMediaQuery: IBridgeMediaLoader = if (mSelectorConfig.isPageStrategy) {
+            LocalMediaPageLoader(mActivity, mSelectorConfig)
         } else {
-            l5.a(0, mActivity, mSelectorConfig)
+            LocalMediaLoader(mActivity, mSelectorConfig)
         }
-        mIPictureSelectorMediaQuery.m { mFolderList: List<LocalMediaFolder> ->
+        mIPictureSelectorMediaQuery.loadAllAlbum { mFolderList: List<LocalMediaFolder> ->
             this.mMediaList.clear()
             // Only the first folder is read; an empty folder list throws IndexOutOfBoundsException
             // here.
             val mAllLocalMedia = mFolderList[0]
-            val mediaList: ArrayList<LocalMedia>? = mAllLocalMedia.a()
+            val mediaList: ArrayList<LocalMedia>? = mAllLocalMedia.data
             if (mediaList != null && mediaList.isNotEmpty()) {
                 for (media in mediaList) {
                     this.mMediaList.add(SelectMediaModel(media,0,0))
@@ -77,12 +80,12 @@ class PictureSelectorHelper private constructor() {
     fun getList(type: Int,block: (mediaList:List<SelectMediaModel>)->Unit){
         val mediaList = ArrayList<SelectMediaModel>()
         if(mMediaList.isNotEmpty()){
-            // Type 0 keeps every item; any other value keeps items whose r_2.t(media.o) equals it.
+            // Type 0 keeps every item; any other value keeps items whose PictureMimeType.getMimeType(media.mimeType) equals it.
             if(type == 0){
                 mediaList.addAll(mMediaList)
             }else{
                 mMediaList.forEach {
-                    if (r_2.t(it.media?.o) == type) {
+                    if (PictureMimeType.getMimeType(it.media?.mimeType) == type) {
                         mediaList.add(it)
                     }
                 }

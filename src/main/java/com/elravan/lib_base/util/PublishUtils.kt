@@ -204,13 +204,13 @@ class PublishUtils {
         // Video and audio content goes through processSymbol with true, and every other type with
         // false.
         if (fileType != null && fileType == FileType.VIDEO.value) {
-            publishModel.content = processSymbol(content, true)
+            publishModel.content = content.processSymbol(true)
 
         } else {
             if (fileType != null && fileType == FileType.AUDIO.value) {
-                publishModel.content = processSymbol(content, true)
+                publishModel.content = content.processSymbol(true)
             } else {
-                publishModel.content = processSymbol(content, false)
+                publishModel.content = content.processSymbol(false)
             }
 
         }
