@@ -1,7 +1,7 @@
 package api.request;
 
 import com.elravan.lib_base.base.BaseViewModel;
-import com.xiaomi.mipush.sdk.r_2;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ErrorHandlerSuspend extends SuspendLambda implements Function3 {
+public final class ErrorHandlerSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BaseViewModel viewModel;
     public final Function1     onError;
     public final boolean       toastError;
@@ -55,7 +55,7 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-       r_2.G(result);
+       kotlin.ResultKt.throwOnFailure(result);
         Throwable it = error;
         // Error handling runs before end, so any loading or completion work in end happens after
         // the error is reported.

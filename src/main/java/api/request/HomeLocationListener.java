@@ -34,7 +34,7 @@ public final class HomeLocationListener implements AMapLocationListener {
         // Error code 4 is the only failure path. It stops the client and calls onFailure, and does
         // not store the fix.
         if (aMapLocation.getErrorCode() == 4) {
-            AMapLocationClient aMapLocationClient = this.owner.locationClient;
+            AMapLocationClient aMapLocationClient = this.owner.getLocationClient();
             if (aMapLocationClient != null) {
                 aMapLocationClient.stopLocation();
             }
@@ -106,7 +106,7 @@ public final class HomeLocationListener implements AMapLocationListener {
         ExtKt.logE(sb.toString());
         // onSuccess runs before the client is stopped. If it throws, location keeps running.
         this.onSuccess.invoke(aMapLocation);
-        AMapLocationClient aMapLocationClient2 = this.owner.locationClient;
+        AMapLocationClient aMapLocationClient2 = this.owner.getLocationClient();
         if (aMapLocationClient2 != null) {
             aMapLocationClient2.stopLocation();
         }

@@ -106,7 +106,7 @@ public final class LocationCallbackListener implements AMapLocationListener {
                 this.callback.invoke(aMapLocation);
                 // The client is read from the activity at call time. If it is null, nothing is
                 // stopped.
-                AMapLocationClient aMapLocationClient = this.activity.locationClient;
+                AMapLocationClient aMapLocationClient = this.activity.getLocationClient();
                 if (aMapLocationClient != null) {
                     aMapLocationClient.stopLocation();
                     return;
@@ -192,7 +192,7 @@ public final class LocationCallbackListener implements AMapLocationListener {
                 ExtKt.logE(sb2.toString());
                 // The callback runs before stopLocation, as in type 0.
                 function1.invoke(aMapLocation);
-                AMapLocationClient aMapLocationClient2 = this.activity.locationClient;
+                AMapLocationClient aMapLocationClient2 = this.activity.getLocationClient();
                 if (aMapLocationClient2 != null) {
                     aMapLocationClient2.stopLocation();
                     return;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that always reports 0 to callback and ignores its first two arguments.
  */
-public final class ZeroEmitter extends SuspendLambda implements Function3 {
+public final class ZeroEmitter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Function1 callback;
 
     public ZeroEmitter(Function1 function1, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ZeroEmitter extends SuspendLambda implements Function3 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.xiaomi.mipush.sdk.r_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.callback.invoke(Integer.valueOf(0));
         return Unit.INSTANCE;
     }
