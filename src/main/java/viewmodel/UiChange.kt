@@ -45,4 +45,7 @@ class UiChange(val viewModel: BaseViewModel) {
     val goOnlineAction = MutableLiveData<Any>()
     val goOfflineAction = MutableLiveData<Any>()
     val faceTypeAction = MutableLiveData<Int>()
+
+    /** 其他界面事件（按需创建） */
+    val uiEvent: Lazy<MutableLiveData<Any?>> = lazy { MutableLiveData<Any?>() }
 }
