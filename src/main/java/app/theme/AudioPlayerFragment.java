@@ -16,14 +16,14 @@ import com.tencent.bugly.proguard.LambdaRunnable;
 
 import crkj.eopen.R;
 
-import app.topic.LambdaObserver;
+import app.user.callback.ObserverFunctionAdapter;
 
 import kotlin.collections.LambdaFunction;
 
 /**
  * Audio page for url; progressUpdater runs on a main-looper handler.
  */
-public final class AudioPlayerFragment extends BaseVbFragment {
+public final class AudioPlayerFragment extends BaseVbFragment<PlayViewModel, FragmentPlayAudioBinding> {
     public final String url;
     public MediaPlayer mediaPlayer;
     public boolean isPlaying = false;
@@ -36,7 +36,7 @@ public final class AudioPlayerFragment extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentPlayAudioBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         FragmentPlayAudioBinding binding = FragmentPlayAudioBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }
@@ -47,7 +47,7 @@ public final class AudioPlayerFragment extends BaseVbFragment {
         if (url != null && url.length() != 0) {
             ((PlayViewModel) this.getViewModel()).getThemeDetail(url, false);
         }
-        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new LambdaObserver(9, new LambdaFunction(14, this)));
+        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new ObserverFunctionAdapter(9, new LambdaFunction(14, this)));
     }
 
     @Override

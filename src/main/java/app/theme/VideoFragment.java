@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import com.elravan.eopen.databinding.FragmentPlayVideoBinding;
 import com.elravan.eopen.player.PlayViewModel;
 
-import app.topic.LambdaObserver;
+import app.user.callback.ObserverFunctionAdapter;
 
 import kotlin.collections.LambdaFunction;
 
 /**
  * Video page for url; the lifecycle overrides below only call through to the base class.
  */
-public final class VideoFragment extends BaseVbFragment {
+public final class VideoFragment extends BaseVbFragment<PlayViewModel, FragmentPlayVideoBinding> {
     public final String url;
 
     public VideoFragment(String url) {
@@ -25,7 +25,7 @@ public final class VideoFragment extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentPlayVideoBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         FragmentPlayVideoBinding binding = FragmentPlayVideoBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }
@@ -37,7 +37,7 @@ public final class VideoFragment extends BaseVbFragment {
             ((PlayViewModel) this.getViewModel()).getThemeDetail(this.url, false);
         }
 
-        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new LambdaObserver(11, new LambdaFunction(16, this)));
+        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new ObserverFunctionAdapter(11, new LambdaFunction(16, this)));
     }
 
     @Override

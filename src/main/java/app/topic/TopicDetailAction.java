@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Actions of TopicDetailActivity: close, reload, or open the topic search page.
  */
-public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class TopicDetailAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
     public final TopicDetailActivity activity;
     public final int kind;
@@ -22,23 +22,23 @@ public final class TopicDetailAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         TopicDetailActivity activity = this.activity;
         // kind 0 closes the page, 1 reloads from page 1, and any other value opens topic search
         // with the activity title under "intent_param_name".
         switch (this.kind) {
         case 0: {
             activity.finish();
-            return n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             activity.page = 1;
             activity.loadData();
-            return n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             ((Request) Request.build("/activity/topic/search").putExtra("intent_param_name", activity.title)).start(null, null);
-            return n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
     }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.dynamic.adapter.HotTopicAdapter
 import app.dynamic.adapter.ThemeItemAdapter
-import com.blankj.utilcode.util.g_2
+import com.elravan.eopen.dynamic.ui.TopicListActivity
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.FragmentDynamicChildBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.net.data.model.HomeThemeModel
@@ -51,7 +52,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         }
 
         binding.rv.adapter = themeAdapter
-        themeAdapter?.setItems(themes)
+        themeAdapter?.items = themes
         binding.rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         viewModel.hotTopic4ListResult.observe(
@@ -75,22 +76,22 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         }
 
         // The second argument selects the ThemeEventObserver branch for each channel.
-        LiveEventBus.get("event_black_user").observe(
+        LiveEventBus.get<Any?>("event_black_user").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 0)
         )
-        LiveEventBus.get("event_un_black_user").observe(
+        LiveEventBus.get<Any?>("event_un_black_user").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 1)
         )
-        LiveEventBus.get("event_theme_publish_success").observe(
+        LiveEventBus.get<Any?>("event_theme_publish_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 2)
         )
-        LiveEventBus.get("event_logout_success").observe(
+        LiveEventBus.get<Any?>("event_logout_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 3)
         )
-        LiveEventBus.get("event_theme_delete_success").observe(
+        LiveEventBus.get<Any?>("event_theme_delete_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 4)
         )
-        LiveEventBus.get("event_theme_change_scope_success").observe(
+        LiveEventBus.get<Any?>("event_theme_change_scope_success").observe(
             viewLifecycleOwner, ThemeEventObserver(this, 5)
         )
 
@@ -106,7 +107,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         binding.refresh.setOnLoadMoreListener(ThemeRefreshListener(this))
 
         binding.llHotTopic.setNoFastClickListener {
-            it.context.startActivity(Intent(it.context, TopicTotalActivity::class.java))
+            requireContext().startActivity(Intent(requireContext(), TopicListActivity::class.java))
         }
 
         // Cached lists are shown at once while the request runs; a page-1 result later replaces
@@ -115,7 +116,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         val themeCache = CacheManager.instance.sideHotThemeList
 
         // Without cached themes and without a connection only the offline view is shown
-        if (themeCache == null && g_2.a().not()) {
+        if (themeCache == null && NetworkUtils.isConnected().not()) {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
         } else {
             viewModel.getHotTopic4List()

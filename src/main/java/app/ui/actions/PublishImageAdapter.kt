@@ -1,12 +1,13 @@
 package app.ui.actions
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.adapter.BaseItemAdapter
-import app.base.holder.MessageViewHolder
-import app.base.util.HolderInflater
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import app.util.LogUtil
 import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.publish.publish.PublishBaseActivity
 import com.elravan.lib_base.util.load
@@ -15,32 +16,32 @@ import com.luck.picture.lib.entity.LocalMedia
 import crkj.eopen.R
 import java.util.ArrayList
 
-class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<LocalMedia?>?) :
-    BaseItemAdapter<LocalMedia?>(list) {
-    override fun createHolder(
+class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<LocalMedia>?) :
+    BaseQuickAdapter<LocalMedia, RecyclerView.ViewHolder>(list ?: arrayListOf()) {
+    override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = HolderInflater.inflate(parent, "parent", R.layout.adapter_publish_image, parent)
+        val view = LogUtil.inflateHolder(parent, "parent", R.layout.adapter_publish_image, parent)
         return view
     }
 
-    override fun bindHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: LocalMedia?) {
         val media = item as LocalMedia?
-        val messageViewHolder = holder as MessageViewHolder
+        val messageViewHolder = holder as QuickViewHolder
         // Row height is 80 in compact mode and 108 otherwise, both passed through c_2.c.
-        if (activity.compact) {
+        if (activity.keyboardShowing) {
             val layoutParams =
-                messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
+                messageViewHolder.getView<View>(R.id.clParent).layoutParams as RecyclerView.LayoutParams
             layoutParams.height = SizeUtils.dp2px(80f)
-            messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
+            messageViewHolder.getView<View>(R.id.clParent).layoutParams = layoutParams
         } else {
             val layoutParams =
-                messageViewHolder.getView(R.id.clParent).layoutParams as RecyclerView.LayoutParams
+                messageViewHolder.getView<View>(R.id.clParent).layoutParams as RecyclerView.LayoutParams
             layoutParams.height = SizeUtils.dp2px(108f)
-            messageViewHolder.getView(R.id.clParent).layoutParams = layoutParams
+            messageViewHolder.getView<View>(R.id.clParent).layoutParams = layoutParams
         }
         // A null item, a null c and an empty c all take this branch.
-        if (media == null || media.c == null || media.c!!.isEmpty()) {
+        if (media == null || media.realPath == null || media.realPath!!.isEmpty()) {
             messageViewHolder.setVisible(R.id.iv, true)
             messageViewHolder.setVisible(R.id.tvNum, true)
             messageViewHolder.setVisible(R.id.clAdd, false)
@@ -49,7 +50,7 @@ class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<Loc
             messageViewHolder.setVisible(R.id.iv, false)
             messageViewHolder.setVisible(R.id.tvNum, false)
             messageViewHolder.setText(R.id.tvNum, (position + 1).toString())
-            (messageViewHolder.getView(R.id.iv) as ImageView).load(media.c)
+            (messageViewHolder.getView(R.id.iv) as ImageView).load(media.realPath)
         }
         // vStart is hidden on the first row. Exactly one of vEnd1 and vEnd2 shows: vEnd1 on the
         // last row only. For example, with 3 items, position 2 shows vEnd1.
@@ -58,9 +59,9 @@ class PublishImageAdapter(val activity: PublishBaseActivity, list: ArrayList<Loc
         messageViewHolder.setVisible(R.id.vEnd2, position != itemCount - 1)
         // Passes this adapter as extra, which kind 0 casts back to PublishImageAdapter. The
         // listeners are reset on every bind, so each one captures the current position.
-        messageViewHolder.getView(R.id.clAdd)
+        messageViewHolder.getView<View>(R.id.clAdd)
             .setNoFastClickListener { ClickAction(0, activity, this).invoke() }
-        messageViewHolder.getView(R.id.iv)
+        messageViewHolder.getView<View>(R.id.iv)
             .setNoFastClickListener { PreviewImageAction(position).invoke() }
     }
 }

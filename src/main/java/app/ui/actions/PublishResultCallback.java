@@ -5,7 +5,7 @@ import android.content.Intent;
 import adapter.BaseItemAdapter;
 import app.dispatch.MultiTypeAdapter;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.eopen.publish.publish.PublishBaseActivity;
 import com.elravan.eopen.user.ui.PhoneListActivity;
 import com.elravan.lib_base.base.BaseActivity;
@@ -41,11 +41,11 @@ public final class PublishResultCallback extends RouterCallback.ActivityCallback
                 if (i == -1) {
                     String stringExtra = intent != null ? intent.getStringExtra("intent_param_url") : null;
                     if (stringExtra != null && stringExtra.length() != 0) {
-                        Object parsed = b_2.b(stringExtra, new SelectMediaListToken().getType());
+                        Object parsed = GsonUtils.fromJson(stringExtra, new SelectMediaListToken().getType());
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                         ArrayList arrayList = (ArrayList) parsed;
                         if (!arrayList.isEmpty()) {
-                            ArrayList arrayList2 = new ArrayList(kotlin.collections.o_2.I(arrayList));
+                            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 LocalMedia media = ((SelectMediaModel) it.next()).getMedia();
@@ -58,16 +58,16 @@ public final class PublishResultCallback extends RouterCallback.ActivityCallback
                             Singleton.INSTANCE.getMSelectImageList().addAll(arrayList2);
                             PublishBaseActivity publishBaseActivity = (PublishBaseActivity) this.activity;
                             // Drop the trailing empty "add" slot before appending the new media
-                            String str = ((LocalMedia) kotlin.collections.m_2.U(publishBaseActivity.mediaList)).c;
+                            String str = ((LocalMedia) kotlin.collections.CollectionsKt.last(publishBaseActivity.imageList)).getRealPath();
                             if (str == null || str.length() == 0) {
-                                kotlin.collections.s_2.L(publishBaseActivity.mediaList);
+                                kotlin.collections.CollectionsKt.removeLast(publishBaseActivity.imageList);
                             }
-                            publishBaseActivity.mediaList.addAll(arrayList2);
+                            publishBaseActivity.imageList.addAll(arrayList2);
                             // The placeholder is added only below 12 entries. Example: 4 items
                             // plus the placeholder, then 3 picked: the placeholder is dropped,
                             // leaving 7 items, and re-added for 8 entries.
-                            if (publishBaseActivity.mediaList.size() < 12) {
-                                publishBaseActivity.mediaList.add(new LocalMedia());
+                            if (publishBaseActivity.imageList.size() < 12) {
+                                publishBaseActivity.imageList.add(new LocalMedia());
                             }
                             ((PublishImageAdapter) this.adapter).notifyDataSetChanged();
                             return;

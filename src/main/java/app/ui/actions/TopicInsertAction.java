@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Inserts a chosen topic name into the post text. actionType 0 completes a partly typed topic; any
  * other value appends it.
  */
-public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class TopicInsertAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int actionType;
     public final PublishBaseActivity activity;
     public final PublishTopicModel topic;
@@ -27,7 +27,7 @@ public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PublishTopicModel publishTopicModel = this.topic;
         PublishBaseActivity publishBaseActivity = this.activity;
@@ -36,8 +36,8 @@ public final class TopicInsertAction extends kotlin.jvm.internal.Lambda implemen
                 // Replace the text after the last "#" (half- or full-width) with the topic name
                 int i = PublishBaseActivity.DEFAULT_FILE_TYPE;
                 String valueOf = String.valueOf(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.getText());
-                int hashIndex = kotlin.text.j_2.W(6, valueOf, "#");
-                int fullWidthHashIndex = kotlin.text.j_2.W(6, valueOf, "＃");
+                int hashIndex = valueOf.lastIndexOf("#");
+                int fullWidthHashIndex = valueOf.lastIndexOf("＃");
                 // Whichever marker occurs later wins, so with mixed half- and full-width marks the
                 // most recent one is completed. The marker and everything after it are cut away.
                 String substring = fullWidthHashIndex > hashIndex ? valueOf.substring(0, fullWidthHashIndex) : valueOf.substring(0, hashIndex);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  */
 class TopicTextWatcher(
     private val lengthHolder: Ref.IntRef,
-    private val activity: PublishBaseActivity,
+    private val activity: PublishBaseActivity<*>,
     private val selectionHolder: Ref.IntRef,
     private val  textHolder: Ref.ObjectRef<String>
 ) : TextWatcher {
@@ -65,7 +65,7 @@ class TopicTextWatcher(
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
-                if (kotlin.text.q_2.E(content, " ", false)) {
+                if (content.endsWith(" ")) {
                     binding.rvVTopic.visibility = View.GONE
                 } else if (content.contains("#") || content.contains("＃")) {
                     // The text after the last hash becomes the search query only when no space
@@ -80,8 +80,8 @@ class TopicTextWatcher(
                             //如果#号后面没有空格
                             val  tContent = content.substring(pos2 + 1, content.length)
                             logE("xxx - content = $tContent")
-                            (activity.getViewModel() as PublishViewModel).getPublishTopicList(tContent)
-                            PublishBaseActivity.showTopicList(activity)
+                            (activity.viewModel as PublishViewModel).getPublishTopicList(tContent)
+                            PublishBaseActivity.updateTopicListHeight(activity)
                         } else {
                             binding.rvVTopic.visibility = View.GONE
                         }
@@ -91,8 +91,8 @@ class TopicTextWatcher(
                             //如果＃号后面没有空格
                             val  tContent = content.substring(pos3 + 1, content.length)
                             logE("xxx - content = $tContent")
-                            (activity.getViewModel() as PublishViewModel).getPublishTopicList(tContent)
-                            PublishBaseActivity.showTopicList(activity)
+                            (activity.viewModel as PublishViewModel).getPublishTopicList(tContent)
+                            PublishBaseActivity.updateTopicListHeight(activity)
                         } else {
                             binding.rvVTopic.visibility = View.GONE
                         }

@@ -91,13 +91,13 @@ class CommentView @JvmOverloads constructor(
 			})
 		binding.rv.adapter = adapter
 		// The adapter is given the same list instance that the refresh calls later update.
-		adapter?.setItems(list)
+		adapter?.items = list
 		binding.commentEmpty.tvFirstComment.setNoFastClickListener {
 			//空数据——>发表评论
 			openAddComment(parentId, 0)
 		}
 		//刷新评论列表
-		LiveEventBus.get("event_comment_list_refresh")
+		LiveEventBus.get<Any?>("event_comment_list_refresh")
 			.observe(context as AppCompatActivity) {
 				// Page resets to 1 so that loading continues from the first page after a refresh.
 				page = 1

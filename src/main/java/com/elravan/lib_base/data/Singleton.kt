@@ -454,47 +454,6 @@ object Singleton {
     var currentHotPhoto: String? = ""
 
     /**
-     * 本地记录的点赞、收藏、关注、评论点赞状态（请求成功后更新）
-     */
-    val likeThemeSet = mutableSetOf<String>()
-    val collectThemeSet = mutableSetOf<String>()
-    val followUserSet = mutableSetOf<String>()
-    val likeCommentSet = mutableSetOf<String>()
-
-    fun addLike(themeId: String?) {
-        themeId?.let { likeThemeSet.add(it) }
-    }
-
-    fun cancelLike(themeId: String?) {
-        themeId?.let { likeThemeSet.remove(it) }
-    }
-
-    fun addCollect(themeId: String?) {
-        themeId?.let { collectThemeSet.add(it) }
-    }
-
-    fun removeCollect(themeId: String?) {
-        themeId?.let { collectThemeSet.remove(it) }
-    }
-
-    fun addFollow(userId: String?) {
-        userId?.let { followUserSet.add(it) }
-    }
-
-    fun removeFollow(userId: String?) {
-        userId?.let { followUserSet.remove(it) }
-    }
-
-    /** 评论点赞以 "评论id:用户id" 记录 */
-    fun addLikeComment(commentId: String?, likeUserId: String?) {
-        likeCommentSet.add("$commentId:$likeUserId")
-    }
-
-    fun cancelLikeComment(commentId: String?, likeUserId: String?) {
-        likeCommentSet.remove("$commentId:$likeUserId")
-    }
-
-    /**
      * 未读通知数：按类型分到各计数，total 为通知总数；null 时全部归零
      */
     fun setNoticeCount(model: NoticeParentModel?) {
@@ -511,5 +470,69 @@ object Singleton {
         followCount.postValue(counts[NoticeType.FOLLOW_ME.value] ?: 0)
         dkMatchCount.postValue(counts[NoticeType.DK_MATCH.value] ?: 0)
         totalMessageCount.postValue(model?.total ?: 0)
+    /** Where the player was opened from; the DK list asks for check-in posts. */
+    enum class PlayFrom {
+        DK,
+        SC,
+    }
+
+    var currentPlayFrom: PlayFrom? = null
+
+    /** The post a guest was looking at when asked to log in. */
+    var guestMediaModel: com.elravan.lib_base.net.data.model.MediaModel? = null
+
+    /**
+     * The user's likes, collects, follows and comment likes as the server last confirmed them.
+     * Each change is told on the bus, so every view showing that theme, comment or user updates.
+     */
+    val likedThemeIds: MutableSet<String> = mutableSetOf()
+    val collectedThemeIds: MutableSet<String> = mutableSetOf()
+    val followedUserIds: MutableSet<String> = mutableSetOf()
+    val likedCommentIds: MutableSet<String> = mutableSetOf()
+
+    fun addLike(themeId: String?) {
+        themeId?.let { likedThemeIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_LIKE)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(themeId))
+    }
+
+    fun cancelLike(themeId: String?) {
+        themeId?.let { likedThemeIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_UN_LIKE)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(themeId))
+    }
+
+    fun addCollect(themeId: String?) {
+        themeId?.let { collectedThemeIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoCollectFlag>(EVENT_THEME_COLLECT)
+            .post(com.elravan.eopen.view.ThemeInfoCollectFlag(themeId))
+    }
+
+    fun removeCollect(themeId: String?) {
+        themeId?.let { collectedThemeIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoCollectFlag>(EVENT_THEME_UN_COLLECT)
+            .post(com.elravan.eopen.view.ThemeInfoCollectFlag(themeId))
+    }
+
+    fun addFollow(userId: String?) {
+        userId?.let { followedUserIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<String>(EVENT_FOLLOW_USER_SUCCESS).post(userId)
+    }
+
+    fun removeFollow(userId: String?) {
+        userId?.let { followedUserIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<String>(EVENT_UN_FOLLOW_USER_SUCCESS).post(userId)
+    }
+
+    fun addLikeComment(commentId: String?, likeUserId: String?) {
+        commentId?.let { likedCommentIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_LIKE_COMMENT)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(null, commentId, likeUserId))
+    }
+
+    fun cancelLikeComment(commentId: String?, likeUserId: String?) {
+        commentId?.let { likedCommentIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_UN_LIKE_COMMENT)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(null, commentId, likeUserId))
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.elravan.eopen.databinding.ActivityGenareteTextBinding
 import com.elravan.eopen.player.PlayViewModel
+import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
@@ -51,7 +52,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
         binding.tvCopy.setNoFastClickListener { }
         binding.ivChange.setNoFastClickListener { }
 
-        getViewModel().getGenerateResult().observe(this) { text ->
+        viewModel.getGenerateResult().observe(this) { text ->
             val displayText = if (targetLanguage != "zh") {
                 text
             } else {
@@ -60,11 +61,11 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
             binding.tvFile.text = if (displayText.isNullOrEmpty()) "" else displayText
         }
 
-        getViewModel().getGenerateError().observe(this) { }
+        viewModel.getGenerateError().observe(this) { }
 
         // The translation replaces whatever generated text tvFile showed. A result with nothing in
         // it clears the view.
-        getViewModel().getTranslateResult().observe(this) { result ->
+        viewModel.getTranslateResult().observe(this) { result ->
             val translateResult = if (result.containResult()) result.getStringResult() else ""
             binding.tvFile.text = translateResult
 
@@ -72,7 +73,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
 
         // 加载文本内容
         if (textId.isNotEmpty()) {
-            getViewModel().getGenerateText(textId)
+            viewModel.getGenerateText(textId)
         }
     }
 
@@ -113,7 +114,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
                 val result =
                     tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "TextToSpeechId")
                 if (result != TextToSpeech.SUCCESS) {
-                    showToast("播放失败")
+                    "播放失败".toast()
                     // Calling this again flips isPlaying back and restores the paused icon and
                     // label after a failed speak.
                     setPlayAnimation()

@@ -1,8 +1,8 @@
 package com.elravan.eopen.publish.publish
 
-import app.dispatch.TopicListAdapter
+import app.dispatch.MultiTypeAdapter
 import app.ui.actions.ContentTextWatcher
-import app.ui.actions.ObserverWrapper
+import app.user.callback.ObserverFunctionAdapter
 import app.ui.actions.PublishActionInvoker
 import app.ui.actions.PublishImageAdapter
 import app.ui.actions.PublishMediaObserver
@@ -33,6 +33,7 @@ import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.keyboard.GlobalLayoutListener
 import com.elravan.lib_base.util.keyboard.OnKeyboardChangedListener
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.entity.LocalMedia
 
 import crkj.eopen.R
 
@@ -116,6 +117,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
         }
 
         const val ZERO = 0x0
+        const val DEFAULT_FILE_TYPE = 0x0
     }
 
     @JvmField
@@ -130,10 +132,10 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
     var lastInput: String = ""
 
     @JvmField
-    val imageList: ArrayList<Any?> = arrayListOf()
-    val verticalTopicList: ArrayList<Any?> = arrayListOf()
+    val imageList: ArrayList<LocalMedia> = arrayListOf()
+    val verticalTopicList: ArrayList<Any> = arrayListOf()
     val imageAdapter = PublishImageAdapter(this, imageList)
-    val verticalTopicAdapter = TopicListAdapter(this, verticalTopicList, 2)
+    val verticalTopicAdapter = MultiTypeAdapter(this, verticalTopicList, 2)
 
     var topicKeyword: String = ""
 
@@ -145,6 +147,20 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
 
     @JvmField
     var lockType: Int = 0x0
+
+    var usedResId: String = ""
+    var city: String? = ""
+    var landmark: String? = ""
+    var editFlag: String = ""
+    val coverMediaList: ArrayList<LocalMedia> = arrayListOf()
+
+    /** Each publish screen sends its own kind of post. */
+    open fun publish() {}
+
+    /** Hides the topic suggestions, for screens that publish without topics. */
+    fun hideTopics() {
+        binding.rvVTopic.isVisible = false
+    }
 
     final override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityPublishBinding.inflate(inflater)
@@ -227,11 +243,11 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
         binding.llETOpen.setNoFastClickListener(block = PublishActionInvoker(this, 11))
 
         // 注册监听
-        viewModel.hTopicListResult.observe(this, ObserverWrapper(0, PublishUpdateLambda(this, 0)))
+        viewModel.hTopicListResult.observe(this, ObserverFunctionAdapter(0, PublishUpdateLambda(this, 0)))
 
-        viewModel.vTopicListResult.observe(this, ObserverWrapper(0, PublishUpdateLambda(this, 1)))
+        viewModel.vTopicListResult.observe(this, ObserverFunctionAdapter(0, PublishUpdateLambda(this, 1)))
 
-        viewModel.aiContentResult.observe(this, ObserverWrapper(0, PublishUpdateLambda(this, 2)))
+        viewModel.aiContentResult.observe(this, ObserverFunctionAdapter(0, PublishUpdateLambda(this, 2)))
 
         LiveEventBus
             .get<Any>("event_set_image_to_first")

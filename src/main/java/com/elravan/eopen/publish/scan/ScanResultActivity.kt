@@ -13,7 +13,7 @@ import app.photo.ScanResultScrollListener
 import app.photo.ThemeEventObserver
 import app.photo.UploadCallback
 import app.ui.actions.ListenerAdapter
-import app.ui.actions.ObserverWrapper
+import app.user.callback.ObserverFunctionAdapter
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityScanResultBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
@@ -112,7 +112,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
 
         resultAdapter = ThemeItemAdapter(ScanResultCallback(this, 0))
         binding.rv.adapter = resultAdapter
-        resultAdapter?.setItems(items)
+        resultAdapter?.items = items
         // Two-column vertical staggered grid.
         binding.rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
@@ -120,26 +120,26 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
 
         // ScanResultCallback variants 1 to 8 pair each result and error LiveData with its handler,
         // and variant 0 is the adapter's callback.
-        viewModel.checkListResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 1)))
+        viewModel.checkListResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 1)))
 
-        viewModel.checkListError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 2)))
+        viewModel.checkListError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 2)))
 
-        viewModel.recommendListResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 3)))
+        viewModel.recommendListResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 3)))
 
-        viewModel.recommendListError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 4)))
+        viewModel.recommendListError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 4)))
 
-        viewModel.checkInResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 5)))
+        viewModel.checkInResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 5)))
 
-        viewModel.checkInError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 6)))
+        viewModel.checkInError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 6)))
 
-        viewModel.markResult.observe(this, ObserverWrapper(3, ScanResultCallback(this, 7)))
+        viewModel.markResult.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 7)))
 
-        viewModel.markError.observe(this, ObserverWrapper(3, ScanResultCallback(this, 8)))
+        viewModel.markError.observe(this, ObserverFunctionAdapter(3, ScanResultCallback(this, 8)))
 
-        LiveEventBus.get("event_theme_delete_success")
+        LiveEventBus.get<Any?>("event_theme_delete_success")
             .observe(this, ThemeEventObserver(this, 0))
 
-        LiveEventBus.get("event_theme_change_scope_success")
+        LiveEventBus.get<Any?>("event_theme_change_scope_success")
             .observe(this, ThemeEventObserver(this, 1))
 
         binding.nsv.setOnScrollChangeListener(ScanResultScrollListener(this))
@@ -212,7 +212,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
                     this@ScanResultActivity,
                     isGoToThemeCircle, isUploadOriginal, 1
                 ),
-                onFailure = ScanResultAction(this@ScanResultActivity, 1)
+                onFail = ScanResultAction(this@ScanResultActivity, 1)
             )
         } else if (isUploadOriginal == true) {
             // A null isUploadOriginal is treated like false and skips this upload.
@@ -221,14 +221,14 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
                     this@ScanResultActivity,
                     isGoToThemeCircle, isUploadOriginal, 0
                 ),
-                onFailure = ScanResultAction(this@ScanResultActivity, 0)
+                onFail = ScanResultAction(this@ScanResultActivity, 0)
             )
         } else {
             // Nothing to upload, so the mark is submitted directly with the keys already held.
             viewModel.goToMark(
                 hitCount, latLon, convertKey, fileLinkKey,
-                isGoToThemeCircle = isGoToThemeCircle,
-                isUploadOriginal = isUploadOriginal
+                credible = isGoToThemeCircle,
+                checked = isUploadOriginal
             )
         }
     }
