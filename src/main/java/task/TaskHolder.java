@@ -26,7 +26,7 @@ import camera.CameraUnavailableException;
 import camera.CanceledException;
 import common.Preconditions;
 import concurrent.FutureCompleter;
-import imaging.ImageRequest;
+import com.ldj.combinebitmap.helper.Builder;
 import imaging.MediaRegistry;
 import log.Logger;
 
@@ -87,7 +87,7 @@ public final class TaskHolder implements OnHandlerListener, DiskLruCacheFactory.
      * Role 1 keeps the request in `first` and reads the handler from MediaRegistry once, at
      * construction.
      */
-    public TaskHolder(ImageRequest request) {
+    public TaskHolder(Builder request) {
         this.type = 1;
         E2_2 handler = MediaRegistry.handler;
         this.second = handler;
@@ -126,7 +126,7 @@ public final class TaskHolder implements OnHandlerListener, DiskLruCacheFactory.
     @Override
     public void a(Bitmap[] bitmaps) {
         ((E2_2) this.second).getClass();
-        ImageRequest request = (ImageRequest) this.first;
+        Builder request = (Builder) this.first;
         // The combined bitmap's layout comes entirely from the request. The target view is
         // optional, and without one the bitmap is built but not shown.
         Bitmap bitmap = request.layoutManager.combine(request.size, request.subSize, request.gap, request.gapColor, bitmaps);

@@ -12,7 +12,13 @@ import com.elravan.eopen.databinding.FragmentGoInGroupBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.net.data.model.GroupInfoQRCodeModel
 import com.elravan.lib_base.util.setNoFastClickListener
+import com.ldj.combinebitmap.helper.BitmapLoader
+import com.ldj.combinebitmap.helper.Builder
+import com.ldj.combinebitmap.helper.Progress
+import com.ldj.combinebitmap.layout.DingLayoutManager
 import com.ldj.combinebitmap.layout.ILayoutManager
+import com.blankj.utilcode.util.ColorUtils
+import task.TaskHolder
 import crkj.eopen.R
 
 /**
@@ -40,22 +46,22 @@ class GoInGroupFragment(val groupInfo: GroupInfoQRCodeModel?, callback: GroupMem
             }
             // 用成员头像合成九宫格群头像
             val context = requireContext()
-            val builder = V4.c_2()
-            builder.g = W4.a()
+            val builder = Builder(context)
+            builder.layoutManager = DingLayoutManager()
             // 50dp and 3dp converted to pixels, with +0.5f rounding. At density 3.0 this gives a
             // 150px image and a 9px gap.
-            builder.b = (50 * context.resources.displayMetrics.density + 0.5f).toInt()
-            builder.c = (3 * context.resources.displayMetrics.density + 0.5f).toInt()
-            builder.d = com.blankj.utilcode.util.c_2.i(R.color._E8E8E8)
+            builder.size = (50 * context.resources.displayMetrics.density + 0.5f).toInt()
+            builder.gap = (3 * context.resources.displayMetrics.density + 0.5f).toInt()
+            builder.gapColor = ColorUtils.getColor(R.color._E8E8E8)
             val urls = tempUrls.toTypedArray()
-            builder.h = urls.copyOf()
-            builder.e = builder.h.size
-            builder.a = binding.ivHeader
-            var subSize = builder.b
-            val gap = builder.c
-            val layoutManager: ILayoutManager = builder.g
-            val count = builder.e
-            if (layoutManager !is W4.a) {
+            builder.urls = urls.copyOf()
+            builder.count = builder.urls!!.size
+            builder.imageView = binding.ivHeader
+            var subSize = builder.size
+            val gap = builder.gap
+            val layoutManager: ILayoutManager = builder.layoutManager!!
+            val count = builder.count
+            if (layoutManager !is DingLayoutManager) {
                 throw IllegalArgumentException("Must use DingLayoutManager or WechatRegionManager!")
             }
             // A single avatar keeps the full 150px size.
@@ -70,31 +76,31 @@ class GoInGroupFragment(val groupInfo: GroupInfoQRCodeModel?, callback: GroupMem
                     0
                 }
             }
-            builder.f = subSize
-            if (builder.h == null) {
+            builder.subSize = subSize
+            if (builder.urls == null) {
                 val bitmaps = arrayOfNulls<Bitmap>(count)
-                for (i in 0 until builder.e) {
+                for (i in 0 until builder.count) {
                 }
-                val bitmap = builder.g.a(builder.b, builder.f, builder.c, builder.d, bitmaps)
-                builder.a?.setImageBitmap(bitmap)
+                val bitmap = builder.layoutManager!!.combine(builder.size, builder.subSize, builder.gap, builder.gapColor, bitmaps)
+                builder.imageView?.setImageBitmap(bitmap)
             } else {
-                val total = builder.e
-                val onFinish = m1.d_2(builder)
-                val progress = V4.e_2()
-                progress.a = 0
-                progress.c = null
-                progress.b = arrayOfNulls<Bitmap>(total)
-                progress.d = onFinish
+                val total = builder.count
+                val onFinish = TaskHolder(builder)
+                val progress = Progress()
+                progress.loaded = 0
+                progress.error = null
+                progress.bitmaps = arrayOfNulls<Bitmap>(total)
+                progress.listener = onFinish
                 // The shared instance is created once under a class lock. The second null check
                 // stops two threads from both creating it.
-                if (V4.b_2.g == null) {
-                    synchronized(V4.b_2::class.java) {
-                        if (V4.b_2.g == null) {
-                            V4.b_2.g = V4.b_2(context)
+                if (BitmapLoader.instance == null) {
+                    synchronized(BitmapLoader::class.java) {
+                        if (BitmapLoader.instance == null) {
+                            BitmapLoader.instance = BitmapLoader(context)
                         }
                     }
                 }
-                V4.b_2.g.f(builder, progress)
+                BitmapLoader.instance!!.load(builder, progress)
             }
         }
         binding.tvName.text = "群聊：${groupInfo?.groupName}"

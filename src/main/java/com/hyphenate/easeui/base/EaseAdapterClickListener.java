@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.base;
 
-import H7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.easeui.common.dialog.CustomDialog;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
-import com.lxj.easyadapter.MultiItemTypeAdapter$OnItemClickListener;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
 
 /**
  * One listener class serves several click sites. What first and second hold depends on type, so
@@ -43,18 +43,18 @@ public final class EaseAdapterClickListener implements View.OnClickListener {
                 EaseChatRow.handleRadioButtonClick((RadioButton) this.first, (EaseChatRow) this.second, view);
                 return;
             default:
-                y5.a adapter = (y5.a) this.first;
-                g_2.f(adapter, "this$0");
-                RecyclerView.ViewHolder viewHolder = (t5.b_2) this.second;
-                g_2.f(viewHolder, "$viewHolder");
+                MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) this.first;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                RecyclerView.ViewHolder viewHolder = (com.lxj.easyadapter.ViewHolder) this.second;
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // With no listener set in e, the click is dropped silently.
-                if (adapter.e != null) {
+                if (adapter.getOnItemClickListener() != null) {
                     // Position without the header items
-                    int adapterPosition = viewHolder.getAdapterPosition() - adapter.b.size();
-                    MultiItemTypeAdapter$OnItemClickListener listener = adapter.e;
-                    g_2.c(listener);
-                    g_2.e(view, "v");
-                    listener.onItemClick(adapterPosition);
+                    int adapterPosition = viewHolder.getAdapterPosition() - adapter.getHeaders().size();
+                    MultiItemTypeAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
+                    Intrinsics.checkNotNull(listener);
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
+                    listener.onItemClick(view, viewHolder, adapterPosition);
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ public final class EaseNewRequestsListener implements OnRefreshListener, OnLoadM
      * Load-more callback from OnLoadMoreListener, receiving the concrete SmartRefreshLayout.
      */
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-    public final void l(SmartRefreshLayout smartRefreshLayout) {
+    public final void onLoadMore(RefreshLayout smartRefreshLayout) {
         EaseNewRequestsActivity.onLoadMoreTriggered(this.requestsActivity, smartRefreshLayout);
     }
 

@@ -1,7 +1,7 @@
 package com.hyphenate.easeui.feature.chat.controllers;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The two constructors differ only in parameter order. That order alone sets type, and so decides
@@ -12,9 +12,9 @@ implements Runnable {
     public final int type;
     public final EaseChatMessageListScrollAndDataController controller;
     public final int position;
-    public final Z_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final boolean smoothScroll;
-    public ChatScrollRunnable(EaseChatMessageListScrollAndDataController controller, int position, Z_2 layoutManager, boolean smoothScroll) {
+    public ChatScrollRunnable(EaseChatMessageListScrollAndDataController controller, int position, RecyclerView.LayoutManager layoutManager, boolean smoothScroll) {
         this.type = 0;
         this.controller = controller;
         this.position = position;
@@ -36,7 +36,7 @@ implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                Z_2 manager = this.layoutManager;
+                RecyclerView.LayoutManager manager = this.layoutManager;
                 boolean smooth = this.smoothScroll;
                 EaseChatMessageListScrollAndDataController.doScrollToPosition(this.controller, this.position, manager, smooth);
                 return;
@@ -44,7 +44,7 @@ implements Runnable {
         }
         // Every type other than 0 ends up here, though the constructors only ever set 0 or 1.
         int targetPosition = this.position;
-        Z_2 manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         boolean smooth = this.smoothScroll;
         EaseChatMessageListScrollAndDataController.doLinearScrollToPosition(this.controller, targetPosition, manager, smooth);
     }

@@ -26,7 +26,7 @@ public final class EaseReactionUserListRefreshListener implements OnRefreshListe
      * rather than the RefreshLayout interface.
      */
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-    public final void l(SmartRefreshLayout smartRefreshLayout) {
+    public final void onLoadMore(RefreshLayout smartRefreshLayout) {
         EaseReactionUserListFragment.onLoadMoreTriggered(this.reactionUserListFragment, smartRefreshLayout);
     }
 }

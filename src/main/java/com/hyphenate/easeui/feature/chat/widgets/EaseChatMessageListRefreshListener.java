@@ -25,7 +25,7 @@ public final class EaseChatMessageListRefreshListener implements OnRefreshListen
      * passes the same reference on.
      */
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-    public final void l(SmartRefreshLayout smartRefreshLayout) {
+    public final void onLoadMore(RefreshLayout smartRefreshLayout) {
         EaseChatMessageListLayout.onLoadMoreTriggered(this.messageListLayout, smartRefreshLayout);
     }
 }

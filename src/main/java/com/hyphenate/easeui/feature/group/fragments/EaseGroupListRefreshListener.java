@@ -26,7 +26,7 @@ public final class EaseGroupListRefreshListener implements OnRefreshListener, On
      * RefreshLayout interface that onRefresh gets.
      */
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-    public final void l(SmartRefreshLayout smartRefreshLayout) {
+    public final void onLoadMore(RefreshLayout smartRefreshLayout) {
         EaseGroupListFragment.onLoadMoreTriggered(this.groupListFragment, smartRefreshLayout);
     }
 }
