@@ -51,10 +51,10 @@ class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val
 
                     // The position passed here is the one at bind time. DispatchAction gets 0 here
                     // for delete and 1 for a row tap below.
-                    a<View>(R.id.ivDelete).setNoFastClickListener(action = DispatchAction(this@FeedBackAdapter, position, 0))
+                    a<View>(R.id.ivDelete).setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 0))
                     // A tap on the empty slot goes to ClickAction with type 3 and the activity.
                     a<View>(R.id.clEmpty)
-                        .setNoFastClickListener(action = ClickAction(3, this@FeedBackAdapter, activity))
+                        .setNoFastClickListener(block = ClickAction(3, this@FeedBackAdapter, activity))
                 }
             }
             else -> {
@@ -67,27 +67,27 @@ class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val
                         // keeps the old look.
                         if (model?.selected == true) {
                             helper.run {
-                                m = c_2.i(R.color._FF5103)
-                                m(false)
-                                g()
-                                f()
+                                borderColor = c_2.i(R.color._FF5103)
+                                applyState(false)
+                                updateBackground()
+                                refresh()
                             }
                             // Selected rows use _FF5103 for both the helper colour and the text.
                             // Unselected rows use _B5B5B5 and _212121.
                             setTextColor(c_2.i(R.color._FF5103))
                         } else {
                             helper.run {
-                                m = c_2.i(R.color._B5B5B5)
-                                m(false)
-                                g()
-                                f()
+                                borderColor = c_2.i(R.color._B5B5B5)
+                                applyState(false)
+                                updateBackground()
+                                refresh()
                             }
                             setTextColor(c_2.i(R.color._212121))
                         }
                     }
 
                     a<View>(R.id.tv)
-                        .setNoFastClickListener(action = DispatchAction(this@FeedBackAdapter, position, 1))
+                        .setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 1))
                 }
             }
 

@@ -3,7 +3,8 @@ package com.elravan.eopen.player.dialog
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogRewardInputBinding
 import com.elravan.lib_base.util.EditInputFilter
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -25,9 +26,9 @@ class RewardInputDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_reward_input
 
-    override fun getPopupWidth() = c_2.n()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogRewardInputBinding.bind(popupImplView)
         // Assigning filters replaces any set in the layout, such as a maxLength from XML.
         binding.et.filters = arrayOf(EditInputFilter(200,DEFAULT_VALUE))
@@ -56,8 +57,8 @@ class RewardInputDialog(
         binding.et.postDelayed({ binding.et.requestFocus() }, 200)
     }
 
-    override fun r() {
-        super.r()
-        c_2.t(binding.et)
+    override fun onDismiss() {
+        super.onDismiss()
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.databinding.LayoutReplyInputBinding
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.util.keyboard.GlobalLayoutListener
@@ -34,11 +34,11 @@ class DialogAddComment(
 ) : BottomPopupView(hostContext) {
     private var layoutListener: GlobalLayoutListener? = null
     override fun getImplLayoutId(): Int = R.layout.layout_reply_input
-    private var draft: String? = ""
+    var draft: String? = ""
     private val viewModel: BaseViewModel by lazy { BaseViewModel() }
-    private val binding: LayoutReplyInputBinding by lazy { LayoutReplyInputBinding.bind(popupImplView)  }
+    val binding: LayoutReplyInputBinding by lazy { LayoutReplyInputBinding.bind(popupImplView)  }
     private val initialText: String? = ""
-    private var pendingText: String? = ""
+    var pendingText: String? = ""
 
     /**
      * Arguments reach SendCommentBlock in the order target, reply, content, then null, which
@@ -54,7 +54,7 @@ class DialogAddComment(
         )
     }
 
-    override fun q() {
+    override fun onCreate() {
         // Prefill only a non-null, non-empty text, then put the cursor after its last character,
         // e.g. "abc" gives selection 3.
         initialText?.takeIf { it.isNotEmpty() } ?.let {
@@ -93,12 +93,12 @@ class DialogAddComment(
     private val adapter = WallItemAdapter(3)
     val items = ArrayList<Any>()
 
-    override fun h() {
-        super.h()
+    override fun dismiss() {
+        super.dismiss()
         binding.llParent.viewTreeObserver.removeOnGlobalLayoutListener(
             layoutListener
         )
-        c_2.t(binding.et)
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 
 }
