@@ -6,7 +6,7 @@ import android.view.View;
 import app.user.callback.ObserverFunctionAdapter;
 import app.util.ByteStringUtil;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.databinding.EaseFragmentChatBinding;
@@ -88,7 +88,7 @@ public final class ChatFragment extends EaseChatFragment {
         if (chatBinding != null && (layoutChat = chatBinding.layoutChat) != null) {
             View messageListLayout = layoutChat.getChatMessageListLayout();
             if (messageListLayout != null) {
-                messageListLayout.setBackgroundColor(c_2.i(R.color._F7F8FA));
+                messageListLayout.setBackgroundColor(ColorUtils.getColor(R.color._F7F8FA));
             }
         }
         EaseFragmentChatBinding chatBindingForNickname = getBinding();

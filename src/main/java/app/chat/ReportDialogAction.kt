@@ -1,6 +1,6 @@
 package app.chat
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.view.ReportDialog
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.util.LoginUtils
@@ -71,9 +71,9 @@ class ReportDialogAction(
                     // caller's block action.
                     val ccDialog = GlobalCenterViewDialog(
                         dialog.hostContext,
-                        title = c_2.q(R.string.dialog_add_black_title),
-                        content = c_2.q(R.string.dialog_add_black_content),
-                        okText = c_2.q(R.string.dialog_add_black_ok),
+                        title = StringUtils.getString(R.string.dialog_add_black_title),
+                        content = StringUtils.getString(R.string.dialog_add_black_content),
+                        okText = StringUtils.getString(R.string.dialog_add_black_ok),
                         okBlock = dialog.okBlock
                     )
                     XPopupUtil.showCenterDialog(ccDialog)

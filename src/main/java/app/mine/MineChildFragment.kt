@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment
 import api.request.BaseVbFragment
 import app.themeaction.adapter.ThemePagerAdapter
 import app.ui.PagerCallbackDispatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.databinding.FragmentMineChildBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.net.data.model.UserInfoModel
@@ -50,7 +51,7 @@ class MineChildFragment(
 
     override fun initData() {
         val layoutParams = binding.viewTop.layoutParams as LinearLayout.LayoutParams
-        layoutParams.height = c_2.p()
+        layoutParams.height = BarUtils.getStatusBarHeight()
         binding.viewTop.layoutParams = layoutParams
         refreshUserInfo()
 
@@ -194,24 +195,24 @@ class MineChildFragment(
         binding.tvDT.textSize = 16f
         binding.tvXB.textSize = 16f
         binding.tvSC.textSize = 16f
-        binding.tvDT.setTextColor(c_2.i(R.color._999CA1))
-        binding.tvXB.setTextColor(c_2.i(R.color._999CA1))
-        binding.tvSC.setTextColor(c_2.i(R.color._999CA1))
+        binding.tvDT.setTextColor(ColorUtils.getColor(R.color._999CA1))
+        binding.tvXB.setTextColor(ColorUtils.getColor(R.color._999CA1))
+        binding.tvSC.setTextColor(ColorUtils.getColor(R.color._999CA1))
         when (position) {
             0 -> {
                 binding.ivDT.visibility = View.VISIBLE
                 binding.tvDT.textSize = 18f
-                binding.tvDT.setTextColor(c_2.i(R.color._212121))
+                binding.tvDT.setTextColor(ColorUtils.getColor(R.color._212121))
             }
             1 -> {
                 binding.ivXB.visibility = View.VISIBLE
                 binding.tvXB.textSize = 18f
-                binding.tvXB.setTextColor(c_2.i(R.color._212121))
+                binding.tvXB.setTextColor(ColorUtils.getColor(R.color._212121))
             }
             2 -> {
                 binding.ivSC.visibility = View.VISIBLE
                 binding.tvSC.textSize = 18f
-                binding.tvSC.setTextColor(c_2.i(R.color._212121))
+                binding.tvSC.setTextColor(ColorUtils.getColor(R.color._212121))
             }
         }
     }

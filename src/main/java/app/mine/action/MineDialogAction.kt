@@ -1,6 +1,7 @@
 package app.mine.action
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.user.dialog.MineOtherInfoDialog
 import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.toast
@@ -17,7 +18,7 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
         when (type) {
             0 -> {
                 // Only type 0 leaves the dialog open after acting.
-                c_2.b(dialog.userId)
+                ClipboardUtils.copyText(dialog.userId)
                 toast("复制成功")
             }
             1 -> {
@@ -36,10 +37,10 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
                 XPopupUtil.showCenterDialog(
                     GlobalCenterViewDialog(
                         dialog.context,
-                        c_2.q(R.string.dialog_add_black_title),
-                        c_2.q(R.string.dialog_add_black_content),
+                        StringUtils.getString(R.string.dialog_add_black_title),
+                        StringUtils.getString(R.string.dialog_add_black_content),
                         shared = dialog.onShare,
-                        okText = c_2.q(R.string.dialog_add_black_ok)
+                        okText = StringUtils.getString(R.string.dialog_add_black_ok)
                     )
                 )
                 dialog.dismiss()

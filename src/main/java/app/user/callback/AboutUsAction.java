@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elravan.eopen.user.ui.AboutUsActivity;
 
 import H7.h_2;
@@ -30,7 +30,7 @@ public final class AboutUsAction extends h_2 implements Function0 {
                 return unit;
             default:
                 int i2 = AboutUsActivity.DEFAULT_FLAG;
-                aboutUsActivity.getViewModel().getVersion(c_2.g(), 1);
+                aboutUsActivity.getViewModel().getVersion(AppUtils.getAppVersionName(), 1);
                 return unit;
         }
     }

@@ -1,11 +1,12 @@
 package app.user.callback;
 
 import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityChangeNameBinding;
 import com.elravan.eopen.user.ui.ChangeNameActivity;
 
 /**
- * Each index passes one binding field to c_2.B: indexes 0 and 1 both pass etNameGroup, and only
+ * Each index passes one binding field to KeyboardUtils.showSoftInput: indexes 0 and 1 both pass etNameGroup, and only
  * other indexes pass etNameMine.
  */
 public final class ChangeNameFocusRunnable implements Runnable {
@@ -26,17 +27,17 @@ public final class ChangeNameFocusRunnable implements Runnable {
             case 0:
                 int defaultFlag = ChangeNameActivity.DEFAULT_FLAG;
                 H7.g_2.f(changeNameActivity, "this$0");
-                c_2.B(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
+                KeyboardUtils.showSoftInput(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
                 return;
             case 1:
                 int defaultFlag2 = ChangeNameActivity.DEFAULT_FLAG;
                 H7.g_2.f(changeNameActivity, "this$0");
-                c_2.B(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
+                KeyboardUtils.showSoftInput(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
                 return;
             default:
                 int defaultFlag3 = ChangeNameActivity.DEFAULT_FLAG;
                 H7.g_2.f(changeNameActivity, "this$0");
-                c_2.B(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine);
+                KeyboardUtils.showSoftInput(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine);
                 return;
         }
     }

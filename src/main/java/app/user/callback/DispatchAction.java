@@ -144,7 +144,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                     ((ActivityReportBinding) activity.getBinding()).tvSubmit.setEnabled(true);
                     ((ActivityReportBinding) activity.getBinding()).tvSubmitTop.setEnabled(true);
                     ShapeHelper helper = ((ActivityReportBinding) activity.getBinding()).tvSubmit.getHelper();
-                    helper.backgroundDrawable = com.blankj.utilcode.util.c_2.k(crkj.eopen.R.drawable.shape_check_in_bg);
+                    helper.backgroundDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(crkj.eopen.R.drawable.shape_check_in_bg);
                     helper.backgroundColors = null;
                     helper.backgroundColor = 0;
                     helper.applyState(false);
@@ -214,7 +214,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                         String territoryId = ((MapMarkModel) markerModels.get(position)).getTerritoryId();
                         ((com.didi.drouter.router.g_2) route.v("intent_param_territory_id", territoryId)).C(null, null);
                     } else {
-                        ExtKt.toast(com.blankj.utilcode.util.c_2.q(crkj.eopen.R.string.toast_publishing));
+                        ExtKt.toast(com.blankj.utilcode.util.StringUtils.getString(crkj.eopen.R.string.toast_publishing));
                     }
                     return unit;
                 }

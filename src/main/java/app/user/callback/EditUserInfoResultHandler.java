@@ -3,7 +3,7 @@ package app.user.callback;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.eopen.databinding.ActivityEditUserInfoBinding;
 import com.elravan.eopen.user.ui.EditUserInfoActivity;
 import com.elravan.lib_base.net.data.model.SelectMediaModel;
@@ -45,7 +45,7 @@ public final class EditUserInfoResultHandler extends j_2 {
                     }
                     // A missing or empty extra ends here and is never parsed.
                     if (stringExtra != null && stringExtra.length() != 0) {
-                        Object parsed = b_2.b(stringExtra, new SelectMediaListToken2().getType());
+                        Object parsed = GsonUtils.fromJson(stringExtra, new SelectMediaListToken2().getType());
                         ArrayList arrayList = (ArrayList) parsed;
                         // Only the first SelectMediaModel in the list is used, and an empty list
                         // is ignored.

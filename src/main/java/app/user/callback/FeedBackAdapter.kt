@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.n0_2
 import app.ui.actions.ClickAction
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.user.ui.FeedBackActivity
 import com.elravan.lib_base.net.data.model.ReportModel
 import com.elravan.lib_base.util.load
@@ -67,22 +67,22 @@ class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val
                         // keeps the old look.
                         if (model?.selected == true) {
                             helper.run {
-                                borderColor = c_2.i(R.color._FF5103)
+                                borderColor = ColorUtils.getColor(R.color._FF5103)
                                 applyState(false)
                                 updateBackground()
                                 refresh()
                             }
                             // Selected rows use _FF5103 for both the helper colour and the text.
                             // Unselected rows use _B5B5B5 and _212121.
-                            setTextColor(c_2.i(R.color._FF5103))
+                            setTextColor(ColorUtils.getColor(R.color._FF5103))
                         } else {
                             helper.run {
-                                borderColor = c_2.i(R.color._B5B5B5)
+                                borderColor = ColorUtils.getColor(R.color._B5B5B5)
                                 applyState(false)
                                 updateBackground()
                                 refresh()
                             }
-                            setTextColor(c_2.i(R.color._212121))
+                            setTextColor(ColorUtils.getColor(R.color._212121))
                         }
                     }
 

@@ -48,7 +48,7 @@ public final class FriendCardAction extends Lambda implements Function0 {
                 // If mUserInfo is null or empty, or yields no UserInfoModel, nothing is sent and
                 // the screen stays open.
                 if (str != null && str.length() != 0) {
-                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.b_2.a(friendListActivity.mUserInfo, UserInfoModel.class);
+                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.GsonUtils.fromJson(friendListActivity.mUserInfo, UserInfoModel.class);
                     if (userInfoModel != null) {
                         Lazy lazy = ChatHelper.lazyInstance;
                         ChatHelper chatHelper = ChatManager.getChatHelper();

@@ -52,7 +52,7 @@ public final class GroupInfoAction extends Lambda implements Function0 {
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((g_2) ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
                         .v("intent_param_send_id", groupInfoActivity.sendId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.b_2.d(groupInfoActivity.groupInfo))).C(null, null);
+                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -60,14 +60,14 @@ public final class GroupInfoAction extends Lambda implements Function0 {
                 RouteBuilder builder = (g_2) g_2.B("/activity/my/qr/code").t(1, "intent_param_qr_code_type");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.b_2.d(groupInfoActivity.groupInfo))).C(null, null);
+                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
                 return Unit.INSTANCE;
             }
             case 4: {
                 RouteBuilder builder = g_2.B("/activity/group/notice");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.b_2.d(groupInfoActivity.groupInfo))).C(null, null);
+                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -75,14 +75,14 @@ public final class GroupInfoAction extends Lambda implements Function0 {
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((g_2) ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
                         .v("intent_param_send_id", groupInfoActivity.sendId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.b_2.d(groupInfoActivity.groupInfo))).C(null, null);
+                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
                 return Unit.INSTANCE;
             }
             case 6: {
                 RouteBuilder builder = g_2.B("/activity/group/change/name");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((g_2) ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.b_2.d(groupInfoActivity.groupInfo)))
+                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo)))
                         .t(1, "intent_param_type")).C(null, null);
                 return Unit.INSTANCE;
             }

@@ -80,7 +80,7 @@ public final class GroupInfoLoadHandler extends Lambda implements Function1 {
                     string = "";
                 }
                 if (string.length() > 0) {
-                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.b_2.a(string, UserInfoModel.class);
+                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.GsonUtils.fromJson(string, UserInfoModel.class);
                     if (userInfoModel != null) {
                         ((ActivityGroupInfoBinding) groupInfoActivity.getBinding()).tvMyName.setText(userInfoModel.getAlias());
                     }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.eopen.user.ui.GroupManagerActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.elravan.lib_base.net.data.model.GroupInfoModel;
@@ -75,7 +75,7 @@ public final class GroupManagerAction extends Lambda implements Function0 {
             case 4:
                 // Only case 4 passes the activity and an ActivityResultHandler with code 7. The
                 // other routes pass null for both.
-                g_2.B("/activity/group/manager/list").v("intent_param_group_id", groupManagerActivity.groupId).v("intent_param_json_content", b_2.d(groupManagerActivity.groupInfo)).C(groupManagerActivity, new ActivityResultHandler(7, groupManagerActivity));
+                g_2.B("/activity/group/manager/list").v("intent_param_group_id", groupManagerActivity.groupId).v("intent_param_json_content", GsonUtils.toJson(groupManagerActivity.groupInfo)).C(groupManagerActivity, new ActivityResultHandler(7, groupManagerActivity));
                 return unit;
             default: {
                 GroupInfoModel groupInfoModel3 = groupManagerActivity.groupInfo;

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityGroupNoticeBinding;
 import com.elravan.eopen.user.ui.GroupNoticeActivity;
 
@@ -32,7 +32,7 @@ public final class GroupNoticeAction extends h_2 implements Function0 {
                 return unit;
             default:
                 int i2 = GroupNoticeActivity.DEFAULT_FLAG;
-                c_2.t(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice);
+                KeyboardUtils.hideSoftInput(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice);
                 String obj = String.valueOf(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice.getText());
                 j_2.n0(obj).toString();
                 return unit;

@@ -2,7 +2,7 @@ package app.user.callback
 
 import android.graphics.Color
 import app.util.getTrimmedText
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.user.ui.InputNewAccountActivity
 import com.elravan.lib_base.util.toast
 import crkj.eopen.R
@@ -33,7 +33,7 @@ class InputNewAccountHandler(
                     } else if (!phoneNumber.isNullOrEmpty() && Pattern.matches("^[1]\\d{10}\$", phoneNumber)) {
                         // Reached only for "1" followed by exactly ten digits; ten digits in total
                         // or a leading 2 gets the format toast instead.
-                        c_2.t(binding.etInputPhone)
+                        KeyboardUtils.hideSoftInput(binding.etInputPhone)
                         viewModel.getVerifyCode(phoneNumber, 5)
                     } else {
                         toast(getString(R.string.toast_input_phone_num_right))

@@ -39,7 +39,7 @@ public final class QRCodeClickAction extends H7.h_2 implements Function0 {
                 // qrCodeType 1 saves the group layout, while null or any other value saves the
                 // single-user layout. A null bitmap saves nothing and shows no toast.
                 num = qRCodeActivity.qrCodeType;
-                Bitmap bitmap = (num == null || num.intValue() != 1) ? com.blankj.utilcode.util.c_2.D(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewSingleParent) : com.blankj.utilcode.util.c_2.D(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewGroupParent);
+                Bitmap bitmap = (num == null || num.intValue() != 1) ? com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewSingleParent) : com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewGroupParent);
                 if (bitmap != null) {
                     BitmapUtilsKt.saveBitmap(bitmap);
                     ExtKt.toast("图片保存成功");

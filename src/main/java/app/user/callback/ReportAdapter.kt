@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.n0_2
 import app.ui.actions.ClickAction
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.user.ui.ReportActivity
 import com.elravan.lib_base.net.data.model.ReportModel
 import com.elravan.lib_base.util.load
@@ -64,20 +64,20 @@ class ReportAdapter(
                 if (item != null && item.selected) {
                     // Both branches run the same helper sequence; only the colour values differ.
                     view.helper.run {
-                        borderColor = c_2.i(R.color._FF5103)
+                        borderColor = ColorUtils.getColor(R.color._FF5103)
                         applyState(false)
                         updateBackground()
                         refresh()
                     }
-                    view.setTextColor(c_2.i(R.color._FF5103))
+                    view.setTextColor(ColorUtils.getColor(R.color._FF5103))
                 } else {
                     view.helper.run {
-                        borderColor = c_2.i(R.color._B5B5B5)
+                        borderColor = ColorUtils.getColor(R.color._B5B5B5)
                         applyState(false)
                         updateBackground()
                         refresh()
                     }
-                    view.setTextColor(c_2.i(R.color._212121))
+                    view.setTextColor(ColorUtils.getColor(R.color._212121))
                 }
 
                 // Tapping a reason dispatches kind 4 with this row's position.

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.eopen.user.ui.ScanQRCodeActivity;
 import com.elravan.lib_base.net.data.model.GroupInfoQRCodeModel;
 import com.elravan.lib_base.net.data.model.UserInfoModel;
@@ -75,7 +75,7 @@ public final class ScanQrResultCallback extends Lambda implements Function1 {
                     // A null isGroupMember counts as not a member. Only exactly 1 opens the chat;
                     // anything else opens member settings with type 4 and the model passed along.
                     if (isGroupMember == null || isGroupMember.intValue() != 1) {
-                        ((g_2) ((g_2) ((g_2) g_2.B("/activity/group/member/setting").v("intent_param_group_id", groupInfoQRCodeModel.getGroupId())).v("intent_param_json_content", b_2.d(groupInfoQRCodeModel))).t(4, "intent_param_type")).C(null, null);
+                        ((g_2) ((g_2) ((g_2) g_2.B("/activity/group/member/setting").v("intent_param_group_id", groupInfoQRCodeModel.getGroupId())).v("intent_param_json_content", GsonUtils.toJson(groupInfoQRCodeModel))).t(4, "intent_param_type")).C(null, null);
                     } else {
                         ((g_2) ((g_2) ((g_2) g_2.B("/activity/chat").v("intent_param_chat_id", groupInfoQRCodeModel.getSendId())).t(1, "intent_param_chat_type")).v("intent_param_group_id", groupInfoQRCodeModel.getGroupId())).C(null, null);
                     }

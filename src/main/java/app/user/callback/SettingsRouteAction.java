@@ -1,6 +1,7 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.didi.drouter.router.g_2;
 
@@ -50,7 +51,7 @@ public final class SettingsRouteAction extends H7.h_2 implements Function0 {
         // new UserViewModel, so a caller must cast according to the index it holds.
         switch (this.index) {
             case 0:
-                c_2.d();
+                CleanUtils.cleanInternalCache();
                 return u7.n_2.a;
             case 1:
                 g_2.B("/activity/my/qr/code").C(null, null);
@@ -68,7 +69,7 @@ public final class SettingsRouteAction extends H7.h_2 implements Function0 {
                 g_2.B("/activity/search").C(null, null);
                 return u7.n_2.a;
             case 6:
-                return c_2.r(R.array.feedback_text);
+                return StringUtils.getStringArray(R.array.feedback_text);
             case 7:
             // Indexes 7 and 8 do nothing and return the unit value, as do 18 and any index outside
             // 0 to 17.
@@ -86,7 +87,7 @@ public final class SettingsRouteAction extends H7.h_2 implements Function0 {
                 g_2.B("/activity/search").C(null, null);
                 return u7.n_2.a;
             case 12:
-                return c_2.r(R.array.report_text);
+                return StringUtils.getStringArray(R.array.report_text);
             case 13:
                 // A fresh UserViewModel on every call; no two calls share one.
                 return new UserViewModel();

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityWalletWithDrawBinding;
 import com.elravan.eopen.user.ui.WalletWithdrawActivity;
 import com.elravan.lib_base.net.data.model.AccountInfoModel;
@@ -27,7 +27,7 @@ public final class WithdrawSubmitAction extends h_2 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = WalletWithdrawActivity.defaultCode3;
-        c_2.t(((ActivityWalletWithDrawBinding) this.this$0.getBinding()).etInputMoney);
+        KeyboardUtils.hideSoftInput(((ActivityWalletWithDrawBinding) this.this$0.getBinding()).etInputMoney);
         AccountInfoModel accountInfoModel = this.this$0.accountInfo;
         if (accountInfoModel != null) {
             Integer weChatIsOpen = accountInfoModel.getWeChatIsOpen();

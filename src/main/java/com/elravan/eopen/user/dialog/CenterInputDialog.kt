@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.addTextChangedListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogCenterInputBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -31,7 +31,7 @@ class CenterInputDialog(
     private val viewModel by lazy { UserViewModel() }
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
@@ -118,7 +118,7 @@ class CenterInputDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-        c_2.t(binding.et)
+        KeyboardUtils.hideSoftInput(binding.et)
     }
 
     override fun getImplLayoutId(): Int {

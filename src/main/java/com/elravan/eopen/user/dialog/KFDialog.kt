@@ -1,7 +1,7 @@
 package com.elravan.eopen.user.dialog
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogKfBinding
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.lxj.xpopup.core.CenterPopupView
@@ -15,7 +15,7 @@ class KFDialog(context: Context) : CenterPopupView(context) {
     private lateinit var binding: DialogKfBinding
 
     override fun getPopupWidth(): Int {
-        return c_2.n()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

@@ -5,7 +5,7 @@ import app.dispatch.CallbackDispatcher
 import android.content.Context
 import android.view.View
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.elravan.eopen.databinding.DialogQrCodeBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
@@ -59,6 +59,6 @@ class QRCodeDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return (c_2.n())
+        return (ScreenUtils.getScreenWidth())
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.elravan.eopen.databinding.ActivityAboutUsBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
@@ -31,8 +31,8 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
         }
         binding.titleView.tvTitleCenter.text = "关于我们"
 
-        val packageInfo = c_2.f()
-        val versionName = packageInfo?.e
+        val packageInfo = AppUtils.getAppInfo()
+        val versionName = packageInfo?.versionName
         // The version line is only written when both the package info and its version name are
         // non-null; otherwise the layout text stays.
         if (versionName != null) {

@@ -12,7 +12,8 @@ import app.ui.actions.ObserverWrapper
 import app.user.callback.FtfCreateGroupCallback
 import app.user.callback.FtfCreateGroupClickListener
 import app.user.callback.FtfCreateGroupFinishAction
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.ActivityFtfCreateGroupBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseLocationActivity
@@ -64,8 +65,8 @@ class FTFCreateGroupActivity :
         ActivityFtfCreateGroupBinding.inflate(inflater)
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, Color.parseColor("#333333"))
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.parseColor("#333333"))
         PermissionUtils.requestPermission(
             this,
             arrayOf(
@@ -97,8 +98,8 @@ class FTFCreateGroupActivity :
         // Four columns, one cell per digit of the code.
         binding.rv.layoutManager = GridLayoutManager(this, 4)
         val divider = DividerDecoration.Builder(this)
-            .setHorizontalSpan(c_2.c(33.0f).toFloat())
-            .setVerticalSpan(c_2.c(20.0f).toFloat())
+            .setHorizontalSpan(SizeUtils.dp2px(33.0f).toFloat())
+            .setVerticalSpan(SizeUtils.dp2px(20.0f).toFloat())
             .build()
         binding.rv.addItemDecoration(divider)
 

@@ -12,7 +12,9 @@ import app.user.callback.FeedBackAdapter
 import app.user.callback.FeedBackReasonsProvider
 import app.user.callback.FeedBackSubmitAction
 import app.user.callback.FeedBackTextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.databinding.ActivityFeedBackBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -49,16 +51,16 @@ class FeedBackActivity : BaseActivity<UserViewModel, ActivityFeedBackBinding>() 
 
     override fun initViews() {
         binding.titleView.clClose.setNoFastClickListener(block = FeedBackActionHandler(this, 0))
-        binding.titleView.tvTitleCenter.text = c_2.q(R.string.help_and_feedback)
+        binding.titleView.tvTitleCenter.text = StringUtils.getString(R.string.help_and_feedback)
         val params = binding.vTop.layoutParams as LinearLayout.LayoutParams
-        params.height = c_2.p()
+        params.height = BarUtils.getStatusBarHeight()
         binding.vTop.layoutParams = params
         binding.rv.adapter = reportAdapter
         // Three reasons per row.
         binding.rv.layoutManager = GridLayoutManager(this, 3)
         val divider = DividerDecoration.Builder(this)
-            .setHorizontalSpan(c_2.c(10.0F).toFloat())
-            .setVerticalSpan(c_2.c(7.0F).toFloat())
+            .setHorizontalSpan(SizeUtils.dp2px(10.0F).toFloat())
+            .setVerticalSpan(SizeUtils.dp2px(7.0F).toFloat())
             .build()
         binding.rv.addItemDecoration(divider)
         binding.rvImg.adapter = imageAdapter

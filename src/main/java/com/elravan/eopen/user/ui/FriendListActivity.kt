@@ -7,7 +7,8 @@ import app.dispatch.MultiTypeAdapter
 import app.dispatch.ObserverDispatcher
 import app.user.callback.FriendCardAction
 import app.user.callback.FriendListLoader
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.databinding.ActivityFriendListBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -36,14 +37,14 @@ class FriendListActivity : BaseActivity<UserViewModel, ActivityFriendListBinding
         ActivityFriendListBinding.inflate(inflater)
 
     override fun initViews() {
-        c_2.z(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         // type is nullable because intent is read with ?. If the extra is missing it falls back to
         // DEFAULT_TYPE (0). Anything but 1 takes the plain friend-list branch.
         type = intent?.getIntExtra("intent_param_type", DEFAULT_TYPE)
         // A missing extra gives an empty string, never null.
         userInfo = intent?.getStringExtra("intent_param_user_info") ?: ""
         binding.titleView.clClose.setNoFastClickListener(block = FriendCardAction(this, 0))
-        binding.titleView.clTitleViewParent.setBackgroundColor(c_2.i(R.color.white))
+        binding.titleView.clTitleViewParent.setBackgroundColor(ColorUtils.getColor(R.color.white))
         // In type 1 the screen picks friends. The complete button is shown and ivPlus is hidden.
         // Otherwise the complete button is hidden and ivPlus keeps its layout visibility.
         if (type == 1) {

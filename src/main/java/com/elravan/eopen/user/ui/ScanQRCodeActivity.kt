@@ -11,7 +11,7 @@ import app.ui.actions.ObserverWrapper
 import app.user.callback.ScanQrResultCallback
 import app.user.callback.SettingsRouteAction
 import dialogs.QrDialogActions
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.user.dialog.QRCodeDialog
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.util.XPopupUtil
@@ -100,8 +100,8 @@ class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
     override fun m() {
         super.m()
 
-        c_2.A(this, false)
-        c_2.z(this, Color.TRANSPARENT)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
 
         ivChoosePic = findViewById<ImageView>(R.id.ivChoosePic)
         clQRCode = findViewById<ImageView>(R.id.clQRCode)

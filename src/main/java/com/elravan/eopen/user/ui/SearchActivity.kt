@@ -8,7 +8,7 @@ import app.dispatch.MultiTypeAdapter
 import app.ui.actions.ActionFunction
 import app.ui.actions.MultiInputWatcher
 import app.ui.actions.TaskRunnable
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivitySearchBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -35,7 +35,7 @@ class SearchActivity : BaseActivity<UserViewModel, ActivitySearchBinding>() {
 
 
     override fun initViews() {
-        c_2.z(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
 
 
         binding.tvCancel.setNoFastClickListener(onClick = ActionFunction(13, this))

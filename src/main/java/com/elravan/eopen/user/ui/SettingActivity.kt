@@ -6,7 +6,7 @@ import app.dispatch.CallbackDispatcher
 import app.user.callback.ObserverFunctionAdapter
 import app.user.callback.SettingActionHandler
 import app.user.callback.SettingsRouteAction
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.elravan.eopen.databinding.ActivitySettingBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -39,7 +39,7 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
 
         // When no version name is available, the label keeps its layout text. For example, "1.2.0"
         // shows as "版本v1.2.0".
-        val versionName = c_2.f()?.e
+        val versionName = AppUtils.getAppInfo()?.versionName
         if (versionName != null) {
             binding.tvVersionName.setText("版本v" + versionName);
         }

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.elravan.eopen.databinding.ActivityShowHeaderPicBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
@@ -48,8 +48,8 @@ class ShowHeaderPicActivity : BaseActivity<UserViewModel, ActivityShowHeaderPicB
     }
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, Color.BLACK)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.BLACK)
         binding.titleView.clClose.setNoFastClickListener {
             finish()
         }

@@ -8,7 +8,8 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.g_2
 import com.elravan.eopen.databinding.ActivityThemeActionListBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
@@ -60,17 +61,17 @@ class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionL
     }
 
     override fun initViews() {
-        c_2.z(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         binding.titleView.clClose.setNoFastClickListener {
             finish()
         }
-        binding.titleView.clTitleViewParent.setBackgroundColor(c_2.i(R.color.white))
+        binding.titleView.clTitleViewParent.setBackgroundColor(ColorUtils.getColor(R.color.white))
         themeType = intent.getIntExtra("intent_param_type", 0)
         title = intent.getStringExtra("intent_param_title") ?: ""
         // Only type 0 gets the grey page background; other types keep the layout's own background.
         if (themeType == 0) {
             //类型0更改背景颜色
-            binding.clParent.setBackgroundColor(c_2.i(R.color._F6F6F6))
+            binding.clParent.setBackgroundColor(ColorUtils.getColor(R.color._F6F6F6))
         }
         if (title?.isNotEmpty() == true) binding.titleView.tvTitleCenter.text = title
         //初始化RecyclerView

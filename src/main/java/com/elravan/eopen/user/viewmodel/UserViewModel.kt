@@ -3,7 +3,7 @@ package com.elravan.eopen.user.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.elravan.lib_base.base.BaseViewModel
-import com.elravan.lib_base.net.RetrofitClient
+import app.remote.*
 import com.elravan.lib_base.net.data.model.AccountInfoModel
 import com.elravan.lib_base.net.data.model.ApplyParentModel
 import com.elravan.lib_base.net.data.model.BalanceModel
@@ -137,7 +137,7 @@ class UserViewModel():BaseViewModel() {
         // launchFlow must invoke these callbacks there. keyword and groupId default to empty
         // strings rather than null, and pageSize defaults to 10.
         launchFlow(
-            { RetrofitClient.api.getUserForAddList(page, keyword, groupId, pageSize) },
+            { UserListLoader(keyword.orEmpty(), groupId, page, pageSize)() },
             { userListForAddResult.value = it },
             { userListForAddError.value = true }
         )
@@ -150,10 +150,10 @@ class UserViewModel():BaseViewModel() {
         // contacts defaults to an empty list instead of null, so the request always carries a
         // list.
         launchFlow(
-            { RetrofitClient.api.getPhoneList(pageNum, contacts) },
+            { PhoneContactsLoader(contacts, pageNum)() },
             { phoneListResult.value = it },
             { phoneListError.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -162,7 +162,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun getInviteToGroupApplyList(groupId: String?, pageIndex: Int?) {
         launchFlow(
-            { RetrofitClient.api.getInviteToGroupApplyList(groupId, pageIndex) },
+            { GroupInviteApplyLoader(pageIndex, groupId.orEmpty())() },
             { inviteToGroupApplyResult.value = it },
             { inviteToGroupApplyError.value = true }
         )
@@ -173,10 +173,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun agreeInviteToGroupApply(groupCode: String?, applyId: String?) {
         launchFlow(
-            { RetrofitClient.api.agreeInviteToGroupApply(groupCode, applyId) },
+            { AgreeGroupInvite(applyId.orEmpty(), groupCode.orEmpty()).execute() },
             { agreeInviteToGroupApplyResult.value = true },
             { agreeInviteToGroupApplyResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -186,7 +186,7 @@ class UserViewModel():BaseViewModel() {
     fun getApplyList(status: Int?) {
         // status is passed through unchanged, so null reaches the api call as null.
         launchFlow(
-            { RetrofitClient.api.getApplyList(status) },
+            { ApplyListFetch(status)() },
             { applyListResult.value = it },
             { applyListError.value = true }
         )
@@ -199,10 +199,10 @@ class UserViewModel():BaseViewModel() {
         // The failure handler is empty, so no LiveData here changes when this request fails.
         // Observers of agreeAddResult get nothing and must not wait for a value.
         launchFlow(
-            { RetrofitClient.api.agreeAdd(requestId) },
+            { AgreeFriendAdd(requestId.orEmpty()).execute() },
             { agreeAddResult.value = it },
             { },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -212,7 +212,7 @@ class UserViewModel():BaseViewModel() {
     fun ftfAddGroup(latLon: String, code: String?) {
         // A failure sets nothing, so nothing tells the UI that no ftfAddGroupResult will arrive.
         launchFlow(
-            { RetrofitClient.api.ftfAddGroup(latLon, code) },
+            { FtfGroupAdd(latLon, code.orEmpty()).execute() },
             { ftfAddGroupResult.value = it },
             { }
         )
@@ -225,7 +225,7 @@ class UserViewModel():BaseViewModel() {
         // Each response replaces the whole member list instead of appending to it. A failed round
         // sets the error flag to true and leaves the last list in place.
         launchFlow(
-            { RetrofitClient.api.ftfAddGroupLoop(groupId) },
+            { FtfGroupLoop(groupId.orEmpty()).execute() },
             { ftfAddGroupLoopResult.value = it },
             { ftfAddGroupLoopErrorResult.value = true }
         )
@@ -236,10 +236,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun ftfAddGroupGoIn(groupId: String?) {
         launchFlow(
-            { RetrofitClient.api.ftfAddGroupGoIn(groupId) },
+            { FtfGroupEnter(groupId.orEmpty()).execute() },
             { ftfAddGroupGoInResult.value = it },
             { ftfAddGroupGoInErrorResult.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -249,10 +249,10 @@ class UserViewModel():BaseViewModel() {
     fun sendRequestAddFriend(friendId: String?, applyDesc: String? = "", remarkName: String? = "") {
         // A failure leaves sendResult untouched. Only a server-returned UserModel is ever posted.
         launchFlow(
-            { RetrofitClient.api.sendRequestAddFriend(friendId, applyDesc, remarkName) },
+            { AddFriendRequest(applyDesc, remarkName, friendId.orEmpty())() },
             { sendResult.value = it },
             { },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -261,10 +261,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateFriendRemarkTag(friendId: String?, remarkName: String?, description: String?) {
         launchFlow(
-            { RetrofitClient.api.updateFriendRemarkTag(friendId, remarkName, description) },
+            { UpdateFriendRemark(remarkName.orEmpty(), description.orEmpty(), friendId.orEmpty())() },
             { updateFriendRemarkTagResult.value = true },
             { updateFriendRemarkTagResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -275,10 +275,10 @@ class UserViewModel():BaseViewModel() {
         // The loading indicator is off by default, so background refreshes can reuse this call
         // quietly. Pass true when the user is waiting on the screen.
         launchFlow(
-            { RetrofitClient.api.getGroupInfo(groupId) },
+            { GroupInfoFetch(groupId.orEmpty())() },
             { groupInfoResult.value = it },
             { groupInfoError.value = true },
-            isShowLoading = showLoading
+            showLoading = showLoading
         )
     }
 
@@ -287,7 +287,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateGroupName(groupId: String?, hasNamed: Int, groupName: String?, model: GroupInfoModel?) {
         launchFlow(
-            { RetrofitClient.api.updateGroupName(groupId, hasNamed, groupName) },
+            { UpdateGroupNamed(groupName.orEmpty(), hasNamed, groupId.orEmpty())() },
             {
                 // The passed model is changed only after the server accepts the rename, so a
                 // failed request leaves the caller's copy untouched. Both fields are set before
@@ -299,7 +299,7 @@ class UserViewModel():BaseViewModel() {
                 updateGroupNameResult.value = true
             },
             { updateGroupNameResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -308,10 +308,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateGroupMyName(groupId: String?, groupName: String?) {
         launchFlow(
-            { RetrofitClient.api.updateGroupMyName(groupId, groupName) },
+            { UpdateGroupName(groupName.orEmpty(), groupId.orEmpty())() },
             { updateGroupMyNameResult.value = true },
             { updateGroupMyNameResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -320,10 +320,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateGroupShowName(groupId: String?, isShowGroupName: Int?) {
         launchFlow(
-            { RetrofitClient.api.updateGroupShowName(groupId, isShowGroupName) },
+            { UpdateGroupShowName(isShowGroupName, groupId.orEmpty())() },
             { updateGroupShowNameResult.value = true },
             { updateGroupShowNameResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -332,10 +332,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateGroupNotice(groupId: String?, groupNotice: String?) {
         launchFlow(
-            { RetrofitClient.api.updateGroupNotice(groupId, groupNotice) },
+            { UpdateGroupNotice(groupNotice.orEmpty(), groupId.orEmpty())() },
             { updateGroupNoticeResult.value = true },
             { updateGroupNoticeResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -344,10 +344,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateGroupInvite(groupId: String?, addConfirmed: Int?) {
         launchFlow(
-            { RetrofitClient.api.updateGroupInvite(groupId, addConfirmed) },
+            { UpdateGroupAddConfirm(addConfirmed, groupId.orEmpty())() },
             { updateGroupInviteResult.value = true },
             { updateGroupInviteResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -356,10 +356,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateGroupChange(groupId: String?, onlyAdminModifyName: Int?) {
         launchFlow(
-            { RetrofitClient.api.updateGroupChange(groupId, onlyAdminModifyName) },
+            { UpdateGroupAdminNameOnly(onlyAdminModifyName, groupId.orEmpty())() },
             { updateGroupChangeResult.value = true },
             { updateGroupChangeResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -368,10 +368,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun getGroupMemberList(groupId: String?, page: Int?) {
         launchFlow(
-            { RetrofitClient.api.getGroupMemberList(groupId, page) },
+            { GroupMemberFetch(groupId.orEmpty(), page)() },
             { groupMemberListResult.value = it },
             { groupMemberListError.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -380,10 +380,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun getGroupMemberFilterList(groupId: String?, page: Int?) {
         launchFlow(
-            { RetrofitClient.api.getGroupMemberFilterList(groupId, page) },
+            { GroupMemberFilterFetch(groupId.orEmpty(), page)() },
             { groupMemberListFilterResult.value = it },
             { groupMemberListFilterError.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -393,10 +393,10 @@ class UserViewModel():BaseViewModel() {
     fun addGroupMember(groupId: String?, members: ArrayList<UserModel>?) {
         // members is passed as given, so an empty or null list still results in a request.
         launchFlow(
-            { RetrofitClient.api.addGroupMember(groupId, members) },
+            { AddGroupMembers(members, groupId.orEmpty())() },
             { addGroupMemberResult.value = true },
             { addGroupMemberResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -405,10 +405,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun addGroupMemberApply(groupId: String?, applyDesc: String? = "", members: ArrayList<UserModel>?) {
         launchFlow(
-            { RetrofitClient.api.addGroupMemberApply(groupId, applyDesc, members) },
+            { InviteGroupMembers(members, applyDesc.orEmpty(), groupId.orEmpty())() },
             { addGroupMemberApplyResult.value = true },
             { addGroupMemberApplyResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -417,10 +417,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun removeGroupMember(groupId: String?, members: ArrayList<GroupMemberModel>?) {
         launchFlow(
-            { RetrofitClient.api.removeGroupMember(groupId, members) },
+            { GroupMemberRemover(members, groupId.orEmpty())() },
             { removeGroupMemberResult.value = true },
             { removeGroupMemberResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -429,10 +429,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun setManager(groupId: String?, members: ArrayList<GroupMemberModel>?) {
         launchFlow(
-            { RetrofitClient.api.setManager(groupId, members) },
+            { SetGroupManagers(members, groupId.orEmpty())() },
             { setManagerResult.value = true },
             { setManagerResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -441,10 +441,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun removeManager(groupId: String?, userId: String?) {
         launchFlow(
-            { RetrofitClient.api.removeManager(groupId, userId) },
+            { RemoveGroupManagers(userId.orEmpty(), groupId.orEmpty())() },
             { removeManagerResult.value = true },
             { removeManagerResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -453,10 +453,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun exitGroup(groupId: String?) {
         launchFlow(
-            { RetrofitClient.api.exitGroup(groupId) },
+            { GroupExit(groupId.orEmpty()).execute() },
             { exitGroupResult.value = true },
             { exitGroupResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -465,10 +465,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun disbandGroup(groupId: String?) {
         launchFlow(
-            { RetrofitClient.api.disbandGroup(groupId) },
+            { GroupDisband(groupId.orEmpty()).execute() },
             { disbandGroupResult.value = true },
             { disbandGroupResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -477,10 +477,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun search(keyword: String?) {
         launchFlow(
-            { RetrofitClient.api.search(keyword) },
+            { SearchUsers(keyword.orEmpty())() },
             { searchResult.value = it },
             { searchError.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -491,9 +491,9 @@ class UserViewModel():BaseViewModel() {
         // No failure handler is passed, so logOut is set only on success and nothing in this class
         // reports a failed logout.
         launchFlow(
-            { RetrofitClient.api.logOut() },
+            { LogOutCaller()() },
             { logOut.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -502,7 +502,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateUserHeader(avatarUrl: String?) {
         launchFlow(
-            { RetrofitClient.api.updateUserHeader(avatarUrl) },
+            { UserHeaderUpdate(avatarUrl.orEmpty()).execute() },
             { updateUserHeaderResult.value = it },
             { updateUserHeaderError.value = true }
         )
@@ -513,10 +513,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun updateUserName(alias: String?) {
         launchFlow(
-            { RetrofitClient.api.updateUserName(alias) },
+            { UserInfoUpdate(alias.orEmpty()).execute() },
             { updateUserNameResult.value = true },
             { updateUserNameResult.value = false },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -527,9 +527,9 @@ class UserViewModel():BaseViewModel() {
         // No failure handler is passed, so userCode keeps its previous value when the request
         // fails.
         launchFlow(
-            { RetrofitClient.api.getQRCode() },
+            { QrCodeLoader()() },
             { userCode.value = it },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -539,9 +539,9 @@ class UserViewModel():BaseViewModel() {
     fun getGroupQRCode(groupId: String?) {
         // Same as getQRCode: a failed request leaves groupCode unchanged.
         launchFlow(
-            { RetrofitClient.api.getGroupQRCode(groupId) },
+            { GroupQrFetch(groupId.orEmpty())() },
             { groupCode.value = it },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -550,7 +550,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun getInfoWithQRCode(qrCodeId: String?, sceneId: String?) {
         launchFlow(
-            { RetrofitClient.api.getInfoWithQRCode(qrCodeId, sceneId) },
+            { QrCodeInfoLoader(qrCodeId.orEmpty(), sceneId.orEmpty())() },
             { userInfoWithQRCode.value = it },
             { userInfoWithQRCodeError.value = true }
         )
@@ -561,7 +561,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun getGroupInfoWithQRCode(groupId: String?, userId: String?, sceneId: String?) {
         launchFlow(
-            { RetrofitClient.api.getGroupInfoWithQRCode(groupId, userId, sceneId) },
+            { GroupInfoQrFetch(groupId.orEmpty(), userId.orEmpty(), sceneId.orEmpty())() },
             { groupInfoWithQRCode.value = it },
             { groupInfoWithQRCodeError.value = true }
         )
@@ -572,10 +572,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun goInGroupWithQRCode(qrCode: String?) {
         launchFlow(
-            { RetrofitClient.api.goInGroupWithQRCode(qrCode) },
+            { GroupQrJoiner(qrCode)() },
             { goInGroupWithQRCode.value = it },
             { goInGroupWithQRCodeError.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -584,10 +584,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun getInfoWithID(infoId: String?) {
         launchFlow(
-            { RetrofitClient.api.getInfoWithID(infoId) },
+            { InfoByIdLoader(infoId.orEmpty())() },
             { userInfoWithID.value = it },
             { userInfoWithIDError.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -598,7 +598,7 @@ class UserViewModel():BaseViewModel() {
         // Follow and fans failures share actionListError, so an observer cannot tell which list
         // failed. If both requests are in flight, a single true may stand for either one.
         launchFlow(
-            { RetrofitClient.api.getFollowList(userId, keyword, page, pageSize) },
+            { FollowListFetch(userId.orEmpty(), keyword.orEmpty(), page, pageSize)() },
             { followListResult.value = it },
             { actionListError.value = true }
         )
@@ -611,7 +611,7 @@ class UserViewModel():BaseViewModel() {
         // This uses the same actionListError as getFollowList, so handle it as a failure of
         // whichever list is currently shown.
         launchFlow(
-            { RetrofitClient.api.getFansList(userId, keyword, page, pageSize) },
+            { FansListFetch(userId.orEmpty(), keyword.orEmpty(), page, pageSize)() },
             { fansListResult.value = it },
             { actionListError.value = true }
         )
@@ -622,7 +622,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun getModel3DList(keyword: String?, page: Int?, pageSize: Int? = 10) {
         launchFlow(
-            { RetrofitClient.api.getModel3DList(keyword, page, pageSize) },
+            { Model3DListLoader(page, keyword.orEmpty(), pageSize)() },
             { model3DListResult.value = it },
             { model3DListError.value = true }
         )
@@ -633,7 +633,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun getThemeActionList(page: Int?, pageSize: Int?) {
         launchFlow(
-            { RetrofitClient.api.getThemeActionList(page, pageSize) },
+            { ThemeActionListLoader(page, pageSize)() },
             { themeActionListResult.value = it },
             { themeActionListError.value = true }
         )
@@ -646,7 +646,7 @@ class UserViewModel():BaseViewModel() {
         // No failure handler is passed, so balanceResult keeps its last value and there is no
         // matching error LiveData.
         launchFlow(
-            { RetrofitClient.api.getBalanceDetail() },
+            { BalanceDetailFetch()() },
             { balanceResult.value = it }
         )
     }
@@ -656,7 +656,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun getWithdrawHistoryList(pageNum: Int?) {
         launchFlow(
-            { RetrofitClient.api.getWithdrawHistoryList(pageNum) },
+            { WithdrawHistoryLoader(pageNum)() },
             { withdrawHistoryListResult.value = it },
             { withdrawHistoryListError.value = true }
         )
@@ -669,9 +669,9 @@ class UserViewModel():BaseViewModel() {
         // Only success is posted, so a caller starting a call must not rely on swTokenResult to
         // learn that the token request failed.
         launchFlow(
-            { RetrofitClient.api.getSWToken(callType, connectType, connectToUserId) },
+            { SwTokenLoader(callType, connectToUserId.orEmpty(), connectType)() },
             { swTokenResult.value = it },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -680,10 +680,10 @@ class UserViewModel():BaseViewModel() {
      */
     fun getAccountInfo() {
         launchFlow(
-            { RetrofitClient.api.getAccountInfo() },
+            { AccountInfoFetch().execute() },
             { accountInfoResult.value = it },
             { accountInfoError.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -694,9 +694,9 @@ class UserViewModel():BaseViewModel() {
         // Only success is reported. changeAccountResult is never set to false, unlike the other
         // Boolean results here.
         launchFlow(
-            { RetrofitClient.api.changeAccount(code, username) },
+            { AccountChange(code.orEmpty(), username.orEmpty()).execute() },
             { changeAccountResult.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -707,9 +707,9 @@ class UserViewModel():BaseViewModel() {
     fun destroyAccount() {
         // Only success is reported, so destroyAccountResult only ever holds true.
         launchFlow(
-            { RetrofitClient.api.destroyAccount() },
+            { AccountDestroy().execute() },
             { destroyAccountResult.value = true },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -718,7 +718,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun getNoticeInfo() {
         launchFlow(
-            { RetrofitClient.api.getNoticeInfo() },
+            { NoticeInfoLoader()() },
             { noticeInfoResult.value = it },
             { noticeInfoError.value = true }
         )
@@ -731,10 +731,10 @@ class UserViewModel():BaseViewModel() {
         // Both outcomes post noticeType rather than a Boolean, so one observer can tell which
         // notice type finished. unreadCount is sent to the server only and is never echoed back.
         launchFlow(
-            { RetrofitClient.api.updateNoticeInfo(noticeType, unreadCount) },
+            { NoticeInfoUpdate(noticeType, unreadCount).execute() },
             { updateNoticeInfoResult.value = noticeType },
             { updateNoticeInfoError.value = noticeType },
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -744,7 +744,7 @@ class UserViewModel():BaseViewModel() {
      */
     fun feedBack(typeName: String, description: String, images: ArrayList<String> = arrayListOf(), contactInfo: String = "") {
         launchFlow(
-            { RetrofitClient.api.feedBack(typeName, description, images, contactInfo) },
+            { FeedbackSubmit(typeName, description, images, contactInfo).execute() },
             { feedBackResult.value = true },
             { feedBackResult.value = false }
         )
@@ -757,7 +757,7 @@ class UserViewModel():BaseViewModel() {
         // The byte array is handed straight to the api call without being copied here. Changing it
         // before the request is sent would change what gets uploaded.
         launchFlow(
-            { RetrofitClient.api.generate3D(byteArray, modelId) },
+            { Model3dGenerate(byteArray, modelId.orEmpty()).execute() },
             { generate3DResult.value = it },
             { generate3DError.value = true }
         )
@@ -770,7 +770,7 @@ class UserViewModel():BaseViewModel() {
         // The progress value is posted as returned. Callers that poll decide when to stop; this
         // method makes one request per call.
         launchFlow(
-            { RetrofitClient.api.getProgress(progressId) },
+            { ProgressLoader(progressId.orEmpty())() },
             { progressResult.value = it },
             { progressError.value = true }
         )

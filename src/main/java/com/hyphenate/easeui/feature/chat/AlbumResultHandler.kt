@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
-import androidx.camera.core.impl.utils.r_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.blankj.utilcode.util.GsonUtils
 import com.elravan.lib_base.net.data.model.SelectMediaModel
-import com.didi.drouter.router.j_2
+import com.didi.drouter.router.RouterCallback
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 
-class AlbumResultHandler(private val fragment: EaseChatFragment) : j_2() {
+class AlbumResultHandler(private val fragment: EaseChatFragment) : RouterCallback.ActivityCallback() {
 
     override fun onActivityResult(requestCode: Int, data: Intent?) {
         // Anything other than RESULT_OK ends here without sending.
@@ -25,10 +25,10 @@ class AlbumResultHandler(private val fragment: EaseChatFragment) : j_2() {
         // Only the first selected item is sent; the rest are ignored.
         if (list.isNullOrEmpty()) return
         // A result of 2 sends a video; every other value sends an image.
-        if (r_2.t(list[0].media?.o) == 2) {
+        if (PictureMimeType.getMimeType(list[0].media?.mimeType) == 2) {
             val mediaPlayer = MediaPlayer()
             try {
-                mediaPlayer.setDataSource(list[0].media?.c)
+                mediaPlayer.setDataSource(list[0].media?.realPath)
                 mediaPlayer.prepare()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -37,12 +37,12 @@ class AlbumResultHandler(private val fragment: EaseChatFragment) : j_2() {
             val duration = mediaPlayer.duration
             mediaPlayer.release()
             fragment.binding?.layoutChat?.sendVideoMessage(
-                Uri.parse(list[0].media?.c),
+                Uri.parse(list[0].media?.realPath),
                 duration
             )
         } else {
             fragment.binding?.layoutChat?.sendImageMessage(
-                Uri.parse(list[0].media?.c),
+                Uri.parse(list[0].media?.realPath),
                 fragment.sendOriginalImage
             )
         }

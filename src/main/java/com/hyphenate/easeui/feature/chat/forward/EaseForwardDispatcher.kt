@@ -7,7 +7,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.core.view.accessibility.AccessibilityViewCommand
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elravan.eopen.player.PlayMediaActivity
 import com.elravan.eopen.player.PlayViewModel
 import com.elravan.lib_base.net.data.model.MediaImageInfoModel
@@ -142,7 +142,7 @@ class EaseForwardDispatcher(
             list.add(model.originalFileKey)
         }
         ((g_2.B("/activity/preview/image").t(position, "intent_param_position") as g_2)
-            .v("intent_param_url", b_2.d(list)) as g_2)
+            .v("intent_param_url", GsonUtils.toJson(list)) as g_2)
             .C(null, null)
     }
 
