@@ -3,7 +3,7 @@ package app.chat;
 import com.elravan.lib_base.net.data.model.SWTokenModel;
 import com.elravan.lib_base.net.data.model.UserModel;
 import com.elravan.lib_base.util.UserUtils;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,19 +33,19 @@ public final class CallRouteHandler extends Lambda implements Function1 {
                     UserModel userById = UserUtils.Companion.getINSTANCE().getUserById(this.fragment.conversationId);
                     // messageCount 1 selects the video path. Any other value selects the audio
                     // path.
-                    g_2 request = this.fragment.messageCount == 1 ? g_2.B("/activity/call/single/video") : g_2.B("/activity/call/single/audio");
-                    request.t(this.fragment.messageCount, "intent_param_type");
-                    request.v("intent_param_user_name", userById != null ? userById.getAlias() : null);
+                    Request request = this.fragment.messageCount == 1 ? Request.build("/activity/call/single/video") : Request.build("/activity/call/single/audio");
+                    request.putExtra("intent_param_type", this.fragment.messageCount);
+                    request.putExtra("intent_param_user_name", userById != null ? userById.getAlias() : null);
                     if (userById != null) {
                         avatarUrl = userById.getAvatarUrl();
                     } else {
                         avatarUrl = null;
                     }
-                    request.v("intent_param_url", avatarUrl);
-                    request.v("intent_param_single_sw_call_channel", tokenModel.getChannel());
-                    request.v("intent_param_single_sw_call_token", tokenModel.getToken());
-                    request.v("intent_param_single_sw_call_account", tokenModel.getAccount());
-                    request.C(null, null);
+                    request.putExtra("intent_param_url", avatarUrl);
+                    request.putExtra("intent_param_single_sw_call_channel", tokenModel.getChannel());
+                    request.putExtra("intent_param_single_sw_call_token", tokenModel.getToken());
+                    request.putExtra("intent_param_single_sw_call_account", tokenModel.getAccount());
+                    request.start(null, null);
                 }
             }
         }

@@ -19,8 +19,8 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
     public final void i(RefreshLayout it) {
         HeartBarFragment host = this.fragment;
-        H7.g_2.f(host, "this$0");
-        H7.g_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The page is raised before loading, so loadData requests the next page.
         host.page++;
         host.loadData();
@@ -29,8 +29,8 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void l(SmartRefreshLayout it) {
         HeartBarFragment host = this.fragment;
-        H7.g_2.f(host, "this$0");
-        H7.g_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         host.page = 1;
         host.loadData();
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment2. Kind 0 takes a page of group members; other kinds
  * take a Boolean error flag.
  */
-public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
+public final class GroupMemberListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final GroupMemberListFragment2 fragment;
 
@@ -62,7 +62,7 @@ public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
                     }
                     // Only an explicit TRUE allows further loads; null or false marks the end of
                     // the list.
-                    if (H7.g_2.a(groupMemberListModel.getHasNextPage(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(groupMemberListModel.getHasNextPage(), Boolean.TRUE)) {
                         ((FragmentGroupMemberListBinding) host.getBinding()).refresh.finishLoadMore();
                         break;
                     } else {
@@ -72,7 +72,7 @@ public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
                 }
                 break;
             default:
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     int currentPage = host.page;
                     // Roll back the page advanced by load-more so a retry asks for the same page.

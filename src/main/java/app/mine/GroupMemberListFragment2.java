@@ -59,7 +59,7 @@ public final class GroupMemberListFragment2 extends BaseVbFragment<FragmentGroup
                 H7.x_2.a(arrayList).remove(groupMemberModel);
             }
         } else {
-            H7.g_2.c(groupMemberModel);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(groupMemberModel);
             // Adding does not check for duplicates, so a model added twice is listed twice.
             arrayList.add(groupMemberModel);
         }
@@ -69,9 +69,9 @@ public final class GroupMemberListFragment2 extends BaseVbFragment<FragmentGroup
 
     @Override // api.request.BaseVbFragment
     public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        H7.g_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentGroupMemberListBinding binding = FragmentGroupMemberListBinding.inflate(inflater, viewGroup, false);
-        H7.g_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 

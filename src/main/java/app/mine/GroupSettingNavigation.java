@@ -1,6 +1,6 @@
 package app.mine;
 
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,10 +27,10 @@ public final class GroupSettingNavigation extends Lambda implements Function0 {
         switch (i) {
             // groupId and addConfirm are passed as they stand, even when null.
             case 0:
-                ((g_2) ((g_2) ((g_2) g_2.B("/activity/group/member/setting").v("intent_param_group_id", groupMemberListFragment3.groupId)).u("intent_param_group_add_confirm", groupMemberListFragment3.addConfirm)).t(0, "intent_param_type")).C(null, null);
+                ((Request) ((Request) ((Request) Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", groupMemberListFragment3.groupId)).putExtra("intent_param_group_add_confirm", groupMemberListFragment3.addConfirm)).putExtra("intent_param_type", 0)).start(null, null);
                 return Unit.INSTANCE;
             default:
-                ((g_2) ((g_2) g_2.B("/activity/group/member/setting").v("intent_param_group_id", groupMemberListFragment3.groupId)).t(1, "intent_param_type")).C(null, null);
+                ((Request) ((Request) Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", groupMemberListFragment3.groupId)).putExtra("intent_param_type", 1)).start(null, null);
                 return Unit.INSTANCE;
         }
     }

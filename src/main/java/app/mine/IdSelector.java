@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a model to its id so ids can be joined into a comma-separated string. Kind 0 reads a
  * UserModel friend id; other kinds read a GroupMemberModel user id.
  */
-public final class IdSelector extends H7.h_2 implements Function1 {
+public final class IdSelector extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final IdSelector FRIEND_ID_SELECTOR;
     public static final IdSelector USER_ID_SELECTOR;
     public final int kind;
@@ -34,7 +34,7 @@ public final class IdSelector extends H7.h_2 implements Function1 {
                     friendId = userModel.getFriendId();
                 }
                 // A null model leaves the id null when it reaches this check.
-                H7.g_2.c(friendId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(friendId);
                 return friendId;
             default:
                 GroupMemberModel groupMemberModel = (GroupMemberModel) obj;
@@ -42,7 +42,7 @@ public final class IdSelector extends H7.h_2 implements Function1 {
                 if (groupMemberModel != null) {
                     groupMemberUserId = groupMemberModel.getUserId();
                 }
-                H7.g_2.c(groupMemberUserId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(groupMemberUserId);
                 return groupMemberUserId;
         }
     }

@@ -30,12 +30,12 @@ public final class ListObserver implements Observer {
             case 0:
                 RefreshMineList refreshMineList = (RefreshMineList) obj;
                 host = this.fragment;
-                H7.g_2.f(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 Integer type = refreshMineList.getType();
                 int currentType = host.type;
                 // Reload only when the event names this fragment's type and user; a null type
                 // never matches.
-                if (type != null && type.intValue() == currentType && H7.g_2.a(refreshMineList.getUserId(), host.userId)) {
+                if (type != null && type.intValue() == currentType && kotlin.jvm.internal.Intrinsics.areEqual(refreshMineList.getUserId(), host.userId)) {
                     host.page = 1;
                     host.loadData();
                     break;
@@ -44,8 +44,8 @@ public final class ListObserver implements Observer {
             // Kinds 1 to 5 take a Boolean: true restarts from page 1 and false does nothing.
             case 1:
                 host = this.fragment;
-                H7.g_2.f(host, "this$0");
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
                     host.loadData();
@@ -54,8 +54,8 @@ public final class ListObserver implements Observer {
                 break;
             case 2:
                 host = this.fragment;
-                H7.g_2.f(host, "this$0");
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
                     host.loadData();
@@ -64,8 +64,8 @@ public final class ListObserver implements Observer {
                 break;
             case 3:
                 host = this.fragment;
-                H7.g_2.f(host, "this$0");
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
                     host.loadData();
@@ -74,8 +74,8 @@ public final class ListObserver implements Observer {
                 break;
             case 4:
                 host = this.fragment;
-                H7.g_2.f(host, "this$0");
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
                     host.loadData();
@@ -84,8 +84,8 @@ public final class ListObserver implements Observer {
                 break;
             case 5:
                 host = this.fragment;
-                H7.g_2.f(host, "this$0");
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
                     host.loadData();
@@ -95,7 +95,7 @@ public final class ListObserver implements Observer {
             default:
                 String str = (String) obj;
                 host = this.fragment;
-                H7.g_2.f(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 // The default kind takes a theme id; null or empty ids are ignored.
                 if (str == null || str.length() == 0) {
                     break;
@@ -106,7 +106,7 @@ public final class ListObserver implements Observer {
                     ThemeItemModel match = null;
                     while (it.hasNext()) {
                         ThemeItemModel candidate = (ThemeItemModel) it.next();
-                        if (H7.g_2.a(candidate.getThemeId(), str)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getThemeId(), str)) {
                             match = candidate;
                             // Only the first item with this id is found and removed.
                             break;

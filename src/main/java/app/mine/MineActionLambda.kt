@@ -11,7 +11,7 @@ import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.util.LoginUtils
 import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.toast
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 
 // Runs one of the mine page's click actions, chosen by actionId.
 class MineActionLambda(
@@ -46,34 +46,34 @@ class MineActionLambda(
                 // Ids 2, 3 and 4 open the same screen at positions 0, 1 and 2, and only on the
                 // user's own page. On anyone else's page they do nothing.
                 if (fragment.isSelf) {
-                    g_2.B("/activity/mine/action")
-                        .w("intent_param_is_mine", fragment.isSelf)
-                        .v("intent_param_user_id", fragment.userId).t(0, "intent_param_position")
-                        .C(null, null)
+                    Request.build("/activity/mine/action")
+                        .putExtra("intent_param_is_mine", fragment.isSelf)
+                        .putExtra("intent_param_user_id", fragment.userId).putExtra("intent_param_position", 0)
+                        .start(null, null)
                 }
             }
 
             3 -> {
                 if (fragment.isSelf) {
-                    g_2.B("/activity/mine/action")
-                        .w("intent_param_is_mine", fragment.isSelf)
-                        .v("intent_param_user_id", fragment.userId).t(1, "intent_param_position")
-                        .C(null, null)
+                    Request.build("/activity/mine/action")
+                        .putExtra("intent_param_is_mine", fragment.isSelf)
+                        .putExtra("intent_param_user_id", fragment.userId).putExtra("intent_param_position", 1)
+                        .start(null, null)
                 }
             }
 
             4 -> {
                 if (fragment.isSelf) {
-                    g_2.B("/activity/mine/action")
-                        .w("intent_param_is_mine", fragment.isSelf)
-                        .v("intent_param_user_id", fragment.userId).t(2, "intent_param_position")
-                        .C(null, null)
+                    Request.build("/activity/mine/action")
+                        .putExtra("intent_param_is_mine", fragment.isSelf)
+                        .putExtra("intent_param_user_id", fragment.userId).putExtra("intent_param_position", 2)
+                        .start(null, null)
                 }
             }
 
             5 -> {
-                g_2.B("/activity/scan/qr/code")
-                    .C(fragment.requireContext(), EmptyResultHandler(3))
+                Request.build("/activity/scan/qr/code")
+                    .start(fragment.requireContext(), EmptyResultHandler(3))
             }
 
             6 -> {
@@ -99,17 +99,17 @@ class MineActionLambda(
 
             // Unlike id 11, this opens the chat without checking login.
             10 -> {
-                g_2.B("/activity/chat")
-                    .v("intent_param_chat_id", fragment.userInfo?.id)
-                    .t(2, "intent_param_chat_type").C(null, null)
+                Request.build("/activity/chat")
+                    .putExtra("intent_param_chat_id", fragment.userInfo?.id)
+                    .putExtra("intent_param_chat_type", 2).start(null, null)
 
             }
 
             11 -> {
                 if (LoginUtils.isLogin()) {
-                    g_2.B("/activity/chat")
-                        .v("intent_param_chat_id", fragment.userInfo?.id)
-                        .t(2, "intent_param_chat_type").C(null, null)
+                    Request.build("/activity/chat")
+                        .putExtra("intent_param_chat_id", fragment.userInfo?.id)
+                        .putExtra("intent_param_chat_type", 2).start(null, null)
                 } else {
                     (fragment.requireContext() as BaseActivity<*, *>).requestOneStepLogin()
                 }
@@ -153,8 +153,8 @@ class MineActionLambda(
             }
 
             16 -> {
-                g_2.B("/activity/edit/user/info")
-                    .v("intent_param_user_info", GsonUtils.toJson(fragment.userInfo)).C(null, null)
+                Request.build("/activity/edit/user/info")
+                    .putExtra("intent_param_user_info", GsonUtils.toJson(fragment.userInfo)).start(null, null)
             }
 
             17 -> {
@@ -171,9 +171,9 @@ class MineActionLambda(
             }
 
             20 -> {
-                g_2.B("/activity/chat")
-                    .v("intent_param_chat_id", fragment.userInfo?.id)
-                    .t(2, "intent_param_chat_type").C(null, null)
+                Request.build("/activity/chat")
+                    .putExtra("intent_param_chat_id", fragment.userInfo?.id)
+                    .putExtra("intent_param_chat_type", 2).start(null, null)
             }
 
             21 -> {
@@ -190,10 +190,10 @@ class MineActionLambda(
             }
 
             22 -> {
-                g_2.B("/activity/friend/list")
-                    .v("intent_param_user_info", GsonUtils.toJson(fragment.userInfo))
-                    .t(1, "intent_param_type")
-                    .C(null, null)
+                Request.build("/activity/friend/list")
+                    .putExtra("intent_param_user_info", GsonUtils.toJson(fragment.userInfo))
+                    .putExtra("intent_param_type", 1)
+                    .start(null, null)
             }
 
             23 -> {

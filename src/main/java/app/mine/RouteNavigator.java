@@ -1,6 +1,6 @@
 package app.mine;
 
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,21 +32,21 @@ public final class RouteNavigator extends Lambda implements Function0 {
         // intent_param_position. A kind outside 0 to 4 opens nothing and still returns Unit.
         switch (this.kind) {
             case 0:
-                g_2.B("/activity/wallet").C(null, null);
+                Request.build("/activity/wallet").start(null, null);
                 return Unit.INSTANCE;
             case 1:
-                ((g_2) g_2.B("/activity/map").t(0, "intent_param_position"))
-                        .C(null, null);
+                ((Request) Request.build("/activity/map").putExtra("intent_param_position", 0))
+                        .start(null, null);
                 return Unit.INSTANCE;
             case 2:
-                ((g_2) g_2.B("/activity/map").t(1, "intent_param_position"))
-                        .C(null, null);
+                ((Request) Request.build("/activity/map").putExtra("intent_param_position", 1))
+                        .start(null, null);
                 return Unit.INSTANCE;
             case 3:
-                g_2.B("/activity/vip").C(null, null);
+                Request.build("/activity/vip").start(null, null);
                 return Unit.INSTANCE;
             case 4:
-                g_2.B("/activity/setting").C(null, null);
+                Request.build("/activity/setting").start(null, null);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

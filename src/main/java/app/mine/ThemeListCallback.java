@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Handles results for the heart bar theme list. Kind 0 receives a page of themes; any other kind
  * receives a Boolean error flag.
  */
-public final class ThemeListCallback extends H7.h_2 implements Function1 {
+public final class ThemeListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final HeartBarFragment fragment;
 
@@ -52,7 +52,7 @@ public final class ThemeListCallback extends H7.h_2 implements Function1 {
                             items.clear();
                         }
                         ArrayList<ThemeItemModel> newItems = homeThemeModel.getList();
-                        H7.g_2.c(newItems);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(newItems);
                         items.addAll(newItems);
                         // On page 1 the playing holder is signalled before the full redraw, and
                         // TaskRunnable kind 7 is posted to the list to run 200 ms later.
@@ -71,7 +71,7 @@ public final class ThemeListCallback extends H7.h_2 implements Function1 {
                             if (adapter != null) {
                                 int size = items.size();
                                 ArrayList<ThemeItemModel> addedItems = homeThemeModel.getList();
-                                H7.g_2.c(addedItems);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(addedItems);
                                 // The inserted range starts at the old size: 20 items after
                                 // appending 10 gives a start of 10.
                                 adapter.notifyItemRangeInserted(size - addedItems.size(), items.size() - 1);
@@ -83,7 +83,7 @@ public final class ThemeListCallback extends H7.h_2 implements Function1 {
                     // hasMore copies the server flag, which may be null. Only an explicit TRUE
                     // re-enables load-more; null or false shows that there is no more data.
                     host.hasMore = homeThemeModel.getHasNextPage();
-                    if (H7.g_2.a(homeThemeModel.getHasNextPage(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(homeThemeModel.getHasNextPage(), Boolean.TRUE)) {
                         ((FragmentSideHeartBarBinding) host.getBinding()).refresh.resetNoMoreData();
                         ((FragmentSideHeartBarBinding) host.getBinding()).refresh.finishLoadMore();
                     } else {
@@ -94,7 +94,7 @@ public final class ThemeListCallback extends H7.h_2 implements Function1 {
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                H7.g_2.c(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 // A false flag is ignored. On true the spinners stop and hasMore is set to TRUE,
                 // so loading can be tried again.
                 if (bool.booleanValue()) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment. Kind 0 takes a page of users; other kinds take a
  * Boolean error flag.
  */
-public final class UserListCallback extends H7.h_2 implements Function1 {
+public final class UserListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final GroupMemberListFragment fragment;
 
@@ -67,7 +67,7 @@ public final class UserListCallback extends H7.h_2 implements Function1 {
                 }
                 break;
             default:
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     int currentPage = host.page;
                     // On an error flag of true, roll back the page advanced by load-more; the page

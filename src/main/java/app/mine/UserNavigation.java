@@ -3,7 +3,7 @@ package app.mine;
 import app.route.RouteBuilder;
 
 import com.elravan.lib_base.net.data.model.UserModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class UserNavigation extends Lambda implements Function0 {
         UserModel userModel = this.user;
         switch (i) {
             case 0:
-                RouteBuilder builder = g_2.B("/activity/other/user/center");
+                RouteBuilder builder = Request.build("/activity/other/user/center");
                 String str = null;
                 if (userModel != null) {
                     str = userModel.getUserId();
@@ -43,10 +43,10 @@ public final class UserNavigation extends Lambda implements Function0 {
                 } else if (userModel != null) {
                     userId = userModel.getUserId();
                 }
-                ((g_2) builder.v("intent_param_user_id", userId)).C(null, null);
+                ((Request) builder.putExtra("intent_param_user_id", userId)).start(null, null);
                 return Unit.INSTANCE;
             default:
-                ((g_2) ((g_2) g_2.B("/activity/chat").v("intent_param_chat_id", userModel != null ? userModel.getFriendId() : null)).t(2, "intent_param_chat_type")).C(null, null);
+                ((Request) ((Request) Request.build("/activity/chat").putExtra("intent_param_chat_id", userModel != null ? userModel.getFriendId() : null)).putExtra("intent_param_chat_type", 2)).start(null, null);
                 return Unit.INSTANCE;
         }
     }

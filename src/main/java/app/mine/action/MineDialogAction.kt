@@ -6,7 +6,7 @@ import com.elravan.eopen.user.dialog.MineOtherInfoDialog
 import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.view.GlobalCenterViewDialog
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import crkj.eopen.R
 
 /**
@@ -47,9 +47,9 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
             }
             5 -> {
                 // The report screen gets type 3 and the dialog's signature as its id.
-                g_2.B("/activity/report").t(3, "intent_param_type")
-                    .v("intent_param_id", dialog.signature)
-                    .C(null, null)
+                Request.build("/activity/report").putExtra("intent_param_type", 3)
+                    .putExtra("intent_param_id", dialog.signature)
+                    .start(null, null)
                 dialog.dismiss()
             }
             else -> {

@@ -12,7 +12,7 @@ import i2.MessageViewHolder;
 /**
  * Opens the add-friend request screen for one row of the phone list.
  */
-public final class AddFriendAction extends H7.h_2 implements Function0 {
+public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final PhoneListActivity activity;
     public final MessageViewHolder holder;
     public final PhoneModel model;
@@ -35,11 +35,11 @@ public final class AddFriendAction extends H7.h_2 implements Function0 {
         // A null model sends all three extras as null. The alias goes under the user-name key and
         // the username under the remark-name key.
         PhoneModel phoneModel = this.model;
-        ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/request/add/friend")
-                .v("intent_param_user_id", phoneModel != null ? phoneModel.getUserId() : null))
-                .v("intent_param_user_name", phoneModel != null ? phoneModel.getAlias() : null))
-                .v("intent_param_user_remark_name", phoneModel != null ? phoneModel.getUsername() : null))
-                .C(this.activity, new PublishResultCallback(this.activity, this.host, 1));
+        ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/request/add/friend")
+                .putExtra("intent_param_user_id", phoneModel != null ? phoneModel.getUserId() : null))
+                .putExtra("intent_param_user_name", phoneModel != null ? phoneModel.getAlias() : null))
+                .putExtra("intent_param_user_remark_name", phoneModel != null ? phoneModel.getUsername() : null))
+                .start(this.activity, new PublishResultCallback(this.activity, this.host, 1));
         return u7.n_2.a;
     }
 }

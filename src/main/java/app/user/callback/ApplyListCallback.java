@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Index 0 takes an ApplyParentModel page; every other index takes a Boolean flag.
  */
-public final class ApplyListCallback extends H7.h_2 implements Function1 {
+public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int index;
     public final NewFriendListActivity activity;
 
@@ -36,7 +36,7 @@ public final class ApplyListCallback extends H7.h_2 implements Function1 {
                 ApplyParentModel params = (ApplyParentModel) obj;
                 int defaultFlag = NewFriendListActivity.DEFAULT_FLAG;
                 ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishRefresh();
-                if (H7.g_2.a(params.getHasNextPage(), true)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(params.getHasNextPage(), true)) {
                     ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishLoadMore();
                 } else {
                     ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishLoadMoreWithNoMoreData();
@@ -61,7 +61,7 @@ public final class ApplyListCallback extends H7.h_2 implements Function1 {
                         // stores 2, not its place in applyItems. Later pages are scanned only
                         // while nothing has been found.
                         Iterable applyList = params.getList();
-                        H7.g_2.c(applyList);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(applyList);
                         for (Object obj2 : applyList) {
                             int i2 = i + 1;
                             if (i < 0) {
@@ -100,7 +100,7 @@ public final class ApplyListCallback extends H7.h_2 implements Function1 {
                         }
                     }
                     ArrayList<ApplyModel> list2 = params.getList();
-                    H7.g_2.c(list2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     arrayList.addAll(list2);
                     newFriendListActivity.adapter.notifyDataSetChanged();
                 }
@@ -109,7 +109,7 @@ public final class ApplyListCallback extends H7.h_2 implements Function1 {
                 // True ends both animations and steps page back by one, never below 1, so the next
                 // load-more asks for the same page again. False changes nothing.
                 Boolean isEnd = (Boolean) obj;
-                H7.g_2.c(isEnd);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(isEnd);
                 if (isEnd.booleanValue()) {
                     int defaultFlag2 = NewFriendListActivity.DEFAULT_FLAG;
                     ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishRefresh();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 takes a BlackListModel page, index 1 a Boolean after a load, and every other index a
  * Boolean that, when true, removes the row at selectedIndex.
  */
-public final class BlackListCallback extends H7.h_2 implements Function1 {
+public final class BlackListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int index;
     public final BlackListActivity activity;
 
@@ -49,13 +49,13 @@ public final class BlackListCallback extends H7.h_2 implements Function1 {
                         arrayList.clear();
                     }
                     ArrayList<BlackListItemModel> list2 = blackListModel.getList();
-                    H7.g_2.c(list2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     arrayList.addAll(list2);
                     blackListActivity.adapter.notifyDataSetChanged();
                 }
                 // Load-more state is settled after the list handling, whether or not the page had
                 // rows.
-                if (H7.g_2.a(blackListModel.getHasNextPage(), true)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(blackListModel.getHasNextPage(), true)) {
                     ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishLoadMore();
                 } else {
                     ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishLoadMoreWithNoMoreData();
@@ -65,7 +65,7 @@ public final class BlackListCallback extends H7.h_2 implements Function1 {
                 // True ends both animations and steps page back by one, never below 1, so the next
                 // load-more retries the same page.
                 Boolean isEnd = (Boolean) obj;
-                H7.g_2.c(isEnd);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(isEnd);
                 if (isEnd.booleanValue()) {
                     int defaultFlag2 = BlackListActivity.DEFAULT_FLAG;
                     ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishRefresh();
@@ -78,7 +78,7 @@ public final class BlackListCallback extends H7.h_2 implements Function1 {
                 return unit;
             default:
                 Boolean isEnd2 = (Boolean) obj;
-                H7.g_2.c(isEnd2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(isEnd2);
                 if (isEnd2.booleanValue()) {
                     ArrayList arrayList2 = blackListActivity.items;
                     if (arrayList2 != null && !arrayList2.isEmpty()) {

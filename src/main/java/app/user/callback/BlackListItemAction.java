@@ -3,7 +3,7 @@ package app.user.callback;
 import app.chat.ui.MessageViewHolder;
 import com.elravan.eopen.user.ui.BlackListActivity;
 import com.elravan.lib_base.net.data.model.BlackListItemModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * other index records the position and opens the user-centre path with the item's user id, or null
  * when the item is null.
  */
-public final class BlackListItemAction extends H7.h_2 implements Function0 {
+public final class BlackListItemAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final BlackListActivity activity;
     public final MessageViewHolder holder;
@@ -46,9 +46,9 @@ public final class BlackListItemAction extends H7.h_2 implements Function0 {
             default:
                 int idx2 = this.holder.getLayoutPosition();
                 this.activity.selectedIndex = idx2;
-                g_2 request = g_2.B("/activity/other/user/center");
+                Request request = Request.build("/activity/other/user/center");
                 BlackListItemModel blackListItemModel2 = this.item;
-                ((g_2) request.v("intent_param_user_id", blackListItemModel2 != null ? blackListItemModel2.getUserId() : null)).C(null, null);
+                ((Request) request.putExtra("intent_param_user_id", blackListItemModel2 != null ? blackListItemModel2.getUserId() : null)).start(null, null);
                 return u7.n_2.a;
         }
     }

@@ -26,17 +26,17 @@ public final class ChangeNameFocusRunnable implements Runnable {
         switch (this.index) {
             case 0:
                 int defaultFlag = ChangeNameActivity.DEFAULT_FLAG;
-                H7.g_2.f(changeNameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeNameActivity, "this$0");
                 KeyboardUtils.showSoftInput(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
                 return;
             case 1:
                 int defaultFlag2 = ChangeNameActivity.DEFAULT_FLAG;
-                H7.g_2.f(changeNameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeNameActivity, "this$0");
                 KeyboardUtils.showSoftInput(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
                 return;
             default:
                 int defaultFlag3 = ChangeNameActivity.DEFAULT_FLAG;
-                H7.g_2.f(changeNameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeNameActivity, "this$0");
                 KeyboardUtils.showSoftInput(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine);
                 return;
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the result of a name update, and a false result leaves the screen open. Variant 0 posts
  * a group-info refresh, and any other value posts a user-info refresh.
  */
-public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
+public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int variant;
     public final ChangeNameActivity activity;
 
@@ -28,7 +28,7 @@ public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
         switch (this.variant) {
             case 0:
                 Object obj2 = u7.n_2.a;
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     ExtKt.toast("更新成功");
                     LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
@@ -37,7 +37,7 @@ public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
                 return obj2;
             default:
                 Object obj3 = u7.n_2.a;
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     ExtKt.toast("更新成功");
                     LiveEventBus.get("event_update_user_info").post(Boolean.TRUE);

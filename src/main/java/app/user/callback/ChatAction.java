@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Actions of the chat screen by variant: 0 closes, 1 hides the follow bar, 2 blocks the user, 3
  * opens the report dialog and 4 follows. Variant 5 and any other value open the user's profile.
  */
-public final class ChatAction extends H7.h_2 implements Function0 {
+public final class ChatAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int variant;
     public final ChatActivity activity;
 
@@ -54,10 +54,10 @@ public final class ChatAction extends H7.h_2 implements Function0 {
             }
             // Passes null for both arguments of C, so no result callback is attached.
             case 5:
-                ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/other/user/center").v("intent_param_user_id", chatActivity.userId)).C(null, null);
+                ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/other/user/center").putExtra("intent_param_user_id", chatActivity.userId)).start(null, null);
                 return obj;
             default:
-                ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/other/user/center").v("intent_param_user_id", chatActivity.userId)).C(null, null);
+                ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/other/user/center").putExtra("intent_param_user_id", chatActivity.userId)).start(null, null);
                 return obj;
         }
     }

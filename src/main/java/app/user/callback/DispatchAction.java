@@ -109,10 +109,10 @@ public final class DispatchAction extends Lambda implements Function0 {
                 {
                     // Here position is sent as the outside select count, not used as a list index.
                     // The result handler gets 6 here and 8 in the report variant.
-                    com.didi.drouter.router.g_2 request = (com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/select/media")
-                            .t(1, "intent_param_type")).t(position, "intent_param_out_side_select_count");
+                    com.didi.drouter.router.Request request = (com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/select/media")
+                            .putExtra("intent_param_type", 1)).putExtra("intent_param_out_side_select_count", position);
                     FeedBackActivity activity = (FeedBackActivity) target;
-                    request.C(activity, new ActivityResultHandler(6, activity));
+                    request.start(activity, new ActivityResultHandler(6, activity));
                     return unit;
                 }
             case 3:
@@ -155,10 +155,10 @@ public final class DispatchAction extends Lambda implements Function0 {
                 }
             case 5:
                 {
-                    com.didi.drouter.router.g_2 request = (com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/select/media")
-                            .t(1, "intent_param_type")).t(position, "intent_param_out_side_select_count");
+                    com.didi.drouter.router.Request request = (com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/select/media")
+                            .putExtra("intent_param_type", 1)).putExtra("intent_param_out_side_select_count", position);
                     ReportActivity activity = (ReportActivity) target;
-                    request.C(activity, new ActivityResultHandler(8, activity));
+                    request.start(activity, new ActivityResultHandler(8, activity));
                     return unit;
                 }
             case 6:
@@ -193,9 +193,9 @@ public final class DispatchAction extends Lambda implements Function0 {
                     return unit;
                 }
             case 8:
-                ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/topic/detail")
-                        .v("intent_param_title", ((HotTopicItemModel) ((HotTopicAdapter) target).topicList.get(position)).getName()))
-                        .t(0, "intent_param_type")).w("intent_param_show_search", true)).C(null, null);
+                ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/topic/detail")
+                        .putExtra("intent_param_title", ((HotTopicItemModel) ((HotTopicAdapter) target).topicList.get(position)).getName()))
+                        .putExtra("intent_param_type", 0)).putExtra("intent_param_show_search", true)).start(null, null);
                 return unit;
             case 9:
                 {
@@ -210,9 +210,9 @@ public final class DispatchAction extends Lambda implements Function0 {
                         ArrayList markerModels = activity.markerModels;
                         singleton.setMLocationString(city + "\u00b7" + ((MapMarkModel) markerModels.get(position)).getLandmark());
                         singleton.setMUrl(((MapMarkModel) markerModels.get(position)).getCoverMax());
-                        RouteBuilder route = com.didi.drouter.router.g_2.B("/activity/record");
+                        RouteBuilder route = com.didi.drouter.router.Request.build("/activity/record");
                         String territoryId = ((MapMarkModel) markerModels.get(position)).getTerritoryId();
-                        ((com.didi.drouter.router.g_2) route.v("intent_param_territory_id", territoryId)).C(null, null);
+                        ((com.didi.drouter.router.Request) route.putExtra("intent_param_territory_id", territoryId)).start(null, null);
                     } else {
                         ExtKt.toast(com.blankj.utilcode.util.StringUtils.getString(crkj.eopen.R.string.toast_publishing));
                     }

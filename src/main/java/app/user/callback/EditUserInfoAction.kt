@@ -4,7 +4,7 @@ import com.elravan.eopen.user.dialog.QRCodeDialog
 import com.elravan.eopen.user.ui.EditUserInfoActivity
 import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.view.BottomPicDialog
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,7 +19,7 @@ class EditUserInfoAction(
     override fun invoke(): Any? {
         when(kind) {
             5 -> {
-                g_2.B("/activity/scan/qr/code").C(activity, EmptyResultHandler(0))
+                Request.build("/activity/scan/qr/code").start(activity, EmptyResultHandler(0))
             }
 
             6 -> {
@@ -28,15 +28,15 @@ class EditUserInfoAction(
             }
 
             4 -> {
-                g_2.B("/activity/group/change/name").t(2, "intent_param_type")
-                    .v("intent_param_user_name", activity.userInfo?.alias)
-                    .C(activity, EditUserInfoResultHandler(activity, 1))
+                Request.build("/activity/group/change/name").putExtra("intent_param_type", 2)
+                    .putExtra("intent_param_user_name", activity.userInfo?.alias)
+                    .start(activity, EditUserInfoResultHandler(activity, 1))
             }
 
             3 -> {
                 // Opened with no context or result handler, so no result comes back.
-                g_2.B("/activity/show/header/pic").v("intent_param_url", activity.userInfo?.avatarUrl)
-                    .C(null, null)
+                Request.build("/activity/show/header/pic").putExtra("intent_param_url", activity.userInfo?.avatarUrl)
+                    .start(null, null)
             }
 
             2 -> {
@@ -51,10 +51,10 @@ class EditUserInfoAction(
             1 -> {
                 // The result goes to EditUserInfoResultHandler kind 0, while the name change uses
                 // kind 1.
-                g_2.B("/activity/select/media")
-                    .t(1, "intent_param_type")
-                    .t(1, "intent_param_out_side_select_count")
-                    .C(activity, EditUserInfoResultHandler(activity, 0))
+                Request.build("/activity/select/media")
+                    .putExtra("intent_param_type", 1)
+                    .putExtra("intent_param_out_side_select_count", 1)
+                    .start(activity, EditUserInfoResultHandler(activity, 0))
             }
 
             // Any kind not listed only dismisses the loading indicator.

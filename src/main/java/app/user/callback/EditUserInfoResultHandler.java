@@ -10,7 +10,7 @@ import com.elravan.lib_base.net.data.model.SelectMediaModel;
 import com.elravan.lib_base.net.data.model.UserInfoModel;
 import com.elravan.lib_base.util.ExtKt;
 import com.elravan.lib_base.util.FileUtilKt;
-import com.didi.drouter.router.j_2;
+import com.didi.drouter.router.RouterCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Result handler for the profile editor. Branch 0 takes the picked media and starts a crop; any
  * other branch takes the edited name.
  */
-public final class EditUserInfoResultHandler extends j_2 {
+public final class EditUserInfoResultHandler extends RouterCallback.ActivityCallback {
     public final int branch;
     public final EditUserInfoActivity activity;
 

@@ -2,13 +2,13 @@ package app.user.callback;
 
 import android.content.Intent;
 
-import com.didi.drouter.router.j_2;
+import com.didi.drouter.router.RouterCallback;
 
 /**
  * Every branch returns without reading resultCode or intent, so a launch given this handler drops
  * its result whatever branch it has.
  */
-public final class EmptyResultHandler extends j_2 {
+public final class EmptyResultHandler extends RouterCallback.ActivityCallback {
     public final int branch;
 
     public EmptyResultHandler(int branch) {

@@ -10,7 +10,7 @@ import com.elravan.lib_base.util.UserUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-public final class FriendAddedCallback extends H7.h_2 implements Function1 {
+public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final NewFriendListActivity activity;
 
     public FriendAddedCallback(NewFriendListActivity newFriendListActivity) {

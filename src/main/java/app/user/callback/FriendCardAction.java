@@ -4,7 +4,7 @@ import com.elravan.eopen.user.ui.FriendListActivity;
 import com.elravan.lib_base.net.data.model.UserInfoModel;
 import com.elravan.lib_base.net.data.model.UserModel;
 import com.elravan.lib_base.net.data.model.UserSelectModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -85,7 +85,7 @@ public final class FriendCardAction extends Lambda implements Function0 {
                 }
                 return unit;
             default:
-                g_2.B("/activity/scan/qr/code").C(friendListActivity, new EmptyResultHandler(1));
+                Request.build("/activity/scan/qr/code").start(friendListActivity, new EmptyResultHandler(1));
                 return unit;
         }
     }

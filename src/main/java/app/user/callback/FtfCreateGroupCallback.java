@@ -6,7 +6,7 @@ import com.elravan.eopen.user.ui.FTFCreateGroupActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.elravan.lib_base.net.data.model.FTFAddGroupGoInModel;
 import com.elravan.lib_base.net.data.model.FTFAddGroupModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +78,7 @@ public final class FtfCreateGroupCallback extends Lambda implements Function1 {
                 // With no sendId the screen stays open. Chat type 1 is the value the scan screen
                 // also sends when opening a group chat.
                 if (sendId != null && sendId.length() != 0) {
-                    ((g_2) ((g_2) ((g_2) g_2.B("/activity/chat").v("intent_param_chat_id", fTFAddGroupGoInModel.getSendId())).t(1, "intent_param_chat_type")).v("intent_param_group_id", fTFAddGroupGoInModel.getGroupId())).C(null, null);
+                    ((Request) ((Request) ((Request) Request.build("/activity/chat").putExtra("intent_param_chat_id", fTFAddGroupGoInModel.getSendId())).putExtra("intent_param_chat_type", 1)).putExtra("intent_param_group_id", fTFAddGroupGoInModel.getGroupId())).start(null, null);
                     fTFCreateGroupActivity.finish();
                     return Unit.INSTANCE;
                 }

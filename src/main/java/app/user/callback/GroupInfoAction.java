@@ -3,7 +3,7 @@ package app.user.callback;
 import com.elravan.eopen.user.ui.GroupInfoActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.elravan.lib_base.net.data.model.GroupInfoModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import app.route.RouteBuilder;
 import kotlin.Unit;
@@ -31,59 +31,59 @@ public final class GroupInfoAction extends Lambda implements Function0 {
                 this.this$0.finish();
                 return Unit.INSTANCE;
             case 1: {
-                RouteBuilder builder = g_2.B("/activity/group/member/setting");
+                RouteBuilder builder = Request.build("/activity/group/member/setting");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 // Type 3 of member setting is sent without the send id, but with the add-confirm
                 // and owner flags. A null groupInfo passes null for both flags.
-                RouteBuilder builder2 = (g_2) ((g_2) builder.v("intent_param_group_id",
-                        groupInfoActivity.groupId)).t(3, "intent_param_type");
+                RouteBuilder builder2 = (Request) ((Request) builder.putExtra("intent_param_group_id",
+                        groupInfoActivity.groupId)).putExtra("intent_param_type", 3);
                 GroupInfoModel groupInfoModel = groupInfoActivity.groupInfo;
-                RouteBuilder builder3 = (g_2) builder2.u("intent_param_group_add_confirm",
+                RouteBuilder builder3 = (Request) builder2.putExtra("intent_param_group_add_confirm",
                         groupInfoModel != null ? groupInfoModel.getAddConfirmed() : null);
                 GroupInfoModel groupInfoModel2 = groupInfoActivity.groupInfo;
-                ((g_2) builder3.u("intent_param_group_is_owner",
-                        groupInfoModel2 != null ? groupInfoModel2.isOwner() : null)).C(null, null);
+                ((Request) builder3.putExtra("intent_param_group_is_owner",
+                        groupInfoModel2 != null ? groupInfoModel2.isOwner() : null)).start(null, null);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Ids 2 and 6 share this route. Id 2 passes the send id and no type, while id 6
                 // passes type 1 and no send id.
-                RouteBuilder builder = g_2.B("/activity/group/change/name");
+                RouteBuilder builder = Request.build("/activity/group/change/name");
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                ((g_2) ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_send_id", groupInfoActivity.sendId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
+                ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
+                        .putExtra("intent_param_send_id", groupInfoActivity.sendId))
+                        .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).start(null, null);
                 return Unit.INSTANCE;
             }
             case 3: {
                 // This opens the QR code screen with type 1 for the group.
-                RouteBuilder builder = (g_2) g_2.B("/activity/my/qr/code").t(1, "intent_param_qr_code_type");
+                RouteBuilder builder = (Request) Request.build("/activity/my/qr/code").putExtra("intent_param_qr_code_type", 1);
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
+                ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
+                        .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).start(null, null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                RouteBuilder builder = g_2.B("/activity/group/notice");
+                RouteBuilder builder = Request.build("/activity/group/notice");
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
+                ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
+                        .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).start(null, null);
                 return Unit.INSTANCE;
             }
             case 5: {
-                RouteBuilder builder = g_2.B("/activity/group/manager");
+                RouteBuilder builder = Request.build("/activity/group/manager");
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                ((g_2) ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_send_id", groupInfoActivity.sendId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).C(null, null);
+                ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
+                        .putExtra("intent_param_send_id", groupInfoActivity.sendId))
+                        .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).start(null, null);
                 return Unit.INSTANCE;
             }
             case 6: {
-                RouteBuilder builder = g_2.B("/activity/group/change/name");
+                RouteBuilder builder = Request.build("/activity/group/change/name");
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                ((g_2) ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo)))
-                        .t(1, "intent_param_type")).C(null, null);
+                ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
+                        .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo)))
+                        .putExtra("intent_param_type", 1)).start(null, null);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -102,20 +102,20 @@ public final class GroupInfoAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                RouteBuilder builder = g_2.B("/activity/group/member/setting");
+                RouteBuilder builder = Request.build("/activity/group/member/setting");
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                RouteBuilder builder2 = (g_2) ((g_2) ((g_2) builder.v("intent_param_group_id",
-                        groupInfoActivity.groupId)).v("intent_param_send_id", groupInfoActivity.sendId)).t(0, "intent_param_type");
+                RouteBuilder builder2 = (Request) ((Request) ((Request) builder.putExtra("intent_param_group_id",
+                        groupInfoActivity.groupId)).putExtra("intent_param_send_id", groupInfoActivity.sendId)).putExtra("intent_param_type", 0);
                 GroupInfoModel groupInfoModel = groupInfoActivity.groupInfo;
-                ((g_2) builder2.u("intent_param_group_add_confirm",
-                        groupInfoModel != null ? groupInfoModel.getAddConfirmed() : null)).C(null, null);
+                ((Request) builder2.putExtra("intent_param_group_add_confirm",
+                        groupInfoModel != null ? groupInfoModel.getAddConfirmed() : null)).start(null, null);
                 return Unit.INSTANCE;
             }
             default: {
-                RouteBuilder builder = g_2.B("/activity/group/member/setting");
+                RouteBuilder builder = Request.build("/activity/group/member/setting");
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                ((g_2) ((g_2) ((g_2) builder.v("intent_param_group_id", groupInfoActivity.groupId))
-                        .v("intent_param_send_id", groupInfoActivity.sendId)).t(1, "intent_param_type")).C(null, null);
+                ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
+                        .putExtra("intent_param_send_id", groupInfoActivity.sendId)).putExtra("intent_param_type", 1)).start(null, null);
                 return Unit.INSTANCE;
             }
         }

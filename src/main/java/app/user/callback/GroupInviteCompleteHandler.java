@@ -6,8 +6,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.chat.manager.ChatManager;
 import app.chat.notify.ChatHelper;
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class GroupInviteCompleteHandler extends h_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean complete = (Boolean) obj;
-        g_2.c(complete);
+        Intrinsics.checkNotNull(complete);
         if (complete.booleanValue()) {
             String current = UserUtils.Companion.getINSTANCE().getCurrentUserName();
             // Selected member names are joined with "、", e.g. members A and B give "A、B".

@@ -5,7 +5,7 @@ import com.elravan.eopen.user.ui.GroupManagerActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.elravan.lib_base.net.data.model.GroupInfoModel;
 import com.elravan.lib_base.net.data.model.ManagerDetailModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import app.dispatch.ActivityResultHandler;
 import kotlin.Unit;
@@ -70,12 +70,12 @@ public final class GroupManagerAction extends Lambda implements Function0 {
                 return unit;
             }
             case 3:
-                g_2.B("/activity/invite/to/group/list").v("intent_param_group_id", groupManagerActivity.groupId).v("intent_param_send_id", groupManagerActivity.sendId).C(null, null);
+                Request.build("/activity/invite/to/group/list").putExtra("intent_param_group_id", groupManagerActivity.groupId).putExtra("intent_param_send_id", groupManagerActivity.sendId).start(null, null);
                 return unit;
             case 4:
                 // Only case 4 passes the activity and an ActivityResultHandler with code 7. The
                 // other routes pass null for both.
-                g_2.B("/activity/group/manager/list").v("intent_param_group_id", groupManagerActivity.groupId).v("intent_param_json_content", GsonUtils.toJson(groupManagerActivity.groupInfo)).C(groupManagerActivity, new ActivityResultHandler(7, groupManagerActivity));
+                Request.build("/activity/group/manager/list").putExtra("intent_param_group_id", groupManagerActivity.groupId).putExtra("intent_param_json_content", GsonUtils.toJson(groupManagerActivity.groupInfo)).start(groupManagerActivity, new ActivityResultHandler(7, groupManagerActivity));
                 return unit;
             default: {
                 GroupInfoModel groupInfoModel3 = groupManagerActivity.groupInfo;

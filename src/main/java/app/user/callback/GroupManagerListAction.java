@@ -1,7 +1,7 @@
 package app.user.callback;
 
 import com.elravan.eopen.user.ui.GroupManagerListActivity;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class GroupManagerListAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // intent_param_type 2 is the value GroupMemberSettingAction maps to setManager.
-                g_2.B("/activity/group/member/setting").v("intent_param_group_id", this.activity.groupId).t(2, "intent_param_type").C(null, null);
+                Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", this.activity.groupId).putExtra("intent_param_type", 2).start(null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.user.callback;
 
 import com.elravan.lib_base.net.data.model.GroupMemberModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +25,10 @@ public final class GroupMemberProfileAction extends Lambda implements Function0 
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                g_2.B("/activity/other/user/center").v("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).C(null, null);
+                Request.build("/activity/other/user/center").putExtra("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).start(null, null);
                 return Unit.INSTANCE;
             default:
-                g_2.B("/activity/other/user/center").v("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).C(null, null);
+                Request.build("/activity/other/user/center").putExtra("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).start(null, null);
                 return Unit.INSTANCE;
         }
     }

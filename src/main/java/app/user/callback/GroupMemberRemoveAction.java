@@ -11,8 +11,8 @@ import java.util.Iterator;
 import app.chat.manager.ChatManager;
 import app.chat.notify.ChatCallback;
 import app.chat.notify.ChatHelper;
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class GroupMemberRemoveAction extends h_2 implements Function1 {
         switch (this.mode) {
             case 0: {
                 Boolean finish = (Boolean) obj;
-                g_2.c(finish);
+                Intrinsics.checkNotNull(finish);
                 if (finish.booleanValue()) {
                     activity.finish();
                 }
@@ -47,7 +47,7 @@ public final class GroupMemberRemoveAction extends h_2 implements Function1 {
             }
             case 1: {
                 Boolean remove = (Boolean) obj;
-                g_2.c(remove);
+                Intrinsics.checkNotNull(remove);
                 if (remove.booleanValue()) {
                     Lazy lazy = ChatHelper.instance;
                     ChatHelper chatHelper = ChatManager.getHelper();
@@ -71,7 +71,7 @@ public final class GroupMemberRemoveAction extends h_2 implements Function1 {
             }
             default: {
                 Boolean updated = (Boolean) obj;
-                g_2.c(updated);
+                Intrinsics.checkNotNull(updated);
                 if (updated.booleanValue()) {
                     LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
                     activity.finish();

@@ -5,8 +5,8 @@ import com.elravan.eopen.user.ui.GroupMemberSettingActivity;
 
 import java.util.ArrayList;
 
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import u7.n_2;
 
@@ -31,7 +31,7 @@ public final class GroupMemberSelectionListener extends h_2 implements Function2
         ArrayList selectedList = (ArrayList) obj2;
         switch (this.mode) {
             case 0:
-                g_2.f(selectedList, "mSelectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "mSelectedList");
                 int i = GroupMemberSettingActivity.DEFAULT_FLAG;
                 ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
                 // The list reference is stored as it is. GroupInviteCompleteHandler later joins
@@ -39,13 +39,13 @@ public final class GroupMemberSelectionListener extends h_2 implements Function2
                 this.this$0.members = selectedList;
                 break;
             case 1:
-                g_2.f(selectedList, "mSelectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "mSelectedList");
                 int i2 = GroupMemberSettingActivity.DEFAULT_FLAG;
                 ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
                 this.this$0.selectedMembers = selectedList;
                 break;
             default:
-                g_2.f(selectedList, "mSelectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "mSelectedList");
                 int i3 = GroupMemberSettingActivity.DEFAULT_FLAG;
                 ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
                 this.this$0.selectedMembers = selectedList;

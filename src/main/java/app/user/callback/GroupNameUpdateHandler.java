@@ -17,7 +17,7 @@ import androidx.camera.camera2.internal.C_2;
  * Handles the result of a group rename. A false result leaves the screen open and shows no
  * message.
  */
-public final class GroupNameUpdateHandler extends H7.h_2 implements Function1 {
+public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ChangeNameActivity activity;
 
     public GroupNameUpdateHandler(ChangeNameActivity changeNameActivity) {
@@ -28,7 +28,7 @@ public final class GroupNameUpdateHandler extends H7.h_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object obj2 = u7.n_2.a;
-        H7.g_2.c((Boolean) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
         if (((Boolean) obj).booleanValue()) {
             ExtKt.toast("更新成功");
             UserUtils.Companion companion = UserUtils.Companion;

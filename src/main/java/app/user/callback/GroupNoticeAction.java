@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityGroupNoticeBinding;
 import com.elravan.eopen.user.ui.GroupNoticeActivity;
 
-import H7.h_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.j_2;
 import u7.n_2;

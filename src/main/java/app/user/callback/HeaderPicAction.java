@@ -3,7 +3,7 @@ package app.user.callback;
 import com.elravan.eopen.user.ui.ShowHeaderPicActivity;
 import com.elravan.lib_base.util.XPopupUtil;
 import com.elravan.lib_base.view.BottomPicDialog;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import app.dispatch.ActivityResultHandler;
 import kotlin.Unit;
@@ -32,12 +32,12 @@ public final class HeaderPicAction extends Lambda implements Function0 {
                 this.this$0.finish();
                 return unit;
             case 1:
-                g_2 request = (g_2) ((g_2) g_2.B("/activity/select/media")
-                        .t(1, "intent_param_type")).t(1, "intent_param_out_side_select_count");
+                Request request = (Request) ((Request) Request.build("/activity/select/media")
+                        .putExtra("intent_param_type", 1)).putExtra("intent_param_out_side_select_count", 1);
                 ShowHeaderPicActivity showHeaderPicActivity = this.this$0;
                 // The selection result goes to ActivityResultHandler with id 9, bound to this same
                 // activity.
-                request.C(showHeaderPicActivity, new ActivityResultHandler(9, showHeaderPicActivity));
+                request.start(showHeaderPicActivity, new ActivityResultHandler(9, showHeaderPicActivity));
                 return unit;
             case 2:
                 ShowHeaderPicActivity showHeaderPicActivity2 = this.this$0;

@@ -4,8 +4,8 @@ import com.elravan.eopen.databinding.ActivityInputNewAccountBinding;
 import com.elravan.eopen.user.ui.InputNewAccountActivity;
 import com.elravan.lib_base.util.ExtKt;
 
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import u7.n_2;
 
@@ -29,7 +29,7 @@ public final class InputAccountAction extends h_2 implements Function1 {
         InputNewAccountActivity activity = this.this$0;
         switch (this.mode) {
             case 0:
-                g_2.c((Boolean) value);
+                Intrinsics.checkNotNull((Boolean) value);
                 if (((Boolean) value).booleanValue()) {
                     ExtKt.toast("更新成功");
                     // RESULT_OK tells the caller the account changed, before this screen closes.

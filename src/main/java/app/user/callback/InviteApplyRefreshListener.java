@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import H7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through the invite applications. Load more raises page by one, and refresh goes back to 1.
@@ -23,8 +23,8 @@ public final class InviteApplyRefreshListener implements OnRefreshListener, OnLo
     @Override
     public void i(RefreshLayout it) {
         int i = InviteToGroupApplyActivity.DEFAULT_FLAG;
-        g_2.f(this.this$0, "this$0");
-        g_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // page is raised before the request is sent. A failed load steps it back in
         // InviteApplyUpdateAction mode 1, so the same page is asked for again.
         this.this$0.page++;
@@ -35,8 +35,8 @@ public final class InviteApplyRefreshListener implements OnRefreshListener, OnLo
     @Override
     public void l(SmartRefreshLayout it) {
         int i = InviteToGroupApplyActivity.DEFAULT_FLAG;
-        g_2.f(this.this$0, "this$0");
-        g_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Page 1 makes the success handler clear the old rows before adding the new ones.
         this.this$0.page = 1;
         ((UserViewModel) this.this$0.getViewModel()).getInviteToGroupApplyList(this.this$0.groupId, this.this$0.page);

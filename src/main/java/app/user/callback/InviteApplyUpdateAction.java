@@ -10,8 +10,8 @@ import java.util.Collection;
 
 import app.chat.manager.ChatManager;
 import app.chat.notify.ChatHelper;
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
                             applyList.clear();
                         }
                         ArrayList<InviteApplyModel> newList = model.getList();
-                        g_2.c(newList);
+                        Intrinsics.checkNotNull(newList);
                         applyList.addAll(newList);
                     }
                     // A false hasNextPage stops any further load-more.
@@ -68,7 +68,7 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
                 return unit;
             }
             case 1: {
-                g_2.c((Boolean) value);
+                Intrinsics.checkNotNull((Boolean) value);
                 if (((Boolean) value).booleanValue()) {
                     // Undoes the increment made before a load-more request, and never drops page
                     // below 1. For example, a failed page 3 goes back to 2, and the next load-more
@@ -83,7 +83,7 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
                 return unit;
             }
             default: {
-                g_2.c((Boolean) value);
+                Intrinsics.checkNotNull((Boolean) value);
                 if (((Boolean) value).booleanValue()) {
                     // selectedPosition must still index the approved row in applyList. Both the
                     // alert and the status change use whatever row sits at that position.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves four callbacks, chosen by index: 0 closes the activity, 1 and 2 select pages 0
  * and 1, and every other index selects page 2.
  */
-public final class MineActionTabAction extends H7.h_2 implements Function0 {
+public final class MineActionTabAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final MineActionActivity activity;
 

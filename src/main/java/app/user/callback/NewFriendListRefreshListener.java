@@ -18,8 +18,8 @@ public final class NewFriendListRefreshListener implements OnRefreshListener, On
     public void i(RefreshLayout refreshLayout) {
         int defaultFlag = NewFriendListActivity.DEFAULT_FLAG;
         NewFriendListActivity newFriendListActivity = this.activity;
-        H7.g_2.f(newFriendListActivity, "this$0");
-        H7.g_2.f(refreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFriendListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
         newFriendListActivity.page++;
         ((UserViewModel) newFriendListActivity.getViewModel()).getApplyList(newFriendListActivity.page);
     }
@@ -28,8 +28,8 @@ public final class NewFriendListRefreshListener implements OnRefreshListener, On
     public void l(SmartRefreshLayout smartRefreshLayout) {
         int defaultFlag = NewFriendListActivity.DEFAULT_FLAG;
         NewFriendListActivity newFriendListActivity = this.activity;
-        H7.g_2.f(newFriendListActivity, "this$0");
-        H7.g_2.f(smartRefreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFriendListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         newFriendListActivity.page = 1;
         ((UserViewModel) newFriendListActivity.getViewModel()).getApplyList(newFriendListActivity.page);
     }

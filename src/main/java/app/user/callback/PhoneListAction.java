@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Index 0 closes the activity. Every other index shows loading, then starts
  * PhoneListContactsLoader through launchIO on the activity's main scope.
  */
-public final class PhoneListAction extends H7.h_2 implements Function0 {
+public final class PhoneListAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final PhoneListActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 takes a PhoneListModel page, index 1 a Boolean after a load, and every other index marks
  * the selected row as a friend.
  */
-public final class PhoneListCallback extends H7.h_2 implements Function1 {
+public final class PhoneListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int index;
     public final PhoneListActivity activity;
 
@@ -47,7 +47,7 @@ public final class PhoneListCallback extends H7.h_2 implements Function1 {
                             arrayList.clear();
                         }
                         ArrayList<PhoneModel> list2 = phoneListModel.getList();
-                        H7.g_2.c(list2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                         arrayList.addAll(list2);
                     }
                     if (phoneListModel.getHasNextPage()) {
@@ -60,7 +60,7 @@ public final class PhoneListCallback extends H7.h_2 implements Function1 {
                 return unit;
             case 1:
                 Boolean isEnd = (Boolean) obj;
-                H7.g_2.c(isEnd);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(isEnd);
                 if (isEnd.booleanValue()) {
                     // Steps page back by one, never below 1, before ending both animations, so the
                     // next load-more asks for the same page again.

@@ -18,8 +18,8 @@ public final class PhoneListRefreshListener implements OnRefreshListener, OnLoad
     public void i(RefreshLayout refreshLayout) {
         int defaultFlag = PhoneListActivity.DEFAULT_FLAG;
         PhoneListActivity phoneListActivity = this.activity;
-        H7.g_2.f(phoneListActivity, "this$0");
-        H7.g_2.f(refreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
         phoneListActivity.page++;
         ((UserViewModel) phoneListActivity.getViewModel()).getPhoneList(Integer.valueOf(phoneListActivity.page), phoneListActivity.phoneRecords);
     }
@@ -28,8 +28,8 @@ public final class PhoneListRefreshListener implements OnRefreshListener, OnLoad
     public void l(SmartRefreshLayout smartRefreshLayout) {
         int defaultFlag = PhoneListActivity.DEFAULT_FLAG;
         PhoneListActivity phoneListActivity = this.activity;
-        H7.g_2.f(phoneListActivity, "this$0");
-        H7.g_2.f(smartRefreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         phoneListActivity.page = 1;
         ((UserViewModel) phoneListActivity.getViewModel()).getPhoneList(Integer.valueOf(phoneListActivity.page), phoneListActivity.phoneRecords);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the QR code screen. Variant 0 closes it, 1 opens the scanner route, and any
  * other value saves the shown card as an image.
  */
-public final class QRCodeClickAction extends H7.h_2 implements Function0 {
+public final class QRCodeClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int variant;
     public final QRCodeActivity activity;
 
@@ -33,7 +33,7 @@ public final class QRCodeClickAction extends H7.h_2 implements Function0 {
                 qRCodeActivity.finish();
                 return obj;
             case 1:
-                com.didi.drouter.router.g_2.B("/activity/scan/qr/code").C(qRCodeActivity, new EmptyResultHandler(2));
+                com.didi.drouter.router.Request.build("/activity/scan/qr/code").start(qRCodeActivity, new EmptyResultHandler(2));
                 return obj;
             default:
                 // qrCodeType 1 saves the group layout, while null or any other value saves the

@@ -18,7 +18,7 @@ import androidx.camera.camera2.internal.C_2;
  * Shows the personal QR code once the model loads. A null model or blank link leaves the current
  * image unchanged.
  */
-public final class QRCodeRenderer extends H7.h_2 implements Function1 {
+public final class QRCodeRenderer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final QRCodeActivity activity;
 
     public QRCodeRenderer(QRCodeActivity qRCodeActivity) {

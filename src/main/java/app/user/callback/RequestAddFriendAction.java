@@ -12,7 +12,7 @@ import app.util.HelperUtils;
  * Actions of the add-friend request screen. Variant 0 closes it, and any other value sends the
  * request.
  */
-public final class RequestAddFriendAction extends H7.h_2 implements Function0 {
+public final class RequestAddFriendAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int variant;
     public final RequestAddFriendActivity activity;
 

@@ -5,7 +5,7 @@ import com.elravan.eopen.user.ui.ScanQRCodeActivity;
 import com.elravan.lib_base.net.data.model.GroupInfoQRCodeModel;
 import com.elravan.lib_base.net.data.model.UserInfoModel;
 import com.elravan.lib_base.util.ExtKt;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class ScanQrResultCallback extends Lambda implements Function1 {
                 scanQRCodeActivity.loadingShown = false;
                 // A null user leaves the screen open, with loading already cleared.
                 if (userInfo != null) {
-                    ((g_2) g_2.B("/activity/other/user/center").v("intent_param_user_id", userInfo.getUserId())).C(null, null);
+                    ((Request) Request.build("/activity/other/user/center").putExtra("intent_param_user_id", userInfo.getUserId())).start(null, null);
                     scanQRCodeActivity.finish();
                 }
                 break;
@@ -75,9 +75,9 @@ public final class ScanQrResultCallback extends Lambda implements Function1 {
                     // A null isGroupMember counts as not a member. Only exactly 1 opens the chat;
                     // anything else opens member settings with type 4 and the model passed along.
                     if (isGroupMember == null || isGroupMember.intValue() != 1) {
-                        ((g_2) ((g_2) ((g_2) g_2.B("/activity/group/member/setting").v("intent_param_group_id", groupInfoQRCodeModel.getGroupId())).v("intent_param_json_content", GsonUtils.toJson(groupInfoQRCodeModel))).t(4, "intent_param_type")).C(null, null);
+                        ((Request) ((Request) ((Request) Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", groupInfoQRCodeModel.getGroupId())).putExtra("intent_param_json_content", GsonUtils.toJson(groupInfoQRCodeModel))).putExtra("intent_param_type", 4)).start(null, null);
                     } else {
-                        ((g_2) ((g_2) ((g_2) g_2.B("/activity/chat").v("intent_param_chat_id", groupInfoQRCodeModel.getSendId())).t(1, "intent_param_chat_type")).v("intent_param_group_id", groupInfoQRCodeModel.getGroupId())).C(null, null);
+                        ((Request) ((Request) ((Request) Request.build("/activity/chat").putExtra("intent_param_chat_id", groupInfoQRCodeModel.getSendId())).putExtra("intent_param_chat_type", 1)).putExtra("intent_param_group_id", groupInfoQRCodeModel.getGroupId())).start(null, null);
                     }
                     // finish runs only after navigating, and only for a non-null model; a null
                     // model keeps the screen open.

@@ -3,7 +3,7 @@ package app.user.callback;
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import crkj.eopen.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * with, not by its field name: feedbackTextAction returns an array, and noOpLastAction falls to
  * the default.
  */
-public final class SettingsRouteAction extends H7.h_2 implements Function0 {
+public final class SettingsRouteAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
 
     public static final SettingsRouteAction clearCacheAction = new SettingsRouteAction(0, 0);
@@ -54,19 +54,19 @@ public final class SettingsRouteAction extends H7.h_2 implements Function0 {
                 CleanUtils.cleanInternalCache();
                 return u7.n_2.a;
             case 1:
-                g_2.B("/activity/my/qr/code").C(null, null);
+                Request.build("/activity/my/qr/code").start(null, null);
                 return u7.n_2.a;
             case 2:
-                g_2.B("/activity/ftf/create/group").C(null, null);
+                Request.build("/activity/ftf/create/group").start(null, null);
                 return u7.n_2.a;
             case 3:
-                g_2.B("/activity/scan/qr/code").C(null, null);
+                Request.build("/activity/scan/qr/code").start(null, null);
                 return u7.n_2.a;
             case 4:
-                g_2.B("/activity/friend/phone/list").C(null, null);
+                Request.build("/activity/friend/phone/list").start(null, null);
                 return u7.n_2.a;
             case 5:
-                g_2.B("/activity/search").C(null, null);
+                Request.build("/activity/search").start(null, null);
                 return u7.n_2.a;
             case 6:
                 return StringUtils.getStringArray(R.array.feedback_text);
@@ -78,13 +78,13 @@ public final class SettingsRouteAction extends H7.h_2 implements Function0 {
             case 9:
                 // Indexes 9 and 11 repeat index 5's path, and 10 repeats index 4's; changing one
                 // path leaves its duplicates as they are.
-                g_2.B("/activity/search").C(null, null);
+                Request.build("/activity/search").start(null, null);
                 return u7.n_2.a;
             case 10:
-                g_2.B("/activity/friend/phone/list").C(null, null);
+                Request.build("/activity/friend/phone/list").start(null, null);
                 return u7.n_2.a;
             case 11:
-                g_2.B("/activity/search").C(null, null);
+                Request.build("/activity/search").start(null, null);
                 return u7.n_2.a;
             case 12:
                 return StringUtils.getStringArray(R.array.report_text);
@@ -92,16 +92,16 @@ public final class SettingsRouteAction extends H7.h_2 implements Function0 {
                 // A fresh UserViewModel on every call; no two calls share one.
                 return new UserViewModel();
             case 14:
-                g_2.B("/activity/black/list").C(null, null);
+                Request.build("/activity/black/list").start(null, null);
                 return u7.n_2.a;
             case 15:
-                ((g_2) ((g_2) g_2.B("/activity/web/view").v("url", "https://www.portal.example/agreements/user.html?v=" + System.currentTimeMillis())).v("intent_param_title", "用户协议")).C(null, null);
+                ((Request) ((Request) Request.build("/activity/web/view").putExtra("url", "https://www.portal.example/agreements/user.html?v=" + System.currentTimeMillis())).putExtra("intent_param_title", "用户协议")).start(null, null);
                 return u7.n_2.a;
             case 16:
-                ((g_2) ((g_2) g_2.B("/activity/web/view").v("url", "https://www.portal.example/agreements/privacy.html?v=" + System.currentTimeMillis())).v("intent_param_title", "隐私政策")).C(null, null);
+                ((Request) ((Request) Request.build("/activity/web/view").putExtra("url", "https://www.portal.example/agreements/privacy.html?v=" + System.currentTimeMillis())).putExtra("intent_param_title", "隐私政策")).start(null, null);
                 return u7.n_2.a;
             case 17:
-                g_2.B("/activity/feedback").C(null, null);
+                Request.build("/activity/feedback").start(null, null);
                 return u7.n_2.a;
             default:
                 return u7.n_2.a;

@@ -2,7 +2,7 @@ package app.user.callback;
 
 import com.elravan.lib_base.net.data.model.UserModel;
 import com.elravan.lib_base.net.data.model.UserModelS;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class UserChatAction extends Lambda implements Function0 {
                 } else {
                     groupId = null;
                 }
-                g_2.B("/activity/chat").v("intent_param_chat_id", sendId).t(1, "intent_param_chat_type").v("intent_param_group_id", groupId).C(null, null);
+                Request.build("/activity/chat").putExtra("intent_param_chat_id", sendId).putExtra("intent_param_chat_type", 1).putExtra("intent_param_group_id", groupId).start(null, null);
                 return Unit.INSTANCE;
             }
             default: {
@@ -52,7 +52,7 @@ public final class UserChatAction extends Lambda implements Function0 {
                 } else {
                     friendId = null;
                 }
-                g_2.B("/activity/chat").v("intent_param_chat_id", friendId).t(2, "intent_param_chat_type").C(null, null);
+                Request.build("/activity/chat").putExtra("intent_param_chat_id", friendId).putExtra("intent_param_chat_type", 2).start(null, null);
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.elravan.eopen.user.ui.UserListActivity;
 import com.elravan.lib_base.net.data.model.UserModelS;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class UserListAction extends Lambda implements Function0 {
             case 1:
                 // sendUserId, sendUserName and sendUserAvatar are read from the activity when the
                 // callback runs, not when it is constructed.
-                g_2.B("/activity/user/list").t(1, "intent_param_single_or_group").t(1, "intent_param_selected_type").t(1, "intent_param_use_type").v("intent_param_send_user_id", this.activity.sendUserId).v("intent_param_send_user_name", this.activity.sendUserName).v("intent_param_send_user_avatar", this.activity.sendUserAvatar).v("intent_param_title", "选择群组").C(null, null);
+                Request.build("/activity/user/list").putExtra("intent_param_single_or_group", 1).putExtra("intent_param_selected_type", 1).putExtra("intent_param_use_type", 1).putExtra("intent_param_send_user_id", this.activity.sendUserId).putExtra("intent_param_send_user_name", this.activity.sendUserName).putExtra("intent_param_send_user_avatar", this.activity.sendUserAvatar).putExtra("intent_param_title", "选择群组").start(null, null);
                 return Unit.INSTANCE;
             default:
                 if (this.activity.useType == 1) {

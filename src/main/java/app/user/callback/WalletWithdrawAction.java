@@ -2,7 +2,7 @@ package app.user.callback;
 
 import com.elravan.eopen.user.ui.WalletActivity;
 import com.elravan.lib_base.net.data.model.BalanceModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class WalletWithdrawAction extends Lambda implements Function0 {
                 // balance is set only by WalletDataConsumer. Before it arrives, intent_param_title
                 // gets null.
                 BalanceModel balanceModel = this.activity.balance;
-                g_2.B("/activity/wallet/with/draw").v("intent_param_title", balanceModel == null ? null : balanceModel.getBalance()).C(null, null);
+                Request.build("/activity/wallet/with/draw").putExtra("intent_param_title", balanceModel == null ? null : balanceModel.getBalance()).start(null, null);
                 return Unit.INSTANCE;
         }
     }

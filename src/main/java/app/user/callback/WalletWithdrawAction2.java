@@ -5,7 +5,7 @@ import com.elravan.eopen.user.ui.WalletWithdrawActivity;
 import com.elravan.lib_base.net.data.model.AccountInfoModel;
 
 import app.dispatch.ActivityResultHandler;
-import H7.h_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import u7.n_2;
 
@@ -48,7 +48,7 @@ public final class WalletWithdrawAction2 extends h_2 implements Function0 {
             default:
                 // With no account info loaded, null is passed as the user name.
                 AccountInfoModel accountInfo = activity.accountInfo;
-                ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/wallet/un/bind/wx").v("intent_param_user_name", accountInfo != null ? accountInfo.getWeChat() : null)).C(activity, new ActivityResultHandler(11, activity));
+                ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/wallet/un/bind/wx").putExtra("intent_param_user_name", accountInfo != null ? accountInfo.getWeChat() : null)).start(activity, new ActivityResultHandler(11, activity));
                 return unit;
         }
     }

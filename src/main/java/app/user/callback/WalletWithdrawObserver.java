@@ -8,7 +8,7 @@ import com.elravan.eopen.user.ui.WalletWithDrawSuccessActivity;
 import com.elravan.eopen.user.ui.WalletWithdrawActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 
-import H7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves three LiveData streams. Mode 0 binds WeChat with the received code, mode 1
@@ -29,7 +29,7 @@ public final class WalletWithdrawObserver implements Observer {
         switch (this.mode) {
             case 0:
                 int i = WalletWithdrawActivity.defaultCode3;
-                g_2.f(walletWithdrawActivity, "this$0");
+                Intrinsics.checkNotNullParameter(walletWithdrawActivity, "this$0");
                 String str = (String) obj;
                 // A null or empty code is ignored, so no bind request is sent.
                 if (str == null || str.length() == 0) {
@@ -39,8 +39,8 @@ public final class WalletWithdrawObserver implements Observer {
                 return;
             case 1:
                 int i2 = WalletWithdrawActivity.defaultCode3;
-                g_2.f(walletWithdrawActivity, "this$0");
-                g_2.c((Boolean) obj);
+                Intrinsics.checkNotNullParameter(walletWithdrawActivity, "this$0");
+                Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     walletWithdrawActivity.dismissLoading();
                     return;
@@ -48,8 +48,8 @@ public final class WalletWithdrawObserver implements Observer {
                 return;
             default:
                 int i3 = WalletWithdrawActivity.defaultCode3;
-                g_2.f(walletWithdrawActivity, "this$0");
-                g_2.c((Boolean) obj);
+                Intrinsics.checkNotNullParameter(walletWithdrawActivity, "this$0");
+                Intrinsics.checkNotNull((Boolean) obj);
                 // Only true dismisses loading and moves on. False leaves this screen open with
                 // loading still shown.
                 if (((Boolean) obj).booleanValue()) {

@@ -3,7 +3,7 @@ package app.user.callback;
 import com.elravan.eopen.user.ui.WalletWithdrawActivity;
 import com.elravan.lib_base.util.PayUtils;
 
-import H7.h_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import u7.n_2;
 

@@ -7,8 +7,8 @@ import com.elravan.lib_base.net.data.model.AccountInfoModel;
 import com.elravan.lib_base.util.ExtKt;
 import com.elravan.lib_base.util.PayUtils;
 
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import u7.n_2;
 
@@ -40,7 +40,7 @@ public final class WithdrawSubmitAction extends h_2 implements Function0 {
                     // The values are compared as doubles. With a balance of "10.5", an entry of
                     // "10.50" passes and "10.51" is refused.
                     String str = this.this$0.money;
-                    g_2.c(str);
+                    Intrinsics.checkNotNull(str);
                     double parseDouble = Double.parseDouble(str);
                     double parseDouble2 = Double.parseDouble(money);
                     if (parseDouble2 == 0.0d) {

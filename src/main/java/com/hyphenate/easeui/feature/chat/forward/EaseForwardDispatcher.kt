@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.elravan.eopen.player.PlayMediaActivity
 import com.elravan.eopen.player.PlayViewModel
 import com.elravan.lib_base.net.data.model.MediaImageInfoModel
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -141,9 +141,9 @@ class EaseForwardDispatcher(
         for (model in target as List<MediaImageInfoModel>) {
             list.add(model.originalFileKey)
         }
-        ((g_2.B("/activity/preview/image").t(position, "intent_param_position") as g_2)
-            .v("intent_param_url", GsonUtils.toJson(list)) as g_2)
-            .C(null, null)
+        ((Request.build("/activity/preview/image").putExtra("intent_param_position", position) as Request)
+            .putExtra("intent_param_url", GsonUtils.toJson(list)) as Request)
+            .start(null, null)
     }
 
     /**
