@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Opens the single video or audio call screen once a token and channel are available.
-public final class CallRouteHandler extends Lambda implements Function1 {
+public final class CallRouteHandler extends Lambda implements Function1<Object, Unit> {
     public final ChatFragment fragment;
 
     public CallRouteHandler(ChatFragment fragment) {
@@ -19,7 +19,7 @@ public final class CallRouteHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         String avatarUrl;
         // Nothing happens if the model is null or its token or channel is null or empty. The
         // account is not checked.

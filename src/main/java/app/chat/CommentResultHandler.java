@@ -25,7 +25,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * Kind 0 appends a page of comments, kind 1 handles a failed request, kind 2 inserts a page of
  * replies, and any other kind applies a deletion result.
  */
-public final class CommentResultHandler extends Lambda implements Function1 {
+public final class CommentResultHandler extends Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final CommentView view;
 
@@ -36,7 +36,7 @@ public final class CommentResultHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // A null model is ignored entirely, including the footer state.

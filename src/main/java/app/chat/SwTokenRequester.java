@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Requests a call token for the given user once the call permissions are granted.
-public final class SwTokenRequester extends Lambda implements Function0 {
+public final class SwTokenRequester extends Lambda implements Function0<Unit> {
     public final int classId;
     public final ChatFragment fragment;
     public final String userId;
@@ -20,7 +20,7 @@ public final class SwTokenRequester extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both classId branches make the same call.
         switch (this.classId) {
             case 0:

@@ -3,7 +3,6 @@ package app.mine
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import api.request.BaseVbFragment
 import app.dispatch.CallbackDispatcher
 import app.user.callback.GroupMemberSettingAction
@@ -27,16 +26,16 @@ import crkj.eopen.R
 class GoInGroupFragment(val groupInfo: GroupInfoQRCodeModel?, callback: GroupMemberSettingAction) :
     BaseVbFragment<UserViewModel, FragmentGoInGroupBinding>() {
 
-    val callback: () -> Unit = callback
+    val callback: () -> Unit = { callback.invoke() }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentGoInGroupBinding {
         return FragmentGoInGroupBinding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun initData() {
         if (!groupInfo?.avatarUrls.isNullOrEmpty()){
             val tempUrls = arrayListOf<String>()
             // At most nine avatars are kept. A tenth would give the grid a cell size of 0.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 handles a page of members for the filter list, and any other value handles the error
  * flag.
  */
-public final class GroupMemberFilterCallback extends Lambda implements Function1 {
+public final class GroupMemberFilterCallback extends Lambda implements Function1<Object, Unit> {
     public final int caseIndex;
     public final GroupMemberFilterFragment owner;
 
@@ -27,7 +27,7 @@ public final class GroupMemberFilterCallback extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.caseIndex;
         GroupMemberFilterFragment groupMemberFilterFragment = this.owner;
         switch (i) {

@@ -1,5 +1,6 @@
 package app.mine;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.FragmentGroupMemberListBinding;
 import com.elravan.lib_base.net.data.model.GroupMemberListModel;
 import com.elravan.lib_base.net.data.model.GroupMemberModel;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment2. Kind 0 takes a page of group members; other kinds
  * take a Boolean error flag.
  */
-public final class GroupMemberListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class GroupMemberListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final GroupMemberListFragment2 fragment;
 
@@ -25,8 +26,8 @@ public final class GroupMemberListCallback extends kotlin.jvm.internal.Lambda im
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GroupMemberListFragment2 host = this.fragment;
         switch (this.kind) {
             case 0:

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * One callback class serves two observers. caseIndex 0 handles a page of group members, and any
  * other value handles the error flag.
  */
-public final class GroupMemberListCallback2 extends Lambda implements Function1 {
+public final class GroupMemberListCallback2 extends Lambda implements Function1<Object, Unit> {
     public final int caseIndex;
     public final GroupMemberListFragment3 owner;
 
@@ -29,7 +29,7 @@ public final class GroupMemberListCallback2 extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.caseIndex;
         GroupMemberListFragment3 groupMemberListFragment3 = this.owner;
         switch (i) {

@@ -56,7 +56,7 @@ public final class GroupMemberListFragment2 extends BaseVbFragment<FragmentGroup
         ArrayList<GroupMemberModel> arrayList = groupMemberListFragment2.selectedModels;
         if (action != 0) {
             if (action == 1) {
-                H7.x_2.a(arrayList).remove(groupMemberModel);
+                kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(arrayList).remove(groupMemberModel);
             }
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNull(groupMemberModel);

@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import api.request.BaseVbFragment
 import app.dynamic.adapter.HeartBarVideoViewHolder
 import app.themeaction.adapter.ThemeActionDelegates
 import com.elravan.eopen.databinding.FragmentSideHeartBarBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
+import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.logE
+import com.elravan.lib_base.util.toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import player.PlayerManager
 
@@ -22,7 +23,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
 
     var adapter: ThemeActionDelegates? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSideHeartBarBinding {
         return FragmentSideHeartBarBinding.inflate(inflater, container, false)
     }
 
@@ -33,7 +34,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
         // playMostVisibleVideo.
         binding.rv.layoutManager = layoutManager.value
 
-        adapter = ThemeActionDelegates(false) { }.apply { setItems(items) }
+        adapter = ThemeActionDelegates(false) { _, _, _ -> }.apply { setItems(items) }
 
         binding.rv.adapter = adapter
         loadHeartBars()
@@ -57,16 +58,16 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
             page = 1
             loadHeartBars()
         }
-        (getViewModel() as UserViewModel).userHeartBarResult.observe(viewLifecycleOwner) {
+        viewModel.userHeartBarResult.observe(viewLifecycleOwner) {
             it ?: return@observe
             binding.refresh.finishLoadMore()
 
             // oldSize is taken before addAll so new rows are inserted after the old ones. For
             // example, 20 existing plus 20 new gives notifyItemRangeInserted(20, 20).
             val oldSize = items.size
-            items.addAll(it.content)
+            items.addAll(it.list.orEmpty())
             // 通过判断请求数量小于每页请求总数，判断已无更多数据
-            hasMore = it.content.size >= 20
+            hasMore = it.list.orEmpty().size >= 20
             if (oldSize == 0) { // 如果列表原本就是空，进行完全刷新
                 // A first page is fully refreshed after 100 ms. If it is still empty, the
                 // no-content view replaces it and load more stops.
@@ -79,13 +80,13 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
                     }
                 }, 100L)
             } else {// 如果列表有内容，只刷新新增部分
-                adapter?.notifyItemRangeInserted(oldSize, it.content.size)
+                adapter?.notifyItemRangeInserted(oldSize, it.list.orEmpty().size)
             }
             // loading is cleared on both success and error, otherwise loadHeartBars would refuse
             // every later request.
             loading = false
         }
-        (getViewModel() as UserViewModel).userHeartBarError.observe(viewLifecycleOwner) {
+        viewModel.userHeartBarError.observe(viewLifecycleOwner) {
             it ?: return@observe
             binding.refresh.finishLoadMore()
             if (items.isEmpty()) {
@@ -140,7 +141,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
 //        删除主题成功
         LiveEventBus.get<String>("event_theme_delete_success").observeSticky(viewLifecycleOwner) {
             if (userId == "") {
-                items.removeAll { item -> item is HeartBarListBean && item.id == it }
+                items.removeAll { item -> item is ThemeItemModel && item.id == it }
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -152,7 +153,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
         if (page > 1 && hasMore == false) return
         if (loading) return
         loading = true
-        getViewModel().getHeartBarList(userId, page)
+        viewModel.getHeartBarList(userId, page)
     }
 
     // 根据可见区域播放视频（取可见高度比例最大的）
@@ -161,7 +162,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
         // that changes.
         if (!resumed) return
         if (hidden) return
-        PlayerManager.instance.releaseByPlayer()
+        PlayerManager.instance.value.releaseByPlayer()
         val firstVisiblePosition = layoutManager.value.findFirstVisibleItemPosition()
         val lastVisiblePosition = layoutManager.value.findLastVisibleItemPosition()
 
@@ -205,7 +206,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
 
         if (playingHolder != null && playingHolder != holder) {
             // 前后两个播放的不是同一个，停掉之前播的
-            playingHolder?.binding?.VV?.c()
+            playingHolder?.binding?.VV?.pause()
         }
 
         if (holder != null) {
@@ -213,11 +214,11 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
                 // More than half visible plays. 0.5 or less stops it and clears playingHolder if
                 // it was this holder.
                 maxVisibleArea > 0.5 -> {
-                    holder.binding.VV.d()
+                    holder.binding.VV.play()
                     playingHolder = holder
                 }
                 else -> {
-                    holder.binding.VV.c()
+                    holder.binding.VV.pause()
                     if (playingHolder == holder) {
                         playingHolder = null
                     }
@@ -226,6 +227,20 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
         }
 
 
+    }
+
+    // 无内容布局
+    private fun setNothingView() {
+        binding.noContent.clNoContent.visibility = View.VISIBLE
+    }
+
+    // 加载失败布局
+    private fun setErrorView() {
+        binding.noInternet.clNoInternet.visibility = View.VISIBLE
+    }
+
+    private fun showMessage(message: String) {
+        message.toast()
     }
 
     private var playingHolder: HeartBarVideoViewHolder? = null
@@ -253,7 +268,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
         logE("xxx - SideHeartBarFragment - onHiddenChanged - hidden = $hidden")
         if (hidden) {
             this.hidden = true
-            playingHolder?.binding?.VV?.c()
+            playingHolder?.binding?.VV?.pause()
         } else {
             this.hidden = false
             playMostVisibleVideo()
@@ -262,7 +277,7 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
 
     override fun onPause() {
         super.onPause()
-        playingHolder?.binding?.VV?.c()
+        playingHolder?.binding?.VV?.pause()
         resumed = false
     }
 

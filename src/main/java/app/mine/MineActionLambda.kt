@@ -84,17 +84,17 @@ class MineActionLambda(
                 // The tab highlight and vp2 get the same index so they stay in step. Ids 7, 8 and
                 // 9 map to indices 0, 1 and 2.
                 fragment.updateTabSelection(0)
-                fragment.binding.vp2.d(0, false)
+                fragment.binding.vp2.setCurrentItem(0, false)
             }
 
             8 -> {
                 fragment.updateTabSelection(1)
-                fragment.binding.vp2.d(1, false)
+                fragment.binding.vp2.setCurrentItem(1, false)
             }
 
             9 -> {
                 fragment.updateTabSelection(2)
-                fragment.binding.vp2.d(2, false)
+                fragment.binding.vp2.setCurrentItem(2, false)
             }
 
             // Unlike id 11, this opens the chat without checking login.
@@ -141,7 +141,7 @@ class MineActionLambda(
 
             13 -> {
                 ClipboardUtils.copyText(fragment.userInfo?.username)
-                toast("复制成功")
+                "复制成功".toast()
             }
 
             14 -> {

@@ -40,7 +40,8 @@ class MineChildFragment(
     val userId: String = "",
 ) : BaseVbFragment<MainViewModel, FragmentMineChildBinding>() {
 
-    private var userInfo: UserInfoModel? = null
+    @JvmField
+    var userInfo: UserInfoModel? = null
     private val tabs = ArrayList<Fragment>()
 
     private val pageChangeCallback = PagerCallbackDispatcher(5, this)
@@ -74,38 +75,38 @@ class MineChildFragment(
             binding.vp2.currentItem = 0
         }
 
-        binding.ab.addOnOffsetChangedListener(AppBarLayoutComputeAlpha(this))
+        binding.ab.addOnOffsetChangedListener(MineAppBarOffsetListener(this))
         // Copying does nothing until user info has arrived. The clip label is empty.
-        binding.ivCopy.setNoFastClickListener { if (userInfo != null) copyToClipboard(userInfo!!.bizzId, "")}
+        binding.ivCopy.setNoFastClickListener { if (userInfo != null) copyToClipboard(userInfo!!.bizzId.orEmpty(), "")}
         binding.refresh.setOnRefreshListener { initData() }
         binding.tvBack.setNoFastClickListener { activity?.finish() }
         binding.ivBack.setNoFastClickListener { activity?.finish() }
-        binding.tvEditInfo.setNoFastClickListener { PATH_MINE_USER_EDIT.startActivity() }
+        binding.tvEditInfo.setNoFastClickListener(block = MineActionLambda(this, 16))
         binding.ivHeader.setNoFastClickListener { openAvatarPreview() }
         binding.ivHeaderSmall.setNoFastClickListener { openAvatarPreview() }
 
-        binding.tvUnBlack.setNoFastClickListener { getViewModel().unBlackUser(userId) }
+        binding.tvUnBlack.setNoFastClickListener { viewModel.unBlackUser(userId) }
 
-        binding.tvFollow.setNoFastClickListener { getViewModel().followUser(userId) }
-        binding.tvFollowSmall.setNoFastClickListener { getViewModel().followUser(userId) }
+        binding.tvFollow.setNoFastClickListener { viewModel.followAction(userId) }
+        binding.tvFollowSmall.setNoFastClickListener { viewModel.followAction(userId) }
 
-        binding.llFriend.setNoFastClickListener { PATH_MINE_HY.startActivity() }
-        binding.llFollow.setNoFastClickListener { PATH_MINE_ATTENTION.startActivity("" to userId) }
-        binding.llFans.setNoFastClickListener { PATH_MINE_FANS.startActivity("" to userId) }
-        binding.llWallet.setNoFastClickListener { RouteNavigator.toWallet() }
-        binding.llLD.setNoFastClickListener { RouteNavigator.toTerritory() }
-        binding.llCheckIn.setNoFastClickListener { RouteNavigator.toCheckIn() }
-        binding.llVIP.setNoFastClickListener { RouteNavigator.toVip() }
-        binding.ivScan.setNoFastClickListener { PATH_MINE_SCAN.startActivity() }
-        binding.iv3Line.setNoFastClickListener { RouteNavigator.toSetting() }
-        binding.clChatFollowed.setNoFastClickListener { PATH_MINE_MSG.startActivity() }
+        binding.llFriend.setNoFastClickListener { Request.build("/activity/friend/list").start(null, null) }
+        binding.llFollow.setNoFastClickListener(block = MineActionLambda(this, 3))
+        binding.llFans.setNoFastClickListener(block = MineActionLambda(this, 4))
+        binding.llWallet.setNoFastClickListener { RouteNavigator.walletRoute.invoke() }
+        binding.llLD.setNoFastClickListener { RouteNavigator.mapFirstRoute.invoke() }
+        binding.llCheckIn.setNoFastClickListener { RouteNavigator.mapSecondRoute.invoke() }
+        binding.llVIP.setNoFastClickListener { RouteNavigator.vipRoute.invoke() }
+        binding.ivScan.setNoFastClickListener(block = MineActionLambda(this, 5))
+        binding.iv3Line.setNoFastClickListener { RouteNavigator.settingRoute.invoke() }
+        binding.clChatFollowed.setNoFastClickListener(block = MineActionLambda(this, 11))
         binding.clDT.setNoFastClickListener { binding.vp2.setCurrentItem(0) }
         binding.clXB.setNoFastClickListener { binding.vp2.setCurrentItem(1) }
         // Page 2 exists only when isSelf is true, which is also the only case where clSC is made
         // visible.
         binding.clSC.setNoFastClickListener { binding.vp2.setCurrentItem(2) }
-        binding.tvSendMsg.setNoFastClickListener { PATH_MINE_MSG.startActivity(Mine.MSG_USER_ID to userId) }
-        binding.clChatUnFollow.setNoFastClickListener { PATH_MINE_MSG.startActivity(Mine.MSG_USER_ID to userId) }
+        binding.tvSendMsg.setNoFastClickListener(block = MineActionLambda(this, 11))
+        binding.clChatUnFollow.setNoFastClickListener(block = MineActionLambda(this, 11))
         binding.ivMore.setNoFastClickListener { showMoreActionPopup() }
 
         // The refresh spinner is stopped on both the completion and the error event, so a failed
@@ -121,8 +122,8 @@ class MineChildFragment(
         LiveEventBus.get<Any>("event_follow_user_success").observe(viewLifecycleOwner) { refreshUserInfo() }
         LiveEventBus.get<Any>("event_un_follow_user_success").observe(viewLifecycleOwner) { refreshUserInfo() }
 
-        getViewModel().blackUserResult.observe(viewLifecycleOwner) { refreshUserInfo() }
-        getViewModel().unBlackUserResult.observe(viewLifecycleOwner) { refreshUserInfo() }
+        viewModel.blackUserResult.observe(viewLifecycleOwner) { refreshUserInfo() }
+        viewModel.unBlackUserResult.observe(viewLifecycleOwner) { refreshUserInfo() }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -157,13 +158,13 @@ class MineChildFragment(
             binding.tvEditInfo.visibility = View.VISIBLE
 
             // For the current user no id is passed; another user's profile is fetched by userId.
-            getViewModel().getUserInfo(isSelf = isSelf)
+            viewModel.getUserInfo(isCurrent = isSelf)
         } else {
             binding.ivBack.visibility = View.VISIBLE
 
             binding.llTopOther.visibility = View.VISIBLE
 
-            getViewModel().getUserInfo(userId, isSelf)
+            viewModel.getUserInfo(userId, isSelf)
         }
     }
 
@@ -176,7 +177,7 @@ class MineChildFragment(
         Toast.makeText(requireContext(), "ID已复制到剪贴板：$text", Toast.LENGTH_SHORT).show()
     }
 
-    private fun openAvatarPreview() {
+    fun openAvatarPreview() {
         // Before user info loads, both extras are null.
         Request.build("/activity/show/header/pic")
             .putExtra("intent_param_url", userInfo?.avatarUrl)
@@ -188,7 +189,7 @@ class MineChildFragment(
      * Every tab is first reset to unselected (16sp, grey, no indicator), then the one at position
      * is raised to 18sp and dark. A position outside 0..2 leaves all three unselected.
      */
-    private fun updateTabSelection(position: Int) {
+    fun updateTabSelection(position: Int) {
         binding.ivDT.visibility = View.GONE
         binding.ivXB.visibility = View.GONE
         binding.ivSC.visibility = View.GONE
@@ -220,15 +221,15 @@ class MineChildFragment(
     private fun showMoreActionPopup() {
         val dialog = GlobalCenterViewDialog(
             requireContext(),
-            confirm = "不再关注该作者", cancel = "不再关注", onConfirmListener = { showUnfollowDialog() },
+            null, okText = "不再关注该作者", cancelText = "不再关注", okBlock = { showUnfollowDialog() },
         )
         XPopupUtil.showCenterDialog(dialog)
     }
 
-    private fun showUnfollowDialog() {
+    fun showUnfollowDialog() {
         val dialog = GlobalCenterViewDialog(
             requireContext(),
-            title = "不再关注该作者", cancel = "不再关注", onCancelListener = { getViewModel().followUser(userId) },
+            title = "不再关注该作者", cancelText = "不再关注", cancelBlock = { viewModel.unFollowAction(userId) },
         )
         XPopupUtil.showCenterDialog(dialog)
     }

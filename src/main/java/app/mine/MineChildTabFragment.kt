@@ -3,12 +3,13 @@ package app.mine
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.viewbinding.ViewBinding
 import api.request.BaseVbFragment
 import app.dynamic.adapter.ThemeItemAdapter
 import com.elravan.eopen.databinding.FragmentMineChildTabBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
+import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.UserUtils
+import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.util.logE
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -23,7 +24,7 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
 
     private var page = 1
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineChildTabBinding {
         return FragmentMineChildTabBinding.inflate(inflater, container, false)
     }
 
@@ -43,32 +44,32 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
         LiveEventBus.get<Any>("event_start_refresh").observe(viewLifecycleOwner) {
         }
 
-        (getViewModel() as UserViewModel).userDTListResult.observe(viewLifecycleOwner, {
-            items.addAll(it.content)
+        viewModel.userDTListResult.observe(viewLifecycleOwner, {
+            items.addAll(it.list.orEmpty())
             // Posts the size of this page only, not the running total in items.
-            LiveEventBus.get("event_user_theme_count", Int::class.java).post(it.content.size)
+            LiveEventBus.get("event_user_theme_count", Int::class.java).post(it.list.orEmpty().size)
             // A page of 20 or more means more may follow. A shorter page shows the nothing view
             // and turns off load more.
-            presentData(it.content != null && it.content.size >= 20)
+            presentData(it.list != null && it.list.size >= 20)
         })
-        (getViewModel() as UserViewModel).userSCListResult.observe(viewLifecycleOwner, {
-            items.addAll(it)
-            LiveEventBus.get("event_user_collect_count", Int::class.java).post(it.size)
-            presentData(it != null && it.size >= 20)
+        viewModel.userSCListResult.observe(viewLifecycleOwner, {
+            items.addAll(it?.list.orEmpty())
+            LiveEventBus.get("event_user_collect_count", Int::class.java).post(it?.list?.size ?: 0)
+            presentData(it?.list != null && it.list.size >= 20)
         })
-        (getViewModel() as UserViewModel).userDTListError.observe(viewLifecycleOwner, {
+        viewModel.userDTListError.observe(viewLifecycleOwner, {
             presentError()
         })
         LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner) {
             deleteData(it)
         }
-        LiveEventBus.get<ThemeBusBean>("event_theme_publish_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any>("event_theme_publish_success").observe(viewLifecycleOwner) {
             publishData(it)
         }
-        LiveEventBus.get<ThemeBusBean>("event_theme_change_scope_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any>("event_theme_change_scope_success").observe(viewLifecycleOwner) {
             publishData(it)
         }
-        LiveEventBus.get<ThemeListBean>("event_theme_collect").observe(viewLifecycleOwner) {
+        LiveEventBus.get<ThemeItemModel>("event_theme_collect").observe(viewLifecycleOwner) {
             // Collect and un-collect events change only the collect tab. A new collection is
             // appended at the end.
             if (type == 2) {
@@ -76,7 +77,7 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
                 adapter?.notifyItemRangeInserted(items.size - 1, 1)
             }
         }
-        LiveEventBus.get<ThemeListBean>("event_theme_un_collect").observe(viewLifecycleOwner) {
+        LiveEventBus.get<ThemeItemModel>("event_theme_un_collect").observe(viewLifecycleOwner) {
             if (type == 2) {
                 items.remove(it)
                 adapter?.notifyDataSetChanged()
@@ -89,10 +90,10 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
     fun loadByType(type: Int) {
         when (type) {
             0 -> {
-                (getViewModel() as UserViewModel).getUserDTList(page, userId)
+                viewModel.getUserDTList(page, userId)
             }
             2 -> {
-                getViewModel().getUserSCList(page)
+                viewModel.getUserSCList(page)
             }
         }
     }
@@ -102,9 +103,9 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
         loadError()
     }
 
-    private fun publishData(result: ThemeBusBean?) {
+    private fun publishData(result: Any?) {
         if (type != 0) return
-        val themeBean = result?.themeBean ?: return
+        val themeBean = result as? ThemeItemModel ?: return
         // Published or rescoped themes go to the top, and only on the dynamic tab (type 0).
         items.add(0, themeBean)
         adapter?.notifyDataSetChanged()
@@ -117,7 +118,7 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
         if (type != 0) return
         // Removes every ThemeListBean with that themeId. The count event then carries the
         // remaining item count.
-        val b = items.removeAll { it is ThemeListBean && it.themeId == result }
+        val b = items.removeAll { it is ThemeItemModel && it.themeId == result }
         if (b) {
             adapter?.notifyDataSetChanged()
             LiveEventBus.get("event_user_theme_count", Int::class.java).post(items.size)
@@ -135,6 +136,20 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
             binding.refresh.setEnableLoadMore(false)
         }
 
+    }
+
+    // 无内容布局
+    private fun setNothingView() {
+        binding.noContent.root.visibility = android.view.View.VISIBLE
+    }
+
+    // 加载失败：无内容布局
+    private fun setErrorView() {
+        binding.noContent.root.visibility = android.view.View.VISIBLE
+    }
+
+    private fun showMessage(message: String) {
+        message.toast()
     }
 
     private fun loadError() {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MineNameUpdater extends Lambda implements Function1 {
+public final class MineNameUpdater extends Lambda implements Function1<Object, Unit> {
     public final MineChildFragment fragment;
 
     public MineNameUpdater(MineChildFragment fragment) {
@@ -20,7 +20,7 @@ public final class MineNameUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object parameter) {
+    public final Unit invoke(Object parameter) {
         String it = (String) parameter;
         TextView nameView;
         String value;

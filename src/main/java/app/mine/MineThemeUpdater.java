@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Kinds 0 and 1 refresh the user info on {@code true}; other kinds apply a theme color. */
-public final class MineThemeUpdater extends Lambda implements Function1 {
+public final class MineThemeUpdater extends Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final MineChildFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MineThemeUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object parameter) {
+    public final Unit invoke(Object parameter) {
         // Kinds 0 and 1 expect a non-null Boolean, and null throws. Every other kind expects a
         // Number that is read as a color int.
         switch (this.kind) {

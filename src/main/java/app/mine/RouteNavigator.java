@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Opens one of the routes of the mine page, chosen by {@code kind}. */
-public final class RouteNavigator extends Lambda implements Function0 {
+public final class RouteNavigator extends Lambda implements Function0<Unit> {
     public final int kind;
 
     public RouteNavigator(int arity, int kind) {
@@ -27,7 +27,7 @@ public final class RouteNavigator extends Lambda implements Function0 {
     public static final RouteNavigator noopRoute = new RouteNavigator(0, 5);
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 1 and 2 open the same map route and differ only in the value, 0 or 1, put under
         // intent_param_position. A kind outside 0 to 4 opens nothing and still returns Unit.
         switch (this.kind) {

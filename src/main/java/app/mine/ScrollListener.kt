@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q_2
 import app.dynamic.child.SideHeartBarFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.elravan.eopen.player.PreviewImageActivity
 import com.zlw.main.recorderlib.widget.cutvideo.VideoTrimmerView
 import kotlin.math.abs
@@ -118,11 +118,11 @@ class ScrollListener(private val kind: Int, private val target: Any) : RecyclerV
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // Autoplay is chosen only once scrolling stops.
                         target.playMostVisibleVideo()
-                        b_2.e(rv.requireContext()).j()
+                        Glide.with(rv.requireContext()).resumeRequests()
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING,
                     RecyclerView.SCROLL_STATE_SETTLING -> {
-                        b_2.e(rv.requireContext()).i()
+                        Glide.with(rv.requireContext()).pauseRequests()
                     }
                 }
             }
@@ -142,11 +142,11 @@ class ScrollListener(private val kind: Int, private val target: Any) : RecyclerV
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         target.playMostVisibleVideo()
-                        b_2.e(rv.requireContext()).j()
+                        Glide.with(rv.requireContext()).resumeRequests()
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING,
                     RecyclerView.SCROLL_STATE_SETTLING -> {
-                        b_2.e(rv.requireContext()).i()
+                        Glide.with(rv.requireContext()).pauseRequests()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.mine;
 
+import kotlin.Unit;
 import androidx.recyclerview.widget.O_2;
 
 import com.elravan.eopen.databinding.FragmentSideHeartBarBinding;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Handles results for the heart bar theme list. Kind 0 receives a page of themes; any other kind
  * receives a Boolean error flag.
  */
-public final class ThemeListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ThemeListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final HeartBarFragment fragment;
 
@@ -29,10 +30,10 @@ public final class ThemeListCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         HeartBarFragment host;
         int kind = this.kind;
-        u7.n_2 unit = u7.n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 HomeThemeModel homeThemeModel = (HomeThemeModel) obj;

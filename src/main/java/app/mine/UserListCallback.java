@@ -1,5 +1,6 @@
 package app.mine;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.FragmentGroupMemberListBinding;
 import com.elravan.lib_base.net.data.model.UserDataModel;
 import com.elravan.lib_base.net.data.model.UserModel;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment. Kind 0 takes a page of users; other kinds take a
  * Boolean error flag.
  */
-public final class UserListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class UserListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final GroupMemberListFragment fragment;
 
@@ -25,8 +26,8 @@ public final class UserListCallback extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GroupMemberListFragment host = this.fragment;
         switch (this.kind) {
             case 0:

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 opens the user center, and any other value opens a chat with chat type 2. A null
  * user sends a null id.
  */
-public final class UserNavigation extends Lambda implements Function0 {
+public final class UserNavigation extends Lambda implements Function0<Unit> {
     public final int caseIndex;
     public final UserModel user;
 
@@ -24,7 +24,7 @@ public final class UserNavigation extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         UserModel userModel = this.user;
         switch (i) {

@@ -19,7 +19,7 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
             0 -> {
                 // Only type 0 leaves the dialog open after acting.
                 ClipboardUtils.copyText(dialog.userId)
-                toast("复制成功")
+                "复制成功".toast()
             }
             1 -> {
                 dialog.onCopy.invoke()

@@ -5,12 +5,12 @@ import com.elravan.eopen.user.ui.AboutUsActivity;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 closes the About screen. Any other mode asks the view model for version info.
  */
-public final class AboutUsAction extends h_2 implements Function0 {
+public final class AboutUsAction extends Lambda implements Function0<Unit> {
     public final int mode;
     public final AboutUsActivity this$0;
 
@@ -21,8 +21,8 @@ public final class AboutUsAction extends h_2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        n_2 unit = n_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         AboutUsActivity aboutUsActivity = this.this$0;
         switch (this.mode) {
             case 0:

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.user.ui.PhoneListActivity;
 import com.elravan.lib_base.net.data.model.PhoneModel;
 
@@ -12,7 +13,7 @@ import i2.MessageViewHolder;
 /**
  * Opens the add-friend request screen for one row of the phone list.
  */
-public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final PhoneListActivity activity;
     public final MessageViewHolder holder;
     public final PhoneModel model;
@@ -27,7 +28,7 @@ public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MessageViewHolder messageViewHolder = this.holder;
         // Stored on the activity before navigating, so the value reflects the row that was tapped
         // when the result comes back.
@@ -40,6 +41,6 @@ public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements
                 .putExtra("intent_param_user_name", phoneModel != null ? phoneModel.getAlias() : null))
                 .putExtra("intent_param_user_remark_name", phoneModel != null ? phoneModel.getUsername() : null))
                 .start(this.activity, new PublishResultCallback(this.activity, this.host, 1));
-        return u7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

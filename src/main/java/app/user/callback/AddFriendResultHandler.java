@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.user.ui.RequestAddFriendActivity;
 import com.elravan.lib_base.net.data.model.UserModel;
 import com.elravan.lib_base.util.ExtKt;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Runs after a friend request is sent. A non-null user is added to the local store as a
  * one-element list. A null user is skipped, but the toast, result code -1 and finish still happen.
  */
-public final class AddFriendResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class AddFriendResultHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final RequestAddFriendActivity activity;
 
     public AddFriendResultHandler(RequestAddFriendActivity requestAddFriendActivity) {
@@ -20,8 +21,8 @@ public final class AddFriendResultHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2 = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit obj2 = Unit.INSTANCE;
         UserModel userModel = (UserModel) obj;
         if (userModel != null) {
             UserUtils.Companion.getINSTANCE().addUser(kotlin.collections.n_2.C(new UserModel[]{userModel}));

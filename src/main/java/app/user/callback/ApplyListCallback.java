@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityNewFriendListBinding;
 import com.elravan.eopen.user.ui.NewFriendListActivity;
 import com.elravan.lib_base.net.data.model.ApplyModel;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Index 0 takes an ApplyParentModel page; every other index takes a Boolean flag.
  */
-public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int index;
     public final NewFriendListActivity activity;
 
@@ -28,8 +29,8 @@ public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         NewFriendListActivity newFriendListActivity = this.activity;
         switch (this.index) {
             case 0:

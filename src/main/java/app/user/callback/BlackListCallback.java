@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityBlackListBinding;
 import com.elravan.eopen.user.ui.BlackListActivity;
 import com.elravan.lib_base.net.data.model.BlackListItemModel;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 takes a BlackListModel page, index 1 a Boolean after a load, and every other index a
  * Boolean that, when true, removes the row at selectedIndex.
  */
-public final class BlackListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class BlackListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int index;
     public final BlackListActivity activity;
 
@@ -25,8 +26,8 @@ public final class BlackListCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         BlackListActivity blackListActivity = this.activity;
         switch (this.index) {
             case 0:

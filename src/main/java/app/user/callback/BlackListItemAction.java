@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import app.chat.ui.MessageViewHolder;
 import com.elravan.eopen.user.ui.BlackListActivity;
 import com.elravan.lib_base.net.data.model.BlackListItemModel;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * other index records the position and opens the user-centre path with the item's user id, or null
  * when the item is null.
  */
-public final class BlackListItemAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class BlackListItemAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int index;
     public final BlackListActivity activity;
     public final MessageViewHolder holder;
@@ -27,7 +28,7 @@ public final class BlackListItemAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.index) {
             case 0:
                 // selectedIndex is set first, so a later removal at selectedIndex targets this
@@ -42,14 +43,14 @@ public final class BlackListItemAction extends kotlin.jvm.internal.Lambda implem
                 if (!(blackListItemModel == null || (status = blackListItemModel.getStatus()) == null || status.intValue() != 1)) {
                     blackListActivity.getViewModel().unBlackUser(blackListItemModel.getUserId());
                 }
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             default:
                 int idx2 = this.holder.getLayoutPosition();
                 this.activity.selectedIndex = idx2;
                 Request request = Request.build("/activity/other/user/center");
                 BlackListItemModel blackListItemModel2 = this.item;
                 ((Request) request.putExtra("intent_param_user_id", blackListItemModel2 != null ? blackListItemModel2.getUserId() : null)).start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

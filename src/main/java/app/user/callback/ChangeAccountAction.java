@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import app.dispatch.ActivityResultHandler;
 import com.elravan.eopen.user.ui.ChangeAccountActivity;
 import com.didi.drouter.router.Request;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Index 0 closes the activity. Every other index opens the new-account path, passing this activity
  * and an ActivityResultHandler built from 5 and the same activity, rather than nulls.
  */
-public final class ChangeAccountAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ChangeAccountAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int index;
     public final ChangeAccountActivity activity;
 
@@ -21,16 +22,16 @@ public final class ChangeAccountAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.index) {
             case 0:
                 this.activity.finish();
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             default:
                 Request request = Request.build("/activity/input/new/account");
                 ChangeAccountActivity changeAccountActivity = this.activity;
                 request.start(changeAccountActivity, new ActivityResultHandler(5, changeAccountActivity));
-                return u7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

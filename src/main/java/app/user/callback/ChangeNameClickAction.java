@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityChangeNameBinding;
 import com.elravan.eopen.user.ui.ChangeNameActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
@@ -15,7 +16,7 @@ import app.util.HelperUtils;
  * Click handler for the change-name screen. Variant 0 submits, 1 closes, 2 and 3 clear the group
  * field, 4 and 5 clear the personal field, and any other value saves the personal name.
  */
-public final class ChangeNameClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ChangeNameClickAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int variant;
     public final ChangeNameActivity activity;
 
@@ -26,8 +27,8 @@ public final class ChangeNameClickAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke() {
-        Object obj = u7.n_2.a;
+    public final Unit invoke() {
+        Unit obj = Unit.INSTANCE;
         ChangeNameActivity changeNameActivity = this.activity;
         switch (this.variant) {
             case 0:

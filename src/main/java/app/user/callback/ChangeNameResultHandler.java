@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.elravan.eopen.databinding.ActivityChangeNameBinding;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the result of a name update, and a false result leaves the screen open. Variant 0 posts
  * a group-info refresh, and any other value posts a user-info refresh.
  */
-public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int variant;
     public final ChangeNameActivity activity;
 
@@ -24,10 +25,10 @@ public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Object obj2 = u7.n_2.a;
+                Unit obj2 = Unit.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     ExtKt.toast("更新成功");
@@ -36,7 +37,7 @@ public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda im
                 }
                 return obj2;
             default:
-                Object obj3 = u7.n_2.a;
+                Unit obj3 = Unit.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     ExtKt.toast("更新成功");

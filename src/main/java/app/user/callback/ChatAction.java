@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityChatBinding;
 import com.elravan.eopen.user.ui.ChatActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Actions of the chat screen by variant: 0 closes, 1 hides the follow bar, 2 blocks the user, 3
  * opens the report dialog and 4 follows. Variant 5 and any other value open the user's profile.
  */
-public final class ChatAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ChatAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int variant;
     public final ChatActivity activity;
 
@@ -23,8 +24,8 @@ public final class ChatAction extends kotlin.jvm.internal.Lambda implements Func
     }
 
     @Override
-    public final Object invoke() {
-        Object obj = u7.n_2.a;
+    public final Unit invoke() {
+        Unit obj = Unit.INSTANCE;
         ChatActivity chatActivity = this.activity;
         switch (this.variant) {
             case 0:

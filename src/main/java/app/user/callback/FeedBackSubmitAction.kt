@@ -46,6 +46,6 @@ class FeedBackSubmitAction(private val activity: FeedBackActivity) : Lambda(0), 
                     onError = FeedBackActionHandler(activity, 2)
                 )
             }
-        } ?: toast("请输入详细内容")
+        } ?: "请输入详细内容".toast()
     }
 }

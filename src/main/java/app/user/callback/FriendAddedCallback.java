@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import app.chat.ChatManager;
 import app.chat.notify.ChatHelper;
 import com.elravan.eopen.user.ui.NewFriendListActivity;
@@ -10,7 +11,7 @@ import com.elravan.lib_base.util.UserUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final NewFriendListActivity activity;
 
     public FriendAddedCallback(NewFriendListActivity newFriendListActivity) {
@@ -19,7 +20,7 @@ public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A null user does nothing. Otherwise the user goes to addUser, an alert message is sent
         // from the current user to the friend, and the row at selectedIndex is set to status 1 and
         // redrawn.
@@ -33,6 +34,6 @@ public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implem
             newFriendListActivity.adapter.notifyItemChanged(newFriendListActivity.selectedIndex);
             newFriendListActivity.userInfoChanged = true;
         }
-        return u7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 for FriendListActivity. Id 0 appends to sortedList, and any other id takes the loaded
  * friend list.
  */
-public final class FriendListLoader extends Lambda implements Function1 {
+public final class FriendListLoader extends Lambda implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final FriendListActivity this$0;
 
@@ -31,7 +31,7 @@ public final class FriendListLoader extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         FriendListActivity friendListActivity = this.this$0;
         switch (this.$r8$classId) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Callbacks for face-to-face grouping. branch fixes the parameter type: 0 gets an
  * FTFAddGroupModel, 1 a List, 2 an FTFAddGroupGoInModel, and any other value an AMapLocation.
  */
-public final class FtfCreateGroupCallback extends Lambda implements Function1 {
+public final class FtfCreateGroupCallback extends Lambda implements Function1<Object, Unit> {
     public final int branch;
     public final FTFCreateGroupActivity activity;
 
@@ -31,7 +31,7 @@ public final class FtfCreateGroupCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object param) {
+    public final Unit invoke(Object param) {
         switch (this.branch) {
             case 0: {
                 FTFAddGroupModel fTFAddGroupModel = (FTFAddGroupModel) param;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 for GroupInfoActivity actions. Id 0 closes the screen, id 7 toggles the group-name
  * display, and the other ids open group screens. Any id above 8 opens member setting with type 1.
  */
-public final class GroupInfoAction extends Lambda implements Function0 {
+public final class GroupInfoAction extends Lambda implements Function0<Unit> {
     public final int $r8$classId;
     public final GroupInfoActivity this$0;
 
@@ -25,7 +25,7 @@ public final class GroupInfoAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$r8$classId) {
             case 0:
                 this.this$0.finish();

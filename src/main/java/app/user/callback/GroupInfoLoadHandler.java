@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills GroupInfoActivity from the loaded group data. Null data changes nothing.
  */
-public final class GroupInfoLoadHandler extends Lambda implements Function1 {
+public final class GroupInfoLoadHandler extends Lambda implements Function1<Object, Unit> {
     public final GroupInfoActivity this$0;
 
     public GroupInfoLoadHandler(GroupInfoActivity groupInfoActivity) {
@@ -26,7 +26,7 @@ public final class GroupInfoLoadHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         GroupInfoModel data = (GroupInfoModel) obj;
         if (data != null) {
             GroupInfoActivity groupInfoActivity = this.this$0;

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Runs when the invite request completes. Nothing happens unless the result is true.
  */
-public final class GroupInviteCompleteHandler extends h_2 implements Function1 {
+public final class GroupInviteCompleteHandler extends Lambda implements Function1<Object, Unit> {
     public final GroupMemberSettingActivity $activity;
 
     public GroupInviteCompleteHandler(GroupMemberSettingActivity groupMemberSettingActivity) {
@@ -25,7 +25,7 @@ public final class GroupInviteCompleteHandler extends h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Boolean complete = (Boolean) obj;
         Intrinsics.checkNotNull(complete);
         if (complete.booleanValue()) {
@@ -38,6 +38,6 @@ public final class GroupInviteCompleteHandler extends h_2 implements Function1 {
             LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
             this.$activity.finish();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callbacks for the group manager screen, keyed by id. 0 closes the screen, 1 and 2 toggle
  * settings through the view model, and 3 and 4 pass the group id onward.
  */
-public final class GroupManagerAction extends Lambda implements Function0 {
+public final class GroupManagerAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final GroupManagerActivity activity;
 
@@ -27,7 +27,7 @@ public final class GroupManagerAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // flag starts at 1 and a case can only lower it to 0. It is declared fresh on every
         // invoke, so one toggle cannot leak into the next.
         int flag = 1;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GroupManagerListAction extends Lambda implements Function0 {
+public final class GroupManagerListAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final GroupManagerListActivity activity;
 
@@ -18,7 +18,7 @@ public final class GroupManagerListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 this.activity.finish();

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Boolean result callbacks for the group manager screen. Id 0 handles the invite-confirmation
  * update, id 1 the admin-only-rename update, and any other id the disband result.
  */
-public final class GroupManagerSwitchListener extends Lambda implements Function1 {
+public final class GroupManagerSwitchListener extends Lambda implements Function1<Object, Unit> {
     public final int id;
     public final GroupManagerActivity activity;
 
@@ -29,7 +29,7 @@ public final class GroupManagerSwitchListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // z is the value written or shown in each branch. It starts false, so a missing setting
         // ends up as 0 or unchecked.
         boolean z = false;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Both ids run the same body. A null $user gives a null intent_param_user_id value instead of
  * throwing.
  */
-public final class GroupMemberProfileAction extends Lambda implements Function0 {
+public final class GroupMemberProfileAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final GroupMemberModel $user;
 
@@ -22,7 +22,7 @@ public final class GroupMemberProfileAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 Request.build("/activity/other/user/center").putExtra("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).start(null, null);

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function1;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 closes the screen on true. Mode 1 removes the selected members. Any other mode posts a
  * group update and closes.
  */
-public final class GroupMemberRemoveAction extends h_2 implements Function1 {
+public final class GroupMemberRemoveAction extends Lambda implements Function1<Object, Unit> {
     public final int mode;
     public final GroupMemberSettingActivity this$0;
 
@@ -33,8 +33,8 @@ public final class GroupMemberRemoveAction extends h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        n_2 unit = n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GroupMemberSettingActivity activity = this.this$0;
         switch (this.mode) {
             case 0: {

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Receives the changed flag and the selected list from the member picker. The Complete button is
  * enabled only while the flag is true. Mode 0 stores the list as members. Every other mode stores
  * it as selectedMembers, so mode 1 and the default behave the same.
  */
-public final class GroupMemberSelectionListener extends h_2 implements Function2 {
+public final class GroupMemberSelectionListener extends Lambda implements Function2<Object, Object, Unit> {
     public final int mode;
     public final GroupMemberSettingActivity this$0;
 
@@ -26,7 +26,7 @@ public final class GroupMemberSelectionListener extends h_2 implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Boolean isChanged = (Boolean) obj;
         ArrayList selectedList = (ArrayList) obj2;
         switch (this.mode) {
@@ -51,6 +51,6 @@ public final class GroupMemberSelectionListener extends h_2 implements Function2
                 this.this$0.selectedMembers = selectedList;
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Id 1 applies the mode held in type. Ids 0 and every other value close the screen.
  */
-public final class GroupMemberSettingAction extends Lambda implements Function0 {
+public final class GroupMemberSettingAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final GroupMemberSettingActivity activity;
 
@@ -21,7 +21,7 @@ public final class GroupMemberSettingAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 this.activity.finish();

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityChangeNameBinding;
 import com.elravan.eopen.user.ui.ChangeNameActivity;
 import com.elravan.lib_base.util.ExtKt;
@@ -17,7 +18,7 @@ import androidx.camera.camera2.internal.C_2;
  * Handles the result of a group rename. A false result leaves the screen open and shows no
  * message.
  */
-public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final ChangeNameActivity activity;
 
     public GroupNameUpdateHandler(ChangeNameActivity changeNameActivity) {
@@ -26,8 +27,8 @@ public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2 = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit obj2 = Unit.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
         if (((Boolean) obj).booleanValue()) {
             ExtKt.toast("更新成功");

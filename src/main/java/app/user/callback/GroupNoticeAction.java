@@ -7,12 +7,12 @@ import com.elravan.eopen.user.ui.GroupNoticeActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.j_2;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 closes the notice screen. Any other mode reads the notice text from the input field.
  */
-public final class GroupNoticeAction extends h_2 implements Function0 {
+public final class GroupNoticeAction extends Lambda implements Function0<Unit> {
     public final int mode;
     public final GroupNoticeActivity this$0;
 
@@ -23,8 +23,8 @@ public final class GroupNoticeAction extends h_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        n_2 unit = n_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         GroupNoticeActivity activity = this.this$0;
         switch (this.mode) {
             case 0:

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 taking Boolean results for GroupInfoActivity. Id 0 handles leaving the group, and any
  * other id handles the show-name update.
  */
-public final class GroupSwitchHandler extends Lambda implements Function1 {
+public final class GroupSwitchHandler extends Lambda implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final GroupInfoActivity this$0;
 
@@ -32,7 +32,7 @@ public final class GroupSwitchHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         GroupInfoActivity groupInfoActivity = this.this$0;
         switch (this.$r8$classId) {

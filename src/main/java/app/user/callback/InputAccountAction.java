@@ -7,13 +7,13 @@ import com.elravan.lib_base.util.ExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles the update result. Any other mode receives the countdown seconds for the get-code
  * button.
  */
-public final class InputAccountAction extends h_2 implements Function1 {
+public final class InputAccountAction extends Lambda implements Function1<Object, Unit> {
     public final int mode;
     public final InputNewAccountActivity this$0;
 
@@ -24,8 +24,8 @@ public final class InputAccountAction extends h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object value) {
-        n_2 unit = n_2.a;
+    public final Unit invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         InputNewAccountActivity activity = this.this$0;
         switch (this.mode) {
             case 0:

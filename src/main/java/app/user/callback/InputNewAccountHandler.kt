@@ -29,14 +29,14 @@ class InputNewAccountHandler(
                 1 -> {
                     phoneNumber = binding.etInputPhone.getTrimmedText()
                     if (phoneNumber.isNullOrEmpty()) {
-                        toast(getString(R.string.toast_input_phone_num))
+                        getString(R.string.toast_input_phone_num).toast()
                     } else if (!phoneNumber.isNullOrEmpty() && Pattern.matches("^[1]\\d{10}\$", phoneNumber)) {
                         // Reached only for "1" followed by exactly ten digits; ten digits in total
                         // or a leading 2 gets the format toast instead.
                         KeyboardUtils.hideSoftInput(binding.etInputPhone)
                         viewModel.getVerifyCode(phoneNumber, 5)
                     } else {
-                        toast(getString(R.string.toast_input_phone_num_right))
+                        getString(R.string.toast_input_phone_num_right).toast()
                     }
                 }
                 2 -> {
@@ -45,9 +45,9 @@ class InputNewAccountHandler(
                     // The code is checked before the account, so with both empty only the code
                     // prompt shows.
                     if (verifyCode.isNullOrEmpty()) {
-                        toast("请输入验证码")
+                        "请输入验证码".toast()
                     } else if (account.isNullOrEmpty()) {
-                        toast("请输入新的账号")
+                        "请输入新的账号".toast()
                     } else viewModel.changeAccount(verifyCode, account)
                 }
                 0 -> finish()

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 applies a list result. Mode 1 handles a failed load. Any other mode handles an approved
  * application.
  */
-public final class InviteApplyUpdateAction extends h_2 implements Function1 {
+public final class InviteApplyUpdateAction extends Lambda implements Function1<Object, Unit> {
     public final int mode;
     public final InviteToGroupApplyActivity this$0;
 
@@ -32,8 +32,8 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object value) {
-        n_2 unit = n_2.a;
+    public final Unit invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         InviteToGroupApplyActivity inviteToGroupApplyActivity = this.this$0;
         switch (this.mode) {
             case 0: {

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityMineActionBinding;
 import com.elravan.eopen.user.ui.MineActionActivity;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves four callbacks, chosen by index: 0 closes the activity, 1 and 2 select pages 0
  * and 1, and every other index selects page 2.
  */
-public final class MineActionTabAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class MineActionTabAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int index;
     public final MineActionActivity activity;
 
@@ -20,8 +21,8 @@ public final class MineActionTabAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke() {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         MineActionActivity mineActionActivity = this.activity;
         // Any index above 2, and any negative index, falls to the default and selects page 2.
         switch (this.index) {

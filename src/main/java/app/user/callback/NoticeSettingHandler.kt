@@ -42,14 +42,14 @@ class NoticeSettingHandler(
                     swRecommend.isChecked = value.personalizedRecommendation == 1
                     // The switch listeners are attached after isChecked is set; the ids passed to
                     // NoticeToggleAction run 1 to 8, with 7 for recommendation and 8 for check-in.
-                    swNewNotice.setNoFastClickListener(NoticeToggleAction(activity, 1))
-                    swCallNotice.setNoFastClickListener(NoticeToggleAction(activity, 2))
-                    swFollow.setNoFastClickListener(NoticeToggleAction(activity, 3))
-                    swZan.setNoFastClickListener(NoticeToggleAction(activity, 4))
-                    swCollection.setNoFastClickListener(NoticeToggleAction(activity, 5))
-                    swReply.setNoFastClickListener(NoticeToggleAction(activity, 6))
-                    swRecommend.setNoFastClickListener(NoticeToggleAction(activity, 7))
-                    swCheckIn.setNoFastClickListener(NoticeToggleAction(activity, 8))
+                    swNewNotice.setNoFastClickListener(block = NoticeToggleAction(activity, 1))
+                    swCallNotice.setNoFastClickListener(block = NoticeToggleAction(activity, 2))
+                    swFollow.setNoFastClickListener(block = NoticeToggleAction(activity, 3))
+                    swZan.setNoFastClickListener(block = NoticeToggleAction(activity, 4))
+                    swCollection.setNoFastClickListener(block = NoticeToggleAction(activity, 5))
+                    swReply.setNoFastClickListener(block = NoticeToggleAction(activity, 6))
+                    swRecommend.setNoFastClickListener(block = NoticeToggleAction(activity, 7))
+                    swCheckIn.setNoFastClickListener(block = NoticeToggleAction(activity, 8))
                 }
             }
         }
@@ -109,7 +109,7 @@ class NoticeSettingHandler(
      * The toast shows for any value, even when it is not an Int.
      */
     private fun showResult(value: Any?) {
-        toast("更新失败")
+        "更新失败".toast()
         if (value is Int) {
             with(activity) {
                 when (value) {

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.user.ui.PhoneListActivity;
 import com.elravan.lib_base.util.ExtKt;
 import com.hyphenate.easeui.common.extensions.ContextKt;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Index 0 closes the activity. Every other index shows loading, then starts
  * PhoneListContactsLoader through launchIO on the activity's main scope.
  */
-public final class PhoneListAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class PhoneListAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int index;
     public final PhoneListActivity activity;
 
@@ -21,16 +22,16 @@ public final class PhoneListAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.index) {
             case 0:
                 this.activity.finish();
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             default:
                 PhoneListActivity phoneListActivity = this.activity;
                 phoneListActivity.showLoading();
                 ExtKt.launchIO(ContextKt.mainScope(phoneListActivity), new PhoneListContactsLoader(phoneListActivity, null));
-                return u7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

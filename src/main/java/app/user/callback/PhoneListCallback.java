@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityPhoneListBinding;
 import com.elravan.eopen.user.ui.PhoneListActivity;
 import com.elravan.lib_base.net.data.model.PhoneListModel;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 takes a PhoneListModel page, index 1 a Boolean after a load, and every other index marks
  * the selected row as a friend.
  */
-public final class PhoneListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class PhoneListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int index;
     public final PhoneListActivity activity;
 
@@ -26,8 +27,8 @@ public final class PhoneListCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         PhoneListActivity phoneListActivity = this.activity;
         switch (this.index) {
             case 0:

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.user.ui.PhoneListActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 
@@ -30,7 +31,7 @@ public final class PhoneListLoadCoroutine extends A7.h_2 implements Function2 {
         // Builds a fresh copy bound to the given continuation, runs it at once, and always returns
         // the unit value, never a suspended marker.
         PhoneListLoadCoroutine coroutine = (PhoneListLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        u7.n_2 unit = u7.n_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class PhoneListLoadCoroutine extends A7.h_2 implements Function2 {
         int defaultFlag = PhoneListActivity.DEFAULT_FLAG;
         PhoneListActivity phoneListActivity = this.activity;
         ((UserViewModel) phoneListActivity.getViewModel()).getPhoneList(Integer.valueOf(phoneListActivity.page), phoneListActivity.phoneRecords);
-        return u7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import com.elravan.eopen.databinding.ActivityQrCodeBinding;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the QR code screen. Variant 0 closes it, 1 opens the scanner route, and any
  * other value saves the shown card as an image.
  */
-public final class QRCodeClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class QRCodeClickAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int variant;
     public final QRCodeActivity activity;
 
@@ -24,9 +25,9 @@ public final class QRCodeClickAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Integer num;
-        Object obj = u7.n_2.a;
+        Unit obj = Unit.INSTANCE;
         QRCodeActivity qRCodeActivity = this.activity;
         switch (this.variant) {
             case 0:

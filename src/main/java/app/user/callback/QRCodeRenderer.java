@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import com.elravan.eopen.databinding.ActivityQrCodeBinding;
@@ -18,7 +19,7 @@ import androidx.camera.camera2.internal.C_2;
  * Shows the personal QR code once the model loads. A null model or blank link leaves the current
  * image unchanged.
  */
-public final class QRCodeRenderer extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class QRCodeRenderer extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final QRCodeActivity activity;
 
     public QRCodeRenderer(QRCodeActivity qRCodeActivity) {
@@ -27,8 +28,8 @@ public final class QRCodeRenderer extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2 = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit obj2 = Unit.INSTANCE;
         QRCodeModel qRCodeModel = (QRCodeModel) obj;
         if (qRCodeModel != null) {
             String qrLink = qRCodeModel.getQrLink();

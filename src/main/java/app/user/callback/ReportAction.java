@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.user.ui.ReportActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Actions of the report screen. Variant 0 closes it, 1 and 2 both submit the report, and any other
  * value only dismisses the loading indicator.
  */
-public final class ReportAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ReportAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int variant;
     public final ReportActivity activity;
 
@@ -19,8 +20,8 @@ public final class ReportAction extends kotlin.jvm.internal.Lambda implements Fu
     }
 
     @Override
-    public final Object invoke() {
-        Object obj = u7.n_2.a;
+    public final Unit invoke() {
+        Unit obj = Unit.INSTANCE;
         ReportActivity reportActivity = this.activity;
         switch (this.variant) {
             case 0:

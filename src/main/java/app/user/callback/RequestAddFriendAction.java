@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityRequestAddFriendBinding;
 import com.elravan.eopen.user.ui.RequestAddFriendActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
@@ -12,7 +13,7 @@ import app.util.HelperUtils;
  * Actions of the add-friend request screen. Variant 0 closes it, and any other value sends the
  * request.
  */
-public final class RequestAddFriendAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class RequestAddFriendAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int variant;
     public final RequestAddFriendActivity activity;
 
@@ -23,9 +24,9 @@ public final class RequestAddFriendAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i;
-        Object obj = u7.n_2.a;
+        Unit obj = Unit.INSTANCE;
         RequestAddFriendActivity requestAddFriendActivity = this.activity;
         switch (this.variant) {
             case 0:

@@ -57,7 +57,7 @@ class SettingAccountHandler(private val activity: SettingAccountActivity, privat
                 }
 
                 EMClient.getInstance().logout(true)
-                toast("已经注销")
+                "已经注销".toast()
             }
 
             2 -> {
@@ -99,7 +99,7 @@ class SettingAccountHandler(private val activity: SettingAccountActivity, privat
                     val accountInfoModel3 = activity.accountInfo
                     if (accountInfoModel3 != null)
                         accountInfoModel3.weChatIsOpen = 0
-                    toast("解绑成功")
+                    "解绑成功".toast()
                 }
             }
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * WeChat bind action. When weChatIsOpen is 1 it unbinds; otherwise it shows loading and requests
  * WeChat content.
  */
-public final class SettingAccountWxBindAction extends Lambda implements Function0 {
+public final class SettingAccountWxBindAction extends Lambda implements Function0<Unit> {
     public final SettingAccountActivity activity;
 
     public SettingAccountWxBindAction(SettingAccountActivity settingAccountActivity) {
@@ -22,7 +22,7 @@ public final class SettingAccountWxBindAction extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SettingAccountActivity settingAccountActivity = this.activity;
         AccountInfoModel accountInfoModel = settingAccountActivity.accountInfo;
         // Nothing happens until accountInfo is loaded with a non-null weChatIsOpen.

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
@@ -52,40 +53,40 @@ public final class SettingsRouteAction extends kotlin.jvm.internal.Lambda implem
         switch (this.index) {
             case 0:
                 CleanUtils.cleanInternalCache();
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Request.build("/activity/my/qr/code").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Request.build("/activity/ftf/create/group").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Request.build("/activity/scan/qr/code").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Request.build("/activity/friend/phone/list").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Request.build("/activity/search").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 return StringUtils.getStringArray(R.array.feedback_text);
             case 7:
             // Indexes 7 and 8 do nothing and return the unit value, as do 18 and any index outside
             // 0 to 17.
             case 8:
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 // Indexes 9 and 11 repeat index 5's path, and 10 repeats index 4's; changing one
                 // path leaves its duplicates as they are.
                 Request.build("/activity/search").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 Request.build("/activity/friend/phone/list").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 Request.build("/activity/search").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 return StringUtils.getStringArray(R.array.report_text);
             case 13:
@@ -93,18 +94,18 @@ public final class SettingsRouteAction extends kotlin.jvm.internal.Lambda implem
                 return new UserViewModel();
             case 14:
                 Request.build("/activity/black/list").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 15:
                 ((Request) ((Request) Request.build("/activity/web/view").putExtra("url", "https://www.portal.example/agreements/user.html?v=" + System.currentTimeMillis())).putExtra("intent_param_title", "用户协议")).start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 16:
                 ((Request) ((Request) Request.build("/activity/web/view").putExtra("url", "https://www.portal.example/agreements/privacy.html?v=" + System.currentTimeMillis())).putExtra("intent_param_title", "隐私政策")).start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 17:
                 Request.build("/activity/feedback").start(null, null);
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             default:
-                return u7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 for ThemeActionListActivity. Id 0 receives a page of data, and any other id receives a
  * failure flag.
  */
-public final class ThemeActionResultHandler extends Lambda implements Function1 {
+public final class ThemeActionResultHandler extends Lambda implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final ThemeActionListActivity this$0;
 
@@ -27,7 +27,7 @@ public final class ThemeActionResultHandler extends Lambda implements Function1 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ThemeActionListActivity themeActionListActivity = this.this$0;
         switch (this.$r8$classId) {

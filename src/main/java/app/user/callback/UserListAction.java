@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * construction picks the body invoke runs: 0 closes, 1 is the group branch, and every other value
  * falls through to the confirm branch.
  */
-public final class UserListAction extends Lambda implements Function0 {
+public final class UserListAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final UserListActivity activity;
 
@@ -31,7 +31,7 @@ public final class UserListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 this.activity.finish();

@@ -7,13 +7,13 @@ import com.elravan.lib_base.net.data.model.AccountInfoModel;
 import app.dispatch.ActivityResultHandler;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callbacks for the withdraw screen. Mode 0 closes it, 1 fills in the balance, 2
  * clears the amount, 3 dismisses loading, and any other mode opens the WeChat unbind route.
  */
-public final class WalletWithdrawAction2 extends h_2 implements Function0 {
+public final class WalletWithdrawAction2 extends Lambda implements Function0<Unit> {
     public final int mode;
     public final WalletWithdrawActivity this$0;
 
@@ -24,8 +24,8 @@ public final class WalletWithdrawAction2 extends h_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        n_2 unit = n_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         WalletWithdrawActivity activity = this.this$0;
         switch (this.mode) {
             case 0:

@@ -5,13 +5,13 @@ import com.elravan.lib_base.util.PayUtils;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Starts the WeChat content request through PayUtils, using the withdraw screen as the caller.
  * Nothing else happens here.
  */
-public final class WalletWxContentAction extends h_2 implements Function0 {
+public final class WalletWxContentAction extends Lambda implements Function0<Unit> {
     public final WalletWithdrawActivity this$0;
 
     public WalletWxContentAction(WalletWithdrawActivity walletWithdrawActivity) {
@@ -20,8 +20,8 @@ public final class WalletWxContentAction extends h_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         PayUtils.Companion.getINSTANCE().getWXContent(this.this$0);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

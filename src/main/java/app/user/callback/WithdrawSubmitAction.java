@@ -10,13 +10,13 @@ import com.elravan.lib_base.util.PayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Checks the typed amount before starting a withdrawal. The checks run in this order: WeChat bound
  * and open, amount not empty, amount not zero, amount not above the balance.
  */
-public final class WithdrawSubmitAction extends h_2 implements Function0 {
+public final class WithdrawSubmitAction extends Lambda implements Function0<Unit> {
     public final WalletWithdrawActivity this$0;
 
     public WithdrawSubmitAction(WalletWithdrawActivity walletWithdrawActivity) {
@@ -25,7 +25,7 @@ public final class WithdrawSubmitAction extends h_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = WalletWithdrawActivity.defaultCode3;
         KeyboardUtils.hideSoftInput(((ActivityWalletWithDrawBinding) this.this$0.getBinding()).etInputMoney);
         AccountInfoModel accountInfoModel = this.this$0.accountInfo;
@@ -63,6 +63,6 @@ public final class WithdrawSubmitAction extends h_2 implements Function0 {
         } else {
             ExtKt.toast("请先绑定微信");
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ class SettingAccountActivity : BaseActivity<UserViewModel, ActivitySettingAccoun
     override fun initViews() {
 
         // The integer picks the action; 0 is the back button and 2 is account deletion.
-        binding.titleView.clClose.setNoFastClickListener(onClick = SettingAccountCallback(this,0));
+        binding.titleView.clClose.setNoFastClickListener(block = SettingAccountCallback(this,0));
         binding.titleView.tvTitleCenter.setText("账号与安全");
-        binding.fl.setNoFastClickListener(onClick = SettingAccountWxBindAction(this));
-        binding.tvDestroyAccount.setNoFastClickListener(onClick = SettingAccountCallback(this,2))
+        binding.fl.setNoFastClickListener(block = SettingAccountWxBindAction(this));
+        binding.tvDestroyAccount.setNoFastClickListener(block = SettingAccountCallback(this,2))
 
         // The index given to SettingAccountHandler picks which result it handles, 0 through 4, one
         // per LiveData.

@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(onClick = SettingActionHandler(this,0));
+        binding.titleView.clClose.setNoFastClickListener(block = SettingActionHandler(this,0));
         binding.titleView.tvTitleCenter.setText("设置");
 
 
@@ -47,20 +47,20 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
 
         // Each view gets a distinct SettingActionHandler index (0 back, 1 clear, 2 account, 3
         // messages, 4 about, 6 log out), and the index picks its action.
-        binding.llAccount.setNoFastClickListener(onClick = SettingActionHandler(this,2));
-        binding.llMsg.setNoFastClickListener(onClick = SettingActionHandler(this,3));
-        binding.llBlackList.setNoFastClickListener(onClick = SettingsRouteAction.blackListAction);
-        binding.llService.setNoFastClickListener(onClick = SettingsRouteAction.userAgreementAction);
-        binding.llPrivacy.setNoFastClickListener(onClick = SettingsRouteAction.privacyPolicyAction);
-        binding.llFeedback.setNoFastClickListener(onClick = SettingsRouteAction.feedbackPageAction);
-        binding.llAbout.setNoFastClickListener(onClick = SettingActionHandler(this,4));
-        binding.btnOut.setNoFastClickListener(onClick = SettingActionHandler(this,6));
+        binding.llAccount.setNoFastClickListener(block = SettingActionHandler(this,2));
+        binding.llMsg.setNoFastClickListener(block = SettingActionHandler(this,3));
+        binding.llBlackList.setNoFastClickListener(block = SettingsRouteAction.blackListAction);
+        binding.llService.setNoFastClickListener(block = SettingsRouteAction.userAgreementAction);
+        binding.llPrivacy.setNoFastClickListener(block = SettingsRouteAction.privacyPolicyAction);
+        binding.llFeedback.setNoFastClickListener(block = SettingsRouteAction.feedbackPageAction);
+        binding.llAbout.setNoFastClickListener(block = SettingActionHandler(this,4));
+        binding.btnOut.setNoFastClickListener(block = SettingActionHandler(this,6));
 
         viewModel.logOut.observe(
             this, ObserverFunctionAdapter(0, CallbackDispatcher(11, this))
         )
 
-        binding.llClear.setNoFastClickListener(onClick = SettingActionHandler(this,1));
+        binding.llClear.setNoFastClickListener(block = SettingActionHandler(this,1));
     }
 
 

@@ -24,7 +24,7 @@ class SettingNoticeActivity : BaseActivity<UserViewModel, ActivitySettingNoticeB
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(onClick = NoticeToggleAction(this,0))
+        binding.titleView.clClose.setNoFastClickListener(block = NoticeToggleAction(this,0))
         binding.titleView.tvTitleCenter.setText("通知设置")
 
         // The request goes out before the observers below are attached. A LiveData observer still
