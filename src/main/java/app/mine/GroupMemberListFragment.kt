@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import api.request.BaseVbFragment
 import app.dispatch.MultiTypeAdapter
 import app.ui.actions.ListenerAdapter
@@ -30,16 +29,16 @@ class GroupMemberListFragment(
     /**
      * The adapter wraps memberList itself, so changes to that list appear after a notify call.
      */
-    val adapter = MultiTypeAdapter(this, memberList, 18)
+    val adapter = MultiTypeAdapter(this, memberList as MutableList<Any>, 18)
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentGroupMemberListBinding {
         return FragmentGroupMemberListBinding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun initData() {
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = adapter
         // Without a group id no request is sent and the list stays empty.

@@ -38,11 +38,11 @@ public final class MineActionTabCallback extends Lambda implements Function1<Obj
                 if (userDataModel != null) {
                     // Page 1 replaces the items, and later pages append to them.
                     if (mineActionTabFragment.page == 1) {
-                        mineActionTabFragment.items.clear();
+                        mineActionTabFragment.itemList.clear();
                     }
                     Collection list = userDataModel.getList();
                     if (!(list == null || list.isEmpty())) {
-                        ArrayList arrayList = mineActionTabFragment.items;
+                        ArrayList arrayList = mineActionTabFragment.itemList;
                         ArrayList<UserModel> list2 = userDataModel.getList();
                         Intrinsics.checkNotNull(list2);
                         arrayList.addAll(list2);
@@ -67,7 +67,7 @@ public final class MineActionTabCallback extends Lambda implements Function1<Obj
                 ((FragmentMineActionTabBinding) mineActionTabFragment.getBinding()).noInternet.clNoInternet.setVisibility(8);
                 if (userDataModel2 != null) {
                     if (mineActionTabFragment.page == 1) {
-                        mineActionTabFragment.items.clear();
+                        mineActionTabFragment.itemList.clear();
                     }
                     Collection list3 = userDataModel2.getList();
                     if (!(list3 == null || list3.isEmpty())) {
@@ -79,7 +79,7 @@ public final class MineActionTabCallback extends Lambda implements Function1<Obj
                                 // The flag is overwritten on each received object before it is
                                 // added, whatever value the page carried.
                                 userModel.setFollowing(1);
-                                mineActionTabFragment.items.add(userModel);
+                                mineActionTabFragment.itemList.add(userModel);
                             }
                         }
                     } else if (mineActionTabFragment.page == 1) {
@@ -99,12 +99,12 @@ public final class MineActionTabCallback extends Lambda implements Function1<Obj
                 ((FragmentMineActionTabBinding) mineActionTabFragment.getBinding()).noInternet.clNoInternet.setVisibility(8);
                 if (userDataModel3 != null) {
                     if (mineActionTabFragment.page == 1) {
-                        mineActionTabFragment.items.clear();
+                        mineActionTabFragment.itemList.clear();
                     }
                     Collection list5 = userDataModel3.getList();
                     if (!(list5 == null || list5.isEmpty())) {
                         ((FragmentMineActionTabBinding) mineActionTabFragment.getBinding()).noContent.clNoContent.setVisibility(8);
-                        ArrayList arrayList2 = mineActionTabFragment.items;
+                        ArrayList arrayList2 = mineActionTabFragment.itemList;
                         ArrayList<UserModel> list6 = userDataModel3.getList();
                         Intrinsics.checkNotNull(list6);
                         arrayList2.addAll(list6);

@@ -3,7 +3,6 @@ package app.mine
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import api.request.BaseVbFragment
 import app.dispatch.MultiTypeAdapter
 import app.ui.actions.MultiInputWatcher
@@ -24,10 +23,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class MineActionTabFragment(val actionType: Int, val userId: String) :
     BaseVbFragment<UserViewModel, FragmentMineActionTabBinding>() {
 
+    @JvmField
     var page = 1
     var keyWords = ""
+   @JvmField
    val itemList = arrayListOf<UserModel>()
-    val adapter = MultiTypeAdapter(this, itemList, 22)
+    @JvmField
+    val adapter = MultiTypeAdapter(this, itemList as MutableList<Any>, 22)
 
     /**
      * Android recreates fragments through a no-argument constructor. This one falls back to type 0
@@ -35,14 +37,14 @@ class MineActionTabFragment(val actionType: Int, val userId: String) :
      */
     constructor() : this(0, "")
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentMineActionTabBinding {
        return FragmentMineActionTabBinding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun initData() {
 
         binding.searchView.tv.visibility = View.GONE
         binding.searchView.et.visibility = View.VISIBLE
@@ -50,7 +52,7 @@ class MineActionTabFragment(val actionType: Int, val userId: String) :
         binding.rv.adapter = adapter
         // Search, paging and observers are attached only when the network check passes. Otherwise
         // the no-internet panel is shown.
-        if (com.blankj.utilcode.util.g_2.a()) {
+        if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             bindSearch()
             observeData()
             loadList(actionType)
@@ -65,7 +67,7 @@ class MineActionTabFragment(val actionType: Int, val userId: String) :
 
     fun loadList(actionType:Int){
         when(actionType){
-            0->{ viewModel.getUserForAddList(page,searchKey = keyWords) }
+            0->{ viewModel.getUserForAddList(page,keyword = keyWords) }
             1->{ viewModel.getFollowList(userId,keyWords, page) }
             2->{ viewModel.getFansList(userId,keyWords,page) }
         }
@@ -89,19 +91,19 @@ class MineActionTabFragment(val actionType: Int, val userId: String) :
     fun observeData() {
         // Observers are tied to the view lifecycle, so they are removed with the view and not
         // duplicated when it is rebuilt.
-        viewModel.userListForAddResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, UserActionListCallback(this, 0)))
-        viewModel.followListResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, UserActionListCallback(this, 1)))
-        viewModel.fansListResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, UserActionListCallback(this, 2)))
-        viewModel.actionListError.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, UserActionListCallback(this, 3)))
-        viewModel.userListForAddError.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, UserActionListCallback(this, 4)))
+        viewModel.userListForAddResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, MineActionTabCallback(this, 0)))
+        viewModel.followListResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, MineActionTabCallback(this, 1)))
+        viewModel.fansListResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, MineActionTabCallback(this, 2)))
+        viewModel.actionListError.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, MineActionTabCallback(this, 3)))
+        viewModel.userListForAddError.observe(viewLifecycleOwner, ObserverFunctionAdapter(13, MineActionTabCallback(this, 4)))
 //关注用户
-        LiveEventBus.get<String>("event_follow_user_success").observe(viewLifecycleOwner,UserActionObserver(this,0))
+        LiveEventBus.get<Any>("event_follow_user_success").observe(viewLifecycleOwner,UserActionObserver(this,0))
  //取消关注用户
-        LiveEventBus.get<String>("event_un_follow_user_success").observe(viewLifecycleOwner, UserActionObserver(this,1))
+        LiveEventBus.get<Any>("event_un_follow_user_success").observe(viewLifecycleOwner, UserActionObserver(this,1))
 //修改备注
-        LiveEventBus.get<String>("event_change_user_remark").observe(viewLifecycleOwner, UserActionObserver(this,2))
+        LiveEventBus.get<Any>("event_change_user_remark").observe(viewLifecycleOwner, UserActionObserver(this,2))
 //修改关注状态
-        LiveEventBus.get<String>("event_update_other_action_tab").observe(viewLifecycleOwner, UserActionObserver(this,3))
+        LiveEventBus.get<Any>("event_update_other_action_tab").observe(viewLifecycleOwner, UserActionObserver(this,3))
     }
     fun handleFollowClick(userModel: UserModel?){
         // The dialog's confirm callback reads currentUser when it runs, so it acts on the most
@@ -115,7 +117,7 @@ class MineActionTabFragment(val actionType: Int, val userId: String) :
                 // fans tab it is shown only for mutual follows. Both paths send the same
                 // followAction.
                 if (userModel?.isFollowing == 1) {
-                    XPopupUtil.showCenterDialog(GlobalCenterViewDialog(requireContext(), "不再关注该作者", confirmContent = "不再关注") {
+                    XPopupUtil.showCenterDialog(GlobalCenterViewDialog(requireContext(), "不再关注该作者", okText = "不再关注") {
                         viewModel.followAction(currentUser?.userId)
                     })
                 } else {
@@ -126,7 +128,7 @@ class MineActionTabFragment(val actionType: Int, val userId: String) :
                 Singleton.mActionType = actionType
                 //取消关注该粉丝
                 if (userModel?.isMutualAttention == 1) {
-                    XPopupUtil.showCenterDialog(GlobalCenterViewDialog(requireContext(), "不再关注该作者", confirmContent = "不再关注") {
+                    XPopupUtil.showCenterDialog(GlobalCenterViewDialog(requireContext(), "不再关注该作者", okText = "不再关注") {
                         viewModel.followAction(currentUser?.userId)
                     })
                 } else {

@@ -234,7 +234,7 @@ class MineChildFragment(
         XPopupUtil.showCenterDialog(dialog)
     }
 
-    private fun bindUserInfo(userInfo: UserInfoModel) {
+    fun bindUserInfo(userInfo: UserInfoModel) {
         binding.ivHeader.load(userInfo.avatarUrl)
         binding.ivHeaderSmall.load(userInfo.avatarUrl)
         binding.ivTopBG.loadBlur(userInfo.avatarUrl)

@@ -60,7 +60,7 @@ class MineChildObserver(val fragment: MineChildFragment, val type: Int):Observer
                 val b = t as Boolean
                 // Only true reloads user info. false does nothing.
                 if (b) {
-                    (fragment.viewModel as MainViewModel).getUserInfo(isSelf = fragment.isSelf)
+                    (fragment.viewModel as MainViewModel).getUserInfo(isCurrent = fragment.isSelf)
                 }
             }
             4->{
@@ -69,7 +69,7 @@ class MineChildObserver(val fragment: MineChildFragment, val type: Int):Observer
                 val binding = fragment.binding
 
                     if (!userId.isNullOrEmpty() && userId == fragment.userInfo?.id){
-                        fragment.userInfo?.follow = 1
+                        fragment.userInfo?.isFollow = 1
                         binding.tvFollowSmall.visibility= View.GONE
                         binding.llActionOtherUnFollow.visibility = View.GONE
                         binding.llActionOtherFollowed.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class MineChildObserver(val fragment: MineChildFragment, val type: Int):Observer
                 val binding = fragment.binding
 
                     if (!userId.isNullOrEmpty() && userId == fragment.userInfo?.id){
-                        fragment.userInfo?.follow = 0
+                        fragment.userInfo?.isFollow = 0
                         binding.tvFollowSmall.visibility= View.GONE
                         binding.llActionOtherUnFollow.visibility = View.VISIBLE
                         binding.llActionOtherFollowed.visibility = View.GONE

@@ -39,7 +39,7 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
                         dialog.context,
                         StringUtils.getString(R.string.dialog_add_black_title),
                         StringUtils.getString(R.string.dialog_add_black_content),
-                        shared = dialog.onShare,
+                        okBlock = dialog.onShare,
                         okText = StringUtils.getString(R.string.dialog_add_black_ok)
                     )
                 )

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.elravan.eopen.databinding.DialogMineOtherInfoBinding
+import app.mine.action.MineDialogAction
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.lxj.xpopup.core.BottomPopupView
 import crkj.eopen.R
@@ -16,14 +17,14 @@ class MineOtherInfoDialog(
     private val context: Context,
     private val nickname: String?,
     private val remark: String?,
-    private val userId: String?,
-    private val signature: String?,
+    val userId: String?,
+    val signature: String?,
     private val cancelFlag: Int?,
-    private val onCopy: () -> Unit,
-    private val onChat: () -> Unit,
-    private val onEditRemark: () -> Unit,
-    private val onShare: () -> Unit,
-    private val onAddBlack: () -> Unit
+    val onCopy: () -> Unit,
+    val onChat: () -> Unit,
+    val onEditRemark: () -> Unit,
+    val onShare: () -> Unit,
+    val onAddBlack: () -> Unit
 ) : BottomPopupView(context) {
 
     private lateinit var binding: DialogMineOtherInfoBinding
@@ -75,7 +76,7 @@ class MineOtherInfoDialog(
             }
 
             llReportUser.setNoFastClickListener {
-                report()
+                MineDialogAction(this@MineOtherInfoDialog, 5).invoke()
                 dismiss()
             }
 
