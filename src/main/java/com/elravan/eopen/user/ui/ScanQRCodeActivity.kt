@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch.BackgroundTask
 import app.ui.actions.ObserverWrapper
 import app.user.callback.ScanQrResultCallback
-import app.user.callback.SettingsRouteAction
 import dialogs.QrDialogActions
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.user.dialog.QRCodeDialog
@@ -18,12 +17,16 @@ import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.view.LoadingView
 import com.didi.drouter.annotation.Router
+import com.google.zxing.Result
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.CameraScan
 import com.king.camera.scan.analyze.Analyzer
 import com.king.zxing.BarcodeCameraScanActivity
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
+import app.chat.ViewModelFactory
 import crkj.eopen.R
-import N4.a
-import N4.f
-import P3.n_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -32,6 +35,10 @@ import java.util.concurrent.Executors
  */
 @Router(path = "/activity/scan/qr/code")
 class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     var loadingView: LoadingView? = null
 
@@ -46,7 +53,7 @@ class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
     lateinit var titleView: View;
     lateinit var ivChoosePic: ImageView
     lateinit var clQRCode: ImageView
-    val viewModel: UserViewModel by lazy(SettingsRouteAction.viewModelInitializer)
+    val viewModel: UserViewModel by lazy { ViewModelFactory.userViewModelFactory.invoke() as UserViewModel }
     /**
      * A single thread decodes picked images one at a time, in the order they are picked.
      */
@@ -55,50 +62,49 @@ class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
     /**
      * 扫描结果回调
      */
-    override fun a(result: a) {
-        d.i = false
-        handleScanContent((result.a as n_2).a)
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+        cameraScan.setAnalyzeImage(false)
+        handleScanContent(result.result.text)
     }
 
     /**
      * 返回分析器
      * @return Analyzer
      */
-    override fun j(): Analyzer? {
+    override fun createAnalyzer(): Analyzer<Result>? {
         // The later assignments to a, c and d replace the earlier ones, so only the second values
         // reach the analyzer.
-        val decodeConfig = R4.a()
-        decodeConfig.a = R4.b_2.c
-        decodeConfig.b = true
-        decodeConfig.c = false
-        decodeConfig.d = 0.8f
-        decodeConfig.a = R4.b_2.b
-        decodeConfig.c = false
-        decodeConfig.d = 0.8f
-        decodeConfig.e = 0
-        decodeConfig.f = 0
+        val decodeConfig = DecodeConfig()
+        decodeConfig.setHints(DecodeFormatManager.DEFAULT_HINTS)
+        decodeConfig.setSupportVerticalCode(true)
+        decodeConfig.setFullAreaScan(false)
+        decodeConfig.setAreaRectRatio(0.8f)
+        decodeConfig.setHints(DecodeFormatManager.QR_CODE_HINTS)
+        decodeConfig.setFullAreaScan(false)
+        decodeConfig.setAreaRectRatio(0.8f)
+        decodeConfig.setAreaRectVerticalOffset(0)
+        decodeConfig.setAreaRectHorizontalOffset(0)
 
-        val analyzer = S4.b_2(decodeConfig, 1)
-        analyzer.j = j4.a()
+        val analyzer = MultiFormatAnalyzer(decodeConfig)
 
         return analyzer
     }
 
 
 
-    override fun k(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scan_qr_code
     }
 
 
 
-    override fun l(scan: f) {
-        super.l(scan)
-        scan.o?.d = true;
+    override fun initCameraScan(scan: CameraScan<Result>) {
+        super.initCameraScan(scan)
+        scan.setPlayBeep(true);
     }
 
-    override fun m() {
-        super.m()
+    override fun initUI() {
+        super.initUI()
 
         BarUtils.setStatusBarLightMode(this, false)
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
