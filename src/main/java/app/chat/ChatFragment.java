@@ -15,7 +15,6 @@ import com.hyphenate.easeui.feature.chat.enums.EaseChatType;
 import com.hyphenate.easeui.feature.chat.widgets.EaseChatLayout;
 import com.hyphenate.easeui.feature.chat.widgets.EaseChatMessageListLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.xiaomi.mipush.sdk.i_2;
 
 import crkj.eopen.R;
 
@@ -33,7 +32,7 @@ public final class ChatFragment extends EaseChatFragment {
     public final ChatMessageListener messageListener;
     public final String conversationId;
     public int messageCount;
-    public final Lazy userViewModel$delegate = i_2.s(ViewModelFactory.userViewModelFactory);
+    public final Lazy userViewModel$delegate = kotlin.LazyKt.lazy(ViewModelFactory.USER_VIEW_MODEL);
 
     /**
      * A chatType of 1 selects group chat; null or any other value selects single chat. The

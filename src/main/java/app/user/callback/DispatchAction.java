@@ -83,7 +83,7 @@ public final class DispatchAction extends Lambda implements Function0<Unit> {
                     ArrayList imageList = activity.imageList;
                     // Append an empty placeholder when the last entry is a real image
                     if (imageList.size() > 0) {
-                        String path = ((LocalMedia) kotlin.collections.m_2.U(imageList)).c;
+                        String path = ((LocalMedia) kotlin.collections.CollectionsKt.last(imageList)).getRealPath();
                         if (path != null && path.length() != 0) {
                             imageList.add(new LocalMedia());
                         }
@@ -96,12 +96,12 @@ public final class DispatchAction extends Lambda implements Function0<Unit> {
                     FeedBackAdapter adapter = (FeedBackAdapter) target;
                     // Every model is cleared before the clicked one is set, so exactly one reason
                     // stays selected. Its title is then kept on the activity.
-                    for (ReportModel model : (List<ReportModel>) adapter.items) {
+                    for (ReportModel model : (List<ReportModel>) adapter.getItems()) {
                         model.setSelected(false);
                     }
-                    ((ReportModel) adapter.items.get(position)).setSelected(true);
-                    String title = ((ReportModel) adapter.items.get(position)).getTitle();
-                    adapter.activity.selectedTitle = title;
+                    ((ReportModel) adapter.getItems().get(position)).setSelected(true);
+                    String title = ((ReportModel) adapter.getItems().get(position)).getTitle();
+                    adapter.activity.complaintTitle = title;
                     adapter.notifyDataSetChanged();
                     return unit;
                 }
@@ -123,7 +123,7 @@ public final class DispatchAction extends Lambda implements Function0<Unit> {
                     ArrayList selectedImages = activity.selectedImages;
                     // Append an empty placeholder when the last entry is a real image
                     if (selectedImages.size() > 0) {
-                        String path = ((LocalMedia) kotlin.collections.m_2.U(selectedImages)).c;
+                        String path = ((LocalMedia) kotlin.collections.CollectionsKt.last(selectedImages)).getRealPath();
                         if (path != null && path.length() != 0) {
                             selectedImages.add(new LocalMedia());
                         }
@@ -134,13 +134,13 @@ public final class DispatchAction extends Lambda implements Function0<Unit> {
             case 4:
                 {
                     ReportAdapter adapter = (ReportAdapter) target;
-                    for (ReportModel model : (List<ReportModel>) adapter.items) {
+                    for (ReportModel model : (List<ReportModel>) adapter.getItems()) {
                         model.setSelected(false);
                     }
-                    ((ReportModel) adapter.items.get(position)).setSelected(true);
-                    String title = ((ReportModel) adapter.items.get(position)).getTitle();
+                    ((ReportModel) adapter.getItems().get(position)).setSelected(true);
+                    String title = ((ReportModel) adapter.getItems().get(position)).getTitle();
                     ReportActivity activity = adapter.activity;
-                    activity.selectedTitle = title;
+                    activity.reportTarget = title;
                     ((ActivityReportBinding) activity.getBinding()).tvSubmit.setEnabled(true);
                     ((ActivityReportBinding) activity.getBinding()).tvSubmitTop.setEnabled(true);
                     ShapeHelper helper = ((ActivityReportBinding) activity.getBinding()).tvSubmit.getHelper();

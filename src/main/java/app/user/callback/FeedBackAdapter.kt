@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.ui.actions.ClickAction
 import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.user.ui.FeedBackActivity
@@ -14,53 +16,52 @@ import com.elravan.lib_base.util.setNoFastClickListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.ruffian.library.widget.RTextView
 import crkj.eopen.R
-import g2.b_2
 import java.util.ArrayList
 
 // mode 0 binds picked images (LocalMedia), any other mode binds ReportModel items
-class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val mode: Int) :
-    b_2<Any?>(list) {
+class FeedBackAdapter(@JvmField val activity: FeedBackActivity, list: List<Any?>, val mode: Int) :
+    BaseQuickAdapter<Any?, RecyclerView.ViewHolder>(list) {
 
     /**
      * The layout follows mode, which is fixed for the whole adapter. viewType is ignored.
      */
-    override fun g(context: Context, parent: ViewGroup, viewType: Int): n0_2 {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
-            0 -> i2.a(R.layout.adapter_feedback_image, parent)
-            else -> i2.a(R.layout.adapter_feedback_top, parent)
+            0 -> QuickViewHolder(R.layout.adapter_feedback_image, parent)
+            else -> QuickViewHolder(R.layout.adapter_feedback_top, parent)
         }
     }
 
-    override fun e(holder: n0_2, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         when (mode) {
             0 -> {
                 // A null item, or one whose c is null or empty, binds as the empty slot.
                 val photoModel = item as LocalMedia?
-                val isPath = !photoModel?.c.isNullOrEmpty()
-                (holder as i2.a).run {
+                val isPath = !photoModel?.realPath.isNullOrEmpty()
+                (holder as QuickViewHolder).run {
                     // Both branches set both views, so a recycled holder never keeps the previous
                     // item's state.
                     if (isPath) {
-                        b(R.id.clEmpty, true)
-                        b(R.id.ivDelete, false)
-                        a<ImageView>(R.id.iv).load(photoModel?.c)
+                        setGone(R.id.clEmpty, true)
+                        setGone(R.id.ivDelete, false)
+                        getView<ImageView>(R.id.iv).load(photoModel?.realPath)
                     } else {
-                        b(R.id.clEmpty, false)
-                        b(R.id.ivDelete, true)
+                        setGone(R.id.clEmpty, false)
+                        setGone(R.id.ivDelete, true)
                     }
 
                     // The position passed here is the one at bind time. DispatchAction gets 0 here
                     // for delete and 1 for a row tap below.
-                    a<View>(R.id.ivDelete).setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 0))
+                    getView<View>(R.id.ivDelete).setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 0))
                     // A tap on the empty slot goes to ClickAction with type 3 and the activity.
-                    a<View>(R.id.clEmpty)
+                    getView<View>(R.id.clEmpty)
                         .setNoFastClickListener(block = ClickAction(3, this@FeedBackAdapter, activity))
                 }
             }
             else -> {
                 val model = item as ReportModel?
-                (holder as i2.a).run {
-                    a<RTextView>(R.id.tv).run {
+                (holder as QuickViewHolder).run {
+                    getView<RTextView>(R.id.tv).run {
                         text = model?.title
                         // A null model or a null selected flag binds as unselected. Each branch
                         // sets the helper colour and the text colour, so a recycled row never
@@ -86,7 +87,7 @@ class FeedBackAdapter(val activity: FeedBackActivity, list: ArrayList<Any?>, val
                         }
                     }
 
-                    a<View>(R.id.tv)
+                    getView<View>(R.id.tv)
                         .setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 1))
                 }
             }

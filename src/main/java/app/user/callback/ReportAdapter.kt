@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.ui.actions.ClickAction
 import com.blankj.utilcode.util.ColorUtils
 import com.elravan.eopen.user.ui.ReportActivity
@@ -20,45 +22,45 @@ import java.util.ArrayList
  * kind 0 renders image slots for picked media; any other kind renders selectable report reasons.
  */
 class ReportAdapter(
-    private val activity: ReportActivity,
-    list: ArrayList<Any?>,
+    @JvmField val activity: ReportActivity,
+    list: List<Any?>,
     private val kind: Int
-) : g2.b_2<Any?>(list) {
+) : BaseQuickAdapter<Any?, RecyclerView.ViewHolder>(list) {
 
-    override fun g(context: Context, parent: ViewGroup, viewType: Int): n0_2 {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(kind) {
-            0 -> h1.i_2.p(parent, "parent", R.layout.adapter_feedback_image, parent)
-            else -> h1.i_2.p(parent, "parent", R.layout.adapter_feedback_top, parent)
+            0 -> QuickViewHolder(R.layout.adapter_feedback_image, parent)
+            else -> QuickViewHolder(R.layout.adapter_feedback_top, parent)
         }
     }
 
-    override fun e(holder: n0_2, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         when(kind) {
             0 -> {
-                holder as i2.a
+                holder as QuickViewHolder
                 item as LocalMedia?
 
-                if (item?.c.isNullOrEmpty()) {
+                if (item?.realPath.isNullOrEmpty()) {
                     // A null item or one with no c value takes this branch.
-                    holder.b(R.id.clEmpty, false)
-                    holder.b(R.id.ivDelete, true)
+                    holder.setGone(R.id.clEmpty, false)
+                    holder.setGone(R.id.ivDelete, true)
                 } else {
-                    holder.b(R.id.clEmpty, true)
-                    holder.b(R.id.ivDelete, false)
-                    holder.a<ImageView>(R.id.iv).load(item?.c)
+                    holder.setGone(R.id.clEmpty, true)
+                    holder.setGone(R.id.ivDelete, false)
+                    holder.getView<ImageView>(R.id.iv).load(item?.realPath)
                 }
 
-                holder.a<View>(R.id.ivDelete)
+                holder.getView<View>(R.id.ivDelete)
                     .setNoFastClickListener(block = DispatchAction(this, position, 3))
 
-                holder.a<View>(R.id.clEmpty).setNoFastClickListener(
+                holder.getView<View>(R.id.clEmpty).setNoFastClickListener(
                     block = ClickAction(kind = 4, adapter = this, activity = activity)
                 )
             }
             else -> {
-                holder as i2.a
+                holder as QuickViewHolder
                 item as ReportModel?
-                val view = holder.a<RTextView>(R.id.tv)
+                val view = holder.getView<RTextView>(R.id.tv)
                 view.text = item?.title
                 // A null item is drawn as unselected.
                 if (item != null && item.selected) {
@@ -81,7 +83,7 @@ class ReportAdapter(
                 }
 
                 // Tapping a reason dispatches kind 4 with this row's position.
-                holder.a<View>(R.id.tv).setNoFastClickListener(
+                holder.getView<View>(R.id.tv).setNoFastClickListener(
                     block = DispatchAction(this, position, 4)
                 )
             }

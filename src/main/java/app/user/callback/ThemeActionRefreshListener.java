@@ -22,7 +22,7 @@ public final class ThemeActionRefreshListener implements OnRefreshListener, OnLo
     }
 
     @Override
-    public void i(RefreshLayout it) {
+    public void onLoadMore(RefreshLayout it) {
         int i = ThemeActionListActivity.DEFAULT_INDEX;
         ThemeActionListActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -34,7 +34,7 @@ public final class ThemeActionRefreshListener implements OnRefreshListener, OnLo
     }
 
     @Override
-    public void l(SmartRefreshLayout it) {
+    public void onRefresh(RefreshLayout it) {
         int i = ThemeActionListActivity.DEFAULT_INDEX;
         ThemeActionListActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

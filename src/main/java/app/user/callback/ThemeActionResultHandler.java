@@ -51,7 +51,7 @@ public final class ThemeActionResultHandler extends Lambda implements Function1<
                     arrayList.addAll(themeActionParentModel.getList());
                     ((ActivityThemeActionListBinding) themeActionListActivity.getBinding()).noContent.clNoContent.setVisibility(8);
                 }
-                androidx.recyclerview.widget.O_2 adapter = themeActionListActivity.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = themeActionListActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -40,14 +40,14 @@ class AddNewFriendActivity : BaseActivity<BaseViewModel, ActivityAddNewFriendBin
                 binding.tvMyAccountName.text = "我的账号：" + userInfo.alias
             }
         }
-        binding.tvMyAccountName.setNoFastClickListener { SettingsRouteAction.myQrCodeAction(it) }
-        binding.clFaceToFace.setNoFastClickListener { SettingsRouteAction.createGroupAction(it) }
-        binding.clScan.setNoFastClickListener { SettingsRouteAction.scanQrCodeAction(it) }
-        binding.clPhone.setNoFastClickListener { SettingsRouteAction.phoneFriendListAction(it) }
+        binding.tvMyAccountName.setNoFastClickListener { SettingsRouteAction.myQrCodeAction.invoke() }
+        binding.clFaceToFace.setNoFastClickListener { SettingsRouteAction.createGroupAction.invoke() }
+        binding.clScan.setNoFastClickListener { SettingsRouteAction.scanQrCodeAction.invoke() }
+        binding.clPhone.setNoFastClickListener { SettingsRouteAction.phoneFriendListAction.invoke() }
         // The edit field is hidden and a plain text view is shown in its place; taps on it go to
         // SettingsRouteAction.searchUserAction.
         binding.searchView.et.visibility = View.GONE
         binding.searchView.tv.visibility = View.VISIBLE
-        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchUserAction(it) }
+        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchUserAction.invoke() }
     }
 }

@@ -9,7 +9,7 @@ import app.dispatch.CallbackDispatcher
 import app.ui.actions.ObserverWrapper
 import app.user.callback.FeedBackActionHandler
 import app.user.callback.FeedBackAdapter
-import app.user.callback.FeedBackReasonsProvider
+import app.user.callback.SettingsRouteAction
 import app.user.callback.FeedBackSubmitAction
 import app.user.callback.FeedBackTextWatcher
 import com.blankj.utilcode.util.BarUtils
@@ -34,12 +34,14 @@ class FeedBackActivity : BaseActivity<UserViewModel, ActivityFeedBackBinding>() 
     /**
      * The reasons are built on first access, here in initViews.
      */
-    val reportReasons by lazy(FeedBackReasonsProvider.INSTANCE)
+    val reportReasons by lazy { SettingsRouteAction.feedbackTextAction.invoke() as Array<String> }
     val reportList = arrayListOf<ReportModel>()
+    @JvmField
     val imageList = arrayListOf<LocalMedia>()
     /**
      * Default title, used until something changes it.
      */
+    @JvmField
     var complaintTitle = "投诉用户"
     var content = ""
     var phone = ""

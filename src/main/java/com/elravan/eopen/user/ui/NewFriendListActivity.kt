@@ -55,11 +55,11 @@ class NewFriendListActivity: BaseActivity<UserViewModel, ActivityNewFriendListBi
         // The search row shows a tappable text instead of an editable field.
         binding.searchView.et.visibility = View.GONE
         binding.searchView.tv.visibility = View.VISIBLE
-        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchAgainAction.invoke(it) }
+        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchAgainAction.invoke() }
         binding.rv.adapter = adapter
         binding.refresh.setOnRefreshListener(NewFriendListRefreshListener(this))
         binding.refresh.setOnLoadMoreListener(NewFriendListRefreshListener(this))
-        binding.cl1.setNoFastClickListener { SettingsRouteAction.phoneFriendListAgainAction.invoke(it) }
+        binding.cl1.setNoFastClickListener { SettingsRouteAction.phoneFriendListAgainAction.invoke() }
 
         viewModel.applyListResult.observe(this, ObserverWrapper(23, ApplyListCallback(this, 0)))
         viewModel.applyListError.observe(this, ObserverWrapper(23, ApplyListCallback(this, 1)))

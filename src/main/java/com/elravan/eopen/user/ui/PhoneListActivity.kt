@@ -50,7 +50,7 @@ class PhoneListActivity: BaseActivity<UserViewModel, ActivityPhoneListBinding>()
         binding.searchView.et.visibility = View.GONE
         binding.searchView.tv.visibility = View.VISIBLE
         // Tapping the search text goes to a separate search screen.
-        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchThirdAction.invoke(it) }
+        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchThirdAction.invoke() }
 
         // Separate instances of one listener class handle refresh and load-more.
         binding.refresh.setOnRefreshListener(PhoneListRefreshListener(this))

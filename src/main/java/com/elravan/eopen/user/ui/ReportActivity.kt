@@ -50,33 +50,35 @@ class ReportActivity : BaseActivity<BaseViewModel, ActivityReportBinding>() {
                 for (item in imageList) {
                     // Entries whose c is null or empty, such as the placeholder seeded in
                     // initViews, are left out of the upload list.
-                    if (!item.c.isNullOrEmpty()) {
+                    if (!item.realPath.isNullOrEmpty()) {
                         filePathList.add(item)
                     }
                 }
                 for (item in filePathList) {
-                    list.add(item.c)
+                    list.add(item.realPath)
                 }
                 // The trimmed text goes to the success callback; a failed upload goes to
                 // ReportAction with code 3.
                 OSSUploadUtils.INSTANCE.uploadFeedBackFile(
-                    list,
-                    success = DispatchLambda(4, activity, inputText),
-                    fail = ReportAction(activity, 3)
+                    ArrayList(list), 0,
+                    onSuccess = { DispatchLambda(4, activity, inputText).invoke(it) },
+                    onFail = ReportAction(activity, 3)
                 )
             }
         }
     }
 
-    val reasons: Lazy<Array<String>> = lazy(SettingsRouteAction.reportTextAction)
+    val reasons: Lazy<Array<String>> = lazy { SettingsRouteAction.reportTextAction.invoke() as Array<String> }
     val reportItems = ArrayList<ReportModel>()
     /**
      * A report without an intent_param_type extra is treated as type 1.
      */
     var reportType: Int? = DEFAULT_VALUE + 1
     var reportId = ""
+    @JvmField
     var reportTarget = ""
     var remark = ""
+    @JvmField
     val selectedImages = ArrayList<LocalMedia>()
     /**
      * Both adapters share one class; the last argument, 1 or 0, is what tells the reason grid from

@@ -25,7 +25,7 @@ import com.king.zxing.BarcodeCameraScanActivity
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
 import com.king.zxing.analyze.MultiFormatAnalyzer
-import app.chat.ViewModelFactory
+import app.user.callback.SettingsRouteAction
 import crkj.eopen.R
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -53,7 +53,7 @@ class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
     lateinit var titleView: View;
     lateinit var ivChoosePic: ImageView
     lateinit var clQRCode: ImageView
-    val viewModel: UserViewModel by lazy { ViewModelFactory.userViewModelFactory.invoke() as UserViewModel }
+    val viewModel: UserViewModel by lazy { SettingsRouteAction.newUserViewModelAction.invoke() as UserViewModel }
     /**
      * A single thread decodes picked images one at a time, in the order they are picked.
      */

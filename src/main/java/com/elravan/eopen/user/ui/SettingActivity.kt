@@ -49,10 +49,10 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
         // messages, 4 about, 6 log out), and the index picks its action.
         binding.llAccount.setNoFastClickListener(block = SettingActionHandler(this,2));
         binding.llMsg.setNoFastClickListener(block = SettingActionHandler(this,3));
-        binding.llBlackList.setNoFastClickListener(block = SettingsRouteAction.blackListAction);
-        binding.llService.setNoFastClickListener(block = SettingsRouteAction.userAgreementAction);
-        binding.llPrivacy.setNoFastClickListener(block = SettingsRouteAction.privacyPolicyAction);
-        binding.llFeedback.setNoFastClickListener(block = SettingsRouteAction.feedbackPageAction);
+        binding.llBlackList.setNoFastClickListener { SettingsRouteAction.blackListAction.invoke() };
+        binding.llService.setNoFastClickListener { SettingsRouteAction.userAgreementAction.invoke() };
+        binding.llPrivacy.setNoFastClickListener { SettingsRouteAction.privacyPolicyAction.invoke() };
+        binding.llFeedback.setNoFastClickListener { SettingsRouteAction.feedbackPageAction.invoke() };
         binding.llAbout.setNoFastClickListener(block = SettingActionHandler(this,4));
         binding.btnOut.setNoFastClickListener(block = SettingActionHandler(this,6));
 

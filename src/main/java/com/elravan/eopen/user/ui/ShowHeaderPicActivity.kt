@@ -76,7 +76,7 @@ class ShowHeaderPicActivity : BaseActivity<UserViewModel, ActivityShowHeaderPicB
         // The loading shown before the upload is hidden here, so this is reached only after a
         // successful upload.
         viewModel.updateUserHeaderResult.observe(this) {
-            hideLoading()
+            dismissLoading()
         }
     }
 
@@ -102,7 +102,7 @@ class ShowHeaderPicActivity : BaseActivity<UserViewModel, ActivityShowHeaderPicB
                         viewModel.updateUserHeader(it[0])
                     }) {
                         //上传失败
-                        hideLoading()
+                        dismissLoading()
                     }
                 }
             }

@@ -1,6 +1,9 @@
 package com.elravan.eopen.user.ui
 
 import app.themeaction.adapter.ThemeActionDelegates
+import app.ui.actions.MultiActionLambda
+import app.user.callback.ThemeActionRefreshListener
+import app.user.callback.ThemeActionResultHandler
 
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -10,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.ActivityThemeActionListBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -26,25 +29,33 @@ import java.util.ArrayList
 @Router(path = "/activity/theme/list/action")
 class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionListBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * 当前页数
      */
-    private var page: Int = 1
+    @JvmField
+    var page: Int = 1
 
     /**
      * 列表数据
      */
-    private val items = ArrayList<Any>()
+    @JvmField
+    val items = ArrayList<Any>()
 
     /**
      * 数据适配器
      */
-    private var adapter: ThemeActionDelegates? = null
+    @JvmField
+    var adapter: ThemeActionDelegates? = null
 
     /***
      * 列表类型
      */
-    private var themeType: Int? = 0
+    @JvmField
+    var themeType: Int? = 0
 
     /**
      * 标题
@@ -54,7 +65,7 @@ class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionL
     /**
      * 当前选中的position
      */
-    private var selectedPosition: Int = 0
+    var actionPosition: Int = 0
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityThemeActionListBinding.inflate(inflater)
@@ -75,39 +86,34 @@ class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionL
         }
         if (title?.isNotEmpty() == true) binding.titleView.tvTitleCenter.text = title
         //初始化RecyclerView
-        adapter = ThemeActionDelegates(themeType) { _, _, position ->
-            selectedPosition = position
-        }
+        adapter = ThemeActionDelegates(themeType, MultiActionLambda(1, this))
         binding.rv.adapter = adapter
         adapter?.setItems(items)
         //初始化刷新功能
-        binding.refresh.setOnRefreshListener { refreshLayout ->
-            page = 1
-            viewModel.getThemeActionList(themeType, page)
-        }
-        binding.refresh.setOnLoadMoreListener { refreshLayout ->
-            viewModel.getThemeActionList(themeType, page)
-        }
+        binding.refresh.setOnRefreshListener(ThemeActionRefreshListener(this))
+        binding.refresh.setOnLoadMoreListener(ThemeActionRefreshListener(this))
         // Success and error both stop the loading dialog and both refresh animations. That way the
         // layout is never left spinning.
         viewModel.themeActionListResult.observe(this) {
-            hideLoading()
+            ThemeActionResultHandler(this, 0).invoke(it)
+            dismissLoading()
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         }
         viewModel.themeActionListError.observe(this) {
-            hideLoading()
+            ThemeActionResultHandler(this, 1).invoke(it)
+            dismissLoading()
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         }
         //注册关注用户成功广播，及时刷新用户关注状态
-        LiveEventBus.get("event_follow_user_success")
+        LiveEventBus.get<Any>("event_follow_user_success")
             .observe(this) {
-                adapter?.notifyItemChanged(selectedPosition)
+                adapter?.notifyItemChanged(actionPosition)
             }
         // Without network no request is sent and no loading is shown; only the no-network view
         // appears.
-        if (g_2.a()) {
+        if (NetworkUtils.isConnected()) {
             //有网络，开始请求
             viewModel.getThemeActionList(themeType, page)
         } else {

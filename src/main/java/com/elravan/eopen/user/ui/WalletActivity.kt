@@ -78,12 +78,12 @@ class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
         }
         // Success and error both stop the loading dialog and both refresh animations.
         viewModel.withdrawHistoryListResult.observe(this) {
-            hideLoading()
+            dismissLoading()
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         }
         viewModel.withdrawHistoryListError.observe(this) {
-            hideLoading()
+            dismissLoading()
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         }

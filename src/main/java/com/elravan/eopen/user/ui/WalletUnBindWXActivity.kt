@@ -44,7 +44,7 @@ class WalletUnBindWXActivity : BaseActivity<BaseViewModel, ActivityWalletUnbindW
         //解绑微信监听
         viewModel.unBindWxResult.observe(this) {
             // Only hides the loading shown on tap; the result value is not used here.
-            hideLoading()
+            dismissLoading()
         }
     }
 }
