@@ -21,7 +21,7 @@ class ReplyViewAction(
     override fun invoke(): Any {
         return when (index) {
             // The third argument is true, so the inflated layout is attached to the view itself.
-            0 -> LayoutReplyBinding.inflate(LayoutInflater.from(view.hostContext), view, true)
+            0 -> LayoutReplyBinding.inflate(LayoutInflater.from(view.context), view, true)
             else -> {
                 // Theme 1 opens the reply sheet without a login check. Other themes need a login
                 // first.

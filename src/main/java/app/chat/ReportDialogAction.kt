@@ -23,14 +23,14 @@ class ReportDialogAction(
         when (index) {
             0 -> {
                 // A null userInfo or any type other than 2 falls through to the login request.
-                if (dialog.userInfo != null && dialog.type == 2) {
+                if (dialog.userInfo != null && dialog.reportType == 2) {
                     // Members with remaining extraction quota may generate text, everyone else goes to VIP
                     if (dialog.userInfo!!.isMember == 1) {
                         // Quota must be strictly positive. Zero sends the user to VIP.
                         if (dialog.userInfo?.userBenefitInfo?.extractionQuota!! > 0) {
                             Request.build("/activity/generate/text")
                                 .putExtra("intent_param_id", dialog.targetId)
-                                .putExtra("intent_param_title", dialog.title)
+                                .putExtra("intent_param_title", dialog.reason)
                                 .start(null, null)
                         } else {
                             Request.build("/activity/vip").start(null, null)
@@ -39,7 +39,7 @@ class ReportDialogAction(
                         Request.build("/activity/vip").start(null, null)
                     }
                 } else {
-                    (dialog.hostContext as BaseActivity<*, *>).requestOneStepLogin()
+                    (dialog.popupContext as BaseActivity<*, *>).requestOneStepLogin()
                 }
                 // Dismissed on every path of this branch, including the login request.
                 dialog.dismiss()
@@ -47,21 +47,21 @@ class ReportDialogAction(
 
             1 -> {
                 // Sharing needs no login. A missing media passes null ids.
-                XPopupUtil.showBottomDialog(ShareDialog(dialog.hostContext, 8, dialog.media?.userInfo?.userId, dialog.media?.themeId))
+                XPopupUtil.showBottomDialog(ShareDialog(dialog.popupContext, 8, dialog.media?.userInfo?.userId, dialog.media?.themeId))
                 dialog.dismiss()
             }
 
             2 -> {
                 if (LoginUtils.isLogin()) {
                     Request.build("/activity/report")
-                        .t(dialog.type, "intent_param_type")
+                        .putExtra("intent_param_type", dialog.reportType)
                         .putExtra("intent_param_id", dialog.targetId)
                         .start(null, null)
                     // Report and block dismiss only after proceeding. The menu stays open while
                     // login is requested.
                     dialog.dismiss()
                 } else {
-                    (dialog.hostContext as BaseActivity<*, *>).requestOneStepLogin()
+                    (dialog.popupContext as BaseActivity<*, *>).requestOneStepLogin()
                 }
             }
 
@@ -70,16 +70,16 @@ class ReportDialogAction(
                     // The confirmation reuses the dialog's okBlock, so confirming runs the
                     // caller's block action.
                     val ccDialog = GlobalCenterViewDialog(
-                        dialog.hostContext,
+                        dialog.popupContext,
                         title = StringUtils.getString(R.string.dialog_add_black_title),
                         content = StringUtils.getString(R.string.dialog_add_black_content),
                         okText = StringUtils.getString(R.string.dialog_add_black_ok),
-                        okBlock = dialog.okBlock
+                        okBlock = dialog.getAddBlack
                     )
                     XPopupUtil.showCenterDialog(ccDialog)
                     dialog.dismiss()
                 } else {
-                    (dialog.hostContext as BaseActivity<*, *>).requestOneStepLogin()
+                    (dialog.popupContext as BaseActivity<*, *>).requestOneStepLogin()
                 }
             }
 

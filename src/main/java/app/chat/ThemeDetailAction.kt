@@ -8,9 +8,9 @@ class ThemeDetailAction(private val view: ThemeDetailContentView, private val in
     override fun invoke() {
         // Indexes 0 to 2 all refresh. Any other index follows the media's author, after login.
         when (index) {
-            0 -> view.refresh()
-            1 -> view.refresh()
-            2 -> view.refresh()
+            0 -> view.setData(view.media)
+            1 -> view.setData(view.media)
+            2 -> view.setData(view.media)
             else -> if (LoginUtils.isLogin()) {
                 view.viewModel.followAction(view.media?.userInfo?.userId)
             } else {

@@ -39,7 +39,7 @@ internal class MessageSendCallback(
                 val viewModel = (data as ChatHelper).viewModel
                 // In any other mode, data must be a ChatHelper. The group list refresh ignores its
                 // result.
-                viewModel.getGroupListTotal(callback = {})
+                viewModel.getGroupListTotal(block = {})
             }
         }
 

@@ -11,7 +11,7 @@ class BlackListRefreshListener(
 ) : OnRefreshListener, OnLoadMoreListener {
 
     // Reloads from the first page
-    override fun l(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.run {
             // The page is reset before the request so that later load-more calls continue from
             // page 2.
@@ -21,7 +21,7 @@ class BlackListRefreshListener(
     }
 
     // Loads the next page
-    override fun i(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.run {
             // The counter moves before the result is known.
             page++

@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda
 class BlackListRetryAction(
     private val activity: BlackListActivity,
     private val kind: Int
-) : () -> Any?, Lambda<Any?>(0) {
+) : () -> Unit, Lambda<Unit>(0) {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when(kind) {
             0 -> activity.finish()
             else -> {
                 activity.run {
                     // Retries the current page rather than page 1, with the loading indicator
                     // shown.
-                    viewModel.getBlackList(page, isShowLoading = true)
+                    viewModel.getBlackList(page, showLoadingProgress = true)
                 }
             }
         }

@@ -28,19 +28,19 @@ class ChatActivityObserver(
 
                 3 -> {
                     if ((it as Boolean?)!!) {
-                        UserUtils.INSTANCE.getGroupList().firstOrNull { u -> u.sendId == targetId }?.let { user ->
+                        UserUtils.INSTANCE.getGroupList().firstOrNull { u -> u.sendId == chatId }?.let { user ->
                             binding.titleView.tvTitleCenter.text = user.groupName
                         }
                     }
                 }
                 0 -> {
                     val id = it as String?
-                    if (id.isNullOrEmpty().not() && targetId == id) {
+                    if (id.isNullOrEmpty().not() && chatId == id) {
                         // Hidden only when the emitted ID equals this chat's target.
                         binding.llFollow.visibility = View.GONE
                     }
                 }
-                else -> viewModel.getOtherUserInfo(targetId)
+                else -> viewModel.getOtherUserInfo(chatId)
             }
         }
     }

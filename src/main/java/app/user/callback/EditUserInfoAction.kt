@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda
 class EditUserInfoAction(
     private val activity: EditUserInfoActivity,
     private val kind: Int
-) : () -> Any?, Lambda<Any?>(0) {
+) : () -> Unit, Lambda<Unit>(0) {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when(kind) {
             5 -> {
                 Request.build("/activity/scan/qr/code").start(activity, EmptyResultHandler(0))

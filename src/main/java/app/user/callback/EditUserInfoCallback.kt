@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 //EditUserInfoActivity扩展回调
 class EditUserInfoCallback(private val activity: EditUserInfoActivity, private val branch: Int) :
-    Lambda(1), Function1<Any?, Unit> {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * The type of p1 depends on branch: a LocalMedia list for 0, UserInfoModel? for 1, Boolean for
      * 2, and a String list for 3 and every other value.
@@ -22,21 +22,21 @@ class EditUserInfoCallback(private val activity: EditUserInfoActivity, private v
             0 -> {
                 val list =
                     p1 as ArrayList<LocalMedia?>
-                val requestCode = EditUserInfoActivity.requestCode
+                val requestCode = EditUserInfoActivity.DEFAULT_CODE
                 if (list.isNotEmpty()) {
                     activity.showLoading()
                     val list2: ArrayList<String?> = ArrayList(list.size)
                     for (media in list) {
-                        list2.add(media?.f)
+                        list2.add(media?.cutPath)
                     }
                     // A successful upload comes back into this class as branch 3, which sends the
                     // first returned string to updateUserHeader. Errors go to EditUserInfoAction
                     // branch 7.
                     OSSUploadUtils.INSTANCE.uploadUserHeaderFile(
-                        list2,
+                        ArrayList(list2.filterNotNull()),
                         1,
                         EditUserInfoCallback(activity, 3),
-                        onError = EditUserInfoAction(activity, 7)
+                        onFail = EditUserInfoAction(activity, 7)
                     )
                 }
             }
@@ -51,11 +51,11 @@ class EditUserInfoCallback(private val activity: EditUserInfoActivity, private v
                         ivHeader.load(it)
                         activity.userInfo?.avatarUrl = it
 
-                        ChatHelper.instance.apply {
+                        ChatHelper.instance.value.apply {
                             updateAvatar(it)
                         }
 
-                        activity.modified = true
+                        activity.changed = true
                     } == null)
                     return
             }
@@ -71,7 +71,7 @@ class EditUserInfoCallback(private val activity: EditUserInfoActivity, private v
             3 -> {
                 val list3 =
                     p1 as ArrayList<String?>
-                val requestCode2 = EditUserInfoActivity.requestCode
+                val requestCode2 = EditUserInfoActivity.DEFAULT_CODE
                 // Only the first entry is sent, and a null first entry throws on !!.
                 if (list3.isNotEmpty()) {
                     (activity.viewModel as UserViewModel).updateUserHeader(list3[0]!!)
@@ -81,7 +81,7 @@ class EditUserInfoCallback(private val activity: EditUserInfoActivity, private v
             else -> {
                 val list5 =
                     p1 as ArrayList<String?>
-                val requestCode3 = EditUserInfoActivity.requestCode
+                val requestCode3 = EditUserInfoActivity.DEFAULT_CODE
                 if (list5.isNotEmpty()) {
                     (activity.viewModel as UserViewModel).updateUserHeader(list5[0]!!)
                 }

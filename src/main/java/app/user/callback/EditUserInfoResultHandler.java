@@ -58,10 +58,10 @@ public final class EditUserInfoResultHandler extends RouterCallback.ActivityCall
                                 paths.add(media.c);
                                 Uri sourceUri = Uri.fromFile(new File(media.c));
                                 // Each crop writes to the same crop.jpg and overwrites the last
-                                // one. cropFile is stored before the crop starts so the output can
+                                // one. headerFile is stored before the crop starts so the output can
                                 // be found when it returns.
                                 File file = new File(FileUtilKt.getFilePath(1), "crop.jpg");
-                                editUserInfoActivity.cropFile = file;
+                                editUserInfoActivity.headerFile = file;
                                 Uri cropUri = Uri.fromFile(file);
                                 UCrop.Options buildOptions = ExtKt.buildOptions(1, 1);
                                 UCrop uCrop = UCrop.of(sourceUri, cropUri, paths);

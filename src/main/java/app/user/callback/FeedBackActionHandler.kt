@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 //FeedBackActivity扩展行为
 class FeedBackActionHandler(private val activity: FeedBackActivity, private val branch: Int) :
-    Lambda(0), Function0<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     /**
      * Every branch from 2 up only dismisses loading. FeedBackSubmitAction passes branch 2 as its
      * upload error callback.

@@ -1,7 +1,7 @@
 package app.user.callback
 
 import android.graphics.Color
-import app.util.getTrimmedText
+import app.util.HelperUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.user.ui.InputNewAccountActivity
 import com.elravan.lib_base.util.toast
@@ -16,9 +16,9 @@ import java.util.regex.Pattern
 class InputNewAccountHandler(
     private val activity: InputNewAccountActivity,
     private val kind: Int
-) : () -> Any?, Lambda<Any?>(0) {
+) : () -> Unit, Lambda<Unit>(0) {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         activity.run {
             when(kind) {
                 3 -> {
@@ -27,7 +27,7 @@ class InputNewAccountHandler(
                 }
 
                 1 -> {
-                    phoneNumber = binding.etInputPhone.getTrimmedText()
+                    phoneNumber = HelperUtils.getTrimmedText(binding.etInputPhone)
                     if (phoneNumber.isNullOrEmpty()) {
                         getString(R.string.toast_input_phone_num).toast()
                     } else if (!phoneNumber.isNullOrEmpty() && Pattern.matches("^[1]\\d{10}\$", phoneNumber)) {
@@ -40,8 +40,8 @@ class InputNewAccountHandler(
                     }
                 }
                 2 -> {
-                    verifyCode = binding.etInputCode.getTrimmedText()
-                    account = binding.etInputAccount.getTrimmedText()
+                    verifyCode = HelperUtils.getTrimmedText(binding.etInputCode)
+                    account = HelperUtils.getTrimmedText(binding.etInputAccount)
                     // The code is checked before the account, so with both empty only the code
                     // prompt shows.
                     if (verifyCode.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 //SettingAccountActivity扩展回调
 class SettingAccountCallback(private val activity: SettingAccountActivity, private val branch: Int) :
-    Lambda(0), Function0<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     /**
      * Branch 0 closes the screen and 1 destroys the account. Any other value only shows the
      * confirm dialog.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 
 //SettingAccountActivity扩展赋值
 class SettingAccountHandler(private val activity: SettingAccountActivity, private val branch: Int) :
-    Lambda(1), Function1<Any?, Unit> {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * p1 is an AccountInfoModel? for 0, unused for 1, a BindWXModel? for 2, and a Boolean for 3
      * and every other value.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Lambda
 
 class SettingActionHandler(private val activity: SettingActivity, private val branch: Int) :
-    Lambda(0), Function0<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     /**
      * Branch 0 finishes, 1 clears the cache, 2 to 4 open screens and 5 logs out. Any other value
      * shows the logout confirmation.

@@ -31,6 +31,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
 
     var userInfo: UserInfoModel? = null
     var changed = false
+    @JvmField
     var headerFile: File? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -79,7 +80,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
             // failure to action index 8.
             showLoading()
             OSSUploadUtils.INSTANCE.uploadUserHeaderFile(arrayListOf(absolutePath), 1, EditUserInfoCallback(this, 4),
-                onFailure = EditUserInfoAction(this, 8))
+                onFail = EditUserInfoAction(this, 8))
         }
     }
 

@@ -24,8 +24,8 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
     }
 
     private var job: Job? = null
-    private var phoneNumber = ""
-    private var verifyCode = ""
+    var phoneNumber = ""
+    var verifyCode = ""
     /**
      * Public so that code outside this class can read and write both values.
      */
