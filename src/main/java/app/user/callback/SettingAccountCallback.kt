@@ -35,7 +35,7 @@ class SettingAccountCallback(private val activity: SettingAccountActivity, priva
                         activity.getString(R.string.text_destroy_account_dialog_content),
                         activity.getString(R.string.text_destroy_account_dialog_cancel),
                         activity.getString(R.string.text_destroy_account_dialog_ok),
-                        onClickOk = SettingAccountCallback(activity, 1)
+                        okBlock = SettingAccountCallback(activity, 1)
                     )
                 )
             }

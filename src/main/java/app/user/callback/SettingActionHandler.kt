@@ -10,6 +10,7 @@ import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.deleteTotalCache
 import com.elravan.lib_base.util.launchIO
 import com.elravan.lib_base.view.GlobalCenterViewDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ class SettingActionHandler(private val activity: SettingActivity, private val br
                 MainScope().launchIO {
                     deleteTotalCache()
                     // Back on the main thread once the cache is cleared
-                    withContext(Dispatchers.Main, SettingCacheClearCoroutine(activity))
+                    withContext(Dispatchers.Main, SettingCacheClearCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -62,7 +63,7 @@ class SettingActionHandler(private val activity: SettingActivity, private val br
                     GlobalCenterViewDialog(
                         activity,
                         "确认退出",
-                        onClickOk = SettingActionHandler(activity, 5)
+                        okBlock = SettingActionHandler(activity, 5)
                     )
                 )
             }

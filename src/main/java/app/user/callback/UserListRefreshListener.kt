@@ -13,7 +13,7 @@ class UserListRefreshListener(private val activity: UserListActivity) :
     /**
      * Reloads only when singleOrGroup is 1; for any other value nothing happens.
      */
-    override fun i(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         with(UserListActivity) {
             if (activity.singleOrGroup == 1) {
                 activity.viewModel.getGroupListTotal(activity.groupId)
@@ -24,7 +24,7 @@ class UserListRefreshListener(private val activity: UserListActivity) :
     /**
      * Same reload as the other callback, again only when singleOrGroup is 1.
      */
-    override fun l(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         with(UserListActivity) {
             if (activity.singleOrGroup == 1) {
                 activity.viewModel.getGroupListTotal(activity.groupId)

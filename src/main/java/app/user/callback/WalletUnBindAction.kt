@@ -22,7 +22,7 @@ class WalletUnBindAction(private val activity: WalletUnBindWXActivity, private v
                     activity,
                     "确定解绑？", "解绑后将无法使用提现功能",
                     "解绑", "再想想", null, WalletUnBindAction(activity, 1)
-                    , SettingsRouteAction.noOpLastAction
+                    , { SettingsRouteAction.noOpLastAction.invoke() }
                 )
                 XPopupUtil.showCenterDialog(client)
             }

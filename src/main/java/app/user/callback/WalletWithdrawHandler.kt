@@ -47,7 +47,7 @@ class WalletWithdrawHandler(
                         } else {
                             binding.tvBind.visibility = View.GONE
                             binding.ivWX.visibility = View.VISIBLE
-                            checkWx(true)
+                            applyWxClick(true)
                         }
 
                         binding.etInputMoney.addTextChangedListener(MultiInputWatcher(6, this))

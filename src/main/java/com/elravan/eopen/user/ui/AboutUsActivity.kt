@@ -21,6 +21,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * ================================================
  */
 class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityAboutUsBinding.inflate(inflater)
     }
@@ -39,11 +43,9 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
             binding.tvVersionName.text = "当前版本v$versionName"
         }
 
-        binding.llVersion.setNoFastClickListener {
-            AboutUsAction(this, 1)(it)
-        }
+        binding.llVersion.setNoFastClickListener { AboutUsAction(this, 1).invoke() }
         // Bound to this activity's lifecycle, so update events stop reaching it once the activity
         // is destroyed.
-        LiveEventBus.get("event_app_update").observe(this, ObserverDispatcher(5, this))
+        LiveEventBus.get<Any>("event_app_update").observe(this, ObserverDispatcher(5, this))
     }
 }

@@ -23,6 +23,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 @Router(path = "/activity/black/list")
 class BlackListActivity : BaseActivity<BaseViewModel, ActivityBlackListBinding>() {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     /**
      * The adapter holds this same list, so changes to items are what the list shows.
      */
@@ -61,7 +65,7 @@ class BlackListActivity : BaseActivity<BaseViewModel, ActivityBlackListBinding>(
         viewModel.blackListResult.observe(this, BlackListCallback(this@BlackListActivity, 0))
         viewModel.blackListError.observe(this, BlackListCallback(this@BlackListActivity, 1))
         viewModel.unBlackUserResult.observe(this, BlackListCallback(this@BlackListActivity, 2))
-        LiveEventBus.get("event_un_black_user").observe(this, ObserverDispatcher(6, this))
+        LiveEventBus.get<Any>("event_un_black_user").observe(this, ObserverDispatcher(6, this))
         // The list is only requested when g_2.a() is true; otherwise the no-internet panel is
         // shown and reload is left to the user.
         if (g_2.a()) {
@@ -69,8 +73,6 @@ class BlackListActivity : BaseActivity<BaseViewModel, ActivityBlackListBinding>(
         } else {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
         }
-        binding.noInternet.tvReload.setNoFastClickListener {
-            BlackListRetryAction(this@BlackListActivity, 1)(it)
-        }
+        binding.noInternet.tvReload.setNoFastClickListener { BlackListRetryAction(this@BlackListActivity, 1).invoke() }
     }
 }

@@ -27,6 +27,11 @@ import com.didi.drouter.annotation.Router
 @Router(path = "/activity/group/change/name")
 class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding>() {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val FLAG = 0
+    }
+
     companion object{
         const val DEFAULT_VALUE = 0
 

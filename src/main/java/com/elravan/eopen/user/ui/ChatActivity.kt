@@ -25,6 +25,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
 
     companion object {
+        const val FLAG = 0
+
         const val DEFAULT_CODE = 0
     }
 
@@ -64,7 +66,7 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
         binding.tvName.setNoFastClickListener(block = ChatAction(this, 6))
         // LiveEventBus observers are bound to this activity's lifecycle, so they are removed on
         // destroy without explicit cleanup.
-        LiveEventBus.get("event_follow_user_success").observe(this,
+        LiveEventBus.get<Any>("event_follow_user_success").observe(this,
             ChatActivityObserver(this, 0))
         // The fragment is added only with a non-empty chat id and a supplied type. Any type other
         // than -1, not just 1 or 2, still creates it.
@@ -74,13 +76,13 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
                 add(R.id.container, chatFragment!!, null)
             }
         }
-        LiveEventBus.get("event_exit_group").observe(this,
+        LiveEventBus.get<Any>("event_exit_group").observe(this,
             ChatActivityObserver(this, 1))
-        LiveEventBus.get("event_disband_group").observe(this,
+        LiveEventBus.get<Any>("event_disband_group").observe(this,
             ChatActivityObserver(this, 2))
-        LiveEventBus.get("event_update_group_name").observe(this,
+        LiveEventBus.get<Any>("event_update_group_name").observe(this,
             ChatActivityObserver(this, 3))
-        LiveEventBus.get("event_change_user_remark").observe(this,
+        LiveEventBus.get<Any>("event_change_user_remark").observe(this,
             ChatActivityObserver(this, 4))
     }
 

@@ -26,6 +26,8 @@ import java.io.File
 class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBinding>() {
 
     companion object {
+        const val DEFAULT_TYPE = 0
+
         const val DEFAULT_CODE = 0
     }
 
@@ -89,7 +91,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
         // The event is posted on every pause while changed is true. changed is not reset here, so
         // repeated pauses post it again.
         if (changed) {
-            LiveEventBus.get("event_update_user_info").post(true)
+            LiveEventBus.get<Any>("event_update_user_info").post(true)
         }
     }
 

@@ -61,7 +61,7 @@ class FriendListActivity : BaseActivity<UserViewModel, ActivityFriendListBinding
         binding.ivPlus.setNoFastClickListener(block = FriendCardAction(this, 2))
         // The observer is tied to this activity's lifecycle. It handles remark changes posted
         // under this key from other screens.
-        LiveEventBus.get("event_change_user_remark").observe(
+        LiveEventBus.get<Any>("event_change_user_remark").observe(
             this,
             ObserverDispatcher(7, this)
         )

@@ -22,6 +22,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 @Router(path = "/activity/group/info")
 class GroupInfoActivity : BaseActivity<UserViewModel, ActivityGroupInfoBinding>() {
 
+    companion object {
+        const val requestCode = 0
+    }
+
     var groupInfo: GroupInfoModel? = null
     val members = ArrayList<Any>()
     var groupId = ""
@@ -62,13 +66,13 @@ class GroupInfoActivity : BaseActivity<UserViewModel, ActivityGroupInfoBinding>(
 
             // All observers use this activity as lifecycle owner, so LiveData stops delivering to
             // them once the activity is destroyed.
-            getViewModel().groupInfoResult.observe(this@GroupInfoActivity, ObserverWrapper(16,
+            viewModel.groupInfoResult.observe(this@GroupInfoActivity, ObserverWrapper(16,
                 GroupInfoLoadHandler(this@GroupInfoActivity)
             ))
-            getViewModel().exitGroupResult.observe(this@GroupInfoActivity, ObserverWrapper(16,
+            viewModel.exitGroupResult.observe(this@GroupInfoActivity, ObserverWrapper(16,
                 GroupSwitchHandler(this@GroupInfoActivity, 0)
             ))
-            getViewModel().updateGroupShowNameResult.observe(this@GroupInfoActivity, ObserverWrapper(16,
+            viewModel.updateGroupShowNameResult.observe(this@GroupInfoActivity, ObserverWrapper(16,
                 GroupSwitchHandler(this@GroupInfoActivity, 1)
             ))
             // GroupManagerActivity posts this event from onPause when its settings changed.
@@ -79,7 +83,7 @@ class GroupInfoActivity : BaseActivity<UserViewModel, ActivityGroupInfoBinding>(
 
             if (this@GroupInfoActivity.groupId.isNotEmpty()) {
                 // Unlike GroupManagerListActivity, this load passes true as its second argument.
-                getViewModel().getGroupInfo(groupId, true)
+                viewModel.getGroupInfo(groupId, true)
             }
         }
     }

@@ -18,6 +18,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 @Router(path = "/activity/group/manager")
 class GroupManagerActivity : BaseActivity<UserViewModel, ActivityGroupManagerBinding>() {
 
+    companion object {
+        const val requestCode = 0
+    }
+
 
     var groupInfo: GroupInfoModel? = null
     /**
@@ -58,14 +62,14 @@ class GroupManagerActivity : BaseActivity<UserViewModel, ActivityGroupManagerBin
             sw2.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,2))
             // The listener index tells the results apart: 0 for invite, 1 for change, 2 for
             // disband.
-            getViewModel().updateGroupInviteResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
+            viewModel.updateGroupInviteResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
                 GroupManagerSwitchListener(this@GroupManagerActivity, 0)))
-            getViewModel().updateGroupChangeResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
+            viewModel.updateGroupChangeResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
                 GroupManagerSwitchListener(this@GroupManagerActivity,1)))
             clInvite.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,3))
             cl3.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,4))
             tvExit.setNoFastClickListener(block = GroupManagerAction(this@GroupManagerActivity,5))
-            getViewModel().disbandGroupResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
+            viewModel.disbandGroupResult.observe(this@GroupManagerActivity, ObserverWrapper(17,
                 GroupManagerSwitchListener(this@GroupManagerActivity,2)))
 
         }

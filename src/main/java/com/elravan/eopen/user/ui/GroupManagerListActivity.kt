@@ -20,6 +20,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 @Router(path = "/activity/group/manager/list")
 class GroupManagerListActivity : BaseActivity<UserViewModel, ActivityGroupManagerListBinding>() {
 
+    companion object
+
 
     var groupInfo: GroupInfoModel? = null
     var groupId = ""
@@ -41,12 +43,12 @@ class GroupManagerListActivity : BaseActivity<UserViewModel, ActivityGroupManage
             if(groupId.isNotEmpty()){
                 // The request is sent before the observer below is attached; a LiveData observer
                 // still gets the latest value once the activity is started.
-                getViewModel().getGroupInfo(groupId)
+                viewModel.getGroupInfo(groupId)
             }
-            getViewModel().groupInfoResult.observe(this@GroupManagerListActivity, ObserverWrapper(18,
+            viewModel.groupInfoResult.observe(this@GroupManagerListActivity, ObserverWrapper(18,
                 GroupManagerListHandler(this@GroupManagerListActivity,0)))
             rv.adapter = adapter
-            getViewModel().removeManagerResult.observe(this@GroupManagerListActivity, ObserverWrapper(18,
+            viewModel.removeManagerResult.observe(this@GroupManagerListActivity, ObserverWrapper(18,
                 GroupManagerListHandler(this@GroupManagerListActivity,1)))
             // Reacts to the update event that GroupManagerActivity posts when its settings
             // changed.

@@ -25,6 +25,10 @@ import crkj.eopen.R
 @Router(path = "/activity/group/member/setting")
 class GroupMemberSettingActivity : BaseActivity<UserViewModel, ActivityGroupMemberSettingBinding>() {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     var groupId = ""
     var sendId = ""
     var selectedMembers = ArrayList<Any>()
@@ -107,18 +111,18 @@ class GroupMemberSettingActivity : BaseActivity<UserViewModel, ActivityGroupMemb
 
             // These observers are registered for every type, not only for the type whose fragment
             // can trigger them.
-            getViewModel().addGroupMemberResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
+            viewModel.addGroupMemberResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
                 GroupInviteCompleteHandler(this@GroupMemberSettingActivity)
             ))
             // One action class serves three results, told apart by index: 0 for apply, 1 for
             // remove, 2 for set manager.
-            getViewModel().addGroupMemberApplyResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
+            viewModel.addGroupMemberApplyResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
                 GroupMemberRemoveAction(this@GroupMemberSettingActivity,0))
             )
-            getViewModel().removeGroupMemberResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
+            viewModel.removeGroupMemberResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
                 GroupMemberRemoveAction(this@GroupMemberSettingActivity,1))
             )
-            getViewModel().setManagerResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
+            viewModel.setManagerResult.observe(this@GroupMemberSettingActivity, ObserverWrapper(19,
                 GroupMemberRemoveAction(this@GroupMemberSettingActivity,2))
             )
 

@@ -33,7 +33,7 @@ class GroupNoticeActivity: BaseActivity<UserViewModel, ActivityGroupNoticeBindin
 
     override fun initViews() {
         // The second argument picks the action; 0 here, 1 for the Complete button below.
-        binding.titleView.clClose.setNoFastClickListener { GroupNoticeAction(this, 0).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { GroupNoticeAction(this, 0).invoke() }
         binding.titleView.tvTitleCenter.text = "群公告"
 
         val groupId = intent?.getStringExtra("intent_param_group_id")
@@ -63,7 +63,7 @@ class GroupNoticeActivity: BaseActivity<UserViewModel, ActivityGroupNoticeBindin
 
                 // Added after setText, so prefilling the notice does not trigger the watcher.
                 binding.etGroupNotice.addTextChangedListener(MultiInputWatcher(2, this))
-                binding.titleView.tvComplete.setNoFastClickListener { GroupNoticeAction(this, 1).invoke(it) }
+                binding.titleView.tvComplete.setNoFastClickListener { GroupNoticeAction(this, 1).invoke() }
             }
         }
 

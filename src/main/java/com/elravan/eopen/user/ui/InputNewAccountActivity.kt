@@ -37,7 +37,7 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener { InputNewAccountHandler(this, 0).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { InputNewAccountHandler(this, 0).invoke() }
         // The same watcher class serves all three fields; the second argument is 1 for phone, 2
         // for code and 0 for account.
         binding.etInputPhone.addTextChangedListener(InputAccountTextWatcher(this, 1))
@@ -47,8 +47,8 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
         LiveEventBus.get<Any>("event_get_verify_code").observe(this,
             ObserverDispatcher(9, this))
         viewModel.changeAccountResult.observe(this, ObserverWrapper(21, InputAccountAction(this, 0)))
-        binding.tvGetCode.setNoFastClickListener { InputNewAccountHandler(this, 1).invoke(it) }
-        binding.tvOK.setNoFastClickListener { InputNewAccountHandler(this, 2).invoke(it) }
+        binding.tvGetCode.setNoFastClickListener { InputNewAccountHandler(this, 1).invoke() }
+        binding.tvOK.setNoFastClickListener { InputNewAccountHandler(this, 2).invoke() }
     }
 
 

@@ -39,7 +39,7 @@ class InviteToGroupApplyActivity: BaseActivity<UserViewModel, ActivityInviteToGr
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener { ActionFunction(9, this).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { ActionFunction(9, this).invoke() }
         binding.titleView.tvTitleCenter.text = "邀请进群申请"
 
         binding.rv.adapter = adapter

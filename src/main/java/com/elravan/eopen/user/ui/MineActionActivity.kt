@@ -34,7 +34,7 @@ class MineActionActivity: BaseActivity<BaseViewModel, ActivityMineActionBinding>
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener { MineActionTabAction(this, 0).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { MineActionTabAction(this, 0).invoke() }
         val isMine = intent?.getBooleanExtra("intent_param_is_mine", true)
         userId = intent?.getStringExtra("intent_param_user_id") ?: ""
         position = intent?.getIntExtra("intent_param_position", 0)
@@ -57,9 +57,9 @@ class MineActionActivity: BaseActivity<BaseViewModel, ActivityMineActionBinding>
         // 0..2.
         binding.vp2.setCurrentItem(position!!, false)
 
-        binding.llFriend.setNoFastClickListener { MineActionTabAction(this, 1).invoke(it) }
-        binding.llFollow.setNoFastClickListener { MineActionTabAction(this, 2).invoke(it) }
-        binding.llFans.setNoFastClickListener { MineActionTabAction(this, 3).invoke(it) }
+        binding.llFriend.setNoFastClickListener { MineActionTabAction(this, 1).invoke() }
+        binding.llFollow.setNoFastClickListener { MineActionTabAction(this, 2).invoke() }
+        binding.llFans.setNoFastClickListener { MineActionTabAction(this, 3).invoke() }
     }
 
     private val pageChangeListener = PagerCallbackDispatcher(4, this)

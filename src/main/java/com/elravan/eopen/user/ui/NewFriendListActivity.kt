@@ -50,7 +50,7 @@ class NewFriendListActivity: BaseActivity<UserViewModel, ActivityNewFriendListBi
     override fun initViews() {
         // Recorded once when the page is set up, before the first list request.
         lastRefreshTime = System.currentTimeMillis()
-        binding.titleView.clClose.setNoFastClickListener { ActionFunction(11, this).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { ActionFunction(11, this).invoke() }
         binding.titleView.tvTitleCenter.text = "新的朋友"
         // The search row shows a tappable text instead of an editable field.
         binding.searchView.et.visibility = View.GONE

@@ -39,7 +39,7 @@ class PhoneListActivity: BaseActivity<UserViewModel, ActivityPhoneListBinding>()
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener { PhoneListAction(this, 0).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { PhoneListAction(this, 0).invoke() }
         binding.titleView.tvTitleCenter.text = "查看手机通讯录"
         binding.rv.adapter = adapter
         // No list request is made here; loading is left to the callback passed with the

@@ -19,6 +19,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class SettingAccountActivity : BaseActivity<UserViewModel, ActivitySettingAccountBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     var accountInfo: AccountInfoModel? = null;
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -45,8 +49,8 @@ class SettingAccountActivity : BaseActivity<UserViewModel, ActivitySettingAccoun
         viewModel.bindWxError.observe(this, ObserverWrapper(29, SettingAccountHandler(this, 3)));
         viewModel.unBindWxResult.observe(this, ObserverWrapper(29, SettingAccountHandler(this, 4)));
         // These keys must match the strings used when the bind success or error event is posted.
-        LiveEventBus.get("event_bind_wx_success").observe(this, SettingAccountObserver(this,0));
-        LiveEventBus.get("event_bind_wx_error").observe(this, SettingAccountObserver(this,1));
+        LiveEventBus.get<Any>("event_bind_wx_success").observe(this, SettingAccountObserver(this,0));
+        LiveEventBus.get<Any>("event_bind_wx_error").observe(this, SettingAccountObserver(this,1));
 
 
         // The request is sent only after every observer is attached, so the account info result

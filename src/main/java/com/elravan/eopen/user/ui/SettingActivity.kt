@@ -20,6 +20,10 @@ import com.didi.drouter.annotation.Router
 @Router(path = "/activity/setting")
 class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     var cacheSize = "";
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

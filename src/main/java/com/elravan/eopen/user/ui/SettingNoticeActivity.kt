@@ -17,6 +17,10 @@ import com.elravan.lib_base.util.setNoFastClickListener
  */
 class SettingNoticeActivity : BaseActivity<UserViewModel, ActivitySettingNoticeBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     var noticeInfo: NoticeInfoModel? = null
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

@@ -22,6 +22,8 @@ import java.util.ArrayList
 @Router(path = "/activity/user/list")
 class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() {
 
+    companion object
+
     /**
      * 选择类型，0-不选择，1-至少选1个，2-至少选2个
      */

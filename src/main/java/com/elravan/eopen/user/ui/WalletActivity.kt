@@ -19,6 +19,10 @@ import java.util.ArrayList
 @Router(path = "/activity/wallet")
 class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /***
      * 余额详情
      */

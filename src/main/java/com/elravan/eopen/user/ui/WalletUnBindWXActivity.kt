@@ -16,6 +16,8 @@ import com.didi.drouter.annotation.Router
 @Router(path = "/activity/wallet/un/bind/wx")
 class WalletUnBindWXActivity : BaseActivity<BaseViewModel, ActivityWalletUnbindWxBinding>() {
 
+    companion object
+
     /**
      * 微信账号名称
      */

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
+import app.user.callback.WalletWxContentAction
+import app.user.callback.WithdrawSubmitAction
 import com.elravan.eopen.databinding.ActivityWalletWithDrawBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -19,9 +21,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  **/
 @Router(path = "/activity/wallet/with/draw")
 class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDrawBinding>() {
-	private var money = "0.00"
-	private var accountInfo: AccountInfoModel? = null
-	private var inputMoney = ""
+
+    companion object {
+        const val defaultCode3 = 0
+    }
+	@JvmField
+	var money = "0.00"
+	@JvmField
+	var accountInfo: AccountInfoModel? = null
+	var inputMoney = ""
 
 	override fun initViews() {
 		binding.titleView.clClose.setNoFastClickListener { finish() }
@@ -41,7 +49,7 @@ class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDra
 		// without reopening the page.
 		viewModel.accountInfoResult.observe(this, Observer {
 			accountInfo = it
-			binding.tvBindWX.visibility = it.weChat?.let { View.VISIBLE } ?: View.GONE
+			binding.tvWX.visibility = it.weChat?.let { View.VISIBLE } ?: View.GONE
 			applyWxClick(it.weChat != null)
 		})
 
@@ -56,21 +64,21 @@ class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDra
 			ToastUtils.showShort("绑定微信失败")
 		})
 
-		LiveEventBus.get("event_bind_wx_success").observe(this, Observer {
+		LiveEventBus.get<Any>("event_bind_wx_success").observe(this, Observer {
 			// The event payload is cast to String; posting any other type throws
 			// ClassCastException.
-			viewModel.bindWxWechat(it as String)
+			viewModel.bindWx(it as String)
 		})
 
-		LiveEventBus.get("event_bind_wx_error").observe(this, Observer {
+		LiveEventBus.get<Any>("event_bind_wx_error").observe(this, Observer {
 			ToastUtils.showShort("绑定微信失败")
 		})
 
-		LiveEventBus.get("event_wx_withdraw_success").observe(this, Observer {
+		LiveEventBus.get<Any>("event_wx_withdraw_success").observe(this, Observer {
 			ToastUtils.showShort("提现审核中,请到公众号查询")
 		})
 
-		LiveEventBus.get("event_wx_withdraw_error").observe(this, Observer {
+		LiveEventBus.get<Any>("event_wx_withdraw_error").observe(this, Observer {
 			ToastUtils.showShort("提现失败")
 		})
 	}
@@ -79,16 +87,16 @@ class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDra
 	 * Each call replaces the previous llWX listener, so only the latest bound state decides what a
 	 * tap does.
 	 */
-	private fun applyWxClick(isBound: Boolean) {
+	fun applyWxClick(isBound: Boolean) {
 		if (isBound) {
 			binding.llWX.setNoFastClickListener {
 				//绑定wx提现
-				viewModel.bindWxWithdraw(accountInfo?.weChat.orEmpty())
+				WithdrawSubmitAction(this).invoke()
 			}
 		} else {
 			binding.llWX.setOnClickListener {
 				//去绑定
-				pushByJetpack(RouterPath.RoutePath_ACTIVITY_WX_BIND)
+				WalletWxContentAction(this).invoke()
 			}
 		}
 
