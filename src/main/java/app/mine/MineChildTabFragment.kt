@@ -47,22 +47,28 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
         viewModel.userDTListResult.observe(viewLifecycleOwner, {
             items.addAll(it.list.orEmpty())
             // Posts the size of this page only, not the running total in items.
-            LiveEventBus.get<Any>("event_user_theme_count", Int::class.java).post(it.list.orEmpty().size)
+            LiveEventBus.get("event_user_theme_count", Int::class.java).post(it.list.orEmpty().size)
             // A page of 20 or more means more may follow. A shorter page shows the nothing view
             // and turns off load more.
             presentData(it.list != null && it.list.size >= 20)
         })
         viewModel.userSCListResult.observe(viewLifecycleOwner, {
             items.addAll(it?.list.orEmpty())
-            LiveEventBus.get<Any>("event_user_collect_count", Int::class.java).post(it?.list?.size ?: 0)
+            LiveEventBus.get("event_user_collect_count", Int::class.java).post(it?.list?.size ?: 0)
             presentData(it?.list != null && it.list.size >= 20)
         })
         viewModel.userDTListError.observe(viewLifecycleOwner, {
             presentError()
         })
-        LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner) { deleteData.invoke() }
-        LiveEventBus.get<Any>("event_theme_publish_success").observe(viewLifecycleOwner) { publishData.invoke() }
-        LiveEventBus.get<Any>("event_theme_change_scope_success").observe(viewLifecycleOwner) { publishData.invoke() }
+        LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner) {
+            deleteData(it)
+        }
+        LiveEventBus.get<Any>("event_theme_publish_success").observe(viewLifecycleOwner) {
+            publishData(it)
+        }
+        LiveEventBus.get<Any>("event_theme_change_scope_success").observe(viewLifecycleOwner) {
+            publishData(it)
+        }
         LiveEventBus.get<ThemeItemModel>("event_theme_collect").observe(viewLifecycleOwner) {
             // Collect and un-collect events change only the collect tab. A new collection is
             // appended at the end.
@@ -115,7 +121,7 @@ class MineChildTabFragment(val type: Int = 0, private val userId: String = "") :
         val b = items.removeAll { it is ThemeItemModel && it.themeId == result }
         if (b) {
             adapter?.notifyDataSetChanged()
-            LiveEventBus.get<Any>("event_user_theme_count", Int::class.java).post(items.size)
+            LiveEventBus.get("event_user_theme_count", Int::class.java).post(items.size)
         }
     }
 

@@ -43,7 +43,9 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
             binding.tvVersionName.text = "当前版本v$versionName"
         }
 
-        binding.llVersion.setNoFastClickListener { AboutUsAction(this, 1).invoke() }
+        binding.llVersion.setNoFastClickListener {
+            AboutUsAction(this, 1).invoke()
+        }
         // Bound to this activity's lifecycle, so update events stop reaching it once the activity
         // is destroyed.
         LiveEventBus.get<Any>("event_app_update").observe(this, ObserverDispatcher(5, this))

@@ -73,6 +73,8 @@ class BlackListActivity : BaseActivity<BaseViewModel, ActivityBlackListBinding>(
         } else {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
         }
-        binding.noInternet.tvReload.setNoFastClickListener { BlackListRetryAction(this@BlackListActivity, 1).invoke() }
+        binding.noInternet.tvReload.setNoFastClickListener {
+            BlackListRetryAction(this@BlackListActivity, 1).invoke()
+        }
     }
 }

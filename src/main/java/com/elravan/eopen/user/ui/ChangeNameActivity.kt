@@ -27,12 +27,9 @@ import com.didi.drouter.annotation.Router
 @Router(path = "/activity/group/change/name")
 class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding>() {
 
-    companion object {
+    companion object{
         const val DEFAULT_FLAG = 0
         const val FLAG = 0
-    }
-
-    companion object{
         const val DEFAULT_VALUE = 0
 
         // Submits the group name; an empty input is sent as "-1" with hasName = 0

@@ -61,7 +61,7 @@ class ReportActivity : BaseActivity<BaseViewModel, ActivityReportBinding>() {
                 // ReportAction with code 3.
                 OSSUploadUtils.INSTANCE.uploadFeedBackFile(
                     ArrayList(list), 0,
-                    onSuccess = { DispatchLambda(4, activity, inputText).invoke() },
+                    onSuccess = { DispatchLambda(4, activity, inputText).invoke(it) },
                     onFail = ReportAction(activity, 3)
                 )
             }
