@@ -1,6 +1,5 @@
 package app.chat;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.view.CommentView;
@@ -78,7 +77,7 @@ public final class CommentResultHandler extends Lambda implements Function1<Obje
                                     // built with the parent's commentId. For example, a count of 5
                                     // with 2 loaded gives 3.
                                     if (commentParentModel.getChildCommentList().size() < commentParentModel.getChildCommentCount()) {
-                                        String str = C_2.B(commentParentModel.getChildCommentCount() - commentParentModel.getChildCommentList().size(), "展开", "条回复");
+                                        String str = "展开" + (commentParentModel.getChildCommentCount() - commentParentModel.getChildCommentList().size()) + "条回复";
                                         String commentId = commentParentModel.getCommentId();
                                         Intrinsics.checkNotNull(commentId);
                                         arrayList.add(new CommentParentModel(null, commentId, str, null, 0, 0, 0, null, null, null, 0, null, 0, 8185, null));

@@ -58,7 +58,7 @@ public final class GroupMemberListCallback extends kotlin.jvm.internal.Lambda im
                         }
                         // selectedText becomes the user ids of all collected admins, joined by
                         // commas.
-                        host.selectedText = kotlin.collections.m_2.T(adminModels, ",", null, null, IdSelector.USER_ID_SELECTOR, 30);
+                        host.selectedText = kotlin.collections.CollectionsKt.joinToString(adminModels, ",", "", "", -1, "...", IdSelector.USER_ID_SELECTOR);
                         host.adapter.notifyDataSetChanged();
                     }
                     // Only an explicit TRUE allows further loads; null or false marks the end of

@@ -19,6 +19,7 @@ class GroupMemberListFragment(
 ) : BaseVbFragment<UserViewModel, FragmentGroupMemberListBinding>() {
 
     val onSelectionChanged: (Boolean, ArrayList<UserModel>) -> Unit = onSelectionChanged
+    @JvmField
     var page = 1
     val memberList = arrayListOf<UserModel>()
     var searchKey = ""
@@ -29,6 +30,7 @@ class GroupMemberListFragment(
     /**
      * The adapter wraps memberList itself, so changes to that list appear after a notify call.
      */
+    @JvmField
     val adapter = MultiTypeAdapter(this, memberList as MutableList<Any>, 18)
 
     override fun createBinding(

@@ -19,8 +19,9 @@ import player.PlayerManager
  * The login, logout, blacklist, publish and delete events below are acted on only when userId is
  * empty.
  */
-class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragment<UserViewModel, FragmentSideHeartBarBinding>() {
+class HeartBarFragment(@JvmField val userId: String = "", val type: Int = 0) : BaseVbFragment<UserViewModel, FragmentSideHeartBarBinding>() {
 
+    @JvmField
     var adapter: ThemeActionDelegates? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSideHeartBarBinding {
@@ -243,21 +244,26 @@ class HeartBarFragment(val userId: String = "", val type: Int = 0) : BaseVbFragm
         message.toast()
     }
 
-    private var playingHolder: HeartBarVideoViewHolder? = null
+    @JvmField
+    var playingHolder: HeartBarVideoViewHolder? = null
 
     private var resumed = false
 
     private var hidden = false
 
+    @JvmField
     var page = 1
 
-    private var loading = false
+    @JvmField
+    var loading = false
 
     /**
      * Nullable but starts true. Only an explicit false blocks pages after the first.
      */
-    private var hasMore: Boolean? = true
+    @JvmField
+    var hasMore: Boolean? = true
 
+    @JvmField
     val items = ArrayList<Any>()
 
     private val layoutManager: Lazy<LinearLayoutManager> = lazy { LinearLayoutManager(requireContext()) }

@@ -1,7 +1,6 @@
 package app.mine;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.O_2;
 
 import com.elravan.lib_base.data.RefreshMineList;
 import com.elravan.lib_base.net.data.model.ThemeItemModel;
@@ -114,7 +113,7 @@ public final class ListObserver implements Observer {
                     }
                     if (match != null) {
                         arrayList.remove(match);
-                        O_2 adapter = host.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = host.adapter;
                         if (adapter != null) {
                             // A full redraw is used because the removed position is not kept.
                             adapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * actionType picks the list: 0 is users to add, 1 is userId's follows, 2 is userId's fans. Any
  * other value loads nothing.
  */
-class MineActionTabFragment(val actionType: Int, val userId: String) :
+class MineActionTabFragment(@JvmField val actionType: Int, val userId: String) :
     BaseVbFragment<UserViewModel, FragmentMineActionTabBinding>() {
 
     @JvmField
@@ -137,5 +137,6 @@ class MineActionTabFragment(val actionType: Int, val userId: String) :
             }
         }
     }
+    @JvmField
     var currentUser: UserModel? = null
 }

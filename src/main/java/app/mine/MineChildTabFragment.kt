@@ -17,12 +17,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * type 0 loads the dynamic list for userId and type 2 loads the collect list. Any other type
  * requests nothing.
  */
-class MineChildTabFragment(val type: Int = 0, private val userId: String = "") : BaseVbFragment<UserViewModel, FragmentMineChildTabBinding>() {
+class MineChildTabFragment(@JvmField val type: Int = 0, private val userId: String = "") : BaseVbFragment<UserViewModel, FragmentMineChildTabBinding>() {
 
-    private val items = ArrayList<Any>()
-    private var adapter: ThemeItemAdapter? = null
+    @JvmField
+    val items = ArrayList<Any>()
+    @JvmField
+    var adapter: ThemeItemAdapter? = null
 
-    private var page = 1
+    @JvmField
+    var page = 1
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineChildTabBinding {
         return FragmentMineChildTabBinding.inflate(inflater, container, false)

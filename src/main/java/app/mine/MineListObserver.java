@@ -1,7 +1,6 @@
 package app.mine;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.O_2;
 
 import com.elravan.eopen.databinding.FragmentMineChildTabBinding;
 import com.elravan.lib_base.data.RefreshMineList;
@@ -66,7 +65,7 @@ public final class MineListObserver implements Observer {
                 ThemeItemModel data = themeItemModel2;
                 if (data != null) {
                     it1.remove(data);
-                    O_2 adapter = fragment.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -119,7 +118,7 @@ public final class MineListObserver implements Observer {
                 ThemeItemModel item = themeItemModel3;
                 if (item != null) {
                     item.setSharedScope(it2.getSharedScope());
-                    O_2 adapter = fragment.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyItemChanged(themeItems.indexOf(item));
                     }

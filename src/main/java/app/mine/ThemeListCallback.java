@@ -1,7 +1,6 @@
 package app.mine;
 
 import kotlin.Unit;
-import androidx.recyclerview.widget.O_2;
 
 import com.elravan.eopen.databinding.FragmentSideHeartBarBinding;
 import com.elravan.lib_base.net.data.model.HomeThemeModel;
@@ -62,13 +61,13 @@ public final class ThemeListCallback extends kotlin.jvm.internal.Lambda implemen
                             if (heartBarVideoViewHolder != null) {
                                 heartBarVideoViewHolder.binding.VV.c();
                             }
-                            O_2 adapter = host.adapter;
+                            androidx.recyclerview.widget.RecyclerView.Adapter adapter = host.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
                             ((FragmentSideHeartBarBinding) host.getBinding()).rv.postDelayed(new TaskRunnable(7, host), 200L);
                         } else {
-                            O_2 adapter = host.adapter;
+                            androidx.recyclerview.widget.RecyclerView.Adapter adapter = host.adapter;
                             if (adapter != null) {
                                 int size = items.size();
                                 ArrayList<ThemeItemModel> addedItems = homeThemeModel.getList();

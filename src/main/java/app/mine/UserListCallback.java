@@ -55,7 +55,7 @@ public final class UserListCallback extends kotlin.jvm.internal.Lambda implement
                         }
                         // keyword becomes the friend ids of addedUsers joined by commas, for
                         // example "a,b".
-                        host.keyword = kotlin.collections.m_2.T(addedUsers, ",", null, null, IdSelector.FRIEND_ID_SELECTOR, 30);
+                        host.keyword = kotlin.collections.CollectionsKt.joinToString(addedUsers, ",", "", "", -1, "...", IdSelector.FRIEND_ID_SELECTOR);
                         host.adapter.notifyDataSetChanged();
                     }
                     // An empty page skips the redraw but still updates the load-more state.

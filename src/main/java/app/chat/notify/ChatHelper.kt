@@ -187,8 +187,15 @@ internal class ChatHelper {
          * One shared instance, created on first access of instance.value, with creation
          * synchronized across threads.
          */
+        @JvmField
         val instance: Lazy<ChatHelper> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ChatHelper()
         }
+
+        @JvmStatic
+        fun getInstance(): ChatHelper = instance.value
+
+        @JvmStatic
+        fun getAppInfo(): ApplicationInfo = instance.value.getApplicationInfo()
     }
 }

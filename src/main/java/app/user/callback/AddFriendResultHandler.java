@@ -25,7 +25,7 @@ public final class AddFriendResultHandler extends kotlin.jvm.internal.Lambda imp
         Unit obj2 = Unit.INSTANCE;
         UserModel userModel = (UserModel) obj;
         if (userModel != null) {
-            UserUtils.Companion.getINSTANCE().addUser(kotlin.collections.n_2.C(new UserModel[]{userModel}));
+            UserUtils.Companion.getINSTANCE().addUser(kotlin.collections.CollectionsKt.arrayListOf(new UserModel[]{userModel}));
         }
         ExtKt.toast("发送成功");
         RequestAddFriendActivity requestAddFriendActivity = this.activity;

@@ -43,13 +43,13 @@ public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implemen
                     ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishLoadMoreWithNoMoreData();
                 }
                 Collection list = params.getList();
-                // A null or empty list leaves applyItems, pendingPosition and the adapter
+                // A null or empty list leaves applyList, pendingPosition and the adapter
                 // untouched, even on page 1, so earlier rows stay after a refresh that returns
                 // nothing.
                 if (list != null && !list.isEmpty()) {
                     int i = 0;
                     int page = newFriendListActivity.page;
-                    ArrayList arrayList = newFriendListActivity.applyItems;
+                    ArrayList arrayList = newFriendListActivity.applyList;
                     // Page 1 starts over: the list is cleared and pendingPosition reset, so the
                     // scan below runs again.
                     if (page == 1) {
@@ -59,25 +59,19 @@ public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implemen
                     // Find the first application older than the expiry window
                     if (newFriendListActivity.pendingPosition == -1) {
                         // i counts within this page only, so a match at the third item of page 2
-                        // stores 2, not its place in applyItems. Later pages are scanned only
+                        // stores 2, not its place in applyList. Later pages are scanned only
                         // while nothing has been found.
                         Iterable applyList = params.getList();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(applyList);
                         for (Object obj2 : applyList) {
                             int i2 = i + 1;
                             if (i < 0) {
-                                kotlin.collections.n_2.H();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String applyTime = ((ApplyModel) obj2).getApplyTime();
-                            // The formatter for this pattern is looked up in a map, and is created
-                            // and stored only when absent.
-                            Map formatCache = (Map) com.blankj.utilcode.util.o_2.a.get();
-                            DateFormat dateFormat = (SimpleDateFormat) formatCache.get("yyyy-MM-dd HH:mm:ss");
-                            if (dateFormat == null) {
-                                dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                formatCache.put("yyyy-MM-dd HH:mm:ss", dateFormat);
-                            }
+                            // The formatter for this pattern comes from utilcode's per-thread cache.
+                            DateFormat dateFormat = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
                             long j;
                             try {
                                 // Times are read as yyyy-MM-dd HH:mm:ss in the default time zone
@@ -87,14 +81,14 @@ public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implemen
                                 e.printStackTrace();
                                 // An unparsable time becomes -1, so the difference below is
                                 // lastRefreshTime + 1 and counts as expired whenever that exceeds
-                                // expireMillis.
+                                // expireTime.
                                 j = -1L;
                             }
                             // Example: lastRefreshTime 10,000,000, apply time 1,000,000 and
-                            // expireMillis 5,000,000 give 9,000,000, which is over the window, so
+                            // expireTime 5,000,000 give 9,000,000, which is over the window, so
                             // this index is kept. Only the first match is kept; equal to the
                             // window is not expired.
-                            if (newFriendListActivity.lastRefreshTime - j > newFriendListActivity.expireMillis && newFriendListActivity.pendingPosition == -1) {
+                            if (newFriendListActivity.lastRefreshTime - j > newFriendListActivity.expireTime && newFriendListActivity.pendingPosition == -1) {
                                 newFriendListActivity.pendingPosition = i;
                             }
                             i = i2;

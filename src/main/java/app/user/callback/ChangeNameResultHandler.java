@@ -48,7 +48,7 @@ public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda im
                     // (RESULT_OK). Other types finish with no result data.
                     if (num != null && num.intValue() == 2) {
                         Intent intent = new Intent();
-                        intent.putExtra("intent_param_user_name", kotlin.text.j_2.n0(String.valueOf(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine.getText())).toString());
+                        intent.putExtra("intent_param_user_name", kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine.getText())).toString());
                         changeNameActivity.setResult(-1, intent);
                     }
                     changeNameActivity.finish();

@@ -36,7 +36,7 @@ public final class ChangeNameTextWatcher implements TextWatcher {
         ChangeNameActivity changeNameActivity = this.activity;
         switch (i) {
             case 0:
-                String obj = kotlin.text.j_2.n0(String.valueOf(editable)).toString();
+                String obj = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 if (obj == null || obj.length() == 0) {
                     int flag = ChangeNameActivity.FLAG;
                     ((ActivityChangeNameBinding) changeNameActivity.getBinding()).ivDelete.setVisibility(8);
@@ -59,7 +59,7 @@ public final class ChangeNameTextWatcher implements TextWatcher {
                 ((ActivityChangeNameBinding) changeNameActivity.getBinding()).tvOk.setEnabled(true);
                 return;
             default:
-                String obj2 = kotlin.text.j_2.n0(String.valueOf(editable)).toString();
+                String obj2 = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 // A blank personal name disables tvComplete, and any non-blank text enables it
                 // again.
                 if (obj2 == null || obj2.length() == 0) {

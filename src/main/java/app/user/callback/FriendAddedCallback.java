@@ -26,13 +26,13 @@ public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implem
         // redrawn.
         UserModel userModel = (UserModel) obj;
         if (userModel != null) {
-            UserUtils.Companion_2.getINSTANCE().addUser(kotlin.collections.n_2.C(new UserModel[]{userModel}));
+            UserUtils.Companion.getINSTANCE().addUser(kotlin.collections.CollectionsKt.arrayListOf(new UserModel[]{userModel}));
             Lazy instance = ChatHelper.instance;
-            ChatHelper.sendAlertMessage(ChatManager.currentUserId(), "你们已经是好友了，现在可以开始聊天了", userModel.getFriendId(), 0);
+            ChatManager.currentUserId().sendAlertMessage("你们已经是好友了，现在可以开始聊天了", userModel.getFriendId(), 0);
             NewFriendListActivity newFriendListActivity = this.activity;
-            ((ApplyModel) newFriendListActivity.applyItems.get(newFriendListActivity.selectedIndex)).setApplyStatus(1);
+            ((ApplyModel) newFriendListActivity.applyList.get(newFriendListActivity.selectedIndex)).setApplyStatus(1);
             newFriendListActivity.adapter.notifyItemChanged(newFriendListActivity.selectedIndex);
-            newFriendListActivity.userInfoChanged = true;
+            newFriendListActivity.setUserInfoChanged(true);
         }
         return Unit.INSTANCE;
     }

@@ -44,20 +44,20 @@ public final class FriendCardAction extends Lambda implements Function0<Unit> {
                 friendListActivity.finish();
                 return unit;
             case 1:
-                String str = friendListActivity.mUserInfo;
+                String str = friendListActivity.userInfo;
                 // If mUserInfo is null or empty, or yields no UserInfoModel, nothing is sent and
                 // the screen stays open.
                 if (str != null && str.length() != 0) {
-                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.GsonUtils.fromJson(friendListActivity.mUserInfo, UserInfoModel.class);
+                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.GsonUtils.fromJson(friendListActivity.userInfo, UserInfoModel.class);
                     if (userInfoModel != null) {
-                        Lazy lazy = ChatHelper.lazyInstance;
+                        Lazy lazy = ChatHelper.instance;
                         ChatHelper chatHelper = ChatManager.getChatHelper();
                         String id = userInfoModel.getId();
                         String alias = userInfoModel.getAlias();
                         String avatarUrl = userInfoModel.getAvatarUrl();
                         // Only the first selected entry receives the card, so selectList must not
                         // be empty here. A null model leaves the recipient null.
-                        UserModel userModel = ((UserSelectModel) friendListActivity.selectList.get(0)).getModel();
+                        UserModel userModel = ((UserSelectModel) friendListActivity.selectedUserIds.get(0)).getModel();
                         String friendId = userModel != null ? userModel.getFriendId() : null;
                         ChatLoginStep step = ChatLoginStep.DEFAULT;
                         chatHelper.getClass();

@@ -40,28 +40,28 @@ public final class FriendListLoader extends Lambda implements Function1<Object, 
                 // sortedList is cleared before sorting starts.
                 List it = (List) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                friendListActivity.sortedList.addAll(it);
+                friendListActivity.selectedFriends.addAll(it);
                 return unit;
             default:
                 List list = (List) obj;
                 // A null or empty list only shows the no-content view. The previously loaded lists
                 // and adapter are left as they were.
                 if (list != null && !list.isEmpty()) {
-                    ArrayList arrayList = friendListActivity.userList;
+                    ArrayList arrayList = friendListActivity.friendList;
                     arrayList.clear();
-                    ArrayList arrayList2 = friendListActivity.letterList;
+                    ArrayList arrayList2 = friendListActivity.remarkList;
                     arrayList2.clear();
-                    ArrayList arrayList3 = friendListActivity.positionList;
+                    ArrayList arrayList3 = friendListActivity.checkedFriends;
                     arrayList3.clear();
                     // All four lists are cleared together so that the letters, positions and
                     // sorted entries stay in step with userList.
-                    friendListActivity.sortedList.clear();
+                    friendListActivity.selectedFriends.clear();
                     Iterable<UserModel> iterable = list;
                     for (UserModel userModel : iterable) {
                         // Every friend starts unselected.
                         arrayList.add(new UserSelectModel(Boolean.FALSE, userModel));
                     }
-                    friendListActivity.adapter.notifyDataSetChanged();
+                    friendListActivity.friendAdapter.notifyDataSetChanged();
                     LetterManager letterManager = LetterManager.INSTANCE;
                     IMSideBarView bv = ((ActivityFriendListBinding) friendListActivity.getBinding()).bv;
                     Intrinsics.checkNotNullExpressionValue(bv, "bv");

@@ -46,7 +46,7 @@ public final class GroupInfoLoadHandler extends Lambda implements Function1<Obje
                 ((ActivityGroupInfoBinding) groupInfoActivity.getBinding()).clShowMore.setVisibility(0);
                 Integer owner = data.isOwner();
                 if (owner != null && owner.intValue() == 1) {
-                    kotlin.collections.s_2.L(arrayList);
+                    kotlin.collections.CollectionsKt.removeLast(arrayList);
                 }
             }
             // The add tile is always appended after the members, and the remove tile only for

@@ -9,7 +9,6 @@ import app.chat.notify.ChatHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -31,9 +30,9 @@ public final class GroupInviteCompleteHandler extends Lambda implements Function
         if (complete.booleanValue()) {
             String current = UserUtils.Companion.getINSTANCE().getCurrentUserName();
             // Selected member names are joined with "、", e.g. members A and B give "A、B".
-            String S = m_2.T(this.$activity.members, "、", null, null, ContactNameExtractor.SELECTED_MEMBER_NAME, 30);
+            String S = kotlin.collections.CollectionsKt.joinToString(this.$activity.members, "、", "", "", -1, "...", ContactNameExtractor.SELECTED_MEMBER_NAME);
             Lazy lazy = ChatHelper.instance;
-            ChatHelper.sendAlertMessage(ChatManager.getHelper(), current + " 邀请 " + S + " 进群", this.$activity.sendId, 1);
+            ChatManager.getHelper().sendAlertMessage(current + " 邀请 " + S + " 进群", this.$activity.sendId, 1);
             // Group info listeners are told of the change before this screen closes.
             LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
             this.$activity.finish();

@@ -14,7 +14,6 @@ import app.chat.notify.ChatHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -54,7 +53,7 @@ public final class GroupMemberRemoveAction extends Lambda implements Function1<O
                     String sendId = activity.sendId;
                     Iterable selectedMembers = activity.selectedMembers;
                     // Only user IDs are sent, in the same order as the selection.
-                    ArrayList arrayList = new ArrayList(o_2.I(selectedMembers));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedMembers, 10));
                     Iterator it = selectedMembers.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((GroupMemberModel) it.next()).getUserId());

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.chat.notify.ChatHelper;
 import app.util.HelperUtils;
-import androidx.camera.camera2.internal.C_2;
 
 /**
  * Handles the result of a group rename. A false result leaves the screen open and shows no
@@ -42,7 +41,7 @@ public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda imp
             String trimmedText = HelperUtils.getTrimmedText(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
             companion.getINSTANCE().updateGroupInfo(changeNameActivity.groupId, trimmedText, 0);
             Lazy instance = ChatHelper.instance;
-            ChatHelper.sendAlertMessage(h8.d_2.k(), C_2.D(currentUserName, " 更改群名称为 ", trimmedText), changeNameActivity.groupType, 1);
+            ChatHelper.getInstance().sendAlertMessage(currentUserName + " 更改群名称为 " + trimmedText, changeNameActivity.sendId, 1);
             // Both events are posted before the screen closes.
             LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
             LiveEventBus.get("event_update_group_name").post(Boolean.TRUE);

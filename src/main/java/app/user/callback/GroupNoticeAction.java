@@ -6,7 +6,6 @@ import com.elravan.eopen.user.ui.GroupNoticeActivity;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.j_2;
 import kotlin.Unit;
 
 /**
@@ -34,7 +33,7 @@ public final class GroupNoticeAction extends Lambda implements Function0<Unit> {
                 int i2 = GroupNoticeActivity.DEFAULT_FLAG;
                 KeyboardUtils.hideSoftInput(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice);
                 String obj = String.valueOf(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice.getText());
-                j_2.n0(obj).toString();
+                kotlin.text.StringsKt.trim((CharSequence) obj).toString();
                 return unit;
         }
     }

@@ -45,12 +45,12 @@ public final class GroupSwitchHandler extends Lambda implements Function1<Object
                     // with the result going to MessageSendCallback id 2, its conversation is
                     // deleted and event_exit_group is posted.
                     groupInfoActivity.finish();
-                    Lazy lazy = ChatHelper.lazyInstance;
+                    Lazy lazy = ChatHelper.instance;
                     ChatHelper k = ChatManager.getChatHelper();
                     String sendId = groupInfoActivity.sendId;
                     k.getClass();
                     EMClient.getInstance().groupManager().asyncLeaveGroup(sendId, new MessageSendCallback(2, k));
-                    ChatHelper.deleteConversation2(k, sendId, 1);
+                    k.deleteConversation2(sendId, 1);
                     LiveEventBus.get("event_exit_group").post(Boolean.TRUE);
                 }
                 return unit;

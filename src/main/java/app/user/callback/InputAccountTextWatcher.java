@@ -8,7 +8,6 @@ import com.elravan.eopen.databinding.ActivityInputNewAccountBinding;
 import com.elravan.eopen.user.ui.InputNewAccountActivity;
 
 import app.util.HelperUtils;
-import kotlin.text.j_2;
 
 /**
  * Watches the new-account form. Mode 0 is for the account field, which limits its length. Mode 1
@@ -50,7 +49,7 @@ public final class InputAccountTextWatcher implements TextWatcher {
                 inputNewAccountActivity.phoneNumber = HelperUtils.getTrimmedText(((ActivityInputNewAccountBinding) inputNewAccountActivity.getBinding()).etInputPhone);
                 inputNewAccountActivity.verifyCode = HelperUtils.getTrimmedText(((ActivityInputNewAccountBinding) inputNewAccountActivity.getBinding()).etInputCode);
                 String obj = String.valueOf(editable);
-                inputNewAccountActivity.account = j_2.n0(obj).toString();
+                inputNewAccountActivity.account = kotlin.text.StringsKt.trim((CharSequence) obj).toString();
                 // An empty account disables OK at once, whatever the other fields hold.
                 if (inputNewAccountActivity.account.length() != 0) {
                     // Over-long input is reverted to the text before the change

@@ -13,7 +13,6 @@ import app.chat.notify.ChatHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -89,10 +88,10 @@ public final class InviteApplyUpdateAction extends Lambda implements Function1<O
                     // alert and the status change use whatever row sits at that position.
                     String applyAlias = ((InviteApplyModel) inviteToGroupApplyActivity.applyList.get(inviteToGroupApplyActivity.selectedPosition)).getApplyAlias();
                     ArrayList applyList = inviteToGroupApplyActivity.applyList;
-                    String names = m_2.T(((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).getUserInfos(), "、", null, null, ContactNameExtractor.APPLY_USER_NAME, 30);
+                    String names = kotlin.collections.CollectionsKt.joinToString(((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).getUserInfos(), "、", "", "", -1, "...", ContactNameExtractor.APPLY_USER_NAME);
                     Lazy lazy = ChatHelper.instance;
                     // The alert reads "<alias> 邀请 <names> 进群", with the names joined by "、".
-                    ChatHelper.sendAlertMessage(ChatManager.getHelper(), applyAlias + " 邀请 " + names + " 进群", inviteToGroupApplyActivity.sendId, 1);
+                    ChatManager.getHelper().sendAlertMessage(applyAlias + " 邀请 " + names + " 进群", inviteToGroupApplyActivity.sendId, 1);
                     ((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).setStatus(1);
                     // Only this row is redrawn after its status is set to 1. No reload is
                     // requested.

@@ -69,10 +69,10 @@ class NoticeSettingHandler(
                         // same value written to the model.
                         if (noticeInfo?.imMsgNotice == 1) {
                             noticeInfo?.imMsgNotice = 0
-                            ChatHelper.instance.setSilentMode(0)
+                            ChatHelper.instance.value.setSilentMode(0)
                         } else {
                             noticeInfo?.imMsgNotice = 1
-                            ChatHelper.instance.setSilentMode(1)
+                            ChatHelper.instance.value.setSilentMode(1)
                         }
                     }
                     1 -> {

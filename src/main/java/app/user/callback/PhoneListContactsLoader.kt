@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.provider.ContactsContract
 import com.elravan.eopen.user.ui.PhoneListActivity
 import com.elravan.lib_base.util.logE
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -53,9 +54,7 @@ class PhoneListContactsLoader(private val activity: PhoneListActivity) {
 
             // The completion step runs on the main thread, and only when the contacts cursor was
             // non-null.
-            withContext(Dispatchers.Main) {
-               PhoneListLoadCoroutine(activity).invoke()
-            }
+            withContext(Dispatchers.Main, PhoneListLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body with no suspension points: it requests the current page with phoneRecords and
  * completes in one step.
  */
-public final class PhoneListLoadCoroutine extends A7.h_2 implements Function2 {
+public final class PhoneListLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final PhoneListActivity activity;
 
     public PhoneListLoadCoroutine(PhoneListActivity phoneListActivity, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class PhoneListLoadCoroutine extends A7.h_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         z7.a coroutineSuspended = z7.a.COROUTINE_SUSPENDED;
-        com.xiaomi.mipush.sdk.r_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultFlag = PhoneListActivity.DEFAULT_FLAG;
         PhoneListActivity phoneListActivity = this.activity;
         ((UserViewModel) phoneListActivity.getViewModel()).getPhoneList(Integer.valueOf(phoneListActivity.page), phoneListActivity.phoneRecords);

@@ -13,7 +13,6 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.camera.camera2.internal.C_2;
 
 /**
  * Shows the personal QR code once the model loads. A null model or blank link leaves the current
@@ -40,17 +39,17 @@ public final class QRCodeRenderer extends kotlin.jvm.internal.Lambda implements 
                 if (string == null) {
                     string = "";
                 }
-                String content = C_2.M(string, qRCodeModel.getQrLink());
+                String content = string + qRCodeModel.getQrLink();
                 // Logs the full content on every load.
-                ExtKt.logE(C_2.C("xxx- content = ", content));
+                ExtKt.logE("xxx- content = " + content);
                 // Hints are the utf-8 character set, the ERROR_CORRECTION entry and a margin of 0.
                 // Keep them identical to QRCodeGroupRenderer so that both codes are built the same
                 // way.
                 HashMap hashMap = new HashMap();
-                hashMap.put(P3.e_2.CHARACTER_SET, "utf-8");
-                hashMap.put(P3.e_2.ERROR_CORRECTION, k4.b_2.H);
-                hashMap.put(P3.e_2.MARGIN, 0);
-                Bitmap bitmap = androidx.camera.extensions.internal.e_2.b(content, 600, hashMap);
+                hashMap.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
+                hashMap.put(com.google.zxing.EncodeHintType.ERROR_CORRECTION, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H);
+                hashMap.put(com.google.zxing.EncodeHintType.MARGIN, 0);
+                Bitmap bitmap = com.king.zxing.util.CodeUtils.createQRCode(content, 600, null, 0f, hashMap);
                 int defaultValue = QRCodeActivity.DEFAULT_VALUE;
                 QRCodeActivity qRCodeActivity = this.activity;
                 ((ActivityQrCodeBinding) qRCodeActivity.getBinding()).ivQrCode.setImageBitmap(bitmap);

@@ -52,7 +52,7 @@ class SettingAccountHandler(private val activity: SettingAccountActivity, privat
                 LiveEventBus.get<Any>("event_logout_success").post(true)
                 LoginUtils.logOut()
 
-                ChatHelper.instance.apply {
+                ChatHelper.instance.value.apply {
                     EaseIM.logout(true)
                 }
 

@@ -41,7 +41,7 @@ public final class SettingCacheClearCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.xiaomi.mipush.sdk.r_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SettingActivity settingActivity = this.activity;
         settingActivity.dismissLoading();
         // cacheSize is read here, so it must still hold the size from before the clear. The label

@@ -77,7 +77,7 @@ class ShowHeaderPicHandler(
                     pv.load(avatarUrl, false)
                 }
 
-                ChatHelper.instance.updateAvatar(avatarUrl)
+                ChatHelper.instance.value.updateAvatar(avatarUrl)
                 // Posted after the local view and chat avatar are updated, so listeners see the
                 // new header.
                 LiveEventBus.get<Boolean>("event_update_user_info").post(true)

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin.collections.m_2;
 import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -57,7 +56,7 @@ public final class UserListAction extends Lambda implements Function0<Unit> {
                         if (this.activity.singleOrGroup == 1) {
                             user.getContent().getSendId();
                             user.getContent().getGroupName();
-                            m_2.T(user.getContent().getAvatarUrls(), ",", null, null, null, 62);
+                            kotlin.collections.CollectionsKt.joinToString(user.getContent().getAvatarUrls(), ",", "", "", -1, "...", null);
                         } else {
                             user.getContent().getRemarkName();
                             user.getContent().getFriendId();
@@ -75,24 +74,24 @@ public final class UserListAction extends Lambda implements Function0<Unit> {
                             selectedForIds.add((UserModelS) element);
                         }
                     }
-                    ArrayList<Object> ids = new ArrayList<>(o_2.I(selectedForIds));
+                    ArrayList<Object> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedForIds, 10));
                     for (UserModelS userModelS : selectedForIds) {
                         // singleOrGroup 1 takes group fields (groupId here, groupName below). Any
                         // other value takes friend fields (friendId, remarkName).
                         ids.add(this.activity.singleOrGroup == 1 ? userModelS.getContent().getGroupId() : userModelS.getContent().getFriendId());
                     }
-                    String selectedId = m_2.T(ids, ",", null, null, null, 62);
+                    String selectedId = kotlin.collections.CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
                     ArrayList<UserModelS> selectedForNames = new ArrayList<>();
                     for (Object element : this.activity.users) {
                         if (((UserModelS) element).getSelected()) {
                             selectedForNames.add((UserModelS) element);
                         }
                     }
-                    ArrayList<Object> names = new ArrayList<>(o_2.I(selectedForNames));
+                    ArrayList<Object> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedForNames, 10));
                     for (UserModelS userModelS2 : selectedForNames) {
                         names.add(this.activity.singleOrGroup == 1 ? userModelS2.getContent().getGroupName() : userModelS2.getContent().getRemarkName());
                     }
-                    String selectedName = m_2.T(names, ",", null, null, null, 62);
+                    String selectedName = kotlin.collections.CollectionsKt.joinToString(names, ",", "", "", -1, "...", null);
                     // With nothing selected both lists are empty, and the result is still set and
                     // the screen still closes.
                     result.putExtra("intent_param_open_selected_id", selectedId);

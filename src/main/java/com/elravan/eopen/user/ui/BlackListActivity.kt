@@ -30,15 +30,19 @@ class BlackListActivity : BaseActivity<BaseViewModel, ActivityBlackListBinding>(
     /**
      * The adapter holds this same list, so changes to items are what the list shows.
      */
+    @JvmField
     val items = ArrayList<Any>()
     /**
      * Starts at 1 and is the page passed to the first request.
      */
+    @JvmField
     var page = 1
     /**
      * -1 means no row is selected.
      */
+    @JvmField
     var selectedIndex = -1
+    @JvmField
     val adapter = MultiTypeAdapter(
         this,
         items,

@@ -46,13 +46,16 @@ class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding
         }
     }
 
+    @JvmField
     var groupInfo: GroupInfoModel? = null
+    @JvmField
     var groupId = ""
     var sendId = ""
     /**
      * getIntExtra falls back to DEFAULT_VALUE, so a missing extra runs the type 0 branch. type is
      * null only when intent is null.
      */
+    @JvmField
     var type: Int? = DEFAULT_VALUE
     var jsonContent = ""
     var userName = ""

@@ -31,6 +31,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
         const val DEFAULT_CODE = 0
     }
 
+    @JvmField
     var userInfo: UserInfoModel? = null
     var changed = false
     @JvmField

@@ -34,27 +34,37 @@ class FTFCreateGroupActivity :
     /**
      * One string per entered digit. The list is handed to the four-column grid adapter.
      */
+    @JvmField
     val digitList = arrayListOf<String>()
+    @JvmField
     val digitAdapter = WallItemAdapter(digitList, 1)
 
     /**
      * Set elsewhere. Only read in onResume to decide whether polling restarts.
      */
+    @JvmField
     var loopEnabled = false
+    @JvmField
     var firstInput = ""
+    @JvmField
     var secondInput = ""
+    @JvmField
     var thirdInput = ""
+    @JvmField
     var fourthInput = ""
     var groupId = ""
     /**
      * Never read or written in this file.
      */
+    @JvmField
     var pendingInput = ""
     /**
      * The handler runs on the main looper so the loop can touch views. onPause and onDestroy
      * remove the loop from it.
      */
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     val loopRunnable = LoopRunnable(1, this)
 
     companion object {

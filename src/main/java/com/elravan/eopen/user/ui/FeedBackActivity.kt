@@ -43,7 +43,9 @@ class FeedBackActivity : BaseActivity<UserViewModel, ActivityFeedBackBinding>() 
      */
     @JvmField
     var complaintTitle = "投诉用户"
+    @JvmField
     var content = ""
+    @JvmField
     var phone = ""
     val reportAdapter = FeedBackAdapter(this, reportList, 1)
     val imageAdapter = FeedBackAdapter(this, imageList, 0)

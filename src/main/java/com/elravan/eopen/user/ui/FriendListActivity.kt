@@ -19,13 +19,20 @@ import crkj.eopen.R
 
 @Router(path = "/activity/friend/list")
 class FriendListActivity : BaseActivity<UserViewModel, ActivityFriendListBinding>() {
+    @JvmField
     val friendList = arrayListOf<Any>()
+    @JvmField
     val selectedFriends = arrayListOf<Any>()
+    @JvmField
     val checkedFriends = arrayListOf<Any>()
+    @JvmField
     val remarkList = arrayListOf<Any>()
     var type: Int? = DEFAULT_TYPE
+    @JvmField
     val selectedUserIds = arrayListOf<Any>()
+    @JvmField
     var userInfo: String = ""
+    @JvmField
     val friendAdapter = MultiTypeAdapter(this, friendList, 10)
 
 

@@ -26,15 +26,20 @@ class GroupInfoActivity : BaseActivity<UserViewModel, ActivityGroupInfoBinding>(
         const val requestCode = 0
     }
 
+    @JvmField
     var groupInfo: GroupInfoModel? = null
+    @JvmField
     val members = ArrayList<Any>()
+    @JvmField
     var groupId = ""
+    @JvmField
     var sendId = ""
 
     /**
      * members is a val, so the list given to the adapter here is the one instance this activity
      * keeps for its whole life.
      */
+    @JvmField
     val adapter = MultiTypeAdapter(this,members, 11)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

@@ -23,12 +23,16 @@ class GroupManagerActivity : BaseActivity<UserViewModel, ActivityGroupManagerBin
     }
 
 
+    @JvmField
     var groupInfo: GroupInfoModel? = null
     /**
      * Read in onPause; while true, each pause posts the update event to the other group screens.
      */
+    @JvmField
     var infoChanged = false
+    @JvmField
     var groupId = ""
+    @JvmField
     var sendId = ""
     var jsonContent = ""
 

@@ -30,7 +30,9 @@ class GroupMemberSettingActivity : BaseActivity<UserViewModel, ActivityGroupMemb
     }
 
     var groupId = ""
+    @JvmField
     var sendId = ""
+    @JvmField
     var selectedMembers = ArrayList<Any>()
     var members = ArrayList<Any>()
     /**

@@ -24,12 +24,16 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
     }
 
     private var job: Job? = null
+    @JvmField
     var phoneNumber = ""
+    @JvmField
     var verifyCode = ""
     /**
      * Public so that code outside this class can read and write both values.
      */
+    @JvmField
     var account = ""
+    @JvmField
     var accountInput = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityInputNewAccountBinding {

@@ -22,17 +22,22 @@ class InviteToGroupApplyActivity: BaseActivity<UserViewModel, ActivityInviteToGr
     }
 
     private var groupId = ""
-    private var sendId = ""
+    @JvmField
+    var sendId = ""
     /**
      * Paging starts at 1; the first request below uses this value.
      */
-    private var page = 1
+    @JvmField
+    var page = 1
+    @JvmField
     val applyList = mutableListOf<Any?>()
     /**
      * The adapter is built on applyList, so later list changes go to the same list it was given.
      */
-    val adapter = MultiTypeAdapter(this, applyList, 13)
-    private var selectedPosition = -1
+    @JvmField
+    val adapter = MultiTypeAdapter(this, applyList as MutableList<Any>, 13)
+    @JvmField
+    var selectedPosition = -1
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityInviteToGroupApplyBinding {
         return ActivityInviteToGroupApplyBinding.inflate(inflater)

@@ -25,16 +25,23 @@ class NewFriendListActivity: BaseActivity<UserViewModel, ActivityNewFriendListBi
         const val DEFAULT_FLAG = 0
     }
 
-    private val applyList = mutableListOf<Any?>()
-    private var page = 1 //页码
-    val adapter = MultiTypeAdapter(this, applyList, 14)
-    private var selectedIndex = -1
-    private var lastRefreshTime = 0L //上次刷新时间
-    private var pendingPosition = -1
+    @JvmField
+    val applyList = ArrayList<Any?>()
+    @JvmField
+    var page = 1 //页码
+    @JvmField
+    val adapter = MultiTypeAdapter(this, applyList as MutableList<Any>, 14)
+    @JvmField
+    var selectedIndex = -1
+    @JvmField
+    var lastRefreshTime = 0L //上次刷新时间
+    @JvmField
+    var pendingPosition = -1
     /**
      * 5 × 24 × 60 × 60 × 1000 = 432,000,000 ms, that is 5 days.
      */
-    private val expireTime = 5 * 24 * 60 * 60 * 1000L //5天
+    @JvmField
+    val expireTime = 5 * 24 * 60 * 60 * 1000L //5天
     /**
      * The setter only stores the value and has no side effect.
      */

@@ -25,14 +25,19 @@ class PhoneListActivity: BaseActivity<UserViewModel, ActivityPhoneListBinding>()
         const val DEFAULT_FLAG = 0
     }
 
-    private var page = 1
-    private val phoneRecords = mutableListOf<Any?>()
-    private var selectedPosition = -1
-    val adapterItems = mutableListOf<Any?>()
+    @JvmField
+    var page = 1
+    @JvmField
+    val phoneRecords = ArrayList<String?>()
+    @JvmField
+    var selectedPosition = -1
+    @JvmField
+    val adapterItems = ArrayList<Any?>()
     /**
      * The adapter shows adapterItems; phoneRecords is a separate list.
      */
-    private val adapter = MultiTypeAdapter(this, adapterItems, 15)
+    @JvmField
+    val adapter = MultiTypeAdapter(this, adapterItems as MutableList<Any>, 15)
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityPhoneListBinding {
         return ActivityPhoneListBinding.inflate(inflater)

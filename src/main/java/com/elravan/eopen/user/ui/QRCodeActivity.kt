@@ -31,6 +31,7 @@ class QRCodeActivity : BaseActivity<UserViewModel, ActivityQrCodeBinding>() {
     }
 
     // 二维码类型，1代表群二维码，0代表个人二维码
+    @JvmField
     var qrCodeType: Int? = DEFAULT_VALUE
     var jsonContent = ""
     var groupId = ""

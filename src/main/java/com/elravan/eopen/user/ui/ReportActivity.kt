@@ -73,7 +73,9 @@ class ReportActivity : BaseActivity<BaseViewModel, ActivityReportBinding>() {
     /**
      * A report without an intent_param_type extra is treated as type 1.
      */
+    @JvmField
     var reportType: Int? = DEFAULT_VALUE + 1
+    @JvmField
     var reportId = ""
     @JvmField
     var reportTarget = ""

@@ -25,6 +25,7 @@ class RequestAddFriendActivity : BaseActivity<UserViewModel, ActivityRequestAddF
 
     var remarkName = ""
     var userName = ""
+    @JvmField
     var userId = ""
 
     override fun initViews() {

@@ -40,6 +40,7 @@ class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var loadingView: LoadingView? = null
 
     /**
@@ -48,6 +49,7 @@ class ScanQRCodeActivity : BarcodeCameraScanActivity(), View.OnClickListener {
      */
     private val scanRequestCode = 0X01;
     private val pickRequestCode = 0X02
+    @JvmField
     var loadingShown: Boolean = false
     lateinit var clClose: ConstraintLayout;
     lateinit var titleView: View;

@@ -23,6 +23,7 @@ class SettingAccountActivity : BaseActivity<UserViewModel, ActivitySettingAccoun
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var accountInfo: AccountInfoModel? = null;
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

@@ -24,6 +24,7 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var cacheSize = "";
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

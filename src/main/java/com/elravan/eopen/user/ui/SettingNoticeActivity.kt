@@ -22,6 +22,7 @@ class SettingNoticeActivity : BaseActivity<UserViewModel, ActivitySettingNoticeB
     }
 
 
+    @JvmField
     var noticeInfo: NoticeInfoModel? = null
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivitySettingNoticeBinding.inflate(inflater);

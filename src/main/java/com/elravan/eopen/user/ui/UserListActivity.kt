@@ -27,7 +27,8 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
     /**
      * 选择类型，0-不选择，1-至少选1个，2-至少选2个
      */
-    private var selectedType: Int = 0
+    @JvmField
+    var selectedType: Int = 0
 
     /**
      * 标题
@@ -52,12 +53,14 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
     /**
      * 用户列表
      */
-    private val users = ArrayList<UserModelS>()
+    @JvmField
+    val users = ArrayList<UserModelS>()
 
     /**
      * Built during construction, before any intent extra is read, so it cannot depend on them.
      */
-    private val userAdapter = UserListAdapter(this, users, 17)
+    @JvmField
+    val userAdapter = UserListAdapter(this, users, 17)
 
     /**
      * 0-单个，1-群组

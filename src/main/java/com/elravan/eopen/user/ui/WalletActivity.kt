@@ -26,22 +26,26 @@ class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
     /***
      * 余额详情
      */
-    private var balance: BalanceModel? = null
+    @JvmField
+    var balance: BalanceModel? = null
 
     /**
      * 提现记录
      */
-    private val withdrawRecords = ArrayList<Any>()
+    @JvmField
+    val withdrawRecords = ArrayList<Any>()
 
     /**
      * 当前查询数据的页数，从1开始
      */
-    private var pageIndex: Int = 1
+    @JvmField
+    var pageIndex: Int = 1
 
     /**
      * 提现记录适配器
      */
-    private val withdrawAdapter = WallItemAdapter(withdrawRecords, 2)
+    @JvmField
+    val withdrawAdapter = WallItemAdapter(withdrawRecords, 2)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityWalletBinding.inflate(inflater)

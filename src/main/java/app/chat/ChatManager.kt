@@ -1,0 +1,18 @@
+package app.chat
+
+import app.chat.notify.ChatHelper
+
+/**
+ * Access to the one ChatHelper of the app (the IM helper behind ChatHelper.instance).
+ */
+internal object ChatManager {
+    @JvmStatic
+    fun getChatHelper(): ChatHelper = ChatHelper.instance.value
+
+    /**
+     * Same helper as getChatHelper; kept for the callers that name it by the current user's
+     * session.
+     */
+    @JvmStatic
+    fun currentUserId(): ChatHelper = ChatHelper.instance.value
+}
