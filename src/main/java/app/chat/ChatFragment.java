@@ -120,7 +120,7 @@ public final class ChatFragment extends EaseChatFragment {
         // The event-bus observers here and below use the fragment as lifecycle owner. The token
         // result on the next line uses the view lifecycle owner instead.
         LiveEventBus.get("event_click_call").observe(this, new CallStateObserver(this, 2));
-        ((UserViewModel) userViewModel$delegate.getValue()).getSwTokenResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new MessageEventObserver(this)));
+        ((UserViewModel) userViewModel$delegate.getValue()).getSwTokenResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new CallRouteHandler(this)));
         setListener(new ByteStringUtil(3));
         // Added only after the layout is configured, and paired with the removal in
         // onDestroyView().

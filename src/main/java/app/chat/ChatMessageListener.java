@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment;
 import app.friends.FriendsFragment;
 
 import com.elravan.lib_base.util.ExtKt;
+import com.elravan.lib_base.data.Singleton;
 import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMMessagePinInfo;
 import com.hyphenate.easeui.databinding.EaseFragmentChatBinding;
@@ -26,6 +28,13 @@ public final class ChatMessageListener implements EMMessageListener {
     public ChatMessageListener(Fragment fragment, int classId) {
         this.classId = classId;
         this.fragment = fragment;
+    }
+
+    /**
+     * The app-wide listener (kind 2): it keeps the unread-message count that the tab badge shows.
+     */
+    public ChatMessageListener() {
+        this(null, 2);
     }
 
     @Override
@@ -54,6 +63,9 @@ public final class ChatMessageListener implements EMMessageListener {
                     }
                 }
                 break;
+            case 2:
+                Singleton.imMsgCount.postValue(EMClient.getInstance().chatManager().getUnreadMessageCount());
+                return;
             default:
                 FriendsFragment friendsFragment = (FriendsFragment) target;
                 EaseConversationListFragment easeConversationListFragment = friendsFragment.conversationFragment;
