@@ -6,7 +6,7 @@ import android.view.View;
 import app.user.callback.ObserverFunctionAdapter;
 import app.util.ByteStringUtil;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.databinding.EaseFragmentChatBinding;
@@ -15,7 +15,6 @@ import com.hyphenate.easeui.feature.chat.enums.EaseChatType;
 import com.hyphenate.easeui.feature.chat.widgets.EaseChatLayout;
 import com.hyphenate.easeui.feature.chat.widgets.EaseChatMessageListLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.xiaomi.mipush.sdk.i_2;
 
 import crkj.eopen.R;
 
@@ -33,7 +32,7 @@ public final class ChatFragment extends EaseChatFragment {
     public final ChatMessageListener messageListener;
     public final String conversationId;
     public int messageCount;
-    public final Lazy userViewModel$delegate = i_2.s(ViewModelFactory.userViewModelFactory);
+    public final Lazy userViewModel$delegate = kotlin.LazyKt.lazy(ViewModelFactory.USER_VIEW_MODEL);
 
     /**
      * A chatType of 1 selects group chat; null or any other value selects single chat. The
@@ -88,7 +87,7 @@ public final class ChatFragment extends EaseChatFragment {
         if (chatBinding != null && (layoutChat = chatBinding.layoutChat) != null) {
             View messageListLayout = layoutChat.getChatMessageListLayout();
             if (messageListLayout != null) {
-                messageListLayout.setBackgroundColor(c_2.i(R.color._F7F8FA));
+                messageListLayout.setBackgroundColor(ColorUtils.getColor(R.color._F7F8FA));
             }
         }
         EaseFragmentChatBinding chatBindingForNickname = getBinding();
@@ -121,7 +120,7 @@ public final class ChatFragment extends EaseChatFragment {
         // The event-bus observers here and below use the fragment as lifecycle owner. The token
         // result on the next line uses the view lifecycle owner instead.
         LiveEventBus.get("event_click_call").observe(this, new CallStateObserver(this, 2));
-        ((UserViewModel) userViewModel$delegate.getValue()).getSwTokenResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new MessageEventObserver(this)));
+        ((UserViewModel) userViewModel$delegate.getValue()).getSwTokenResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new CallRouteHandler(this)));
         setListener(new ByteStringUtil(3));
         // Added only after the layout is configured, and paired with the removal in
         // onDestroyView().

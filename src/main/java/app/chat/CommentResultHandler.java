@@ -1,6 +1,5 @@
 package app.chat;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.view.CommentView;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * Kind 0 appends a page of comments, kind 1 handles a failed request, kind 2 inserts a page of
  * replies, and any other kind applies a deletion result.
  */
-public final class CommentResultHandler extends Lambda implements Function1 {
+public final class CommentResultHandler extends Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final CommentView view;
 
@@ -36,7 +35,7 @@ public final class CommentResultHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // A null model is ignored entirely, including the footer state.
@@ -78,7 +77,7 @@ public final class CommentResultHandler extends Lambda implements Function1 {
                                     // built with the parent's commentId. For example, a count of 5
                                     // with 2 loaded gives 3.
                                     if (commentParentModel.getChildCommentList().size() < commentParentModel.getChildCommentCount()) {
-                                        String str = C_2.B(commentParentModel.getChildCommentCount() - commentParentModel.getChildCommentList().size(), "展开", "条回复");
+                                        String str = "展开" + (commentParentModel.getChildCommentCount() - commentParentModel.getChildCommentList().size()) + "条回复";
                                         String commentId = commentParentModel.getCommentId();
                                         Intrinsics.checkNotNull(commentId);
                                         arrayList.add(new CommentParentModel(null, commentId, str, null, 0, 0, 0, null, null, null, 0, null, 0, 8185, null));

@@ -1,11 +1,12 @@
 package app.mine.action
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.user.dialog.MineOtherInfoDialog
 import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.view.GlobalCenterViewDialog
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import crkj.eopen.R
 
 /**
@@ -17,8 +18,8 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
         when (type) {
             0 -> {
                 // Only type 0 leaves the dialog open after acting.
-                c_2.b(dialog.userId)
-                toast("复制成功")
+                ClipboardUtils.copyText(dialog.userId)
+                "复制成功".toast()
             }
             1 -> {
                 dialog.onCopy.invoke()
@@ -36,19 +37,19 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
                 XPopupUtil.showCenterDialog(
                     GlobalCenterViewDialog(
                         dialog.context,
-                        c_2.q(R.string.dialog_add_black_title),
-                        c_2.q(R.string.dialog_add_black_content),
-                        shared = dialog.onShare,
-                        okText = c_2.q(R.string.dialog_add_black_ok)
+                        StringUtils.getString(R.string.dialog_add_black_title),
+                        StringUtils.getString(R.string.dialog_add_black_content),
+                        okBlock = dialog.onShare,
+                        okText = StringUtils.getString(R.string.dialog_add_black_ok)
                     )
                 )
                 dialog.dismiss()
             }
             5 -> {
                 // The report screen gets type 3 and the dialog's signature as its id.
-                g_2.B("/activity/report").t(3, "intent_param_type")
-                    .v("intent_param_id", dialog.signature)
-                    .C(null, null)
+                Request.build("/activity/report").putExtra("intent_param_type", 3)
+                    .putExtra("intent_param_id", dialog.signature)
+                    .start(null, null)
                 dialog.dismiss()
             }
             else -> {

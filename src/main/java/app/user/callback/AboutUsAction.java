@@ -1,16 +1,16 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elravan.eopen.user.ui.AboutUsActivity;
 
-import H7.h_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 closes the About screen. Any other mode asks the view model for version info.
  */
-public final class AboutUsAction extends h_2 implements Function0 {
+public final class AboutUsAction extends Lambda implements Function0<Unit> {
     public final int mode;
     public final AboutUsActivity this$0;
 
@@ -21,8 +21,8 @@ public final class AboutUsAction extends h_2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        n_2 unit = n_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         AboutUsActivity aboutUsActivity = this.this$0;
         switch (this.mode) {
             case 0:
@@ -30,7 +30,7 @@ public final class AboutUsAction extends h_2 implements Function0 {
                 return unit;
             default:
                 int i2 = AboutUsActivity.DEFAULT_FLAG;
-                aboutUsActivity.getViewModel().getVersion(c_2.g(), 1);
+                aboutUsActivity.getViewModel().getVersion(AppUtils.getAppVersionName(), 1);
                 return unit;
         }
     }

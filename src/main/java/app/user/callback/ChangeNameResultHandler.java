@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.elravan.eopen.databinding.ActivityChangeNameBinding;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the result of a name update, and a false result leaves the screen open. Variant 0 posts
  * a group-info refresh, and any other value posts a user-info refresh.
  */
-public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
+public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int variant;
     public final ChangeNameActivity activity;
 
@@ -24,11 +25,11 @@ public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Object obj2 = u7.n_2.a;
-                H7.g_2.c((Boolean) obj);
+                Unit obj2 = Unit.INSTANCE;
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     ExtKt.toast("更新成功");
                     LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
@@ -36,8 +37,8 @@ public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
                 }
                 return obj2;
             default:
-                Object obj3 = u7.n_2.a;
-                H7.g_2.c((Boolean) obj);
+                Unit obj3 = Unit.INSTANCE;
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     ExtKt.toast("更新成功");
                     LiveEventBus.get("event_update_user_info").post(Boolean.TRUE);
@@ -47,7 +48,7 @@ public final class ChangeNameResultHandler extends H7.h_2 implements Function1 {
                     // (RESULT_OK). Other types finish with no result data.
                     if (num != null && num.intValue() == 2) {
                         Intent intent = new Intent();
-                        intent.putExtra("intent_param_user_name", kotlin.text.j_2.n0(String.valueOf(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine.getText())).toString());
+                        intent.putExtra("intent_param_user_name", kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameMine.getText())).toString());
                         changeNameActivity.setResult(-1, intent);
                     }
                     changeNameActivity.finish();

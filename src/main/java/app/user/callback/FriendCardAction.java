@@ -4,7 +4,7 @@ import com.elravan.eopen.user.ui.FriendListActivity;
 import com.elravan.lib_base.net.data.model.UserInfoModel;
 import com.elravan.lib_base.net.data.model.UserModel;
 import com.elravan.lib_base.net.data.model.UserSelectModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 for FriendListActivity. Id 0 closes the screen, id 1 sends the current user's card,
  * and any other id opens QR scanning.
  */
-public final class FriendCardAction extends Lambda implements Function0 {
+public final class FriendCardAction extends Lambda implements Function0<Unit> {
     public final int $r8$classId;
     public final FriendListActivity this$0;
 
@@ -36,7 +36,7 @@ public final class FriendCardAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         FriendListActivity friendListActivity = this.this$0;
         switch (this.$r8$classId) {
@@ -44,20 +44,20 @@ public final class FriendCardAction extends Lambda implements Function0 {
                 friendListActivity.finish();
                 return unit;
             case 1:
-                String str = friendListActivity.mUserInfo;
+                String str = friendListActivity.userInfo;
                 // If mUserInfo is null or empty, or yields no UserInfoModel, nothing is sent and
                 // the screen stays open.
                 if (str != null && str.length() != 0) {
-                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.b_2.a(friendListActivity.mUserInfo, UserInfoModel.class);
+                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.GsonUtils.fromJson(friendListActivity.userInfo, UserInfoModel.class);
                     if (userInfoModel != null) {
-                        Lazy lazy = ChatHelper.lazyInstance;
+                        Lazy lazy = ChatHelper.instance;
                         ChatHelper chatHelper = ChatManager.getChatHelper();
                         String id = userInfoModel.getId();
                         String alias = userInfoModel.getAlias();
                         String avatarUrl = userInfoModel.getAvatarUrl();
                         // Only the first selected entry receives the card, so selectList must not
                         // be empty here. A null model leaves the recipient null.
-                        UserModel userModel = ((UserSelectModel) friendListActivity.selectList.get(0)).getModel();
+                        UserModel userModel = ((UserSelectModel) friendListActivity.selectedUserIds.get(0)).getModel();
                         String friendId = userModel != null ? userModel.getFriendId() : null;
                         ChatLoginStep step = ChatLoginStep.DEFAULT;
                         chatHelper.getClass();
@@ -85,7 +85,7 @@ public final class FriendCardAction extends Lambda implements Function0 {
                 }
                 return unit;
             default:
-                g_2.B("/activity/scan/qr/code").C(friendListActivity, new EmptyResultHandler(1));
+                Request.build("/activity/scan/qr/code").start(friendListActivity, new EmptyResultHandler(1));
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import com.elravan.eopen.user.ui.FTFCreateGroupActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.elravan.lib_base.net.data.model.FTFAddGroupGoInModel;
 import com.elravan.lib_base.net.data.model.FTFAddGroupModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Callbacks for face-to-face grouping. branch fixes the parameter type: 0 gets an
  * FTFAddGroupModel, 1 a List, 2 an FTFAddGroupGoInModel, and any other value an AMapLocation.
  */
-public final class FtfCreateGroupCallback extends Lambda implements Function1 {
+public final class FtfCreateGroupCallback extends Lambda implements Function1<Object, Unit> {
     public final int branch;
     public final FTFCreateGroupActivity activity;
 
@@ -31,7 +31,7 @@ public final class FtfCreateGroupCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object param) {
+    public final Unit invoke(Object param) {
         switch (this.branch) {
             case 0: {
                 FTFAddGroupModel fTFAddGroupModel = (FTFAddGroupModel) param;
@@ -78,7 +78,7 @@ public final class FtfCreateGroupCallback extends Lambda implements Function1 {
                 // With no sendId the screen stays open. Chat type 1 is the value the scan screen
                 // also sends when opening a group chat.
                 if (sendId != null && sendId.length() != 0) {
-                    ((g_2) ((g_2) ((g_2) g_2.B("/activity/chat").v("intent_param_chat_id", fTFAddGroupGoInModel.getSendId())).t(1, "intent_param_chat_type")).v("intent_param_group_id", fTFAddGroupGoInModel.getGroupId())).C(null, null);
+                    ((Request) ((Request) ((Request) Request.build("/activity/chat").putExtra("intent_param_chat_id", fTFAddGroupGoInModel.getSendId())).putExtra("intent_param_chat_type", 1)).putExtra("intent_param_group_id", fTFAddGroupGoInModel.getGroupId())).start(null, null);
                     fTFCreateGroupActivity.finish();
                     return Unit.INSTANCE;
                 }

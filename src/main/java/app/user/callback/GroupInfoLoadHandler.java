@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills GroupInfoActivity from the loaded group data. Null data changes nothing.
  */
-public final class GroupInfoLoadHandler extends Lambda implements Function1 {
+public final class GroupInfoLoadHandler extends Lambda implements Function1<Object, Unit> {
     public final GroupInfoActivity this$0;
 
     public GroupInfoLoadHandler(GroupInfoActivity groupInfoActivity) {
@@ -26,7 +26,7 @@ public final class GroupInfoLoadHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         GroupInfoModel data = (GroupInfoModel) obj;
         if (data != null) {
             GroupInfoActivity groupInfoActivity = this.this$0;
@@ -46,7 +46,7 @@ public final class GroupInfoLoadHandler extends Lambda implements Function1 {
                 ((ActivityGroupInfoBinding) groupInfoActivity.getBinding()).clShowMore.setVisibility(0);
                 Integer owner = data.isOwner();
                 if (owner != null && owner.intValue() == 1) {
-                    kotlin.collections.s_2.L(arrayList);
+                    kotlin.collections.CollectionsKt.removeLast(arrayList);
                 }
             }
             // The add tile is always appended after the members, and the remove tile only for
@@ -80,7 +80,7 @@ public final class GroupInfoLoadHandler extends Lambda implements Function1 {
                     string = "";
                 }
                 if (string.length() > 0) {
-                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.b_2.a(string, UserInfoModel.class);
+                    UserInfoModel userInfoModel = (UserInfoModel) com.blankj.utilcode.util.GsonUtils.fromJson(string, UserInfoModel.class);
                     if (userInfoModel != null) {
                         ((ActivityGroupInfoBinding) groupInfoActivity.getBinding()).tvMyName.setText(userInfoModel.getAlias());
                     }

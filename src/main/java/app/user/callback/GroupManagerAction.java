@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.eopen.user.ui.GroupManagerActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.elravan.lib_base.net.data.model.GroupInfoModel;
 import com.elravan.lib_base.net.data.model.ManagerDetailModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import app.dispatch.ActivityResultHandler;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callbacks for the group manager screen, keyed by id. 0 closes the screen, 1 and 2 toggle
  * settings through the view model, and 3 and 4 pass the group id onward.
  */
-public final class GroupManagerAction extends Lambda implements Function0 {
+public final class GroupManagerAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final GroupManagerActivity activity;
 
@@ -27,7 +27,7 @@ public final class GroupManagerAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // flag starts at 1 and a case can only lower it to 0. It is declared fresh on every
         // invoke, so one toggle cannot leak into the next.
         int flag = 1;
@@ -70,12 +70,12 @@ public final class GroupManagerAction extends Lambda implements Function0 {
                 return unit;
             }
             case 3:
-                g_2.B("/activity/invite/to/group/list").v("intent_param_group_id", groupManagerActivity.groupId).v("intent_param_send_id", groupManagerActivity.sendId).C(null, null);
+                Request.build("/activity/invite/to/group/list").putExtra("intent_param_group_id", groupManagerActivity.groupId).putExtra("intent_param_send_id", groupManagerActivity.sendId).start(null, null);
                 return unit;
             case 4:
                 // Only case 4 passes the activity and an ActivityResultHandler with code 7. The
                 // other routes pass null for both.
-                g_2.B("/activity/group/manager/list").v("intent_param_group_id", groupManagerActivity.groupId).v("intent_param_json_content", b_2.d(groupManagerActivity.groupInfo)).C(groupManagerActivity, new ActivityResultHandler(7, groupManagerActivity));
+                Request.build("/activity/group/manager/list").putExtra("intent_param_group_id", groupManagerActivity.groupId).putExtra("intent_param_json_content", GsonUtils.toJson(groupManagerActivity.groupInfo)).start(groupManagerActivity, new ActivityResultHandler(7, groupManagerActivity));
                 return unit;
             default: {
                 GroupInfoModel groupInfoModel3 = groupManagerActivity.groupInfo;

@@ -1,13 +1,13 @@
 package app.user.callback;
 
 import com.elravan.eopen.user.ui.GroupManagerListActivity;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GroupManagerListAction extends Lambda implements Function0 {
+public final class GroupManagerListAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final GroupManagerListActivity activity;
 
@@ -18,14 +18,14 @@ public final class GroupManagerListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:
                 // intent_param_type 2 is the value GroupMemberSettingAction maps to setManager.
-                g_2.B("/activity/group/member/setting").v("intent_param_group_id", this.activity.groupId).t(2, "intent_param_type").C(null, null);
+                Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", this.activity.groupId).putExtra("intent_param_type", 2).start(null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.user.callback;
 
 import com.elravan.lib_base.net.data.model.GroupMemberModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Both ids run the same body. A null $user gives a null intent_param_user_id value instead of
  * throwing.
  */
-public final class GroupMemberProfileAction extends Lambda implements Function0 {
+public final class GroupMemberProfileAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final GroupMemberModel $user;
 
@@ -22,13 +22,13 @@ public final class GroupMemberProfileAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
-                g_2.B("/activity/other/user/center").v("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).C(null, null);
+                Request.build("/activity/other/user/center").putExtra("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).start(null, null);
                 return Unit.INSTANCE;
             default:
-                g_2.B("/activity/other/user/center").v("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).C(null, null);
+                Request.build("/activity/other/user/center").putExtra("intent_param_user_id", this.$user != null ? this.$user.getUserId() : null).start(null, null);
                 return Unit.INSTANCE;
         }
     }

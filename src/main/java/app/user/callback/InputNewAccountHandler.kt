@@ -1,8 +1,8 @@
 package app.user.callback
 
 import android.graphics.Color
-import app.util.getTrimmedText
-import com.blankj.utilcode.util.c_2
+import app.util.HelperUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.user.ui.InputNewAccountActivity
 import com.elravan.lib_base.util.toast
 import crkj.eopen.R
@@ -16,9 +16,9 @@ import java.util.regex.Pattern
 class InputNewAccountHandler(
     private val activity: InputNewAccountActivity,
     private val kind: Int
-) : () -> Any?, Lambda<Any?>(0) {
+) : () -> Unit, Lambda<Unit>(0) {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         activity.run {
             when(kind) {
                 3 -> {
@@ -27,27 +27,27 @@ class InputNewAccountHandler(
                 }
 
                 1 -> {
-                    phoneNumber = binding.etInputPhone.getTrimmedText()
+                    phoneNumber = HelperUtils.getTrimmedText(binding.etInputPhone)
                     if (phoneNumber.isNullOrEmpty()) {
-                        toast(getString(R.string.toast_input_phone_num))
+                        getString(R.string.toast_input_phone_num).toast()
                     } else if (!phoneNumber.isNullOrEmpty() && Pattern.matches("^[1]\\d{10}\$", phoneNumber)) {
                         // Reached only for "1" followed by exactly ten digits; ten digits in total
                         // or a leading 2 gets the format toast instead.
-                        c_2.t(binding.etInputPhone)
+                        KeyboardUtils.hideSoftInput(binding.etInputPhone)
                         viewModel.getVerifyCode(phoneNumber, 5)
                     } else {
-                        toast(getString(R.string.toast_input_phone_num_right))
+                        getString(R.string.toast_input_phone_num_right).toast()
                     }
                 }
                 2 -> {
-                    verifyCode = binding.etInputCode.getTrimmedText()
-                    account = binding.etInputAccount.getTrimmedText()
+                    verifyCode = HelperUtils.getTrimmedText(binding.etInputCode)
+                    account = HelperUtils.getTrimmedText(binding.etInputAccount)
                     // The code is checked before the account, so with both empty only the code
                     // prompt shows.
                     if (verifyCode.isNullOrEmpty()) {
-                        toast("请输入验证码")
+                        "请输入验证码".toast()
                     } else if (account.isNullOrEmpty()) {
-                        toast("请输入新的账号")
+                        "请输入新的账号".toast()
                     } else viewModel.changeAccount(verifyCode, account)
                 }
                 0 -> finish()

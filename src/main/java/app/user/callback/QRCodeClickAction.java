@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import com.elravan.eopen.databinding.ActivityQrCodeBinding;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the QR code screen. Variant 0 closes it, 1 opens the scanner route, and any
  * other value saves the shown card as an image.
  */
-public final class QRCodeClickAction extends H7.h_2 implements Function0 {
+public final class QRCodeClickAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int variant;
     public final QRCodeActivity activity;
 
@@ -24,22 +25,22 @@ public final class QRCodeClickAction extends H7.h_2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Integer num;
-        Object obj = u7.n_2.a;
+        Unit obj = Unit.INSTANCE;
         QRCodeActivity qRCodeActivity = this.activity;
         switch (this.variant) {
             case 0:
                 qRCodeActivity.finish();
                 return obj;
             case 1:
-                com.didi.drouter.router.g_2.B("/activity/scan/qr/code").C(qRCodeActivity, new EmptyResultHandler(2));
+                com.didi.drouter.router.Request.build("/activity/scan/qr/code").start(qRCodeActivity, new EmptyResultHandler(2));
                 return obj;
             default:
                 // qrCodeType 1 saves the group layout, while null or any other value saves the
                 // single-user layout. A null bitmap saves nothing and shows no toast.
                 num = qRCodeActivity.qrCodeType;
-                Bitmap bitmap = (num == null || num.intValue() != 1) ? com.blankj.utilcode.util.c_2.D(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewSingleParent) : com.blankj.utilcode.util.c_2.D(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewGroupParent);
+                Bitmap bitmap = (num == null || num.intValue() != 1) ? com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewSingleParent) : com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityQrCodeBinding) qRCodeActivity.getBinding()).clViewGroupParent);
                 if (bitmap != null) {
                     BitmapUtilsKt.saveBitmap(bitmap);
                     ExtKt.toast("图片保存成功");

@@ -1,8 +1,10 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
+import kotlin.Unit;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import crkj.eopen.R;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * with, not by its field name: feedbackTextAction returns an array, and noOpLastAction falls to
  * the default.
  */
-public final class SettingsRouteAction extends H7.h_2 implements Function0 {
+public final class SettingsRouteAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
 
     public static final SettingsRouteAction clearCacheAction = new SettingsRouteAction(0, 0);
@@ -50,60 +52,60 @@ public final class SettingsRouteAction extends H7.h_2 implements Function0 {
         // new UserViewModel, so a caller must cast according to the index it holds.
         switch (this.index) {
             case 0:
-                c_2.d();
-                return u7.n_2.a;
+                CleanUtils.cleanInternalCache();
+                return Unit.INSTANCE;
             case 1:
-                g_2.B("/activity/my/qr/code").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/my/qr/code").start(null, null);
+                return Unit.INSTANCE;
             case 2:
-                g_2.B("/activity/ftf/create/group").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/ftf/create/group").start(null, null);
+                return Unit.INSTANCE;
             case 3:
-                g_2.B("/activity/scan/qr/code").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/scan/qr/code").start(null, null);
+                return Unit.INSTANCE;
             case 4:
-                g_2.B("/activity/friend/phone/list").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/friend/phone/list").start(null, null);
+                return Unit.INSTANCE;
             case 5:
-                g_2.B("/activity/search").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/search").start(null, null);
+                return Unit.INSTANCE;
             case 6:
-                return c_2.r(R.array.feedback_text);
+                return StringUtils.getStringArray(R.array.feedback_text);
             case 7:
             // Indexes 7 and 8 do nothing and return the unit value, as do 18 and any index outside
             // 0 to 17.
             case 8:
-                return u7.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 // Indexes 9 and 11 repeat index 5's path, and 10 repeats index 4's; changing one
                 // path leaves its duplicates as they are.
-                g_2.B("/activity/search").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/search").start(null, null);
+                return Unit.INSTANCE;
             case 10:
-                g_2.B("/activity/friend/phone/list").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/friend/phone/list").start(null, null);
+                return Unit.INSTANCE;
             case 11:
-                g_2.B("/activity/search").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/search").start(null, null);
+                return Unit.INSTANCE;
             case 12:
-                return c_2.r(R.array.report_text);
+                return StringUtils.getStringArray(R.array.report_text);
             case 13:
                 // A fresh UserViewModel on every call; no two calls share one.
                 return new UserViewModel();
             case 14:
-                g_2.B("/activity/black/list").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/black/list").start(null, null);
+                return Unit.INSTANCE;
             case 15:
-                ((g_2) ((g_2) g_2.B("/activity/web/view").v("url", "https://www.portal.example/agreements/user.html?v=" + System.currentTimeMillis())).v("intent_param_title", "用户协议")).C(null, null);
-                return u7.n_2.a;
+                ((Request) ((Request) Request.build("/activity/web/view").putExtra("url", "https://www.portal.example/agreements/user.html?v=" + System.currentTimeMillis())).putExtra("intent_param_title", "用户协议")).start(null, null);
+                return Unit.INSTANCE;
             case 16:
-                ((g_2) ((g_2) g_2.B("/activity/web/view").v("url", "https://www.portal.example/agreements/privacy.html?v=" + System.currentTimeMillis())).v("intent_param_title", "隐私政策")).C(null, null);
-                return u7.n_2.a;
+                ((Request) ((Request) Request.build("/activity/web/view").putExtra("url", "https://www.portal.example/agreements/privacy.html?v=" + System.currentTimeMillis())).putExtra("intent_param_title", "隐私政策")).start(null, null);
+                return Unit.INSTANCE;
             case 17:
-                g_2.B("/activity/feedback").C(null, null);
-                return u7.n_2.a;
+                Request.build("/activity/feedback").start(null, null);
+                return Unit.INSTANCE;
             default:
-                return u7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

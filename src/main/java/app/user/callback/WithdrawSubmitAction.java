@@ -1,22 +1,22 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityWalletWithDrawBinding;
 import com.elravan.eopen.user.ui.WalletWithdrawActivity;
 import com.elravan.lib_base.net.data.model.AccountInfoModel;
 import com.elravan.lib_base.util.ExtKt;
 import com.elravan.lib_base.util.PayUtils;
 
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Checks the typed amount before starting a withdrawal. The checks run in this order: WeChat bound
  * and open, amount not empty, amount not zero, amount not above the balance.
  */
-public final class WithdrawSubmitAction extends h_2 implements Function0 {
+public final class WithdrawSubmitAction extends Lambda implements Function0<Unit> {
     public final WalletWithdrawActivity this$0;
 
     public WithdrawSubmitAction(WalletWithdrawActivity walletWithdrawActivity) {
@@ -25,9 +25,9 @@ public final class WithdrawSubmitAction extends h_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = WalletWithdrawActivity.defaultCode3;
-        c_2.t(((ActivityWalletWithDrawBinding) this.this$0.getBinding()).etInputMoney);
+        KeyboardUtils.hideSoftInput(((ActivityWalletWithDrawBinding) this.this$0.getBinding()).etInputMoney);
         AccountInfoModel accountInfoModel = this.this$0.accountInfo;
         if (accountInfoModel != null) {
             Integer weChatIsOpen = accountInfoModel.getWeChatIsOpen();
@@ -40,7 +40,7 @@ public final class WithdrawSubmitAction extends h_2 implements Function0 {
                     // The values are compared as doubles. With a balance of "10.5", an entry of
                     // "10.50" passes and "10.51" is refused.
                     String str = this.this$0.money;
-                    g_2.c(str);
+                    Intrinsics.checkNotNull(str);
                     double parseDouble = Double.parseDouble(str);
                     double parseDouble2 = Double.parseDouble(money);
                     if (parseDouble2 == 0.0d) {
@@ -63,6 +63,6 @@ public final class WithdrawSubmitAction extends h_2 implements Function0 {
         } else {
             ExtKt.toast("请先绑定微信");
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

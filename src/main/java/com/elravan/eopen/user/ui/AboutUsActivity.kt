@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.elravan.eopen.databinding.ActivityAboutUsBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
@@ -21,6 +21,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * ================================================
  */
 class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityAboutUsBinding.inflate(inflater)
     }
@@ -31,8 +35,8 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
         }
         binding.titleView.tvTitleCenter.text = "关于我们"
 
-        val packageInfo = c_2.f()
-        val versionName = packageInfo?.e
+        val packageInfo = AppUtils.getAppInfo()
+        val versionName = packageInfo?.versionName
         // The version line is only written when both the package info and its version name are
         // non-null; otherwise the layout text stays.
         if (versionName != null) {
@@ -40,10 +44,10 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
         }
 
         binding.llVersion.setNoFastClickListener {
-            AboutUsAction(this, 1)(it)
+            AboutUsAction(this, 1).invoke()
         }
         // Bound to this activity's lifecycle, so update events stop reaching it once the activity
         // is destroyed.
-        LiveEventBus.get("event_app_update").observe(this, ObserverDispatcher(5, this))
+        LiveEventBus.get<Any>("event_app_update").observe(this, ObserverDispatcher(5, this))
     }
 }

@@ -12,7 +12,8 @@ import app.ui.actions.ObserverWrapper
 import app.user.callback.FtfCreateGroupCallback
 import app.user.callback.FtfCreateGroupClickListener
 import app.user.callback.FtfCreateGroupFinishAction
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.ActivityFtfCreateGroupBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseLocationActivity
@@ -33,27 +34,37 @@ class FTFCreateGroupActivity :
     /**
      * One string per entered digit. The list is handed to the four-column grid adapter.
      */
+    @JvmField
     val digitList = arrayListOf<String>()
+    @JvmField
     val digitAdapter = WallItemAdapter(digitList, 1)
 
     /**
      * Set elsewhere. Only read in onResume to decide whether polling restarts.
      */
+    @JvmField
     var loopEnabled = false
+    @JvmField
     var firstInput = ""
+    @JvmField
     var secondInput = ""
+    @JvmField
     var thirdInput = ""
+    @JvmField
     var fourthInput = ""
     var groupId = ""
     /**
      * Never read or written in this file.
      */
+    @JvmField
     var pendingInput = ""
     /**
      * The handler runs on the main looper so the loop can touch views. onPause and onDestroy
      * remove the loop from it.
      */
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     val loopRunnable = LoopRunnable(1, this)
 
     companion object {
@@ -64,8 +75,8 @@ class FTFCreateGroupActivity :
         ActivityFtfCreateGroupBinding.inflate(inflater)
 
     override fun initViews() {
-        c_2.A(this, false)
-        c_2.z(this, Color.parseColor("#333333"))
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.parseColor("#333333"))
         PermissionUtils.requestPermission(
             this,
             arrayOf(
@@ -97,8 +108,8 @@ class FTFCreateGroupActivity :
         // Four columns, one cell per digit of the code.
         binding.rv.layoutManager = GridLayoutManager(this, 4)
         val divider = DividerDecoration.Builder(this)
-            .setHorizontalSpan(c_2.c(33.0f).toFloat())
-            .setVerticalSpan(c_2.c(20.0f).toFloat())
+            .setHorizontalSpan(SizeUtils.dp2px(33.0f).toFloat())
+            .setVerticalSpan(SizeUtils.dp2px(20.0f).toFloat())
             .build()
         binding.rv.addItemDecoration(divider)
 

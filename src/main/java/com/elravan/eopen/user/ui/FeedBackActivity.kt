@@ -9,10 +9,12 @@ import app.dispatch.CallbackDispatcher
 import app.ui.actions.ObserverWrapper
 import app.user.callback.FeedBackActionHandler
 import app.user.callback.FeedBackAdapter
-import app.user.callback.FeedBackReasonsProvider
+import app.user.callback.SettingsRouteAction
 import app.user.callback.FeedBackSubmitAction
 import app.user.callback.FeedBackTextWatcher
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elravan.eopen.databinding.ActivityFeedBackBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -32,14 +34,18 @@ class FeedBackActivity : BaseActivity<UserViewModel, ActivityFeedBackBinding>() 
     /**
      * The reasons are built on first access, here in initViews.
      */
-    val reportReasons by lazy(FeedBackReasonsProvider.INSTANCE)
+    val reportReasons by lazy { SettingsRouteAction.feedbackTextAction.invoke() as Array<String> }
     val reportList = arrayListOf<ReportModel>()
+    @JvmField
     val imageList = arrayListOf<LocalMedia>()
     /**
      * Default title, used until something changes it.
      */
+    @JvmField
     var complaintTitle = "投诉用户"
+    @JvmField
     var content = ""
+    @JvmField
     var phone = ""
     val reportAdapter = FeedBackAdapter(this, reportList, 1)
     val imageAdapter = FeedBackAdapter(this, imageList, 0)
@@ -49,16 +55,16 @@ class FeedBackActivity : BaseActivity<UserViewModel, ActivityFeedBackBinding>() 
 
     override fun initViews() {
         binding.titleView.clClose.setNoFastClickListener(block = FeedBackActionHandler(this, 0))
-        binding.titleView.tvTitleCenter.text = c_2.q(R.string.help_and_feedback)
+        binding.titleView.tvTitleCenter.text = StringUtils.getString(R.string.help_and_feedback)
         val params = binding.vTop.layoutParams as LinearLayout.LayoutParams
-        params.height = c_2.p()
+        params.height = BarUtils.getStatusBarHeight()
         binding.vTop.layoutParams = params
         binding.rv.adapter = reportAdapter
         // Three reasons per row.
         binding.rv.layoutManager = GridLayoutManager(this, 3)
         val divider = DividerDecoration.Builder(this)
-            .setHorizontalSpan(c_2.c(10.0F).toFloat())
-            .setVerticalSpan(c_2.c(7.0F).toFloat())
+            .setHorizontalSpan(SizeUtils.dp2px(10.0F).toFloat())
+            .setVerticalSpan(SizeUtils.dp2px(7.0F).toFloat())
             .build()
         binding.rv.addItemDecoration(divider)
         binding.rvImg.adapter = imageAdapter

@@ -24,12 +24,16 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
     }
 
     private var job: Job? = null
-    private var phoneNumber = ""
-    private var verifyCode = ""
+    @JvmField
+    var phoneNumber = ""
+    @JvmField
+    var verifyCode = ""
     /**
      * Public so that code outside this class can read and write both values.
      */
+    @JvmField
     var account = ""
+    @JvmField
     var accountInput = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityInputNewAccountBinding {
@@ -37,7 +41,7 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener { InputNewAccountHandler(this, 0).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { InputNewAccountHandler(this, 0).invoke() }
         // The same watcher class serves all three fields; the second argument is 1 for phone, 2
         // for code and 0 for account.
         binding.etInputPhone.addTextChangedListener(InputAccountTextWatcher(this, 1))
@@ -47,8 +51,8 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
         LiveEventBus.get<Any>("event_get_verify_code").observe(this,
             ObserverDispatcher(9, this))
         viewModel.changeAccountResult.observe(this, ObserverWrapper(21, InputAccountAction(this, 0)))
-        binding.tvGetCode.setNoFastClickListener { InputNewAccountHandler(this, 1).invoke(it) }
-        binding.tvOK.setNoFastClickListener { InputNewAccountHandler(this, 2).invoke(it) }
+        binding.tvGetCode.setNoFastClickListener { InputNewAccountHandler(this, 1).invoke() }
+        binding.tvOK.setNoFastClickListener { InputNewAccountHandler(this, 2).invoke() }
     }
 
 

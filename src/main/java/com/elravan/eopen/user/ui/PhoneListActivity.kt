@@ -25,21 +25,26 @@ class PhoneListActivity: BaseActivity<UserViewModel, ActivityPhoneListBinding>()
         const val DEFAULT_FLAG = 0
     }
 
-    private var page = 1
-    private val phoneRecords = mutableListOf<Any?>()
-    private var selectedPosition = -1
-    val adapterItems = mutableListOf<Any?>()
+    @JvmField
+    var page = 1
+    @JvmField
+    val phoneRecords = ArrayList<String?>()
+    @JvmField
+    var selectedPosition = -1
+    @JvmField
+    val adapterItems = ArrayList<Any?>()
     /**
      * The adapter shows adapterItems; phoneRecords is a separate list.
      */
-    private val adapter = MultiTypeAdapter(this, adapterItems, 15)
+    @JvmField
+    val adapter = MultiTypeAdapter(this, adapterItems as MutableList<Any>, 15)
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityPhoneListBinding {
         return ActivityPhoneListBinding.inflate(inflater)
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener { PhoneListAction(this, 0).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { PhoneListAction(this, 0).invoke() }
         binding.titleView.tvTitleCenter.text = "查看手机通讯录"
         binding.rv.adapter = adapter
         // No list request is made here; loading is left to the callback passed with the
@@ -50,7 +55,7 @@ class PhoneListActivity: BaseActivity<UserViewModel, ActivityPhoneListBinding>()
         binding.searchView.et.visibility = View.GONE
         binding.searchView.tv.visibility = View.VISIBLE
         // Tapping the search text goes to a separate search screen.
-        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchThirdAction.invoke(it) }
+        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchThirdAction.invoke() }
 
         // Separate instances of one listener class handle refresh and load-more.
         binding.refresh.setOnRefreshListener(PhoneListRefreshListener(this))

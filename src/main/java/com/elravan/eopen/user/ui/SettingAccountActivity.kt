@@ -19,6 +19,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class SettingAccountActivity : BaseActivity<UserViewModel, ActivitySettingAccountBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @JvmField
     var accountInfo: AccountInfoModel? = null;
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -28,10 +33,10 @@ class SettingAccountActivity : BaseActivity<UserViewModel, ActivitySettingAccoun
     override fun initViews() {
 
         // The integer picks the action; 0 is the back button and 2 is account deletion.
-        binding.titleView.clClose.setNoFastClickListener(onClick = SettingAccountCallback(this,0));
+        binding.titleView.clClose.setNoFastClickListener(block = SettingAccountCallback(this,0));
         binding.titleView.tvTitleCenter.setText("账号与安全");
-        binding.fl.setNoFastClickListener(onClick = SettingAccountWxBindAction(this));
-        binding.tvDestroyAccount.setNoFastClickListener(onClick = SettingAccountCallback(this,2))
+        binding.fl.setNoFastClickListener(block = SettingAccountWxBindAction(this));
+        binding.tvDestroyAccount.setNoFastClickListener(block = SettingAccountCallback(this,2))
 
         // The index given to SettingAccountHandler picks which result it handles, 0 through 4, one
         // per LiveData.
@@ -45,8 +50,8 @@ class SettingAccountActivity : BaseActivity<UserViewModel, ActivitySettingAccoun
         viewModel.bindWxError.observe(this, ObserverWrapper(29, SettingAccountHandler(this, 3)));
         viewModel.unBindWxResult.observe(this, ObserverWrapper(29, SettingAccountHandler(this, 4)));
         // These keys must match the strings used when the bind success or error event is posted.
-        LiveEventBus.get("event_bind_wx_success").observe(this, SettingAccountObserver(this,0));
-        LiveEventBus.get("event_bind_wx_error").observe(this, SettingAccountObserver(this,1));
+        LiveEventBus.get<Any>("event_bind_wx_success").observe(this, SettingAccountObserver(this,0));
+        LiveEventBus.get<Any>("event_bind_wx_error").observe(this, SettingAccountObserver(this,1));
 
 
         // The request is sent only after every observer is attached, so the account info result

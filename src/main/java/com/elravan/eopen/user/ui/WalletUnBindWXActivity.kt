@@ -16,6 +16,8 @@ import com.didi.drouter.annotation.Router
 @Router(path = "/activity/wallet/un/bind/wx")
 class WalletUnBindWXActivity : BaseActivity<BaseViewModel, ActivityWalletUnbindWxBinding>() {
 
+    companion object
+
     /**
      * 微信账号名称
      */
@@ -44,7 +46,7 @@ class WalletUnBindWXActivity : BaseActivity<BaseViewModel, ActivityWalletUnbindW
         //解绑微信监听
         viewModel.unBindWxResult.observe(this) {
             // Only hides the loading shown on tap; the result value is not used here.
-            hideLoading()
+            dismissLoading()
         }
     }
 }
