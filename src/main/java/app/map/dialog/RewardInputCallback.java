@@ -1,17 +1,17 @@
 package app.map.dialog;
 
-import H7.Intrinsics;
-import H7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.DialogRewardInputBinding;
 import com.elravan.eopen.player.dialog.RewardInputDialog;
 import com.elravan.lib_base.util.ExtKt;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
 
-import u7.Unit;
+import kotlin.Unit;
 
 /**
  * The close and confirm actions of the reward amount dialog share one class. Any branch throws if
@@ -39,7 +39,7 @@ public final class RewardInputCallback extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c_2.t(dialogRewardInputBinding.et);
+                KeyboardUtils.hideSoftInput(dialogRewardInputBinding.et);
                 rewardInputDialog.dismiss();
                 return unit;
             default:
@@ -70,10 +70,10 @@ public final class RewardInputCallback extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c_2.t(dialogRewardInputBinding3.et);
-                ((g_2) ((g_2) ((g_2) g_2.B("/activity/reward")
-                        .v("intent_param_user_id", rewardInputDialog.hint)).v("intent_param_theme_id", rewardInputDialog.defaultText))
-                        .v("intent_param_amount", rewardInputDialog.inputText)).C(null, null);
+                KeyboardUtils.hideSoftInput(dialogRewardInputBinding3.et);
+                ((Request) ((Request) ((Request) Request.build("/activity/reward")
+                        .putExtra("intent_param_user_id", rewardInputDialog.hint)).putExtra("intent_param_theme_id", rewardInputDialog.defaultText))
+                        .putExtra("intent_param_amount", rewardInputDialog.inputText)).start(null, null);
                 // The dialog is dismissed only after navigation is requested; a rejected amount
                 // keeps it open.
                 rewardInputDialog.dismiss();

@@ -4,7 +4,7 @@ import scroll.ScrollChangeHandler
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPlayImageBinding
 import com.elravan.lib_base.base.BaseLocationActivity
 import com.elravan.lib_base.data.Singleton
@@ -45,7 +45,7 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
 
     override fun initViews() {
         (binding.titleView.clTitleViewParent.layoutParams as ConstraintLayout.LayoutParams).let {
-            it.topMargin = c_2.p()
+            it.topMargin = BarUtils.getStatusBarHeight()
             binding.titleView.clTitleViewParent.layoutParams = it
         }
 
@@ -97,7 +97,7 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
         // Whole seconds, rounded down: 4500 ms gives 4.
         val viewTime = (System.currentTimeMillis() - startTime) / 1000
         viewModel.uploadViewTime(url, viewTime.toString())
-        val task = binding.banner.e
+        val task = binding.banner.autoPlayTask
         // Removes the banner's pending callback, if any, while the screen is paused.
         if (task != null) {
             binding.banner.removeCallbacks(task)
@@ -106,11 +106,11 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
 
     override fun onResume() {
         super.onResume()
-        // g() is called on the banner only when imagesInfo has more than one entry. Null, empty or
+        // startAutoPlay() runs only when imagesInfo has more than one entry. Null, empty or
         // single-image lists skip it.
         if (!mediaModel?.imagesInfo.isNullOrEmpty()) {
             if ((mediaModel?.imagesInfo?.size ?: 0) > 1) {
-                binding.banner.g()
+                binding.banner.startAutoPlay()
             }
         }
     }

@@ -27,8 +27,8 @@ class ReportDialog(
 ) :
     BottomPopupView(popupContext) {
     lateinit var binding: DialogReportBinding
-    private var userInfo: UserInfoModel? = null
-    override fun q() {
+    var userInfo: UserInfoModel? = null
+    override fun onCreate() {
         binding = DialogReportBinding.bind(popupImplView)
         // showGenerate is nullable, so null behaves like false here.
         if (showGenerate == true) {
