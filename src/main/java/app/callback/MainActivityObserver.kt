@@ -1,7 +1,7 @@
 package app.callback
 
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.elravan.eopen.ui.MainActivity
 import com.elravan.lib_base.net.data.model.VersionModel
 import com.elravan.lib_base.util.XPopupUtil
@@ -19,7 +19,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
             0 -> (t as VersionModel?)?.let { versionInfo ->
                 // Popup only when the server asks for it and the versions differ
                 if (versionInfo.showWhere == 0 && versionInfo.isPopup == 1 &&
-                    versionInfo.lastVersion != c_2.g()
+                    versionInfo.lastVersion != AppUtils.getAppVersionName()
                 ) {
                     val dialog = UpgradeDialog(activity, versionInfo, MessageEventObserver.upgradeDialogListener)
                     // Tapping outside cannot dismiss this dialog, so it closes only through its
@@ -37,7 +37,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
             }
 
             2 -> (t as Boolean).let { shouldReload ->
-                if (shouldReload) activity.handleEvent()
+                if (shouldReload) activity.onPostInit()
             }
 
             else -> (t as Boolean).let { shouldReload ->

@@ -23,7 +23,7 @@ class SplashActivityAction(
             0 -> {
                 // The follow-up action 4 has no case of its own, so after the dialog it falls to
                 // the else branch and sets up the pager.
-                val dialog = PrivacyDialog(activity, 1, MessageEventObserver.privacyDialogListener, SplashActivityAction(activity, 4))
+                val dialog = PrivacyDialog(activity, 1, SplashActivityAction(activity, 4), MessageEventObserver.privacyDialogListener)
                 XPopupUtil.showCenterDialog(dialog, dismissOnTouchOutside = false)
             }
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.friends.FriendsFragment;
@@ -34,20 +34,20 @@ public final class TabClickListener implements View.OnClickListener {
             break;
             case 1: {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                // Each tab switch builds one transaction that first removes all fragments and then
-                // puts back the target, so only one tab's fragment sits in the container.
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                // Each tab switch builds one transaction that first hides all fragments and then
+                // shows the target, so only one tab's fragment is visible in the container.
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 activity.removeAllFragments(transaction);
                 // The fragment is created once and kept on the activity. Later clicks pass the
                 // kept instance to the transaction instead of adding a second copy.
                 if (activity.sideFragment == null) {
                     activity.sideFragment = new SideDynamicFragment();
-                    transaction.doAddOp(R.id.container, activity.sideFragment, null, 1);
+                    transaction.add(R.id.container, activity.sideFragment, null);
                 } else {
-                    transaction.n(activity.sideFragment);
+                    transaction.show(activity.sideFragment);
                 }
 
-                transaction.i();
+                transaction.commit();
                 activity.selectTab(1);
             }
             break;
@@ -56,16 +56,16 @@ public final class TabClickListener implements View.OnClickListener {
                 // current tab stays selected.
                 if (LoginUtils.INSTANCE.isLogin()) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     activity.removeAllFragments(transaction);
                     if (activity.friendFragment == null) {
                         activity.friendFragment = new FriendsFragment();
-                        transaction.doAddOp(R.id.container, activity.friendFragment, null, 1);
+                        transaction.add(R.id.container, activity.friendFragment, null);
                     } else {
-                        transaction.n(activity.friendFragment);
+                        transaction.show(activity.friendFragment);
                     }
 
-                    transaction.i();
+                    transaction.commit();
                     activity.selectTab(2);
                 } else {
                     activity.requestOneStepLogin();
@@ -76,17 +76,17 @@ public final class TabClickListener implements View.OnClickListener {
             default: {
                 if (LoginUtils.INSTANCE.isLogin()) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     activity.removeAllFragments(transaction);
                     if (activity.mineFragment == null) {
                         activity.mineFragment = new MineFragment();
                         MineFragment mineFragment = activity.mineFragment;
-                        transaction.doAddOp(R.id.container, mineFragment, null, 1);
+                        transaction.add(R.id.container, mineFragment, null);
                     } else {
-                        transaction.n(activity.mineFragment);
+                        transaction.show(activity.mineFragment);
                     }
 
-                    transaction.i();
+                    transaction.commit();
                     activity.selectTab(3);
                 } else {
                     activity.requestOneStepLogin();

@@ -11,17 +11,17 @@ import crkj.eopen.R
 
 class MineFragment : BaseVbFragment<MainViewModel, FragmentMineBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
         return FragmentMineBinding.inflate(inflater, container, false)
     }
 
     /**
-     * MineChildFragment(0) is the only child. commitAllowingStateLoss lets the add run after state
+     * MineChildFragment() (the user's own page) is the only child. commitAllowingStateLoss lets the add run after state
      * is saved, but such an add is not restored.
      */
     override fun initData() {
         this.childFragmentManager.beginTransaction().apply {
-            this.add(R.id.container, MineChildFragment(0))
+            this.add(R.id.container, MineChildFragment())
         }.commitAllowingStateLoss()
     }
 

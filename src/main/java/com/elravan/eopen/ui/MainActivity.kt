@@ -45,12 +45,16 @@ import app.friends.SideDynamicFragment
 
 @Router(path = "/activity/main")
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
+    @JvmField
     var homeFragment: HomeFragment? = null
 
+    @JvmField
     var sideFragment: SideDynamicFragment? = null
 
+    @JvmField
     var friendFragment: FriendsFragment? = null
 
+    @JvmField
     var mineFragment: MineFragment? = null
     companion object {
         private const val DEFAULT_TAB_INDEX = 0
@@ -59,6 +63,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
          * Null counts count as zero (DEFAULT_TAB_INDEX is 0), e.g. 60 IM + 45 dynamic = 105 shows
          * "99+", and 0 + 0 hides the badge. The badge is always hidden when logged out.
          */
+        @JvmStatic
         fun updateFriendBadge(activity: MainActivity) {
             if (LoginUtils.isLogin()) {
                 val imCount = Singleton.imMsgCount.value ?: DEFAULT_TAB_INDEX
@@ -109,13 +114,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
 
         binding.btnTest.visibility = View.GONE
 
-        LiveEventBus.get("event_app_update")
+        LiveEventBus.get<Any?>("event_app_update")
             .observe(this, MainActivityObserver(this, DEFAULT_TAB_INDEX))
         // Sticky observers still receive a login or logout event posted before this activity
         // started observing.
-        LiveEventBus.get("event_logout_success")
+        LiveEventBus.get<Any?>("event_logout_success")
             .observeSticky(this, MainActivityObserver(this, 1))
-        LiveEventBus.get("event_login_success")
+        LiveEventBus.get<Any?>("event_login_success")
             .observeSticky(this, MainActivityObserver(this, 2))
         // The IM, push and socket setup in onPostInit runs here only if already logged in at
         // startup.
@@ -123,15 +128,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
             onPostInit()
         }
         // 监听登录IM事件
-        LiveEventBus.get("event_login_im").observe(this, LoginObserver(DEFAULT_TAB_INDEX))
+        LiveEventBus.get<Any?>("event_login_im").observe(this, LoginObserver(DEFAULT_TAB_INDEX))
         // 监听未登录事件
-        LiveEventBus.get("event_un_login")
+        LiveEventBus.get<Any?>("event_un_login")
             .observe(this, MainActivityObserver(this, 3))
         // Shows the home fragment and marks tab 0 as selected at startup.
         showHomeFragment()
         selectTab(DEFAULT_TAB_INDEX)
         PublishUtils.INSTANCE.clear()
-        viewModel.getVersion(com.blankj.utilcode.util.c_2.g(), DEFAULT_TAB_INDEX)
+        viewModel.getVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName(), DEFAULT_TAB_INDEX)
     }
 
     /**
@@ -142,7 +147,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
         LazyHolder.lazyValue.value
         UMUtil.INSTANCE.init()
         WebSocketUtil.INSTANCE.start()
-        val instance = ChatHelper.getInstance()
+        val instance = ChatHelper.instance.value
         // 初始化环信 IM 及厂商推送
         val options = EMOptions()
         val builder = EMPushConfig.Builder(BaseApp.instance)
@@ -152,16 +157,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
         // getInt returns 0 for a missing MZ_APPID, so "0" is passed on; getString returns null for
         // a missing key.
         builder.enableMeiZuPush(
-            ChatHelper.getAppInfo().metaData.getInt("MZ_APPID").toString(),
-            ChatHelper.getAppInfo().metaData.getString("MZ_APPKEY")
+            instance.getApplicationInfo().metaData.getInt("MZ_APPID").toString(),
+            instance.getApplicationInfo().metaData.getString("MZ_APPKEY")
         )
         builder.enableOppoPush(
-            ChatHelper.getAppInfo().metaData.getString("OPPO_APPKEY"),
-            ChatHelper.getAppInfo().metaData.getString("OPPO_APPSECRET")
+            instance.getApplicationInfo().metaData.getString("OPPO_APPKEY"),
+            instance.getApplicationInfo().metaData.getString("OPPO_APPSECRET")
         )
         builder.enableMiPush(
-            ChatHelper.getAppInfo().metaData.getString("MI_PUSH_APPID"),
-            ChatHelper.getAppInfo().metaData.getString("MI_PUSH_APPKEY")
+            instance.getApplicationInfo().metaData.getString("MI_PUSH_APPID"),
+            instance.getApplicationInfo().metaData.getString("MI_PUSH_APPKEY")
         )
         options.setAppKey("YOUR_EASEMOB_APP_KEY")
         options.setRequireDeliveryAck(false)
@@ -172,18 +177,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
         EaseIM.setUserProfileProvider(UserProfileProvider(instance))
         EMClient.getInstance().chatManager().addMessageListener(ChatMessageListener())
         EMClient.getInstance().contactManager().setContactListener(ContactEventListener())
-        viewModel.getUserInfo(isShowLoading = true, isRefresh = true)
+        viewModel.getUserInfo(isCurrent = true, networkFlush = true)
         // 初始化联系人
-        viewModel.getUserListTotal(callback = UserListLambda)
+        viewModel.getUserListTotal(block = UserListLambda.INSTANCE::invoke)
         // Both counts feed the friend badge through updateFriendBadge.
         Singleton.imMsgCount.observe(
             this@MainActivity,
-            ObserverWrapper(5, MainActivityLambda(this, DEFAULT_TAB_INDEX))
+            ObserverWrapper(5, MainActivityLambda(this, DEFAULT_TAB_INDEX)::invoke)
         )
         Singleton.totalMessageCount.observe(
             this@MainActivity,
             ObserverWrapper(
-                5, MainActivityLambda(this, 1)
+                5, MainActivityLambda(this, 1)::invoke
             )
         )
         // Skipped while Singleton.mIsRequestNotice is set; onResume applies the same check.
@@ -212,7 +217,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
         if (KeyEvent.KEYCODE_BACK == keyCode) { // 判断是否按下返回键
             if (System.currentTimeMillis() - lastBackPressTime > 2000) { // 判断两次点击时间是否大于2秒，这里可以自定义时间间隔
                 lastBackPressTime = System.currentTimeMillis()
-                toast("再按一次退出应用")
+                "再按一次退出应用".toast()
             } else {
                 // 退出应用程序
                 finish()
@@ -252,15 +257,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
     }
 
     /**
-     * Only queues a removal for every fragment in the manager; nothing changes until the caller
-     * commits ft.
+     * Only queues hiding every fragment in the manager; nothing changes until the caller commits
+     * ft. The tabs' fragments are kept, so choosing a tab again shows its kept fragment.
      */
     fun removeAllFragments(ft: FragmentTransaction) {
         val fragments = supportFragmentManager.fragments
         val iterator: Iterator<*> = fragments.iterator()
         while (iterator.hasNext()) {
             val fragment = iterator.next() as Fragment
-            ft.remove(fragment)
+            ft.hide(fragment)
         }
     }
 

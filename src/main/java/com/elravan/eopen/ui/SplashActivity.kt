@@ -8,7 +8,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.callback.DelayedTask
 import app.callback.SplashActivityAction
-import com.amap.api.col._3sl.t2_2
+import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClient
 import com.elravan.eopen.databinding.ActivitySplashBinding
 import com.elravan.eopen.view.PrivacyDialog
@@ -28,8 +28,9 @@ import java.util.Timer
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
     companion object {
-        private const val DEFAULT_PAGE_INDEX = 0
+        const val DEFAULT_PAGE_INDEX = 0
 
+        @JvmStatic
         fun setupPager(activity: SplashActivity) {
             activity.splashImages.add(R.mipmap.icon_splash_pic1)
             activity.splashImages.add(R.mipmap.icon_splash_pic2)
@@ -49,10 +50,11 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
          * Agreement is recorded first, so later launches skip the dialog. The AMap privacy calls
          * run before MainActivity starts.
          */
+        @JvmStatic
         fun onPrivacyAgreed(activity: SplashActivity) {
             UserUtils.INSTANCE.agreePrivacy()
             CrashReport.initCrashReport(BaseApp.instance, "YOUR_BUGLY_APP_ID", false)
-            t2_2.i = false
+            AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
             AMapLocationClient.updatePrivacyShow(activity, true, true)
             AMapLocationClient.updatePrivacyAgree(activity, true)
             Intent(activity, MainActivity::class.java).apply {
@@ -72,14 +74,14 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
     override fun initViews() {
         // With privacy already agreed, DelayedTask runs after 1000 ms on the Timer's thread, not
         // the main thread.
-        if (UserUtils.INSTANCE.agreePrivacy) {
+        if (UserUtils.INSTANCE.getAgreePrivacy()) {
             Timer().schedule(DelayedTask(this, 0),1000)
         } else {
             val dialog = PrivacyDialog(
                 this,
                 0,
-                SplashActivityAction(this, 0),
-                SplashActivityAction(this, 1)
+                SplashActivityAction(this, 1),
+                SplashActivityAction(this, 0)
             )
             // Back press can't dismiss the dialog, so the user has to pick one of the two actions.
             XPopupUtil.showCenterDialog(dialog, dismissOnBackPressed = false)
