@@ -1,7 +1,7 @@
 package app.dispatch
 
-import app.base.BaseItemAdapter
-import app.holder.MessageViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder as MessageViewHolder
 import app.util.LogUtil
 import app.user.callback.GroupInfoAction
 import app.user.callback.GroupMemberProfileAction
@@ -31,8 +31,7 @@ import app.dispatch.MediaSelectionLambda
 import app.dispatch.SelectMediaFragment
 import app.dispatch.DispatchLambda
 import app.dispatch.RecordImageFragment
-import androidx.camera.camera2.internal.C_2
-import androidx.camera.core.impl.utils.r_2
+import com.luck.picture.lib.config.PictureMimeType
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
@@ -46,7 +45,8 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.elravan.eopen.player.MapActivity
 import com.elravan.eopen.player.PlayLockThemeActivity
@@ -103,7 +103,7 @@ import kotlin.math.sqrt
  * host to one concrete screen, so a host of another type throws ClassCastException on the first
  * bind, not at construction.
  */
-class MultiTypeAdapter : BaseItemAdapter<Any> {
+class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
     val viewType: Int
     val host: LifecycleOwner
 
@@ -116,7 +116,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
     /**
      * Takes an already typed owner and an initial list of rows.
      */
-    constructor(owner:LifecycleOwner, datas: MutableList<Any>, type: Int) : super(datas) {
+    constructor(owner:LifecycleOwner, datas: List<Any>, type: Int) : super(datas) {
         this.viewType = type
         this.host = owner
     }
@@ -139,30 +139,30 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     h.setGone(R.id.vFront, true)
                     h.setGone(R.id.clSelect, false)
                     //显示时长
-                    val type = r_2.t(model.media?.o)
+                    val type = PictureMimeType.getMimeType(model.media?.mimeType)
                     // Only type 2 rows show a duration from media.j. The same type value is passed
                     // to MediaSelectionLambda.
                     if (type == 2) {
                         h.setGone(R.id.tvTime, false)
                         h.setText(
-                            R.id.tvTime, model.media?.j.millis2Time()
+                            R.id.tvTime, model.media?.duration.millis2Time()
                         )
                     } else {
                         h.setGone(R.id.tvTime, true)
                     }
                     //图片
-                    h.getView<ImageView>(R.id.iv).load(model.media?.c)
+                    h.getView<ImageView>(R.id.iv).load(model.media?.realPath)
                     //是否选中
                     val view = h.getView<RView>(R.id.vSelect)
 
                     // selected == 1 highlights the frame and shows the pick order from
                     // model.index. Any other value hides the number.
                     if (model.selected == 1) {
-                        view.helper.setBackgroundColorNormal(c_2.i(R.color._FF5103))
+                        view.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._FF5103))
                         h.setGone(R.id.tvNum, false)
                         h.setText(R.id.tvNum, model.index.toString())
                     } else {
-                        view.helper.setBackgroundColorNormal(c_2.i(R.color._33000))
+                        view.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._33000))
                         h.setGone(R.id.tvNum, true)
                     }
                     // Listeners are set again on every bind, so a recycled row always acts on its
@@ -184,7 +184,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                 h.setText(R.id.tvCount, model?.useNum.toString() + "次浏览")
                 h.getView<View>(R.id.clParent).setNoFastClickListener(
                     block = TopicInsertAction(
-                        host as PublishBaseActivity,
+                        host as PublishBaseActivity<*>,
                         model,
                         0
                     )
@@ -194,18 +194,18 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
             3 -> {
                 val h = holder as MessageViewHolder
                 val poiItemV2: PoiItemV2? = item as PoiItemV2?
-                h.setText(R.id.tvName, poiItemV2?.f)
+                h.setText(R.id.tvName, poiItemV2?.title)
                 val poi: String =
-                    if (poiItemV2?.i == poiItemV2?.j) {
-                        C_2.D(poiItemV2?.j, poiItemV2?.k, poiItemV2?.g)
+                    if (poiItemV2?.provinceName == poiItemV2?.cityName) {
+                        poiItemV2?.cityName + poiItemV2?.adName + poiItemV2?.snippet
                     } else {
-                        poiItemV2?.i.toString() + poiItemV2?.j + poiItemV2?.k + poiItemV2?.g
+                        poiItemV2?.provinceName.toString() + poiItemV2?.cityName + poiItemV2?.adName + poiItemV2?.snippet
                     }
                 h.setText(R.id.tvPoi, poi)
                 //能获取到定位时显示距离
                 if (Singleton.mHomeBDLocation != null) {
                     h.setGone(R.id.tvDistance, false)
-                    val distancePoint: LatLonPoint? = poiItemV2?.e
+                    val distancePoint: LatLonPoint? = poiItemV2?.latLonPoint
                     val distance: String =
                         if (Singleton.mHomeBDLocation != null
                             && Singleton.mHomeBDLocation?.latitude != null
@@ -219,7 +219,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                             if (distancePoint != null) {
                                 val lineDistance = AMapUtils.calculateLineDistance(
                                     start,
-                                    LatLng(distancePoint.a, distancePoint.b)
+                                    LatLng(distancePoint.latitude, distancePoint.longitude)
                                 )
                                 // calculateLineDistance returns metres. Above 1000 the value is
                                 // truncated to whole kilometres, so 1999.6 becomes 1999 and then
@@ -260,11 +260,11 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     // branches set the border colour before calling updateBorder().
                     if (resourceS.selected == true) {
                         h.setTextColorRes(R.id.tvMusicTitle, R.color._FF5103)
-                        view.borderColor = c_2.i(R.color._FF5103)
+                        view.borderColor = ColorUtils.getColor(R.color._FF5103)
                         view.updateBorder()
                     } else {
                         h.setTextColorRes(R.id.tvMusicTitle, R.color._212121)
-                        view.borderColor = c_2.i(R.color.transparent)
+                        view.borderColor = ColorUtils.getColor(R.color.transparent)
                         view.updateBorder()
                     }
                     h.getView<View>(R.id.clMusicParent).setNoFastClickListener(
@@ -516,7 +516,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                 Glide.with(context).load(model?.applyUserAvatar)
                     .into(h.getView<ImageView>(R.id.iv_header))
 
-                h.setText(R.id.tv1, model?.applyAlias.getSpannable(model?.userInfos))
+                h.setText(R.id.tv1, getSpannable(model?.applyAlias, model?.userInfos))
                 // Without LinkMovementMethod, the clickable spans built by getSpannable would not
                 // receive taps.
                 h.getView<TextView>(R.id.tv1).movementMethod = LinkMovementMethod.getInstance()
@@ -690,7 +690,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                     userModel?.alias
                 } else {
                     userModel?.remarkName
-                }.getSpannable1((host as SearchActivity).keyword)
+                }.let { getSpannable1(it, (host as SearchActivity).keyword) }
                 )
             }
 
@@ -713,7 +713,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         h.setGone(R.id.ll_contain, false)
                         h.setText(
                             R.id.tv_contain,
-                            model?.content?.matchContains.getSpannable1(host.groupId)
+                            getSpannable1(model?.content?.matchContains, host.groupId)
                         )
                     }
                     //选择框
@@ -923,8 +923,8 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         viewHeader.load(userModel?.avatarUrl)
                         val viewAction = h.getView<RTextView>(R.id.tvAction)
                         viewAction.text = "发消息"
-                        viewAction.setTextColor(c_2.i(R.color._999CA1))
-                        viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._F5F5F9))
+                        viewAction.setTextColor(ColorUtils.getColor(R.color._999CA1))
+                        viewAction.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._F5F5F9))
                         viewAction.setNoFastClickListener(block = UserNavigation(userModel, 1))
                     }
 
@@ -937,12 +937,12 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         // both cases.
                         if (userModel?.isFollowing?.toInt() == 1) {
                             viewAction.text = "已关注"
-                            viewAction.setTextColor(c_2.i(R.color._999CA1))
-                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._F5F5F9))
+                            viewAction.setTextColor(ColorUtils.getColor(R.color._999CA1))
+                            viewAction.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._F5F5F9))
                         } else {
                             viewAction.text = "关注"
-                            viewAction.setTextColor(c_2.i(R.color.white))
-                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._FF5103))
+                            viewAction.setTextColor(ColorUtils.getColor(R.color.white))
+                            viewAction.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._FF5103))
                         }
                         viewAction.setNoFastClickListener(
                             block = UserActionTask(
@@ -958,21 +958,21 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                         val viewAction = h.getView<RTextView>(R.id.tvAction)
 
                         // The two states differ in text, colours and helper.borderWidth (0 versus
-                        // c_2.c(1.0f)). Both then run the same helper calls after the change. The
+                        // SizeUtils.dp2px(1.0f)). Both then run the same helper calls after the change. The
                         // tap runs UserActionTask 3 in both cases.
                         if (userModel?.isMutualAttention?.toInt() == 1) {
                             viewAction.text = "互相关注"
-                            viewAction.setTextColor(c_2.i(R.color._999CA1))
-                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color._F5F5F9))
+                            viewAction.setTextColor(ColorUtils.getColor(R.color._999CA1))
+                            viewAction.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._F5F5F9))
                             viewAction.helper.borderWidth = 0
                             viewAction.helper.applyState(false)
                             viewAction.helper.updateBackground()
                             viewAction.helper.refresh()
                         } else {
                             viewAction.text = "回关"
-                            viewAction.setTextColor(c_2.i(R.color._FF5103))
-                            viewAction.helper.setBackgroundColorNormal(c_2.i(R.color.white))
-                            viewAction.helper.borderWidth = c_2.c(1.0f)
+                            viewAction.setTextColor(ColorUtils.getColor(R.color._FF5103))
+                            viewAction.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.white))
+                            viewAction.helper.borderWidth = SizeUtils.dp2px(1.0f)
                             viewAction.helper.applyState(false)
                             viewAction.helper.updateBackground()
                             viewAction.helper.refresh()
@@ -1000,11 +1000,11 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                 h.setGone(R.id.vRight2, position != itemCount - 1)
                 viewName.text = model?.content?.city
                 if (model?.selected == true) {
-                    viewName.helper.setBackgroundColorNormal(c_2.i(R.color._FF5103))
-                    viewName.setTextColor(c_2.i(R.color.white))
+                    viewName.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._FF5103))
+                    viewName.setTextColor(ColorUtils.getColor(R.color.white))
                 } else {
-                    viewName.helper.setBackgroundColorNormal(c_2.i(R.color.white))
-                    viewName.setTextColor(c_2.i(R.color._212121))
+                    viewName.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.white))
+                    viewName.setTextColor(ColorUtils.getColor(R.color._212121))
                 }
                 viewName.setNoFastClickListener(
                     block = DispatchLambda(
@@ -1045,7 +1045,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                 h.setGone(R.id.vStart, position != 0)
                 h.setGone(R.id.vEnd1, position == itemCount - 1)
                 h.setGone(R.id.vEnd2, position != itemCount - 1)
-                h.getView<ImageView>(R.id.iv).load(media?.c)
+                h.getView<ImageView>(R.id.iv).load(media?.realPath)
                 h.getView<View>(R.id.ivDelete).setNoFastClickListener(
                     block = DispatchLambda(
                         host as RecordImageFragment,
@@ -1102,7 +1102,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
                 h.setGone(R.id.vStart, position != 0)
                 h.setGone(R.id.vEnd1, position == itemCount - 1)
                 h.setGone(R.id.vEnd2, position != itemCount - 1)
-                h.getView<ImageView>(R.id.iv).load(model?.media?.c)
+                h.getView<ImageView>(R.id.iv).load(model?.media?.realPath)
                 h.getView<View>(R.id.ivDelete).setNoFastClickListener(
                     block = ClickAction(
                         2,
@@ -1137,7 +1137,7 @@ class MultiTypeAdapter : BaseItemAdapter<Any> {
     }
 
 
-    override fun onCreateBaseViewHolder(
+    override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
         // The switch reads this.viewType, not the viewType parameter that shadows it. Each adapter

@@ -101,7 +101,7 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
             4 -> {
                 target as FriendsFragment
                 // This branch ignores t and always returns to the first tab.
-                target.clearSelectedTab(0)
+                target.selectTab(0)
                 target.binding.vp2.currentItem = 0
             }
             5 -> {

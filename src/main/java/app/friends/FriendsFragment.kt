@@ -12,7 +12,7 @@ import app.friends2.FriendsNoticeFragment
 import app.themeaction.adapter.ThemePagerAdapter
 import app.ui.PagerCallbackDispatcher
 import app.ui.actions.ObserverWrapper
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.FragmentFriendsBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.data.Singleton
@@ -40,7 +40,7 @@ class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() 
             // The top spacer's height is replaced at runtime. The cast assumes its parent is a
             // ConstraintLayout.
             viewTop.layoutParams = (viewTop.layoutParams as ConstraintLayout.LayoutParams).apply {
-                height = c_2.p()
+                height = BarUtils.getStatusBarHeight()
             }
             tabItems.run {
                 add(FriendsImFragment())
@@ -56,9 +56,9 @@ class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() 
             selectTab(0)
             vp2.currentItem = 0
 
-            ivFriendList.setNoFastClickListener(FriendListAction.friendListAction)
-            tvDT.setNoFastClickListener(FriendsTabAction(this@FriendsFragment, 0))
-            tvXX.setNoFastClickListener(FriendsTabAction(this@FriendsFragment, 1))
+            ivFriendList.setNoFastClickListener(block = FriendListAction.friendListAction)
+            tvDT.setNoFastClickListener(block = FriendsTabAction(this@FriendsFragment, 0))
+            tvXX.setNoFastClickListener(block = FriendsTabAction(this@FriendsFragment, 1))
         }
 
         // The observers are bound to viewLifecycleOwner, so they stop when the view is destroyed,
@@ -66,7 +66,7 @@ class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() 
         Singleton.totalMessageCount.observe(viewLifecycleOwner, ObserverWrapper(6, UnreadBadgeUpdater(this@FriendsFragment, 0)))
         Singleton.imMsgCount.observe(viewLifecycleOwner, ObserverWrapper(6, UnreadBadgeUpdater(this@FriendsFragment, 1)))
         LiveEventBus
-            .get("event_logout_success").observe(viewLifecycleOwner, ObserverDispatcher(4, this@FriendsFragment))
+            .get<Any?>("event_logout_success").observe(viewLifecycleOwner, ObserverDispatcher(4, this@FriendsFragment))
     }
 
     /**

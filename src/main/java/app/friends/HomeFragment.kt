@@ -12,6 +12,10 @@ import api.request.LocationFragment
 import app.danmu.DanMuFragment
 import app.dispatch.MultiTypeAdapter
 import app.marquee.MarqueeStartRunnable
+import app.ui.actions.ActionFunction
+import com.elravan.eopen.ui.MainActivity
+import com.elravan.lib_base.login.LoginInputNumActivity
+import com.elravan.lib_base.util.JumpUtil
 import com.amap.api.location.AMapLocation
 import com.elravan.eopen.databinding.FragmentHomeBinding
 import com.elravan.eopen.databinding.LayoutHomeItemHotBinding
@@ -36,25 +40,25 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
 
     private val hotItems = arrayListOf<HotItemModel>()
 
-    private val themeItems = arrayListOf<ThemeItemModel>()
+    val themeItems = arrayListOf<ThemeItemModel>()
 
     /**
      * 1 means a fresh list: themeItems is cleared and the hot row is rebuilt. Load-more raises it
      * by one.
      */
-    private var page: Int = 1
+    var page: Int = 1
 
     /**
      * Sent as "latitude,longitude". It stays "0.0,0.0" if location permission is refused or no fix
      * arrives.
      */
-    private var location: String = "0.0,0.0"
+    var location: String = "0.0,0.0"
 
     /**
      * Cleared back to "" after a theme-list error, so the next request goes out without a theme
      * id.
      */
-    private var lastThemeId: String? = ""
+    var lastThemeId: String? = ""
 
     private var dmFragment: DanMuFragment? = null
 
@@ -65,7 +69,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater, container, false)
     }
 
@@ -99,10 +103,10 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
         val cachedThemeData = CacheManager.instance.homeThemeList
         val hotItemData = CacheManager.instance.homeHotList
 
-        // The no-internet panel shows only when nothing is cached and g_2.a() is false. No request
+        // The no-internet panel shows only when nothing is cached and there is no network. No request
         // is sent then until reload is tapped. Otherwise both permission outcomes refresh, and a
         // granted one sets the location first.
-        if (cachedThemeData == null && !com.blankj.utilcode.util.g_2.a()) {
+        if (cachedThemeData == null && !com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
         } else {
             this@HomeFragment.requestLocationPermission({ location ->
@@ -135,7 +139,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
             this@HomeFragment.refreshHomeData()
         }
         binding.nsv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (scrollY.toFloat() < com.blankj.utilcode.util.c_2.c(800.0f)) {
+            if (scrollY.toFloat() < com.blankj.utilcode.util.SizeUtils.dp2px(800.0f)) {
                 this@HomeFragment.binding.clTop.animate().alpha(0f).setDuration(100).start()
             } else {
                 this@HomeFragment.binding.clTop.animate().alpha(1f).setDuration(100).start()
@@ -147,28 +151,26 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
             if (!LoginUtils.isLogin()) {
                 this@HomeFragment.requireActivity().startActivity(
                     Intent(
-                        this@HomeFragment.requireContext(), LoginActivity::class.java
+                        this@HomeFragment.requireContext(), LoginInputNumActivity::class.java
                     )
                 )
             } else {
-                this@HomeFragment.startActivity(
-                    Intent(this@HomeFragment.requireContext(), ScanActivity::class.java)
-                )
+                JumpUtil.jump2Scan(this@HomeFragment.requireContext(), this@HomeFragment.location)
             }
         }
 
         binding.layoutTop.llParent.setNoFastClickListener {
-            ((this@HomeFragment.activity ?: MainFragmentActivity()) as MainFragmentActivity).switchPage2Index(
+            ((this@HomeFragment.activity ?: MainActivity()) as MainActivity).switchPage2Index(
                 1
             )
         }
         binding.mv.setOnItemClickListener { _, _ ->
-            ((this@HomeFragment.activity ?: MainFragmentActivity()) as MainFragmentActivity).switchPage2Index(
+            ((this@HomeFragment.activity ?: MainActivity()) as MainActivity).switchPage2Index(
                 1
             )
         }
         binding.layoutTop.mvTop.setOnItemClickListener { _, _ ->
-            ((this@HomeFragment.activity ?: MainFragmentActivity()) as MainFragmentActivity).switchPage2Index(
+            ((this@HomeFragment.activity ?: MainActivity()) as MainActivity).switchPage2Index(
                 1
             )
         }
@@ -189,32 +191,32 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
             })
         }
         // Each of these events restarts from page 1 and refetches both lists.
-        LiveEventBus.get("event_refresh_location")
+        LiveEventBus.get<Any?>("event_refresh_location")
             .observe(this@HomeFragment.viewLifecycleOwner, Observer {
                 this@HomeFragment.page = 1
                 this@HomeFragment.refreshHomeData()
             })
-        LiveEventBus.get("event_black_user")
+        LiveEventBus.get<Any?>("event_black_user")
             .observe(this@HomeFragment, Observer {
                 this@HomeFragment.page = 1
                 this@HomeFragment.refreshHomeData()
             })
-        LiveEventBus.get("event_logout_success")
+        LiveEventBus.get<Any?>("event_logout_success")
             .observe(this@HomeFragment.viewLifecycleOwner, Observer {
                 this@HomeFragment.page = 1
                 this@HomeFragment.refreshHomeData()
             })
-        LiveEventBus.get("event_un_black_user")
+        LiveEventBus.get<Any?>("event_un_black_user")
             .observe(this@HomeFragment, Observer {
                 this@HomeFragment.page = 1
                 this@HomeFragment.refreshHomeData()
             })
-        LiveEventBus.get("event_theme_publish_success")
+        LiveEventBus.get<Any?>("event_theme_publish_success")
             .observe(this@HomeFragment.viewLifecycleOwner, Observer {
                 this@HomeFragment.page = 1
                 this@HomeFragment.refreshHomeData()
             })
-        LiveEventBus.get("event_theme_delete_success")
+        LiveEventBus.get<Any?>("event_theme_delete_success")
             .observe(this@HomeFragment.viewLifecycleOwner, Observer {
                 this@HomeFragment.page = 1
                 this@HomeFragment.refreshHomeData()
@@ -290,7 +292,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
         this.binding.layoutTop.tvLocation.text = city
     }
 
-    private fun refreshHomeData() {
+    fun refreshHomeData() {
         // The hot list is requested with every page, but showHotItems ignores it unless page is 1.
         this.viewModel.getHomeHotList()
         this.viewModel.getHomeThemeList(this.location, this.lastThemeId, this.page)
@@ -316,14 +318,14 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
                     // Outer items get 15 on the screen edge and 5 inside. With a single item only
                     // the index-0 branch runs, so its right margin is 5.
                     if (index == 0) {
-                        param.leftMargin = com.blankj.utilcode.util.c_2.c(15.0f)
-                        param.rightMargin = com.blankj.utilcode.util.c_2.c(5.0f)
+                        param.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)
+                        param.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f)
                     } else if (index == this.hotItems.size - 1) {
-                        param.leftMargin = com.blankj.utilcode.util.c_2.c(5.0f)
-                        param.rightMargin = com.blankj.utilcode.util.c_2.c(15.0f)
+                        param.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f)
+                        param.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)
                     } else {
-                        param.leftMargin = com.blankj.utilcode.util.c_2.c(5.0f)
-                        param.rightMargin = com.blankj.utilcode.util.c_2.c(5.0f)
+                        param.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f)
+                        param.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f)
                     }
                     // Inflated without a parent, so the layout params are set on llParent by hand
                     // before addView.
@@ -332,18 +334,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
                     itemBinding.ivPic.load(hotItemModel.cover)
                     itemBinding.tvTitle.text = hotItemModel.title
                     itemBinding.tvCount.text = hotItemModel.hotCount.calculateCount2String()
-                    itemBinding.llParent.setNoFastClickListener {
-                        this@HomeFragment.startActivity(
-                            Intent(
-                                this@HomeFragment.requireContext(),
-                                HotDetailActivity::class.java
-                            ).apply {
-                                // Passing the model through putExtra requires it to be Parcelable
-                                // or Serializable.
-                                this.putExtra(Singleton.KEY1, hotItemModel)
-                            }
-                        )
-                    }
+                    itemBinding.llParent.setNoFastClickListener(block = ActionFunction(4, hotItemModel)::invoke)
                     this@HomeFragment.binding.llH.addView(itemBinding.root)
                 }
             }

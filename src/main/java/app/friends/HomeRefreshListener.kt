@@ -1,5 +1,6 @@
 package app.friends
 
+import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.util.JumpUtil
 import com.elravan.lib_base.util.LoginUtils
 import com.elravan.lib_base.view.marquee.MarqueeView
@@ -35,13 +36,13 @@ class HomeRefreshListener(private val fragment: HomeFragment, private val type: 
             2 -> if (LoginUtils.isLogin()) {
                 JumpUtil.jump2Scan(fragment.requireContext(), fragment.location)
             } else {
-                fragment.requestLogin()
+                (fragment.requireActivity() as BaseActivity<*, *>).requestOneStepLogin()
             }
 
             else -> if (LoginUtils.isLogin()) {
                 JumpUtil.jump2Scan(fragment.requireContext(), fragment.location)
             } else {
-                fragment.requestLogin()
+                (fragment.requireActivity() as BaseActivity<*, *>).requestOneStepLogin()
             }
         }
     }

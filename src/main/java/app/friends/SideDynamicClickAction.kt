@@ -31,7 +31,7 @@ internal class SideDynamicClickAction(
                         Intent(this@SideDynamicClickAction.context.requireContext(), PublishHeartBarActivity::class.java)
                     )
                 } else {
-                    toast(com.blankj.utilcode.util.c_2.q(R.string.toast_publishing))
+                    com.blankj.utilcode.util.StringUtils.getString(R.string.toast_publishing).toast()
                 }
             } else {
                 (this@SideDynamicClickAction.context.requireContext() as BaseActivity<*, *>).requestOneStepLogin()

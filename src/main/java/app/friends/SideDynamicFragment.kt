@@ -25,14 +25,14 @@ class SideDynamicFragment : BaseVbFragment<MainViewModel, FragmentSideDynamicBin
 
     private val pageChangeListener = PagerCallbackDispatcher(3, this@SideDynamicFragment)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSideDynamicBinding {
         return FragmentSideDynamicBinding.inflate(inflater, container, false)
     }
 
     override fun initData() {
         // Push the content below the status bar
         val lp = binding.viewTop.layoutParams as ConstraintLayout.LayoutParams
-        lp.height = com.blankj.utilcode.util.c_2.p()
+        lp.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
         binding.viewTop.layoutParams = lp
 
         this@SideDynamicFragment.pages.add(SideHeartBarFragment())

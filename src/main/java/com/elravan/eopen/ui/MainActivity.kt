@@ -307,6 +307,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
     }
 
     /**
+     * Switches to the bottom tab index as if it was tapped, login gate included.
+     */
+    fun switchPage2Index(index: Int) {
+        TabClickListener(this, index).onClick(null)
+    }
+
+    /**
      * 显示主页Fragment
      */
     fun showHomeFragment() {

@@ -26,7 +26,7 @@ import app.home.UserInfoRequest
 open class MainViewModel : BaseViewModel() {
     val homeDMListResult = MutableLiveData<DanMuModel?>()
     val homeDMListError = MutableLiveData<Boolean?>()
-    val homeHotListResult = MutableLiveData<List<HotItemModel?>?>()
+    val homeHotListResult = MutableLiveData<List<HotItemModel>?>()
     val homeHotListError = MutableLiveData<Boolean?>()
 
     val hotTopic4ListResult = MutableLiveData<List<HotTopicItemModel?>?>()
