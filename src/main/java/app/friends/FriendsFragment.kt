@@ -19,6 +19,7 @@ import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.slow
+import com.hyphenate.easeui.feature.conversation.EaseConversationListFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() {
@@ -27,6 +28,10 @@ class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() 
      * FriendsTabAction.
      */
     private val tabItems = ArrayList<Fragment>()
+
+    /** The IM page's conversation list, refreshed by the chat message listener. */
+    @JvmField
+    var conversationFragment: EaseConversationListFragment? = null
 
     private val pageChangeCallback = PagerCallbackDispatcher(2, this)
 

@@ -1,6 +1,8 @@
 package app.home
 
 import app.api.ApiServices
+import com.elravan.lib_base.data.model.Res
+import com.elravan.lib_base.net.data.model.DanMuModel
 
 /**
  * Forwards all four arguments unchanged, nulls included; no defaults are applied here.
@@ -10,7 +12,7 @@ suspend fun homeDmListRequest(
     page: Int?,
     pageSize: Int?,
     refresh: Boolean?
-): Any? =
+): Res<DanMuModel> =
     ApiServices.apiServiceInstance.getHomeDMList(
         tab,
         page,

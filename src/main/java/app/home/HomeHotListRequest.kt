@@ -1,9 +1,11 @@
 package app.home
 
 import app.api.ApiServices
+import com.elravan.lib_base.data.model.Res
+import com.elravan.lib_base.net.data.model.HotItemModel
 
 /**
- * Takes no arguments; the untyped result is returned exactly as received.
+ * Takes no arguments; the result is returned exactly as received.
  */
-suspend fun homeHotListRequest(): Any? =
+suspend fun homeHotListRequest(): Res<List<HotItemModel>> =
     ApiServices.apiServiceInstance.getHomeHotList()

@@ -1,6 +1,8 @@
 package app.home
 
 import app.api.ApiServices
+import com.elravan.lib_base.data.model.Res
+import com.elravan.lib_base.net.data.model.HomeThemeModel
 
 /**
  * Keyword, page and pageSize pass through unchanged; null values are never replaced.
@@ -9,7 +11,7 @@ suspend fun topicListRequest(
     keyword: String?,
     page: Int?,
     pageSize: Int?
-): Any? =
+): Res<HomeThemeModel> =
     ApiServices.apiServiceInstance.getTopicList(
         keyword,
         page,

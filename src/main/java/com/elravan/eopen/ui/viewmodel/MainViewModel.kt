@@ -8,15 +8,15 @@ import com.elravan.lib_base.net.data.model.HotItemModel
 import com.elravan.lib_base.net.data.model.HotTopicItemModel
 import com.elravan.lib_base.net.data.model.MessageModel
 import app.home.ActionCallback
-import app.home.HomeDmListRequest
-import app.home.HomeHotListRequest
-import app.home.HotTopic4ListRequest
-import app.home.HxUserTokenRequest
-import app.home.MessageLastRequest
-import app.home.TopicListRequest
+import app.home.homeDmListRequest
+import app.home.homeHotListRequest
+import app.home.hotTopic4ListRequest
+import app.home.hxUserTokenRequest
+import app.home.messageLastRequest
+import app.home.topicListRequest
 import app.home.UserInfoCallback
 import app.home.UserInfoErrorCallback
-import app.home.UserInfoRequest
+import app.home.userInfoRequest
 
 /**
  * Each request reports success and failure to separate LiveData. The error LiveData only ever
@@ -46,7 +46,7 @@ open class MainViewModel : BaseViewModel() {
         // Pages hold 50 items unless the caller passes another size. The progress flag goes into
         // the request as given.
         launchFlow(
-            HomeDmListRequest(code = code, page = page, size = size, progress = progress),
+            { homeDmListRequest(code, page, size, progress) },
             { homeDMListResult.postValue(it) },
             { homeDMListError.postValue(true) }
         )
@@ -54,13 +54,13 @@ open class MainViewModel : BaseViewModel() {
 
     fun getHomeHotList() {
         launchFlow(
-            HomeHotListRequest(), { homeHotListResult.postValue(it) }, { homeHotListError.postValue(true) }
+            { homeHotListRequest() }, { homeHotListResult.postValue(it) }, { homeHotListError.postValue(true) }
         )
     }
 
     fun getHotTopic4List() {
         launchFlow(
-            HotTopic4ListRequest(), { hotTopic4ListResult.postValue(it) }, { hotTopic4ListError.postValue(true) }
+            { hotTopic4ListRequest() }, { hotTopic4ListResult.postValue(it) }, { hotTopic4ListError.postValue(true) }
         )
     }
 
@@ -70,7 +70,7 @@ open class MainViewModel : BaseViewModel() {
      */
     fun getTopicList(page: Int?, keyword: String? = "", isSearch: Boolean? = false, size: Int? = 20) {
         launchFlow(
-            TopicListRequest(keyword = keyword, page = page, size = size),
+            { topicListRequest(keyword, page, size) },
             {
                 // Search results and the regular list are published separately
                 if (isSearch == true) topicListSearchResult.postValue(it) else topicListResult.postValue(it)
@@ -85,17 +85,17 @@ open class MainViewModel : BaseViewModel() {
 
     fun getHxUserToken(phone: String?, userId: String?, name: String?) {
         launchFlow(
-            HxUserTokenRequest(),
-            ActionCallback(phone, userId, name)
+            { hxUserTokenRequest() },
+            ActionCallback(phone, userId, name, 0)::invoke
         )
     }
 
 
     fun getUserInfo(userId: String? = "", isCurrent: Boolean = false, networkFlush: Boolean = false) {
         launchFlow(
-            UserInfoRequest(userId = userId),
-            UserInfoCallback(isCurrent, networkFlush, this),
-            UserInfoErrorCallback
+            { userInfoRequest(userId) },
+            UserInfoCallback(isCurrent, networkFlush, this)::invoke,
+            UserInfoErrorCallback.INSTANCE::invoke
         )
     }
 
@@ -105,7 +105,7 @@ open class MainViewModel : BaseViewModel() {
      */
     fun getMessageLast() {
         launchFlow(
-            MessageLastRequest(), { messageLastResult.postValue(it) }
+            { messageLastRequest() }, { messageLastResult.postValue(it) }
         )
     }
 

@@ -1,0 +1,49 @@
+package app.friends2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import api.request.BaseVbFragment
+import app.chat.ChatMessageListener
+import app.friends.FriendsFragment
+import com.didi.drouter.router.Request
+import com.elravan.eopen.databinding.FragmentFriendsImBinding
+import com.elravan.eopen.ui.viewmodel.MainViewModel
+import com.elravan.lib_base.util.setNoFastClickListener
+import com.hyphenate.chat.EMClient
+import com.hyphenate.easeui.feature.conversation.EaseConversationListFragment
+import crkj.eopen.R
+
+/**
+ * Page 0 of the friends tab: the IM conversation list of the chat kit, with the search bar above
+ * it. The list is kept on FriendsFragment.conversationFragment, where the message listener
+ * refreshes it when a message arrives.
+ */
+class FriendsImFragment : BaseVbFragment<MainViewModel, FragmentFriendsImBinding>() {
+
+    private var messageListener: ChatMessageListener? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFriendsImBinding =
+        FragmentFriendsImBinding.inflate(inflater, container, false)
+
+    override fun initData() {
+        val conversations = EaseConversationListFragment()
+        childFragmentManager.beginTransaction().add(R.id.container, conversations).commit()
+        val friendsFragment = parentFragment as? FriendsFragment
+        friendsFragment?.conversationFragment = conversations
+        // The IM SDK is set up only after login (MainActivity.onPostInit).
+        if (friendsFragment != null && EMClient.getInstance().isSdkInited) {
+            messageListener = ChatMessageListener(friendsFragment, 1)
+            EMClient.getInstance().chatManager().addMessageListener(messageListener)
+        }
+        binding.searchView.clSearchParent.setNoFastClickListener {
+            Request.build("/activity/search").start(null, null)
+        }
+    }
+
+    override fun onDestroyView() {
+        messageListener?.let { EMClient.getInstance().chatManager().removeMessageListener(it) }
+        messageListener = null
+        (parentFragment as? FriendsFragment)?.conversationFragment = null
+        super.onDestroyView()
+    }
+}

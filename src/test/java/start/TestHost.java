@@ -1,0 +1,88 @@
+package start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elravan.lib_base.util.MMKVHelper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.AppServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the start command and the tests share: the server stand-in (started once per class loader,
+ * because the app reads its host once) and the app pointed at it through MMKV, the way the app's
+ * own host switch writes it.
+ */
+public final class TestHost {
+    private static AppServer server;
+
+    private TestHost() {
+    }
+
+    public static synchronized AppServer server() throws IOException {
+        if (server == null) {
+            server = new AppServer().start();
+        }
+        return server;
+    }
+
+    /** Writes host_url / host_websocket; call after BaseApp.onCreate, before the first screen. */
+    public static AppServer pointAppAtServer() throws IOException {
+        AppServer s = server();
+        MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_url", s.apiUrl());
+        MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_websocket", s.socketHost());
+        return s;
+    }
+
+    /** Runs the main looper, letting background work (network, timers) finish in between. */
+    public static void runLooper(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The views with this id, in the activity and its shown dialogs, those on screen first. */
+    public static List<View> find(Activity activity, List<Dialog> dialogs, int id) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        for (Dialog d : dialogs) {
+            if (d.isShowing()) {
+                collect(d.getWindow().getDecorView(), id, found);
+            }
+        }
+        found.sort((a, b) -> Boolean.compare(!onScreen(a), !onScreen(b)));
+        return found;
+    }
+
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, out);
+            }
+        }
+    }
+}
