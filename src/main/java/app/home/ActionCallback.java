@@ -42,13 +42,13 @@ import kotlinx.coroutines.selects.SelectInstance;
 
 import t.b0_2;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Each kind reads primary, secondary and tertiary as different types, so the constructor arguments
  * must match the kind's casts.
  */
-public final class ActionCallback extends H7.h_2 implements Function1 {
+public final class ActionCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int kind;
     public final Object primary;
@@ -89,7 +89,7 @@ public final class ActionCallback extends H7.h_2 implements Function1 {
                         observable.post(new IMLoginModel((String) this.primary, (String) this.secondary, (String) this.tertiary, str1));
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Hands an element that was never delivered to the channel's undelivered-element handler
@@ -104,7 +104,7 @@ public final class ActionCallback extends H7.h_2 implements Function1 {
                     if (undelivered != null)
                         x_2.a(context, undelivered);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // This is the same handoff as kind 1, with the function, the element and the
@@ -112,7 +112,7 @@ public final class ActionCallback extends H7.h_2 implements Function1 {
                 E0.b_2 undelivered = T7.a.a((Function1) this.primary, this.secondary, null);
                 if (undelivered != null)
                     x_2.a((CoroutineContext) this.tertiary, undelivered);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ViewTreeObserver observer = (ViewTreeObserver) (this.secondary);
@@ -125,7 +125,7 @@ public final class ActionCallback extends H7.h_2 implements Function1 {
                     observer.removeOnPreDrawListener(listener);
                 else
                     ((ViewSizeResolver) (this.primary)).getView().getViewTreeObserver().removeOnPreDrawListener(listener);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int position = ((Number) arg).intValue();
@@ -139,7 +139,7 @@ public final class ActionCallback extends H7.h_2 implements Function1 {
                         for (; iterator.hasNext(); ) {
                             Object key = iterator.next();
                             String str = ((HeartBarImageModel) key).getOriginalFileKey();
-                            H7.g_2.c(str);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                             imageList.add(str);
                         }
                     }
@@ -163,15 +163,15 @@ public final class ActionCallback extends H7.h_2 implements Function1 {
                 builder.h = position;
                 builder.g = position;
                 builder.k();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Integer scope = (Integer) this.secondary;
-                H7.g_2.c(scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(scope);
                 ChangeSharedScopeModel mn = new ChangeSharedScopeModel((String) (this.primary), scope);
                 ((PlayViewModel) (this.tertiary)).getChangeThemeSharedScopeResult().postValue(mn);
                 LiveEventBus.get("event_theme_change_scope_success").post(mn);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // One frame: run pending animations, recompose invalidated compositions, then apply their changes

@@ -7,13 +7,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * One callback type serves six request outcomes, chosen by kind. Even kinds carry a payload and
  * odd kinds are failures. Any kind above 5 falls to the message list.
  */
-public final class HomeListCallback extends H7.h_2 implements Function1 {
+public final class HomeListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int kind;
     public final MainViewModel viewModel;
@@ -60,6 +60,6 @@ public final class HomeListCallback extends H7.h_2 implements Function1 {
                 viewModel.getMessageLastResult().postValue(messageList);
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import com.elravan.lib_base.net.data.model.HomeThemeModel;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a result and any other kind handles a failure.
  */
-public final class TopicListCallback extends H7.h_2 implements Function1 {
+public final class TopicListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int kind;
     public final Boolean searchFlag;
@@ -30,19 +30,19 @@ public final class TopicListCallback extends H7.h_2 implements Function1 {
                 HomeThemeModel themeModel = ((HomeThemeModel) result);
                 // The flag picks the search LiveData or the plain one, so the result and error for
                 // one request always reach the same screen.
-                if (H7.g_2.a((this.searchFlag), Boolean.TRUE))
+                if (kotlin.jvm.internal.Intrinsics.areEqual((this.searchFlag), Boolean.TRUE))
                     viewModel.getTopicListSearchResult().postValue(themeModel);
                 else
                     viewModel.getTopicListResult().postValue(themeModel);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) result).intValue();
 
-                if (H7.g_2.a((this.searchFlag), Boolean.TRUE))
+                if (kotlin.jvm.internal.Intrinsics.areEqual((this.searchFlag), Boolean.TRUE))
                     viewModel.getTopicListSearchError().postValue(Boolean.TRUE);
                 else
                     viewModel.getTopicListError().postValue(Boolean.TRUE);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,9 +7,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
-public final class UserInfoCallback extends H7.h_2 implements Function1 {
+public final class UserInfoCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 
 
     public final boolean saveUserInfo;
@@ -40,6 +40,6 @@ public final class UserInfoCallback extends H7.h_2 implements Function1 {
         }
         // The event is posted on every call, even when the model is null.
         LiveEventBus.get("event_get_user_info").post(userInfo);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.jvm.functions.Function1;
 
-import u7.n_2;
+import kotlin.Unit;
 
-public final class UserInfoErrorCallback extends H7.h_2 implements Function1 {
+public final class UserInfoErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 
 
     /**
@@ -20,7 +20,7 @@ public final class UserInfoErrorCallback extends H7.h_2 implements Function1 {
 
         // The boxed error code is posted as-is.
         LiveEventBus.get("event_get_user_info_error").post(errorCode);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public UserInfoErrorCallback(int arity) {

@@ -1,6 +1,6 @@
 package app.text;
 
-import H7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.font.Font;
 
@@ -17,7 +17,7 @@ public final class FontLoaderHolder {
     }
 
     public FontLoaderHolder(Font.ResourceLoader resourceLoader) {
-        g_2.f(resourceLoader, "resourceLoader");
+        Intrinsics.checkNotNullParameter(resourceLoader, "resourceLoader");
         this.resourceLoader = resourceLoader;
     }
 }

@@ -34,7 +34,7 @@ class TestActivity: BaseActivity<BaseViewModel, ActivityTestBinding>() {
     )
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(TestActivityAction(this, 2))
+        binding.titleView.clClose.setNoFastClickListener(block = TestActivityAction(this, 2))
 
         // Read from Singleton each time initViews runs, so the labels show the host that is active
         // when the screen opens.
@@ -60,15 +60,15 @@ class TestActivity: BaseActivity<BaseViewModel, ActivityTestBinding>() {
         }
         binding.tvType.text = hostTitle
 
-        binding.tvSearch.setNoFastClickListener(ActionLambda.OPEN_SEARCH)
-        binding.btnChangeHost.setNoFastClickListener(TestActivityAction(this, 5))
-        binding.tvGoToPublish.setOnClickListener(DebugMenuClickListener(menuType = 0))
-        binding.tvRecord.setOnClickListener(DebugMenuClickListener(menuType = 1))
-        binding.tvGoToRecordVideo2.setOnClickListener(DebugMenuClickListener(menuType = 6))
+        binding.tvSearch.setNoFastClickListener(block = ActionLambda.OPEN_SEARCH::invoke)
+        binding.btnChangeHost.setNoFastClickListener(block = TestActivityAction(this, 5))
+        binding.tvGoToPublish.setOnClickListener(DebugMenuClickListener(0))
+        binding.tvRecord.setOnClickListener(DebugMenuClickListener(1))
+        binding.tvGoToRecordVideo2.setOnClickListener(DebugMenuClickListener(6))
         binding.tvGoToAliPay.setOnClickListener(TestClickListener(this, 0))
         binding.tvCheckAudio.setOnClickListener(TestClickListener(this, 1))
-        binding.tvGoToLookPic.setOnClickListener(DebugMenuClickListener(menuType = 2))
-        binding.tvGoToPlayLock.setOnClickListener(DebugMenuClickListener(menuType = 3))
+        binding.tvGoToLookPic.setOnClickListener(DebugMenuClickListener(2))
+        binding.tvGoToPlayLock.setOnClickListener(DebugMenuClickListener(3))
         binding.btnTestLocation.setOnClickListener(TestClickListener(this, 2))
         binding.tvGoToUser.setOnClickListener(TestClickListener(this, 3))
         binding.tvGoToUser1.setOnClickListener(TestClickListener(this, 4))
@@ -81,29 +81,29 @@ class TestActivity: BaseActivity<BaseViewModel, ActivityTestBinding>() {
         val url = filesDir + "/BGM/kb9.mp3"
         deleteLocalFile(url)
 
-        binding.btnDownloadRes.setNoFastClickListener(DownloadTestLambda(this))
-        binding.btnPlayRes.setNoFastClickListener(TestActivityAction(this, 0))
-        binding.btnPlayStop.setNoFastClickListener(TestActivityAction(this, 1))
-        binding.tvShowTopToast.setNoFastClickListener(ActionLambda.SHOW_TOP_TOAST)
-        binding.tvDismissTopDialog.setNoFastClickListener(ActionLambda.POST_DISMISS_DIALOG)
-        binding.btnTestCrash.setNoFastClickListener(ActionLambda.CRASH_TEST)
-        binding.btnOtherCenter.setNoFastClickListener(ActionLambda.OPEN_USER_CENTER)
-        binding.tvWebView.setNoFastClickListener(TestActivityAction(this, 3))
-        binding.tvGoToPlayAudio.setOnClickListener(DebugMenuClickListener(menuType = 4))
-        binding.tvGoToPlayAudio1.setOnClickListener(DebugMenuClickListener(menuType = 5))
-        binding.streamAPI.setOnClickListener(DebugMenuClickListener(menuType = 6))
-        binding.ai.setOnClickListener(DebugMenuClickListener(menuType = 7))
+        binding.btnDownloadRes.setNoFastClickListener(block = DownloadTestLambda(this)::invoke)
+        binding.btnPlayRes.setNoFastClickListener(block = TestActivityAction(this, 0))
+        binding.btnPlayStop.setNoFastClickListener(block = TestActivityAction(this, 1))
+        binding.tvShowTopToast.setNoFastClickListener(block = ActionLambda.SHOW_TOP_TOAST::invoke)
+        binding.tvDismissTopDialog.setNoFastClickListener(block = ActionLambda.POST_DISMISS_DIALOG::invoke)
+        binding.btnTestCrash.setNoFastClickListener(block = ActionLambda.CRASH_TEST::invoke)
+        binding.btnOtherCenter.setNoFastClickListener(block = ActionLambda.OPEN_USER_CENTER::invoke)
+        binding.tvWebView.setNoFastClickListener(block = TestActivityAction(this, 3))
+        binding.tvGoToPlayAudio.setOnClickListener(DebugMenuClickListener(4))
+        binding.tvGoToPlayAudio1.setOnClickListener(DebugMenuClickListener(5))
+        binding.streamAPI.setOnClickListener(DebugMenuClickListener(6))
+        binding.ai.setOnClickListener(DebugMenuClickListener(7))
         binding.reward.setOnClickListener(TestClickListener(this, 6))
         binding.dkWall.setOnClickListener(TestClickListener(this, 7))
         binding.wallet.setOnClickListener(TestClickListener(this, 8))
 
-        binding.vip.setOnClickListener(DebugMenuClickListener(menuType = 8))
+        binding.vip.setOnClickListener(DebugMenuClickListener(8))
 
         // Images the animation refers to are looked up under the assets folder images/.
         binding.av.imageAssetsFolder = "images/"
-        binding.share1.setNoFastClickListener(TestActivityAction(this, 4))
+        binding.share1.setNoFastClickListener(block = TestActivityAction(this, 4))
 
-        binding.take3D.setNoFastClickListener(ActionLambda.OPEN_PHOTO_3D)
+        binding.take3D.setNoFastClickListener(block = ActionLambda.OPEN_PHOTO_3D::invoke)
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

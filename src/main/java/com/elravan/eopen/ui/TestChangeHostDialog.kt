@@ -65,11 +65,11 @@ class TestChangeHostDialog(context: TestActivity, private val hostType: Int) : C
         }
 
         binding.apply {
-            ll1.setNoFastClickListener(HostSelectLambda(this@TestChangeHostDialog ,0))
-            ll2.setNoFastClickListener(HostSelectLambda(this@TestChangeHostDialog, 1))
-            ll3.setNoFastClickListener(HostSelectLambda(this@TestChangeHostDialog, 2))
-            ll4.setNoFastClickListener(HostSelectLambda(this@TestChangeHostDialog, 3))
-            tvAgree.setNoFastClickListener(SaveHostLambda(this@TestChangeHostDialog))
+            ll1.setNoFastClickListener(block = HostSelectLambda(this@TestChangeHostDialog ,0)::invoke)
+            ll2.setNoFastClickListener(block = HostSelectLambda(this@TestChangeHostDialog, 1)::invoke)
+            ll3.setNoFastClickListener(block = HostSelectLambda(this@TestChangeHostDialog, 2)::invoke)
+            ll4.setNoFastClickListener(block = HostSelectLambda(this@TestChangeHostDialog, 3)::invoke)
+            tvAgree.setNoFastClickListener(block = SaveHostLambda(this@TestChangeHostDialog)::invoke)
         }
     }
     fun resetBackgrounds() {

@@ -28,11 +28,11 @@ class TestLocationActivity : BaseLocationActivity<BaseViewModel, ActivityTestLoc
             MultiTypeAdapter(this, this.items, 7)
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(LocationLambda(this, 0))
+        binding.titleView.clClose.setNoFastClickListener(block = LocationLambda(this, 0)::invoke)
         binding.rv.adapter = adapter
-        binding.btnLocationOnce.setNoFastClickListener(LocationLambda(this, 1))
-        binding.btnLocation100.setNoFastClickListener(LocationLambda(this, 2))
-        binding.btnStop.setNoFastClickListener(LocationLambda(this, 3))
+        binding.btnLocationOnce.setNoFastClickListener(block = LocationLambda(this, 1)::invoke)
+        binding.btnLocation100.setNoFastClickListener(block = LocationLambda(this, 2)::invoke)
+        binding.btnStop.setNoFastClickListener(block = LocationLambda(this, 3)::invoke)
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
