@@ -31,7 +31,7 @@ internal class SideDynamicClickAction(
                         Intent(this@SideDynamicClickAction.context.requireContext(), PublishHeartBarActivity::class.java)
                     )
                 } else {
-                    com.blankj.utilcode.util.StringUtils.getString(R.string.toast_publishing).toast()
+                    toast(com.blankj.utilcode.util.StringUtils.getString(R.string.toast_publishing))
                 }
             } else {
                 (this@SideDynamicClickAction.context.requireContext() as BaseActivity<*, *>).requestOneStepLogin()

@@ -1,9 +1,10 @@
 package app.update2
 
-import app.flow.DownloadFlow
-import app.flow.RetryFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 import app.update.DownloadErrorCoroutine
 import app.update.DownloadFlowCoroutine
+import app.update.UpdateManager
 import com.azhon.appupdate.service.DownloadService
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 internal suspend fun apkDownloadJob(service: DownloadService) {
     // A service without a manager fails here with UninitializedPropertyAccessException. A null
     // httpManager fails on the next line with NullPointerException.
-    val downloadManager = service.a ?: throw UninitializedPropertyAccessException("manager")
+    val downloadManager = service.manager as UpdateManager? ?: throw UninitializedPropertyAccessException("manager")
     val httpManager = downloadManager.httpManager!!
     val apkUrl = downloadManager.apkUrl
     val apkName = downloadManager.apkName
@@ -27,10 +28,10 @@ internal suspend fun apkDownloadJob(service: DownloadService) {
         targetFile.delete()
     }
 
-    // flowOn below moves the download and its retries onto Dispatchers.IO. The DownloadService
+    // flowOn below moves the download and its error handling onto Dispatchers.IO. The DownloadService
     // callbacks still run in the caller's context.
-    val flowHead = DownloadFlow(DownloadFlowCoroutine(httpManager, apkUrl, apkName, null))
-    val retried  = RetryFlow(flowHead, DownloadErrorCoroutine(3, null), 4)
+    val flowHead = flow<Any> { DownloadFlowCoroutine(httpManager, apkUrl, apkName).run(this) }
+    val retried  = flowHead.catch { DownloadErrorCoroutine().run(this, it) }
 
     // Run the download on the IO dispatcher.
     val onIO = retried.flowOn(Dispatchers.IO)

@@ -32,10 +32,10 @@ class DownloadEventCollector(
                 // An event type outside these five matches no branch and makes no call.
                 when (event) {
                     is DownloadStartEvent -> service.start()
-                    is DownloadProgressEvent -> service.b(event.progress, event.total)
-                    is DownloadSuccessEvent -> service.a(event.file)
+                    is DownloadProgressEvent -> service.downloading(event.total, event.progress)
+                    is DownloadSuccessEvent -> service.done(event.file)
                     is DownloadCancelEvent -> service.cancel()
-                    is DownloadErrorEvent -> service.c(event.error)
+                    is DownloadErrorEvent -> service.error(event.error)
                 }
             }
             1 -> {

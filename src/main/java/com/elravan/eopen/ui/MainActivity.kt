@@ -217,7 +217,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
         if (KeyEvent.KEYCODE_BACK == keyCode) { // 判断是否按下返回键
             if (System.currentTimeMillis() - lastBackPressTime > 2000) { // 判断两次点击时间是否大于2秒，这里可以自定义时间间隔
                 lastBackPressTime = System.currentTimeMillis()
-                "再按一次退出应用".toast()
+                toast("再按一次退出应用")
             } else {
                 // 退出应用程序
                 finish()
