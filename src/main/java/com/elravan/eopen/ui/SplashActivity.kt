@@ -30,7 +30,6 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
     companion object {
         const val DEFAULT_PAGE_INDEX = 0
 
-        @JvmStatic
         fun setupPager(activity: SplashActivity) {
             activity.splashImages.add(R.mipmap.icon_splash_pic1)
             activity.splashImages.add(R.mipmap.icon_splash_pic2)

@@ -58,6 +58,7 @@ class TestLocationActivity : BaseLocationActivity<BaseViewModel, ActivityTestLoc
          * Builds a new client and option on every call. count is handed to LocationResultListener
          * together with the activity.
          */
+        @JvmStatic
         fun startLocation(activity: TestLocationActivity, count: Int) {
             activity.locationClient2 = AMapLocationClient(activity)
 
