@@ -171,9 +171,10 @@ public final class AppServer {
                 }
             }
             byte[] raw = ex.getRequestBody().readAllBytes();
-            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
-            if (raw.length > 0 && (contentType == null || contentType.contains("json"))) {
-                JsonElement parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            // The app's bodies are JSON objects whatever content type the request names.
+            if (text.startsWith("{")) {
+                JsonElement parsed = JsonParser.parseString(text);
                 if (parsed.isJsonObject()) {
                     call.body = parsed.getAsJsonObject();
                 }
