@@ -28,7 +28,7 @@ import app.comment.MoreCommentViewHolder
 import connection.CertificateChainSource
 import connection.CertificateChecker
 import connection.CertificateRequest
-import holder.MessageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder as MessageViewHolder
 import app.friends.HomeFragment
 import app.ui.actions.PublishImageAdapter
 import app.ui.actions.PublishResultCallback
