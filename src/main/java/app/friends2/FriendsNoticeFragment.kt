@@ -1,30 +1,52 @@
 package app.friends2
 
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.request.BaseVbFragment
-import api.request.loadNotices
 import app.ui.actions.ClickAction
+import com.elravan.eopen.databinding.AdapterDynamicMessageBinding
 import com.elravan.eopen.databinding.FragmentFriendsNoticeBinding
-import com.elravan.lib_base.base.BaseViewModel
-import com.elravan.lib_base.net.data.model.NoticeModel
+import com.elravan.eopen.ui.viewmodel.MainViewModel
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.net.data.model.MessageModel
+import com.elravan.lib_base.util.LoginUtils
 import com.elravan.lib_base.util.setNoFastClickListener
-import kotlinx.coroutines.launch
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.internal.Ref
 
 /**
- * 消息页的通知列表：服务器给出的各类通知及未读数，点击进入该类通知列表（/activity/theme/list/action）。
+ * Page 1 of the friends tab: the latest notice of each kind (GET message/last), one row per kind.
+ * A row opens that kind's list (ThemeActionListActivity through ClickAction 16).
  */
-class FriendsNoticeFragment : BaseVbFragment<BaseViewModel, FragmentFriendsNoticeBinding>() {
+class FriendsNoticeFragment : BaseVbFragment<MainViewModel, FragmentFriendsNoticeBinding>() {
 
-    private val notices = ArrayList<NoticeModel>()
-    private val adapter = NoticeAdapter()
+    private val items = ArrayList<MessageModel>()
+
+    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val rowBinding = AdapterDynamicMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return object : RecyclerView.ViewHolder(rowBinding.root) {}.also { it.itemView.tag = rowBinding }
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val rowBinding = holder.itemView.tag as AdapterDynamicMessageBinding
+            val model = items[position]
+            val title = titleOf(model.type)
+            rowBinding.tvTitle.text = title
+            rowBinding.tvContent.text = model.body
+            rowBinding.tvTime.text = model.lastTime
+            rowBinding.tvCount.visibility = View.GONE
+            val type = Ref.IntRef().apply { element = model.type ?: 0 }
+            val typeTitle = Ref.ObjectRef<String>().apply { element = title }
+            rowBinding.clParent.setNoFastClickListener { ClickAction(16, type, typeTitle).invoke() }
+        }
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFriendsNoticeBinding =
         FragmentFriendsNoticeBinding.inflate(inflater, container, false)
@@ -32,57 +54,30 @@ class FriendsNoticeFragment : BaseVbFragment<BaseViewModel, FragmentFriendsNotic
     override fun initData() {
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = adapter
-        binding.noInternet.tvReload.setNoFastClickListener { refreshData() }
+        viewModel.messageLastResult.observe(viewLifecycleOwner, Observer { list ->
+            items.clear()
+            list?.filterNotNull()?.let { items.addAll(it) }
+            adapter.notifyDataSetChanged()
+            binding.noContent.clNoContent.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        })
+        // A list screen that read its notices clears them; the rows are fetched again then.
+        LiveEventBus.get<Any?>("event_clear_un_read_red_num").observe(viewLifecycleOwner, Observer { refreshData() })
         refreshData()
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (view != null) refreshData()
-    }
-
-    /**
-     * 重新拉取通知分类及未读数；失败时显示无网络布局，列表为空时显示无内容布局。
-     */
     fun refreshData() {
-        lifecycleScope.launch {
-            val result = try {
-                loadNotices()
-            } catch (e: Exception) {
-                null
-            }
-            if (view == null) return@launch
-            if (result == null || result.code != 1) {
-                binding.noInternet.clNoInternet.visibility = View.VISIBLE
-                return@launch
-            }
-            binding.noInternet.clNoInternet.visibility = View.GONE
-            notices.clear()
-            notices.addAll(result.data?.unreadCounts.orEmpty())
-            adapter.notifyDataSetChanged()
-            binding.noContent.clNoContent.visibility = if (notices.isEmpty()) View.VISIBLE else View.GONE
+        if (LoginUtils.isLogin()) {
+            viewModel.getMessageLast()
         }
     }
 
-    private inner class NoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = notices.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val text = TextView(parent.context)
-            val pad = (16 * parent.resources.displayMetrics.density).toInt()
-            text.setPadding(pad, pad, pad, pad)
-            text.setTextColor(Color.BLACK)
-            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return object : RecyclerView.ViewHolder(text) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val notice = notices[position]
-            val total = notice.total ?: 0
-            (holder.itemView as TextView).text = if (total > 0) "${notice.type} ($total)" else "${notice.type}"
-            val type = Ref.IntRef().apply { element = notice.type ?: 0 }
-            val title = Ref.ObjectRef<String?>()
-            holder.itemView.setNoFastClickListener { ClickAction(16, type, title).invoke() }
-        }
+    private fun titleOf(type: Int?): String = when (type) {
+        Singleton.NoticeSearchType.LIKE.value -> "赞"
+        Singleton.NoticeSearchType.COLLECTION.value -> "收藏"
+        Singleton.NoticeSearchType.REPLY.value -> "评论"
+        Singleton.NoticeSearchType.REWARD.value -> "打赏"
+        Singleton.NoticeSearchType.FOLLOW.value -> "关注"
+        Singleton.NoticeSearchType.DK_MATCH.value -> "打卡匹配"
+        else -> "系统通知"
     }
 }
