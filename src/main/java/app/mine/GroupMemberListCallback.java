@@ -1,5 +1,6 @@
 package app.mine;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.FragmentGroupMemberListBinding;
 import com.elravan.lib_base.net.data.model.GroupMemberListModel;
 import com.elravan.lib_base.net.data.model.GroupMemberModel;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment2. Kind 0 takes a page of group members; other kinds
  * take a Boolean error flag.
  */
-public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
+public final class GroupMemberListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final GroupMemberListFragment2 fragment;
 
@@ -25,8 +26,8 @@ public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GroupMemberListFragment2 host = this.fragment;
         switch (this.kind) {
             case 0:
@@ -57,12 +58,12 @@ public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
                         }
                         // selectedText becomes the user ids of all collected admins, joined by
                         // commas.
-                        host.selectedText = kotlin.collections.m_2.T(adminModels, ",", null, null, IdSelector.USER_ID_SELECTOR, 30);
+                        host.selectedText = kotlin.collections.CollectionsKt.joinToString(adminModels, ",", "", "", -1, "...", IdSelector.USER_ID_SELECTOR);
                         host.adapter.notifyDataSetChanged();
                     }
                     // Only an explicit TRUE allows further loads; null or false marks the end of
                     // the list.
-                    if (H7.g_2.a(groupMemberListModel.getHasNextPage(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(groupMemberListModel.getHasNextPage(), Boolean.TRUE)) {
                         ((FragmentGroupMemberListBinding) host.getBinding()).refresh.finishLoadMore();
                         break;
                     } else {
@@ -72,7 +73,7 @@ public final class GroupMemberListCallback extends H7.h_2 implements Function1 {
                 }
                 break;
             default:
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     int currentPage = host.page;
                     // Roll back the page advanced by load-more so a retry asks for the same page.

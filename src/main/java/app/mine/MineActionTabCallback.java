@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 to 2 each handle a page of users, and 3 or any other value handles the error flag.
  * Case 1 differs from 0 and 2 in that it marks every received user as followed.
  */
-public final class MineActionTabCallback extends Lambda implements Function1 {
+public final class MineActionTabCallback extends Lambda implements Function1<Object, Unit> {
     public final int caseIndex;
     public final MineActionTabFragment owner;
 
@@ -27,7 +27,7 @@ public final class MineActionTabCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.caseIndex;
         MineActionTabFragment mineActionTabFragment = this.owner;
         switch (i) {
@@ -38,11 +38,11 @@ public final class MineActionTabCallback extends Lambda implements Function1 {
                 if (userDataModel != null) {
                     // Page 1 replaces the items, and later pages append to them.
                     if (mineActionTabFragment.page == 1) {
-                        mineActionTabFragment.items.clear();
+                        mineActionTabFragment.itemList.clear();
                     }
                     Collection list = userDataModel.getList();
                     if (!(list == null || list.isEmpty())) {
-                        ArrayList arrayList = mineActionTabFragment.items;
+                        ArrayList arrayList = mineActionTabFragment.itemList;
                         ArrayList<UserModel> list2 = userDataModel.getList();
                         Intrinsics.checkNotNull(list2);
                         arrayList.addAll(list2);
@@ -67,7 +67,7 @@ public final class MineActionTabCallback extends Lambda implements Function1 {
                 ((FragmentMineActionTabBinding) mineActionTabFragment.getBinding()).noInternet.clNoInternet.setVisibility(8);
                 if (userDataModel2 != null) {
                     if (mineActionTabFragment.page == 1) {
-                        mineActionTabFragment.items.clear();
+                        mineActionTabFragment.itemList.clear();
                     }
                     Collection list3 = userDataModel2.getList();
                     if (!(list3 == null || list3.isEmpty())) {
@@ -79,7 +79,7 @@ public final class MineActionTabCallback extends Lambda implements Function1 {
                                 // The flag is overwritten on each received object before it is
                                 // added, whatever value the page carried.
                                 userModel.setFollowing(1);
-                                mineActionTabFragment.items.add(userModel);
+                                mineActionTabFragment.itemList.add(userModel);
                             }
                         }
                     } else if (mineActionTabFragment.page == 1) {
@@ -99,12 +99,12 @@ public final class MineActionTabCallback extends Lambda implements Function1 {
                 ((FragmentMineActionTabBinding) mineActionTabFragment.getBinding()).noInternet.clNoInternet.setVisibility(8);
                 if (userDataModel3 != null) {
                     if (mineActionTabFragment.page == 1) {
-                        mineActionTabFragment.items.clear();
+                        mineActionTabFragment.itemList.clear();
                     }
                     Collection list5 = userDataModel3.getList();
                     if (!(list5 == null || list5.isEmpty())) {
                         ((FragmentMineActionTabBinding) mineActionTabFragment.getBinding()).noContent.clNoContent.setVisibility(8);
-                        ArrayList arrayList2 = mineActionTabFragment.items;
+                        ArrayList arrayList2 = mineActionTabFragment.itemList;
                         ArrayList<UserModel> list6 = userDataModel3.getList();
                         Intrinsics.checkNotNull(list6);
                         arrayList2.addAll(list6);

@@ -1,5 +1,6 @@
 package app.mine;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.FragmentGroupMemberListBinding;
 import com.elravan.lib_base.net.data.model.UserDataModel;
 import com.elravan.lib_base.net.data.model.UserModel;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment. Kind 0 takes a page of users; other kinds take a
  * Boolean error flag.
  */
-public final class UserListCallback extends H7.h_2 implements Function1 {
+public final class UserListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final GroupMemberListFragment fragment;
 
@@ -25,8 +26,8 @@ public final class UserListCallback extends H7.h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        u7.n_2 unit = u7.n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GroupMemberListFragment host = this.fragment;
         switch (this.kind) {
             case 0:
@@ -54,7 +55,7 @@ public final class UserListCallback extends H7.h_2 implements Function1 {
                         }
                         // keyword becomes the friend ids of addedUsers joined by commas, for
                         // example "a,b".
-                        host.keyword = kotlin.collections.m_2.T(addedUsers, ",", null, null, IdSelector.FRIEND_ID_SELECTOR, 30);
+                        host.keyword = kotlin.collections.CollectionsKt.joinToString(addedUsers, ",", "", "", -1, "...", IdSelector.FRIEND_ID_SELECTOR);
                         host.adapter.notifyDataSetChanged();
                     }
                     // An empty page skips the redraw but still updates the load-more state.
@@ -67,7 +68,7 @@ public final class UserListCallback extends H7.h_2 implements Function1 {
                 }
                 break;
             default:
-                H7.g_2.c((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     int currentPage = host.page;
                     // On an error flag of true, roll back the page advanced by load-more; the page

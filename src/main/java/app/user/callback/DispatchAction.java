@@ -42,7 +42,7 @@ import shape.ShapeHelper;
  * its own type. A target that doesn't match its id throws ClassCastException. Ids 0 to 10 have
  * their own branches, and every other id falls to the language picker.
  */
-public final class DispatchAction extends Lambda implements Function0 {
+public final class DispatchAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final int position;
     public final Object target;
@@ -67,7 +67,7 @@ public final class DispatchAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int position = this.position;
         Object target = this.target;
@@ -83,7 +83,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                     ArrayList imageList = activity.imageList;
                     // Append an empty placeholder when the last entry is a real image
                     if (imageList.size() > 0) {
-                        String path = ((LocalMedia) kotlin.collections.m_2.U(imageList)).c;
+                        String path = ((LocalMedia) kotlin.collections.CollectionsKt.last(imageList)).getRealPath();
                         if (path != null && path.length() != 0) {
                             imageList.add(new LocalMedia());
                         }
@@ -96,12 +96,12 @@ public final class DispatchAction extends Lambda implements Function0 {
                     FeedBackAdapter adapter = (FeedBackAdapter) target;
                     // Every model is cleared before the clicked one is set, so exactly one reason
                     // stays selected. Its title is then kept on the activity.
-                    for (ReportModel model : (List<ReportModel>) adapter.items) {
+                    for (ReportModel model : (List<ReportModel>) adapter.getItems()) {
                         model.setSelected(false);
                     }
-                    ((ReportModel) adapter.items.get(position)).setSelected(true);
-                    String title = ((ReportModel) adapter.items.get(position)).getTitle();
-                    adapter.activity.selectedTitle = title;
+                    ((ReportModel) adapter.getItems().get(position)).setSelected(true);
+                    String title = ((ReportModel) adapter.getItems().get(position)).getTitle();
+                    adapter.activity.complaintTitle = title;
                     adapter.notifyDataSetChanged();
                     return unit;
                 }
@@ -109,10 +109,10 @@ public final class DispatchAction extends Lambda implements Function0 {
                 {
                     // Here position is sent as the outside select count, not used as a list index.
                     // The result handler gets 6 here and 8 in the report variant.
-                    com.didi.drouter.router.g_2 request = (com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/select/media")
-                            .t(1, "intent_param_type")).t(position, "intent_param_out_side_select_count");
+                    com.didi.drouter.router.Request request = (com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/select/media")
+                            .putExtra("intent_param_type", 1)).putExtra("intent_param_out_side_select_count", position);
                     FeedBackActivity activity = (FeedBackActivity) target;
-                    request.C(activity, new ActivityResultHandler(6, activity));
+                    request.start(activity, new ActivityResultHandler(6, activity));
                     return unit;
                 }
             case 3:
@@ -123,7 +123,7 @@ public final class DispatchAction extends Lambda implements Function0 {
                     ArrayList selectedImages = activity.selectedImages;
                     // Append an empty placeholder when the last entry is a real image
                     if (selectedImages.size() > 0) {
-                        String path = ((LocalMedia) kotlin.collections.m_2.U(selectedImages)).c;
+                        String path = ((LocalMedia) kotlin.collections.CollectionsKt.last(selectedImages)).getRealPath();
                         if (path != null && path.length() != 0) {
                             selectedImages.add(new LocalMedia());
                         }
@@ -134,17 +134,17 @@ public final class DispatchAction extends Lambda implements Function0 {
             case 4:
                 {
                     ReportAdapter adapter = (ReportAdapter) target;
-                    for (ReportModel model : (List<ReportModel>) adapter.items) {
+                    for (ReportModel model : (List<ReportModel>) adapter.getItems()) {
                         model.setSelected(false);
                     }
-                    ((ReportModel) adapter.items.get(position)).setSelected(true);
-                    String title = ((ReportModel) adapter.items.get(position)).getTitle();
+                    ((ReportModel) adapter.getItems().get(position)).setSelected(true);
+                    String title = ((ReportModel) adapter.getItems().get(position)).getTitle();
                     ReportActivity activity = adapter.activity;
-                    activity.selectedTitle = title;
+                    activity.reportTarget = title;
                     ((ActivityReportBinding) activity.getBinding()).tvSubmit.setEnabled(true);
                     ((ActivityReportBinding) activity.getBinding()).tvSubmitTop.setEnabled(true);
                     ShapeHelper helper = ((ActivityReportBinding) activity.getBinding()).tvSubmit.getHelper();
-                    helper.backgroundDrawable = com.blankj.utilcode.util.c_2.k(crkj.eopen.R.drawable.shape_check_in_bg);
+                    helper.backgroundDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(crkj.eopen.R.drawable.shape_check_in_bg);
                     helper.backgroundColors = null;
                     helper.backgroundColor = 0;
                     helper.applyState(false);
@@ -155,10 +155,10 @@ public final class DispatchAction extends Lambda implements Function0 {
                 }
             case 5:
                 {
-                    com.didi.drouter.router.g_2 request = (com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/select/media")
-                            .t(1, "intent_param_type")).t(position, "intent_param_out_side_select_count");
+                    com.didi.drouter.router.Request request = (com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/select/media")
+                            .putExtra("intent_param_type", 1)).putExtra("intent_param_out_side_select_count", position);
                     ReportActivity activity = (ReportActivity) target;
-                    request.C(activity, new ActivityResultHandler(8, activity));
+                    request.start(activity, new ActivityResultHandler(8, activity));
                     return unit;
                 }
             case 6:
@@ -193,9 +193,9 @@ public final class DispatchAction extends Lambda implements Function0 {
                     return unit;
                 }
             case 8:
-                ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) ((com.didi.drouter.router.g_2) com.didi.drouter.router.g_2.B("/activity/topic/detail")
-                        .v("intent_param_title", ((HotTopicItemModel) ((HotTopicAdapter) target).topicList.get(position)).getName()))
-                        .t(0, "intent_param_type")).w("intent_param_show_search", true)).C(null, null);
+                ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/topic/detail")
+                        .putExtra("intent_param_title", ((HotTopicItemModel) ((HotTopicAdapter) target).topicList.get(position)).getName()))
+                        .putExtra("intent_param_type", 0)).putExtra("intent_param_show_search", true)).start(null, null);
                 return unit;
             case 9:
                 {
@@ -210,11 +210,11 @@ public final class DispatchAction extends Lambda implements Function0 {
                         ArrayList markerModels = activity.markerModels;
                         singleton.setMLocationString(city + "\u00b7" + ((MapMarkModel) markerModels.get(position)).getLandmark());
                         singleton.setMUrl(((MapMarkModel) markerModels.get(position)).getCoverMax());
-                        RouteBuilder route = com.didi.drouter.router.g_2.B("/activity/record");
+                        RouteBuilder route = com.didi.drouter.router.Request.build("/activity/record");
                         String territoryId = ((MapMarkModel) markerModels.get(position)).getTerritoryId();
-                        ((com.didi.drouter.router.g_2) route.v("intent_param_territory_id", territoryId)).C(null, null);
+                        ((com.didi.drouter.router.Request) route.putExtra("intent_param_territory_id", territoryId)).start(null, null);
                     } else {
-                        ExtKt.toast(com.blankj.utilcode.util.c_2.q(crkj.eopen.R.string.toast_publishing));
+                        ExtKt.toast(com.blankj.utilcode.util.StringUtils.getString(crkj.eopen.R.string.toast_publishing));
                     }
                     return unit;
                 }

@@ -3,14 +3,14 @@ package app.user.callback;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.eopen.databinding.ActivityEditUserInfoBinding;
 import com.elravan.eopen.user.ui.EditUserInfoActivity;
 import com.elravan.lib_base.net.data.model.SelectMediaModel;
 import com.elravan.lib_base.net.data.model.UserInfoModel;
 import com.elravan.lib_base.util.ExtKt;
 import com.elravan.lib_base.util.FileUtilKt;
-import com.didi.drouter.router.j_2;
+import com.didi.drouter.router.RouterCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Result handler for the profile editor. Branch 0 takes the picked media and starts a crop; any
  * other branch takes the edited name.
  */
-public final class EditUserInfoResultHandler extends j_2 {
+public final class EditUserInfoResultHandler extends RouterCallback.ActivityCallback {
     public final int branch;
     public final EditUserInfoActivity activity;
 
@@ -45,7 +45,7 @@ public final class EditUserInfoResultHandler extends j_2 {
                     }
                     // A missing or empty extra ends here and is never parsed.
                     if (stringExtra != null && stringExtra.length() != 0) {
-                        Object parsed = b_2.b(stringExtra, new SelectMediaListToken2().getType());
+                        Object parsed = GsonUtils.fromJson(stringExtra, new SelectMediaListToken2().getType());
                         ArrayList arrayList = (ArrayList) parsed;
                         // Only the first SelectMediaModel in the list is used, and an empty list
                         // is ignored.
@@ -58,10 +58,10 @@ public final class EditUserInfoResultHandler extends j_2 {
                                 paths.add(media.c);
                                 Uri sourceUri = Uri.fromFile(new File(media.c));
                                 // Each crop writes to the same crop.jpg and overwrites the last
-                                // one. cropFile is stored before the crop starts so the output can
+                                // one. headerFile is stored before the crop starts so the output can
                                 // be found when it returns.
                                 File file = new File(FileUtilKt.getFilePath(1), "crop.jpg");
-                                editUserInfoActivity.cropFile = file;
+                                editUserInfoActivity.headerFile = file;
                                 Uri cropUri = Uri.fromFile(file);
                                 UCrop.Options buildOptions = ExtKt.buildOptions(1, 1);
                                 UCrop uCrop = UCrop.of(sourceUri, cropUri, paths);

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import app.chat.ChatManager;
 import app.chat.notify.ChatHelper;
 import com.elravan.eopen.user.ui.NewFriendListActivity;
@@ -10,7 +11,7 @@ import com.elravan.lib_base.util.UserUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-public final class FriendAddedCallback extends H7.h_2 implements Function1 {
+public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final NewFriendListActivity activity;
 
     public FriendAddedCallback(NewFriendListActivity newFriendListActivity) {
@@ -19,20 +20,20 @@ public final class FriendAddedCallback extends H7.h_2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A null user does nothing. Otherwise the user goes to addUser, an alert message is sent
         // from the current user to the friend, and the row at selectedIndex is set to status 1 and
         // redrawn.
         UserModel userModel = (UserModel) obj;
         if (userModel != null) {
-            UserUtils.Companion_2.getINSTANCE().addUser(kotlin.collections.n_2.C(new UserModel[]{userModel}));
+            UserUtils.Companion.getINSTANCE().addUser(kotlin.collections.CollectionsKt.arrayListOf(new UserModel[]{userModel}));
             Lazy instance = ChatHelper.instance;
-            ChatHelper.sendAlertMessage(ChatManager.currentUserId(), "你们已经是好友了，现在可以开始聊天了", userModel.getFriendId(), 0);
+            ChatManager.currentUserId().sendAlertMessage("你们已经是好友了，现在可以开始聊天了", userModel.getFriendId(), 0);
             NewFriendListActivity newFriendListActivity = this.activity;
-            ((ApplyModel) newFriendListActivity.applyItems.get(newFriendListActivity.selectedIndex)).setApplyStatus(1);
+            ((ApplyModel) newFriendListActivity.applyList.get(newFriendListActivity.selectedIndex)).setApplyStatus(1);
             newFriendListActivity.adapter.notifyItemChanged(newFriendListActivity.selectedIndex);
-            newFriendListActivity.userInfoChanged = true;
+            newFriendListActivity.setUserInfoChanged(true);
         }
-        return u7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 for FriendListActivity. Id 0 appends to sortedList, and any other id takes the loaded
  * friend list.
  */
-public final class FriendListLoader extends Lambda implements Function1 {
+public final class FriendListLoader extends Lambda implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final FriendListActivity this$0;
 
@@ -31,7 +31,7 @@ public final class FriendListLoader extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         FriendListActivity friendListActivity = this.this$0;
         switch (this.$r8$classId) {
@@ -40,28 +40,28 @@ public final class FriendListLoader extends Lambda implements Function1 {
                 // sortedList is cleared before sorting starts.
                 List it = (List) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                friendListActivity.sortedList.addAll(it);
+                friendListActivity.selectedFriends.addAll(it);
                 return unit;
             default:
                 List list = (List) obj;
                 // A null or empty list only shows the no-content view. The previously loaded lists
                 // and adapter are left as they were.
                 if (list != null && !list.isEmpty()) {
-                    ArrayList arrayList = friendListActivity.userList;
+                    ArrayList arrayList = friendListActivity.friendList;
                     arrayList.clear();
-                    ArrayList arrayList2 = friendListActivity.letterList;
+                    ArrayList arrayList2 = friendListActivity.remarkList;
                     arrayList2.clear();
-                    ArrayList arrayList3 = friendListActivity.positionList;
+                    ArrayList arrayList3 = friendListActivity.checkedFriends;
                     arrayList3.clear();
                     // All four lists are cleared together so that the letters, positions and
                     // sorted entries stay in step with userList.
-                    friendListActivity.sortedList.clear();
+                    friendListActivity.selectedFriends.clear();
                     Iterable<UserModel> iterable = list;
                     for (UserModel userModel : iterable) {
                         // Every friend starts unselected.
                         arrayList.add(new UserSelectModel(Boolean.FALSE, userModel));
                     }
-                    friendListActivity.adapter.notifyDataSetChanged();
+                    friendListActivity.friendAdapter.notifyDataSetChanged();
                     LetterManager letterManager = LetterManager.INSTANCE;
                     IMSideBarView bv = ((ActivityFriendListBinding) friendListActivity.getBinding()).bv;
                     Intrinsics.checkNotNullExpressionValue(bv, "bv");

@@ -6,17 +6,16 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.chat.manager.ChatManager;
 import app.chat.notify.ChatHelper;
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Runs when the invite request completes. Nothing happens unless the result is true.
  */
-public final class GroupInviteCompleteHandler extends h_2 implements Function1 {
+public final class GroupInviteCompleteHandler extends Lambda implements Function1<Object, Unit> {
     public final GroupMemberSettingActivity $activity;
 
     public GroupInviteCompleteHandler(GroupMemberSettingActivity groupMemberSettingActivity) {
@@ -25,19 +24,19 @@ public final class GroupInviteCompleteHandler extends h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Boolean complete = (Boolean) obj;
-        g_2.c(complete);
+        Intrinsics.checkNotNull(complete);
         if (complete.booleanValue()) {
             String current = UserUtils.Companion.getINSTANCE().getCurrentUserName();
             // Selected member names are joined with "、", e.g. members A and B give "A、B".
-            String S = m_2.T(this.$activity.members, "、", null, null, ContactNameExtractor.SELECTED_MEMBER_NAME, 30);
+            String S = kotlin.collections.CollectionsKt.joinToString(this.$activity.members, "、", "", "", -1, "...", ContactNameExtractor.SELECTED_MEMBER_NAME);
             Lazy lazy = ChatHelper.instance;
-            ChatHelper.sendAlertMessage(ChatManager.getHelper(), current + " 邀请 " + S + " 进群", this.$activity.sendId, 1);
+            ChatManager.getHelper().sendAlertMessage(current + " 邀请 " + S + " 进群", this.$activity.sendId, 1);
             // Group info listeners are told of the change before this screen closes.
             LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
             this.$activity.finish();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

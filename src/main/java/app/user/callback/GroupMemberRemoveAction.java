@@ -11,18 +11,17 @@ import java.util.Iterator;
 import app.chat.manager.ChatManager;
 import app.chat.notify.ChatCallback;
 import app.chat.notify.ChatHelper;
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function1;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 closes the screen on true. Mode 1 removes the selected members. Any other mode posts a
  * group update and closes.
  */
-public final class GroupMemberRemoveAction extends h_2 implements Function1 {
+public final class GroupMemberRemoveAction extends Lambda implements Function1<Object, Unit> {
     public final int mode;
     public final GroupMemberSettingActivity this$0;
 
@@ -33,13 +32,13 @@ public final class GroupMemberRemoveAction extends h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        n_2 unit = n_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GroupMemberSettingActivity activity = this.this$0;
         switch (this.mode) {
             case 0: {
                 Boolean finish = (Boolean) obj;
-                g_2.c(finish);
+                Intrinsics.checkNotNull(finish);
                 if (finish.booleanValue()) {
                     activity.finish();
                 }
@@ -47,14 +46,14 @@ public final class GroupMemberRemoveAction extends h_2 implements Function1 {
             }
             case 1: {
                 Boolean remove = (Boolean) obj;
-                g_2.c(remove);
+                Intrinsics.checkNotNull(remove);
                 if (remove.booleanValue()) {
                     Lazy lazy = ChatHelper.instance;
                     ChatHelper chatHelper = ChatManager.getHelper();
                     String sendId = activity.sendId;
                     Iterable selectedMembers = activity.selectedMembers;
                     // Only user IDs are sent, in the same order as the selection.
-                    ArrayList arrayList = new ArrayList(o_2.I(selectedMembers));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedMembers, 10));
                     Iterator it = selectedMembers.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((GroupMemberModel) it.next()).getUserId());
@@ -71,7 +70,7 @@ public final class GroupMemberRemoveAction extends h_2 implements Function1 {
             }
             default: {
                 Boolean updated = (Boolean) obj;
-                g_2.c(updated);
+                Intrinsics.checkNotNull(updated);
                 if (updated.booleanValue()) {
                     LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
                     activity.finish();

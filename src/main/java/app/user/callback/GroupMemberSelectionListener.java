@@ -5,17 +5,17 @@ import com.elravan.eopen.user.ui.GroupMemberSettingActivity;
 
 import java.util.ArrayList;
 
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Receives the changed flag and the selected list from the member picker. The Complete button is
  * enabled only while the flag is true. Mode 0 stores the list as members. Every other mode stores
  * it as selectedMembers, so mode 1 and the default behave the same.
  */
-public final class GroupMemberSelectionListener extends h_2 implements Function2 {
+public final class GroupMemberSelectionListener extends Lambda implements Function2<Object, Object, Unit> {
     public final int mode;
     public final GroupMemberSettingActivity this$0;
 
@@ -26,12 +26,12 @@ public final class GroupMemberSelectionListener extends h_2 implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Boolean isChanged = (Boolean) obj;
         ArrayList selectedList = (ArrayList) obj2;
         switch (this.mode) {
             case 0:
-                g_2.f(selectedList, "mSelectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "mSelectedList");
                 int i = GroupMemberSettingActivity.DEFAULT_FLAG;
                 ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
                 // The list reference is stored as it is. GroupInviteCompleteHandler later joins
@@ -39,18 +39,18 @@ public final class GroupMemberSelectionListener extends h_2 implements Function2
                 this.this$0.members = selectedList;
                 break;
             case 1:
-                g_2.f(selectedList, "mSelectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "mSelectedList");
                 int i2 = GroupMemberSettingActivity.DEFAULT_FLAG;
                 ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
                 this.this$0.selectedMembers = selectedList;
                 break;
             default:
-                g_2.f(selectedList, "mSelectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "mSelectedList");
                 int i3 = GroupMemberSettingActivity.DEFAULT_FLAG;
                 ((ActivityGroupMemberSettingBinding) this.this$0.getBinding()).titleView.tvComplete.setEnabled(isChanged.booleanValue());
                 this.this$0.selectedMembers = selectedList;
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.user.callback;
 
+import kotlin.Unit;
 import com.elravan.eopen.databinding.ActivityChangeNameBinding;
 import com.elravan.eopen.user.ui.ChangeNameActivity;
 import com.elravan.lib_base.util.ExtKt;
@@ -11,13 +12,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.chat.notify.ChatHelper;
 import app.util.HelperUtils;
-import androidx.camera.camera2.internal.C_2;
 
 /**
  * Handles the result of a group rename. A false result leaves the screen open and shows no
  * message.
  */
-public final class GroupNameUpdateHandler extends H7.h_2 implements Function1 {
+public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     public final ChangeNameActivity activity;
 
     public GroupNameUpdateHandler(ChangeNameActivity changeNameActivity) {
@@ -26,9 +26,9 @@ public final class GroupNameUpdateHandler extends H7.h_2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2 = u7.n_2.a;
-        H7.g_2.c((Boolean) obj);
+    public final Unit invoke(Object obj) {
+        Unit obj2 = Unit.INSTANCE;
+        kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
         if (((Boolean) obj).booleanValue()) {
             ExtKt.toast("更新成功");
             UserUtils.Companion companion = UserUtils.Companion;
@@ -41,7 +41,7 @@ public final class GroupNameUpdateHandler extends H7.h_2 implements Function1 {
             String trimmedText = HelperUtils.getTrimmedText(((ActivityChangeNameBinding) changeNameActivity.getBinding()).etNameGroup);
             companion.getINSTANCE().updateGroupInfo(changeNameActivity.groupId, trimmedText, 0);
             Lazy instance = ChatHelper.instance;
-            ChatHelper.sendAlertMessage(h8.d_2.k(), C_2.D(currentUserName, " 更改群名称为 ", trimmedText), changeNameActivity.groupType, 1);
+            ChatHelper.getInstance().sendAlertMessage(currentUserName + " 更改群名称为 " + trimmedText, changeNameActivity.sendId, 1);
             // Both events are posted before the screen closes.
             LiveEventBus.get("event_update_group_info").post(Boolean.TRUE);
             LiveEventBus.get("event_update_group_name").post(Boolean.TRUE);

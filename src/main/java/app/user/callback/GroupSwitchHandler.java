@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 taking Boolean results for GroupInfoActivity. Id 0 handles leaving the group, and any
  * other id handles the show-name update.
  */
-public final class GroupSwitchHandler extends Lambda implements Function1 {
+public final class GroupSwitchHandler extends Lambda implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final GroupInfoActivity this$0;
 
@@ -32,7 +32,7 @@ public final class GroupSwitchHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         GroupInfoActivity groupInfoActivity = this.this$0;
         switch (this.$r8$classId) {
@@ -45,12 +45,12 @@ public final class GroupSwitchHandler extends Lambda implements Function1 {
                     // with the result going to MessageSendCallback id 2, its conversation is
                     // deleted and event_exit_group is posted.
                     groupInfoActivity.finish();
-                    Lazy lazy = ChatHelper.lazyInstance;
+                    Lazy lazy = ChatHelper.instance;
                     ChatHelper k = ChatManager.getChatHelper();
                     String sendId = groupInfoActivity.sendId;
                     k.getClass();
                     EMClient.getInstance().groupManager().asyncLeaveGroup(sendId, new MessageSendCallback(2, k));
-                    ChatHelper.deleteConversation2(k, sendId, 1);
+                    k.deleteConversation2(sendId, 1);
                     LiveEventBus.get("event_exit_group").post(Boolean.TRUE);
                 }
                 return unit;

@@ -10,18 +10,17 @@ import java.util.Collection;
 
 import app.chat.manager.ChatManager;
 import app.chat.notify.ChatHelper;
-import H7.g_2;
-import H7.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import kotlin.collections.m_2;
 import kotlin.jvm.functions.Function1;
-import u7.n_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 applies a list result. Mode 1 handles a failed load. Any other mode handles an approved
  * application.
  */
-public final class InviteApplyUpdateAction extends h_2 implements Function1 {
+public final class InviteApplyUpdateAction extends Lambda implements Function1<Object, Unit> {
     public final int mode;
     public final InviteToGroupApplyActivity this$0;
 
@@ -32,8 +31,8 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object value) {
-        n_2 unit = n_2.a;
+    public final Unit invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         InviteToGroupApplyActivity inviteToGroupApplyActivity = this.this$0;
         switch (this.mode) {
             case 0: {
@@ -54,7 +53,7 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
                             applyList.clear();
                         }
                         ArrayList<InviteApplyModel> newList = model.getList();
-                        g_2.c(newList);
+                        Intrinsics.checkNotNull(newList);
                         applyList.addAll(newList);
                     }
                     // A false hasNextPage stops any further load-more.
@@ -68,7 +67,7 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
                 return unit;
             }
             case 1: {
-                g_2.c((Boolean) value);
+                Intrinsics.checkNotNull((Boolean) value);
                 if (((Boolean) value).booleanValue()) {
                     // Undoes the increment made before a load-more request, and never drops page
                     // below 1. For example, a failed page 3 goes back to 2, and the next load-more
@@ -83,16 +82,16 @@ public final class InviteApplyUpdateAction extends h_2 implements Function1 {
                 return unit;
             }
             default: {
-                g_2.c((Boolean) value);
+                Intrinsics.checkNotNull((Boolean) value);
                 if (((Boolean) value).booleanValue()) {
                     // selectedPosition must still index the approved row in applyList. Both the
                     // alert and the status change use whatever row sits at that position.
                     String applyAlias = ((InviteApplyModel) inviteToGroupApplyActivity.applyList.get(inviteToGroupApplyActivity.selectedPosition)).getApplyAlias();
                     ArrayList applyList = inviteToGroupApplyActivity.applyList;
-                    String names = m_2.T(((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).getUserInfos(), "、", null, null, ContactNameExtractor.APPLY_USER_NAME, 30);
+                    String names = kotlin.collections.CollectionsKt.joinToString(((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).getUserInfos(), "、", "", "", -1, "...", ContactNameExtractor.APPLY_USER_NAME);
                     Lazy lazy = ChatHelper.instance;
                     // The alert reads "<alias> 邀请 <names> 进群", with the names joined by "、".
-                    ChatHelper.sendAlertMessage(ChatManager.getHelper(), applyAlias + " 邀请 " + names + " 进群", inviteToGroupApplyActivity.sendId, 1);
+                    ChatManager.getHelper().sendAlertMessage(applyAlias + " 邀请 " + names + " 进群", inviteToGroupApplyActivity.sendId, 1);
                     ((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).setStatus(1);
                     // Only this row is redrawn after its status is set to 1. No reload is
                     // requested.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 
 //SettingAccountActivity扩展赋值
 class SettingAccountHandler(private val activity: SettingAccountActivity, private val branch: Int) :
-    Lambda(1), Function1<Any?, Unit> {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * p1 is an AccountInfoModel? for 0, unused for 1, a BindWXModel? for 2, and a Boolean for 3
      * and every other value.
@@ -52,12 +52,12 @@ class SettingAccountHandler(private val activity: SettingAccountActivity, privat
                 LiveEventBus.get<Any>("event_logout_success").post(true)
                 LoginUtils.logOut()
 
-                ChatHelper.instance.apply {
+                ChatHelper.instance.value.apply {
                     EaseIM.logout(true)
                 }
 
                 EMClient.getInstance().logout(true)
-                toast("已经注销")
+                "已经注销".toast()
             }
 
             2 -> {
@@ -99,7 +99,7 @@ class SettingAccountHandler(private val activity: SettingAccountActivity, privat
                     val accountInfoModel3 = activity.accountInfo
                     if (accountInfoModel3 != null)
                         accountInfoModel3.weChatIsOpen = 0
-                    toast("解绑成功")
+                    "解绑成功".toast()
                 }
             }
         }

@@ -4,13 +4,12 @@ import android.content.Intent;
 
 import com.elravan.eopen.user.ui.UserListActivity;
 import com.elravan.lib_base.net.data.model.UserModelS;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin.collections.m_2;
 import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * construction picks the body invoke runs: 0 closes, 1 is the group branch, and every other value
  * falls through to the confirm branch.
  */
-public final class UserListAction extends Lambda implements Function0 {
+public final class UserListAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final UserListActivity activity;
 
@@ -31,7 +30,7 @@ public final class UserListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 this.activity.finish();
@@ -39,7 +38,7 @@ public final class UserListAction extends Lambda implements Function0 {
             case 1:
                 // sendUserId, sendUserName and sendUserAvatar are read from the activity when the
                 // callback runs, not when it is constructed.
-                g_2.B("/activity/user/list").t(1, "intent_param_single_or_group").t(1, "intent_param_selected_type").t(1, "intent_param_use_type").v("intent_param_send_user_id", this.activity.sendUserId).v("intent_param_send_user_name", this.activity.sendUserName).v("intent_param_send_user_avatar", this.activity.sendUserAvatar).v("intent_param_title", "选择群组").C(null, null);
+                Request.build("/activity/user/list").putExtra("intent_param_single_or_group", 1).putExtra("intent_param_selected_type", 1).putExtra("intent_param_use_type", 1).putExtra("intent_param_send_user_id", this.activity.sendUserId).putExtra("intent_param_send_user_name", this.activity.sendUserName).putExtra("intent_param_send_user_avatar", this.activity.sendUserAvatar).putExtra("intent_param_title", "选择群组").start(null, null);
                 return Unit.INSTANCE;
             default:
                 if (this.activity.useType == 1) {
@@ -57,7 +56,7 @@ public final class UserListAction extends Lambda implements Function0 {
                         if (this.activity.singleOrGroup == 1) {
                             user.getContent().getSendId();
                             user.getContent().getGroupName();
-                            m_2.T(user.getContent().getAvatarUrls(), ",", null, null, null, 62);
+                            kotlin.collections.CollectionsKt.joinToString(user.getContent().getAvatarUrls(), ",", "", "", -1, "...", null);
                         } else {
                             user.getContent().getRemarkName();
                             user.getContent().getFriendId();
@@ -75,24 +74,24 @@ public final class UserListAction extends Lambda implements Function0 {
                             selectedForIds.add((UserModelS) element);
                         }
                     }
-                    ArrayList<Object> ids = new ArrayList<>(o_2.I(selectedForIds));
+                    ArrayList<Object> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedForIds, 10));
                     for (UserModelS userModelS : selectedForIds) {
                         // singleOrGroup 1 takes group fields (groupId here, groupName below). Any
                         // other value takes friend fields (friendId, remarkName).
                         ids.add(this.activity.singleOrGroup == 1 ? userModelS.getContent().getGroupId() : userModelS.getContent().getFriendId());
                     }
-                    String selectedId = m_2.T(ids, ",", null, null, null, 62);
+                    String selectedId = kotlin.collections.CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
                     ArrayList<UserModelS> selectedForNames = new ArrayList<>();
                     for (Object element : this.activity.users) {
                         if (((UserModelS) element).getSelected()) {
                             selectedForNames.add((UserModelS) element);
                         }
                     }
-                    ArrayList<Object> names = new ArrayList<>(o_2.I(selectedForNames));
+                    ArrayList<Object> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedForNames, 10));
                     for (UserModelS userModelS2 : selectedForNames) {
                         names.add(this.activity.singleOrGroup == 1 ? userModelS2.getContent().getGroupName() : userModelS2.getContent().getRemarkName());
                     }
-                    String selectedName = m_2.T(names, ",", null, null, null, 62);
+                    String selectedName = kotlin.collections.CollectionsKt.joinToString(names, ",", "", "", -1, "...", null);
                     // With nothing selected both lists are empty, and the result is still set and
                     // the screen still closes.
                     result.putExtra("intent_param_open_selected_id", selectedId);

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import crkj.eopen.R
 
 class BottomPicDialog(
-    context: BaseActivity,
+    context: BaseActivity<*, *>,
     private val onPicked: (Any?) -> Unit,
     private val onCancel: () -> Unit
 ) : BottomPopupView(context) {
@@ -25,7 +25,7 @@ class BottomPicDialog(
         return R.layout.dialog_bottom_pic
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogBottomPicBinding.bind(popupImplView)
 
         // Each button asks the popup to dismiss before its callback runs, because autoDismiss is

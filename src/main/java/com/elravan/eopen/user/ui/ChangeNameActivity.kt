@@ -28,6 +28,8 @@ import com.didi.drouter.annotation.Router
 class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding>() {
 
     companion object{
+        const val DEFAULT_FLAG = 0
+        const val FLAG = 0
         const val DEFAULT_VALUE = 0
 
         // Submits the group name; an empty input is sent as "-1" with hasName = 0
@@ -44,13 +46,16 @@ class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding
         }
     }
 
+    @JvmField
     var groupInfo: GroupInfoModel? = null
+    @JvmField
     var groupId = ""
     var sendId = ""
     /**
      * getIntExtra falls back to DEFAULT_VALUE, so a missing extra runs the type 0 branch. type is
      * null only when intent is null.
      */
+    @JvmField
     var type: Int? = DEFAULT_VALUE
     var jsonContent = ""
     var userName = ""

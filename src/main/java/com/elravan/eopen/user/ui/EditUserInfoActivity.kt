@@ -26,11 +26,15 @@ import java.io.File
 class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBinding>() {
 
     companion object {
+        const val DEFAULT_TYPE = 0
+
         const val DEFAULT_CODE = 0
     }
 
+    @JvmField
     var userInfo: UserInfoModel? = null
     var changed = false
+    @JvmField
     var headerFile: File? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -79,7 +83,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
             // failure to action index 8.
             showLoading()
             OSSUploadUtils.INSTANCE.uploadUserHeaderFile(arrayListOf(absolutePath), 1, EditUserInfoCallback(this, 4),
-                onFailure = EditUserInfoAction(this, 8))
+                onFail = EditUserInfoAction(this, 8))
         }
     }
 
@@ -88,7 +92,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
         // The event is posted on every pause while changed is true. changed is not reset here, so
         // repeated pauses post it again.
         if (changed) {
-            LiveEventBus.get("event_update_user_info").post(true)
+            LiveEventBus.get<Any>("event_update_user_info").post(true)
         }
     }
 

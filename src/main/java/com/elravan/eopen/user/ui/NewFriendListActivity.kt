@@ -25,16 +25,23 @@ class NewFriendListActivity: BaseActivity<UserViewModel, ActivityNewFriendListBi
         const val DEFAULT_FLAG = 0
     }
 
-    private val applyList = mutableListOf<Any?>()
-    private var page = 1 //页码
-    val adapter = MultiTypeAdapter(this, applyList, 14)
-    private var selectedIndex = -1
-    private var lastRefreshTime = 0L //上次刷新时间
-    private var pendingPosition = -1
+    @JvmField
+    val applyList = ArrayList<Any?>()
+    @JvmField
+    var page = 1 //页码
+    @JvmField
+    val adapter = MultiTypeAdapter(this, applyList as MutableList<Any>, 14)
+    @JvmField
+    var selectedIndex = -1
+    @JvmField
+    var lastRefreshTime = 0L //上次刷新时间
+    @JvmField
+    var pendingPosition = -1
     /**
      * 5 × 24 × 60 × 60 × 1000 = 432,000,000 ms, that is 5 days.
      */
-    private val expireTime = 5 * 24 * 60 * 60 * 1000L //5天
+    @JvmField
+    val expireTime = 5 * 24 * 60 * 60 * 1000L //5天
     /**
      * The setter only stores the value and has no side effect.
      */
@@ -50,16 +57,16 @@ class NewFriendListActivity: BaseActivity<UserViewModel, ActivityNewFriendListBi
     override fun initViews() {
         // Recorded once when the page is set up, before the first list request.
         lastRefreshTime = System.currentTimeMillis()
-        binding.titleView.clClose.setNoFastClickListener { ActionFunction(11, this).invoke(it) }
+        binding.titleView.clClose.setNoFastClickListener { ActionFunction(11, this).invoke() }
         binding.titleView.tvTitleCenter.text = "新的朋友"
         // The search row shows a tappable text instead of an editable field.
         binding.searchView.et.visibility = View.GONE
         binding.searchView.tv.visibility = View.VISIBLE
-        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchAgainAction.invoke(it) }
+        binding.searchView.tv.setNoFastClickListener { SettingsRouteAction.searchAgainAction.invoke() }
         binding.rv.adapter = adapter
         binding.refresh.setOnRefreshListener(NewFriendListRefreshListener(this))
         binding.refresh.setOnLoadMoreListener(NewFriendListRefreshListener(this))
-        binding.cl1.setNoFastClickListener { SettingsRouteAction.phoneFriendListAgainAction.invoke(it) }
+        binding.cl1.setNoFastClickListener { SettingsRouteAction.phoneFriendListAgainAction.invoke() }
 
         viewModel.applyListResult.observe(this, ObserverWrapper(23, ApplyListCallback(this, 0)))
         viewModel.applyListError.observe(this, ObserverWrapper(23, ApplyListCallback(this, 1)))

@@ -6,7 +6,7 @@ import app.dispatch.CallbackDispatcher
 import app.user.callback.ObserverFunctionAdapter
 import app.user.callback.SettingActionHandler
 import app.user.callback.SettingsRouteAction
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.elravan.eopen.databinding.ActivitySettingBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -20,6 +20,11 @@ import com.didi.drouter.annotation.Router
 @Router(path = "/activity/setting")
 class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @JvmField
     var cacheSize = "";
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -27,7 +32,7 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(onClick = SettingActionHandler(this,0));
+        binding.titleView.clClose.setNoFastClickListener(block = SettingActionHandler(this,0));
         binding.titleView.tvTitleCenter.setText("设置");
 
 
@@ -39,7 +44,7 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
 
         // When no version name is available, the label keeps its layout text. For example, "1.2.0"
         // shows as "版本v1.2.0".
-        val versionName = c_2.f()?.e
+        val versionName = AppUtils.getAppInfo()?.versionName
         if (versionName != null) {
             binding.tvVersionName.setText("版本v" + versionName);
         }
@@ -47,20 +52,20 @@ class SettingActivity : BaseActivity<UserViewModel, ActivitySettingBinding>() {
 
         // Each view gets a distinct SettingActionHandler index (0 back, 1 clear, 2 account, 3
         // messages, 4 about, 6 log out), and the index picks its action.
-        binding.llAccount.setNoFastClickListener(onClick = SettingActionHandler(this,2));
-        binding.llMsg.setNoFastClickListener(onClick = SettingActionHandler(this,3));
-        binding.llBlackList.setNoFastClickListener(onClick = SettingsRouteAction.blackListAction);
-        binding.llService.setNoFastClickListener(onClick = SettingsRouteAction.userAgreementAction);
-        binding.llPrivacy.setNoFastClickListener(onClick = SettingsRouteAction.privacyPolicyAction);
-        binding.llFeedback.setNoFastClickListener(onClick = SettingsRouteAction.feedbackPageAction);
-        binding.llAbout.setNoFastClickListener(onClick = SettingActionHandler(this,4));
-        binding.btnOut.setNoFastClickListener(onClick = SettingActionHandler(this,6));
+        binding.llAccount.setNoFastClickListener(block = SettingActionHandler(this,2));
+        binding.llMsg.setNoFastClickListener(block = SettingActionHandler(this,3));
+        binding.llBlackList.setNoFastClickListener { SettingsRouteAction.blackListAction.invoke() };
+        binding.llService.setNoFastClickListener { SettingsRouteAction.userAgreementAction.invoke() };
+        binding.llPrivacy.setNoFastClickListener { SettingsRouteAction.privacyPolicyAction.invoke() };
+        binding.llFeedback.setNoFastClickListener { SettingsRouteAction.feedbackPageAction.invoke() };
+        binding.llAbout.setNoFastClickListener(block = SettingActionHandler(this,4));
+        binding.btnOut.setNoFastClickListener(block = SettingActionHandler(this,6));
 
         viewModel.logOut.observe(
             this, ObserverFunctionAdapter(0, CallbackDispatcher(11, this))
         )
 
-        binding.llClear.setNoFastClickListener(onClick = SettingActionHandler(this,1));
+        binding.llClear.setNoFastClickListener(block = SettingActionHandler(this,1));
     }
 
 

@@ -17,14 +17,19 @@ import com.elravan.lib_base.util.setNoFastClickListener
  */
 class SettingNoticeActivity : BaseActivity<UserViewModel, ActivitySettingNoticeBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
+
+    @JvmField
     var noticeInfo: NoticeInfoModel? = null
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivitySettingNoticeBinding.inflate(inflater);
     }
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(onClick = NoticeToggleAction(this,0))
+        binding.titleView.clClose.setNoFastClickListener(block = NoticeToggleAction(this,0))
         binding.titleView.tvTitleCenter.setText("通知设置")
 
         // The request goes out before the observers below are attached. A LiveData observer still
