@@ -33,7 +33,7 @@ class CommentActionLambda(
                     null,
                     "确认",
                     null,
-                    null,
+                    {},
                     CommentActionLambda(
                         position,
                         4,

@@ -51,9 +51,9 @@ class ScanResultAction(val activity: ScanResultActivity, val kind: Int): Functio
                                 this,
                                 "是否创建一个新领地",
                                 cancelText = "不创建",
-                                confirmText = "创建",
-                                onCancelClick =ScanResultAction(this, 3),
-                                onConfirmClick = ScanResultAction(this, 4)
+                                okText = "创建",
+                                cancelBlock =ScanResultAction(this, 3),
+                                okBlock = ScanResultAction(this, 4)
                             )
                             XPopupUtil.showCenterDialog(dialog)
                         }

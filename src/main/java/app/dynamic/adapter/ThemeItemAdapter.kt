@@ -83,6 +83,7 @@ class ThemeItemAdapter(val onItemClick: (Any?) -> Unit) : BaseQuickAdapter<Any, 
                     holder.setImageResource(R.id.ivLock, R.mipmap.icon_theme_list_friends)
                     holder.setText(R.id.tvLock, StringUtils.getString(R.string.text_std_followers))
                 }
+                else -> {}
             }
         }
         // Set on every bind so the click reports this position's bean, not the one first bound to

@@ -41,7 +41,7 @@ class PlayImageActions(private val activity: PlayImageActivity, private val kind
                     "取消",
                     "确认",
                     null,
-                    null,
+                    {},
                     PlayImageActions(activity, 6)
                 )
                 XPopupUtil.showCenterDialog(centerDialog)

@@ -61,7 +61,7 @@ class PublishMediaResultHandler(private val activity: PublishBaseActivity<*>) : 
                         activity.fileType = Singleton.FileType.IMAGE.value
                         binding.clAddParent.visibility=View.GONE
                         binding.rvResource.visibility =View.VISIBLE
-                        binding.rvResource.adapter =activity.mediaAdapter
+                        binding.rvResource.adapter =activity.imageAdapter
                         binding.rvResource.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         // Images are appended to the existing imageList, unlike the shared
                         // selection, so repeated picks accumulate.
@@ -75,7 +75,7 @@ class PublishMediaResultHandler(private val activity: PublishBaseActivity<*>) : 
                             // blank.
                             activity.imageList.add(LocalMedia())
                         }
-                        activity.mediaAdapter.notifyDataSetChanged()
+                        activity.imageAdapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -66,11 +66,11 @@ class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int)
 
     private fun updateTopicList(param1: List<PublishTopicModel>?) {
         // Clearing first means a null or empty list leaves the adapter empty.
-        activity.topicList.clear()
+        activity.verticalTopicList.clear()
         if (!param1.isNullOrEmpty()) {
-            activity.topicList.addAll(param1)
+            activity.verticalTopicList.addAll(param1)
         }
-        activity.topicAdapter.notifyDataSetChanged()
+        activity.verticalTopicAdapter.notifyDataSetChanged()
     }
 
     private fun fillAiContent(param1: AIContent) {

@@ -2,7 +2,7 @@ package com.elravan.eopen.player
 
 import app.dispatch.DispatchLambda
 import app.dispatch.MultiTypeAdapter
-import com.amap.api.col._3sl.t2_2
+import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.LatLng
@@ -121,7 +121,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
         }
         binding.rv.adapter = markerAdapter
         binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        t2_2.i = false
+        AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
         val settings = binding.mv.map?.uiSettings
         settings?.apply {
             isZoomGesturesEnabled = true

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.player.callbacks.StringListTypeTokenCopy
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPreviewImageBinding
 import com.elravan.lib_base.base.BaseActivity
@@ -69,7 +69,7 @@ class PreviewImageActivity :
         // A missing or empty URL extra leaves the list empty, and the counter, scroll and
         // bottom-bar listeners are never set up.
         if (jsonString.isNotEmpty()) {
-            val mList = b_2.b<ArrayList<String>>(
+            val mList = GsonUtils.fromJson<ArrayList<String>>(
                 jsonString,
                 StringListTypeTokenCopy().getType()
             )

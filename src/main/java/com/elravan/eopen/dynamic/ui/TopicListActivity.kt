@@ -40,7 +40,7 @@ class TopicListActivity :
         binding.list.rv.adapter = adapter
         binding.list.rv.layoutManager = LinearLayoutManager(this@TopicListActivity)
 
-        binding.search.clSearchParent.setNoFastClickListener(OpenTopicSearchAction)
+        binding.search.clSearchParent.setNoFastClickListener(block = OpenTopicSearchAction.INSTANCE)
 
         // Refresh and load-more each get their own listener instance.
         binding.list.refresh.setOnRefreshListener(TopicListRefreshListener(this@TopicListActivity))

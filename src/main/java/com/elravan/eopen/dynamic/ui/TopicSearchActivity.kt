@@ -53,7 +53,7 @@ class TopicSearchActivity :
         ActivityTopicSearchBinding.inflate(inflater)
 
     override fun initViews() {
-        binding.tvCancel.setNoFastClickListener(TopicSearchClearAction(this@TopicSearchActivity,zero))
+        binding.tvCancel.setNoFastClickListener(block = TopicSearchClearAction(this@TopicSearchActivity,zero))
         // The cast needs vTop to sit in a LinearLayoutCompat.
         binding.vTop.layoutParams =
             (binding.vTop.layoutParams as LinearLayoutCompat.LayoutParams).apply {
@@ -80,7 +80,7 @@ class TopicSearchActivity :
             binding.list.rv.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         }
 
-        binding.search.clClear.setNoFastClickListener(TopicSearchClearAction(this@TopicSearchActivity,1))
+        binding.search.clClear.setNoFastClickListener(block = TopicSearchClearAction(this@TopicSearchActivity,1))
 
         // The same watcher handles input for both modes.
         binding.search.et.addTextChangedListener(MultiInputWatcher(15,this@TopicSearchActivity))

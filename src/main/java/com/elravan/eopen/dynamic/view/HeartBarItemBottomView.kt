@@ -41,7 +41,7 @@ class HeartBarItemBottomView @JvmOverloads constructor(
     init {
         // The reply listener is set once here, while the comment listeners are set again on every
         // bind.
-        binding.replyView.setNoFastClickListener(BottomViewAction(this, 1))
+        binding.replyView.setNoFastClickListener(block = BottomViewAction(this, 1))
     }
 
     fun bind(themeItem: ThemeItemModel?, position: Int, event: (View, ThemeItemModel?, Int) -> Unit) {
@@ -129,7 +129,7 @@ class HeartBarItemBottomView @JvmOverloads constructor(
         )
         // The last Int tells the clicked area apart: 0 for the container, 1 for the list and 2 for
         // the adapter items.
-        binding.rvCommentParent.setNoFastClickListener(CommentAction(this, themeItem, position, 0))
-        binding.rvComment.setNoFastClickListener(CommentAction(this, themeItem, position, 1))
+        binding.rvCommentParent.setNoFastClickListener(block = CommentAction(this, themeItem, position, 0))
+        binding.rvComment.setNoFastClickListener(block = CommentAction(this, themeItem, position, 1))
     }
 }

@@ -55,7 +55,7 @@ class HeartBarItemTextView @JvmOverloads constructor(
                     // layout.
                     binding.tvContent.post(ActionRunnable(19, this))
                     // Set on each bind, replacing the previous listener.
-                    binding.tvContent.setNoFastClickListener(TextViewAction(this, 2))
+                    binding.tvContent.setNoFastClickListener(block = TextViewAction(this, 2))
                 }
             }
         }

@@ -50,9 +50,9 @@ class HeartBarItemTopView @JvmOverloads constructor(
 
     init {
         with(binding) {
-            tvFollow.setNoFastClickListener(TopViewAction(this@HeartBarItemTopView, 1))
-            ivHeader.setNoFastClickListener(TopViewAction(this@HeartBarItemTopView, 2))
-            llName.setNoFastClickListener(TopViewAction(this@HeartBarItemTopView, 3))
+            tvFollow.setNoFastClickListener(block = TopViewAction(this@HeartBarItemTopView, 1))
+            ivHeader.setNoFastClickListener(block = TopViewAction(this@HeartBarItemTopView, 2))
+            llName.setNoFastClickListener(block = TopViewAction(this@HeartBarItemTopView, 3))
         }
         // The observers are tied to the host activity's lifecycle. The cast throws if the context
         // is not an AppCompatActivity.

@@ -349,7 +349,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
             // The opened height runs from the panel's current bottom, minus BarUtils.getStatusBarHeight().
             params.height = binding.clEtParent.bottom - BarUtils.getStatusBarHeight()
             params.topMargin = 0
-            params.i = 0
+            params.topToTop = 0
             binding.titleView.clTitleViewParent.setBackgroundColor(Color.parseColor("#99000000"))
             BarUtils.setStatusBarColor(this, Color.parseColor("#99000000"))
             BarUtils.setStatusBarLightMode(this, false)
@@ -359,7 +359,7 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
             binding.tvETOpen.text = "展开"
             params.height = SizeUtils.dp2px(113.0f)
             params.topMargin = SizeUtils.dp2px(7.0f)
-            params.i = binding.viewLine.id
+            params.topToTop = binding.viewLine.id
             binding.titleView.clTitleViewParent.setBackgroundColor(Color.WHITE)
             BarUtils.setStatusBarColor(this, Color.WHITE)
             BarUtils.setStatusBarLightMode(this, true)

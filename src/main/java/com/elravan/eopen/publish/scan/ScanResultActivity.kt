@@ -189,7 +189,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
             XPopupUtil.showCenterDialog(
                 ResultGuideDialog(this),
                 false,
-                popupAnimation = x5.c_2.NoAnimation
+                popupAnimation = com.lxj.xpopup.enums.PopupAnimation.NoAnimation
             )
         }
     }

@@ -53,7 +53,7 @@ class SelectLockTypeView(context: PublishBaseActivity<*>, private var lockType: 
         when (type) {
             0, 3, 5, 6, 7 -> {
                 callback.invoke(type, "", "")
-                h()
+                dismiss()
             }
         }
     }
