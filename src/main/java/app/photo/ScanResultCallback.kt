@@ -31,8 +31,8 @@ class ScanResultCallback(val activity: ScanResultActivity, val kind: Int): Funct
                         type,
                         pageNumber,
                         item,
-                        items,
-                        take = latLon, themeKeys = themeKeys, credible = credible)
+                        @Suppress("UNCHECKED_CAST") (items as ArrayList<ThemeItemModel>),
+                        lat_lon = latLon, themeKeys = themeKeys, isCredible = credible)
                     return Unit
                 }
                 1->{

@@ -152,7 +152,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
             //总主题数
             result.themeCount?.let { themeCount = it.toInt() }
             //主题ID的key集合
-            themeKeys = result.themeKeys
+            themeKeys = result.themeKeys ?: arrayListOf()
             //是否已存在实景图 1：存在 0：不存在
             territoryExists = result.existenceOfTerritory
 
@@ -173,7 +173,7 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
 
             supportFragmentManager.beginTransaction().add(
                 R.id.container,
-                ScanDanMuFragment(result.fileLinKey)
+                ScanDanMuFragment(result.fileLinKey ?: "")
             ).commit()
 
             // Both click listeners are set only inside this block, so they exist only when a scan
