@@ -31,7 +31,7 @@ class ScanResultCallback(val activity: ScanResultActivity, val kind: Int): Funct
                         type,
                         pageNumber,
                         item,
-                        @Suppress("UNCHECKED_CAST") (items as ArrayList<ThemeItemModel>),
+                        items as ArrayList<ThemeItemModel>,
                         lat_lon = latLon, themeKeys = themeKeys, isCredible = credible)
                     return Unit
                 }
