@@ -30,7 +30,7 @@ class RewardClickAction(private val playerView: TikTokView) : Function0<Unit> {
                     v.mediaModel?.userInfo?.nickname
                 }
                 val rewardDialog = RewardDialog(
-                    v.mContext,
+                    v.hostContext,
                     v.mediaModel?.userInfo?.avatar,
                     name,
                     v.mediaModel?.userInfo?.bizzId,
@@ -42,7 +42,7 @@ class RewardClickAction(private val playerView: TikTokView) : Function0<Unit> {
                 toast("不能给自己打赏")
             }
         } else {
-            (v.mContext as BaseActivity<*, *>).requestOneStepLogin()
+            (v.hostContext as BaseActivity<*, *>).requestOneStepLogin()
         }
         // Always returns Unit, whichever branch ran.
         return Unit

@@ -40,7 +40,7 @@ class TikTokEventHandler(private val playerView: TikTokView,private val tag:Int)
                 Unit
             }
             1 -> {
-                v.mViewModel.changeThemeSharedScope(v.mediaModel?.themeId, (p1 as Number).toInt())
+                v.viewModel.changeThemeSharedScope(v.mediaModel?.themeId, (p1 as Number).toInt())
             }
             2 -> {
                 (p1 as ChangeSharedScopeModel?)?.let {
@@ -50,7 +50,7 @@ class TikTokEventHandler(private val playerView: TikTokView,private val tag:Int)
                 Unit
             }
             else -> {
-                (v.mContext as AppCompatActivity).finish()
+                (v.hostContext as AppCompatActivity).finish()
                 // The event is posted after finish() so listeners still learn of the deletion.
                 LiveEventBus.get<Any?>("event_theme_delete_success").post(p1 as String?)
             }

@@ -26,25 +26,25 @@ class TikTokViewAction(
         val v = playerView
         return when (tag) {
             0 -> {
-                LayoutTiktokControllerBinding.inflate(LayoutInflater.from(v.mViewContext), v, true)
+                LayoutTiktokControllerBinding.inflate(LayoutInflater.from(v.hostContext), v, true)
             }
             // mContext must be an AppCompatActivity here.
-            1 -> (v.mContext as AppCompatActivity).finish()
+            1 -> (v.hostContext as AppCompatActivity).finish()
             2 -> {
                 if (!v.mediaModel?.userInfo?.userId.isNullOrEmpty()) {
-                    v.mViewModel.blackUser(v.mediaModel?.userInfo?.userId)
+                    v.viewModel.blackUser(v.mediaModel?.userInfo?.userId)
                 }
                 Unit
             }
             3 -> {
                 // The confirm button runs tag 4, which reaches the else branch and deletes the
                 // post.
-                val dialog = GlobalCenterViewDialog(v.mContext, "确认删除此动态？", null, "取消", "确认", null, null, TikTokViewAction(v, 4))
+                val dialog = GlobalCenterViewDialog(v.hostContext, "确认删除此动态？", null, "取消", "确认", null, null, TikTokViewAction(v, 4))
                 XPopupUtil.showCenterDialog(dialog)
                 Unit
             }
             else -> {
-                v.mViewModel.deleteTheme(v.mediaModel?.themeId)
+                v.viewModel.deleteTheme(v.mediaModel?.themeId)
             }
         }
     }

@@ -18,7 +18,7 @@ class DeleteLandDialogAction(private val dialog: DeleteLDDialog, private val mod
                 // The OK button runs this action in mode 0, so deletion happens only after the
                 // user confirms.
                 val confirmDialog = GlobalCenterViewDialog(
-                        dialog.mContext,
+                        dialog.context,
                         "确定删除领地？",
                         "删除后领地内的动态也将一并删除",
                         okBlock = DeleteLandDialogAction(dialog, 0)

@@ -20,7 +20,7 @@ class LocationPermissionAction(private val dialog: ThemeDetailMapDialog, private
                 // The refresh button stays disabled until onLocated runs after locating.
                 dialog.binding.ivMapRefresh.isEnabled = false
                 // mContext must be a BaseLocationActivity, or this cast throws.
-                val activity = dialog.mContext as BaseLocationActivity<*, *>
+                val activity = dialog.context as BaseLocationActivity<*, *>
                 val onLocated = { dialog.binding.ivMapRefresh.isEnabled = true }
                 PermissionUtils.requestPermission(
                         activity,

@@ -24,14 +24,14 @@ class RewardClickAction(private val activity: PlayImageActivity) : () -> Unit {
 
                 XPopupUtil.showCenterDialog(
                     RewardDialog(
-                        activity = this,
-                        headerImg = this.mediaModel?.userInfo?.avatar,
-                        nickName = this.mediaModel?.userInfo?.remarkName.let {
+                        context = this,
+                        avatarUrl = this.mediaModel?.userInfo?.avatar,
+                        name = this.mediaModel?.userInfo?.remarkName.let {
                             (if (it?.isNotEmpty() == true) this.mediaModel?.userInfo?.remarkName else this.mediaModel?.userInfo?.nickname)
                         },
-                        recipientId = this.mediaModel?.userInfo?.bizzId,
-                        userId = this.mediaModel?.userInfo?.userId,
-                        themeId = this.mediaModel?.themeId,
+                        userId = this.mediaModel?.userInfo?.bizzId,
+                        description = this.mediaModel?.userInfo?.userId,
+                        extra = this.mediaModel?.themeId,
                     )
                 )
             } else this.requestOneStepLogin()

@@ -34,7 +34,6 @@ class ReplyView @JvmOverloads constructor(
 
     //主题Id
     var themeId: String? = ""
-        private set
     var commentCount: Int? = DEFAULT_VALUE
 
     //ui

@@ -46,7 +46,7 @@ class TopicDetailActivity :
         ActivityTopicDetailBinding.inflate(inflater)
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(TopicDetailAction(this@TopicDetailActivity,zero))
+        binding.titleView.clClose.setNoFastClickListener(block = TopicDetailAction(this@TopicDetailActivity,zero))
         // A missing extra gives 0, which makes the title the lookup key.
         type = intent.getIntExtra("intent_param_type", zero)
         title = intent.getStringExtra("intent_param_title") ?: ""
@@ -75,8 +75,8 @@ class TopicDetailActivity :
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
         }
 
-        binding.noInternet.tvReload.setNoFastClickListener(TopicDetailAction(this@TopicDetailActivity,1))
-        binding.ivSearch.setNoFastClickListener(TopicDetailAction(this@TopicDetailActivity,2))
+        binding.noInternet.tvReload.setNoFastClickListener(block = TopicDetailAction(this@TopicDetailActivity,1))
+        binding.ivSearch.setNoFastClickListener(block = TopicDetailAction(this@TopicDetailActivity,2))
         // Refresh and load-more each get their own listener instance.
         binding.list.refresh.setOnRefreshListener(TopicDetailRefreshListener(this@TopicDetailActivity))
         binding.list.refresh.setOnLoadMoreListener(TopicDetailRefreshListener(this@TopicDetailActivity))

@@ -116,20 +116,20 @@ class RecordActivity : BaseActivity<BaseViewModel, ActivityRecordBinding>(){
     //跳转主题发布页面
     fun startThemePublish(type:Int,usedRes:String? = "", usedResPath:String? = "",isWithAudio: Boolean? = null) {
         Request.build("/activity/theme/publish").apply {
-            t(type, "intent_param_file_type")
-            v("intent_param_territory_id", territoryId)
-            v("intent_param_check_key", checkKey)
+            putExtra("intent_param_file_type", type)
+            putExtra("intent_param_territory_id", territoryId)
+            putExtra("intent_param_check_key", checkKey)
             if (usedRes.isNullOrEmpty().not()){
-                v("intent_param_used_res_id", usedRes)
+                putExtra("intent_param_used_res_id", usedRes)
             }
             if (usedResPath.isNullOrEmpty().not()){
-                v("intent_param_used_res_path", usedResPath)
+                putExtra("intent_param_used_res_path", usedResPath)
             }
             if (isWithAudio != null){
-                w("intent_param_is_with_audio", isWithAudio)
+                putExtra("intent_param_is_with_audio", isWithAudio)
             }
             // This screen finishes in the callback.
-            C(this@RecordActivity) {
+            start(this@RecordActivity) {
                 finish()
             }
         }

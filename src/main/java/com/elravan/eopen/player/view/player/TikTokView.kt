@@ -52,7 +52,7 @@ class TikTokView @JvmOverloads constructor(
         LayoutTiktokControllerBinding.inflate(LayoutInflater.from(viewContext), this, true)
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         PlayViewModel()
     }
 
