@@ -60,7 +60,7 @@ class ChildCommentBinder(
         )
         // Null fields print as "null" through the string template.
         binding.comment.tvTime.text = "${commentChildModel?.commentTime} ${commentChildModel?.ipLocation}"
-        binding.comment.likeView.themeId = adapter.themeId
+        binding.comment.likeView.themeId = adapter.tag
         binding.comment.likeView.commentId = commentChildModel?.commentId
         binding.comment.likeView.likeFlag = commentChildModel?.myLike
         binding.comment.likeView.count = commentChildModel?.likeCounts

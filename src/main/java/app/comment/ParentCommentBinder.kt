@@ -41,7 +41,7 @@ class ParentCommentBinder(
         )
         // Null fields print as the text "null", e.g. "null null" for a null item.
         binding.tvTime.text = "${commentParentModel?.commentTime} ${commentParentModel?.ipLocation}"
-        binding.likeView.themeId = adapter.themeId
+        binding.likeView.themeId = adapter.tag
         binding.likeView.commentId = commentParentModel?.commentId
         binding.likeView.likeFlag = commentParentModel?.myLike
         binding.likeView.count = commentParentModel?.likeCounts

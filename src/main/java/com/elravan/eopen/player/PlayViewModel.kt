@@ -41,7 +41,7 @@ open class PlayViewModel : BaseViewModel() {
     fun unLock(page: Int, themeId: String?) {
         this.launchFlow(
             request = {
-                unlockCall(themeId, page)
+                unlockCall(themeId.orEmpty(), page)
             },
             resp = {
                 unLockResult.value = it

@@ -83,7 +83,7 @@ class HeartBarItemBottomView @JvmOverloads constructor(
             else -> {
                 binding.collectionView.visibility = View.VISIBLE
                 binding.collectionView.run {
-                    this.label = themeItem?.themeId
+                    this.label = themeItem?.themeId ?: ""
                     this.collectState = themeItem?.themeDetail?.userFlag?.isCollect
                     this.count = themeItem?.themeDetail?.collectCounts
                     refreshView()

@@ -100,7 +100,7 @@ class RecordActivity : BaseActivity<BaseViewModel, ActivityRecordBinding>(){
                     replace(R.id.container, RecordAudioFragment())
                     commit()
                 }
-
+                else -> {}
             }
         }
     }
