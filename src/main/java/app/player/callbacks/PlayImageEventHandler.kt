@@ -70,10 +70,10 @@ class PlayImageEventHandler(
                                 setBannerData(list)
                                 // The counter starts on the first page, e.g. 3 images show "1/3".
                                 binding.tvPageNum.text = "1/" + list.size
-                                loadImage(com.google.android.exoplayer2.source.ads.a(15))
+                                loadImage(BannerImageLoader())
                                 setOnItemClickListener(
-                                    com.hyphenate.easeui.feature.chat.forward.a(
-                                        14, list
+                                    BannerImageClick(
+                                        list
                                     )
                                 )
                                 setOnPageChangeListener(PageNumberListener(activity, list))
@@ -82,9 +82,9 @@ class PlayImageEventHandler(
                         }
 
                         binding.contentView.setData(pair)
-                        count = pair.commentCounts
+                        displayMode = pair.commentCounts
 
-                        binding.tvReplyTotalCount.text = "${count}条评论"
+                        binding.tvReplyTotalCount.text = "${displayMode}条评论"
                         binding.interAction.setData(pair)
 
                         // Only an explicit true opens comments; null counts as false. The action
