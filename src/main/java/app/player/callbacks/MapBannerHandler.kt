@@ -54,7 +54,10 @@ class MapBannerHandler(private val activity: MapActivity, private val kind: Int)
         loadLocation?.text = "${loadModels[position].city}·${loadModels[position].landmark}"
         loadTime?.text = "${loadModels[position].createTime}"
         loadPlus?.setNoFastClickListener {
-            activity.dispatchManager.dispatch(9, position)
+            // The plus adds a post to this territory: the record screen opens for it.
+            Request.build("/activity/record")
+                .putExtra("intent_param_territory_id", loadModels[position].territoryId)
+                .start(activity)
         }
     }
 

@@ -62,13 +62,13 @@ class MapLoadedHandler(
                 // The locate button is shown only when a location exists, and its listener keeps
                 // this latLng.
                 dialog.binding.ivMapLocate.setNoFastClickListener {
-                    dialog.navigateToSelectedLocation(latLng)
+                    dialog.aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
                 }
             }
         } else if (dialog.type == 1) {
             dialog.binding.ivMapRefresh.visibility = View.VISIBLE
             dialog.targetIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_mark)
-            dialog.binding.ivMapRefresh.setNoFastClickListener { dialog.designate() }
+            dialog.binding.ivMapRefresh.setNoFastClickListener { dialog.getLocation() }
             dialog.territoryInfo?.let {
                 it.latLon?.let { latLon ->
                     if (latLon.isNotEmpty()) {

@@ -27,6 +27,6 @@ public final class MapPageChangeListener implements ViewPager.OnPageChangeListen
     public final void onPageSelected(int position) {
         MapActivity mapActivity = this.activity;
         // markerMap is keyed by page position. With no entry for it, a null marker is passed on.
-        MapActivity.handleMarkerClick(mapActivity, (Marker) mapActivity.markerMap.get(position));
+        mapActivity.selectMarker((Marker) mapActivity.markerMap.get(position));
     }
 }

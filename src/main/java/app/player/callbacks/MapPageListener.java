@@ -27,6 +27,6 @@ public final class MapPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         MapActivity activity = mapActivity;
-        MapActivity.handleMarkerClick(activity, (Marker) activity.markerMap.get(position));
+        activity.selectMarker((Marker) activity.markerMap.get(position));
     }
 }

@@ -42,6 +42,6 @@ class MarkerAddTask(
         // Selection waits for the marker at the last index of markerModels, e.g. index 4 of 5
         // models.
         if (index == activity.markerModels.size - 1)
-            activity.handleMarkerClick(activity.markerMap[0])
+            activity.selectMarker(activity.markerMap[0])
     }
 }

@@ -58,7 +58,7 @@ class ThemeDetailMapDialog(
      * Needs aMap and targetLatLng to be set first, so it is only called from the map-loaded
      * callback after the target marker is added.
      */
-    private fun getLocation() {
+    fun getLocation() {
         // 判断我的位置图标是否显示
         if (Singleton.mHomeBDLocation != null) {
             val startLeg = Singleton.mHomeBDLocation?.latitude
