@@ -12,6 +12,8 @@ public final class PolylineOptions {
     private float zIndex;
     private boolean visible = true;
     private BitmapDescriptor customTexture;
+    private boolean dottedLine;
+    private int dottedLineType;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -50,6 +52,24 @@ public final class PolylineOptions {
     public PolylineOptions visible(boolean visible) {
         this.visible = visible;
         return this;
+    }
+
+    public PolylineOptions setDottedLine(boolean dotted) {
+        this.dottedLine = dotted;
+        return this;
+    }
+
+    public PolylineOptions setDottedLineType(int type) {
+        this.dottedLineType = type;
+        return this;
+    }
+
+    public int getDottedLineType() {
+        return dottedLineType;
+    }
+
+    public boolean isDottedLine() {
+        return dottedLine;
     }
 
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {

@@ -48,6 +48,7 @@ class ThemeDetailMapDialog(
     var locationIcon: BitmapDescriptor? = null // '我的位置'
     var targetIcon: BitmapDescriptor? = null   // (集换范围)地址
     var targetMarker: Marker? = null           // (集换范围)地址
+    var startMarker: Marker? = null
     /**
      * Set in the map-loaded callback before getLocation runs. getLocation reads it to move the
      * camera.
