@@ -149,19 +149,30 @@ log.info("android: ${libs.size()} AARs, ${added.size()} artifacts")
 // -Dstage.all=true stages every file (to see the compile errors of the parts still left out)
 def excluded = System.getProperty('stage.all') ? [] : new File(base, 'build-support/excluded.txt').readLines()
         .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
-def srcRoot = new File(base, 'src/main/java')
-def staged = new File(target, 'staged/java')
-staged.deleteDir()
-staged.mkdirs()
-int stagedCount = 0
-srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = srcRoot.toPath().relativize(f.toPath()).toString()
-    if (excluded.any { rel == it || rel.startsWith(it.endsWith('/') ? it : it + '/') }) return
-    def out = new File(staged, rel)
-    out.parentFile.mkdirs()
-    java.nio.file.Files.copy(f.toPath(), out.toPath())
-    stagedCount++
+// entries starting with stubs/ or src/test/java/ leave out stand-ins or tests; the others are
+// relative to src/main/java
+def stage = { File root, File staged, String prefix ->
+    def rules = excluded.findAll { prefix ? it.startsWith(prefix) : !(it.startsWith('stubs/') || it.startsWith('src/test/java/')) }
+            .collect { prefix ? it.substring(prefix.length()) : it }
+    staged.deleteDir()
+    staged.mkdirs()
+    int count = 0
+    if (!root.directory) return count
+    root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = root.toPath().relativize(f.toPath()).toString()
+        if (rules.any { rel == it || rel.startsWith(it.endsWith('/') ? it : it + '/') }) return
+        def out = new File(staged, rel)
+        out.parentFile.mkdirs()
+        java.nio.file.Files.copy(f.toPath(), out.toPath())
+        count++
+    }
+    count
 }
+def staged = new File(target, 'staged/java')
+def stagedStubs = new File(target, 'staged/stubs')
+int stagedCount = stage(new File(base, 'src/main/java'), staged, '')
+stage(new File(base, 'stubs'), stagedStubs, 'stubs/')
+stage(new File(base, 'src/test/java'), new File(target, 'staged/test'), 'src/test/java/')
 log.info("android: staged $stagedCount source files")
 
 // ---- 3. aapt ----
@@ -257,7 +268,7 @@ byPkg.each { pkg, entries ->
     f.text = sb.toString()
 }
 log.info("android: aapt made crkj.eopen.R and ${byPkg.size()} library R classes")
-[staged, genR, genLibR, new File(base, 'stubs')].each { project.addCompileSourceRoot(it.path) }
+[staged, genR, genLibR, stagedStubs].each { project.addCompileSourceRoot(it.path) }
 
 // ---- 4. Robolectric's test config ----
 def testConfig = new File(target, 'generated-test-resources/com/android/tools/test_config.properties')
