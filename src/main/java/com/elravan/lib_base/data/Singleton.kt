@@ -470,6 +470,8 @@ object Singleton {
         followCount.postValue(counts[NoticeType.FOLLOW_ME.value] ?: 0)
         dkMatchCount.postValue(counts[NoticeType.DK_MATCH.value] ?: 0)
         totalMessageCount.postValue(model?.total ?: 0)
+    }
+
     /** Where the player was opened from; the DK list asks for check-in posts. */
     enum class PlayFrom {
         DK,
