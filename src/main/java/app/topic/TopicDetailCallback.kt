@@ -15,12 +15,12 @@ class TopicDetailCallback(val activity: TopicDetailActivity, val type: Int) : (A
             0 -> {
                 val item = value as ThemeItemModel
                 JumpUtil.jump2MediaDetail(
-                    itemType = if (activity.type == 2) 1 else 3,
-                    id = activity.page,
-                    item = item,
-                    items = activity.items,
-                    topicId = activity.url,
-                    topicName = activity.title,
+                    fromWhere = if (activity.type == 2) 1 else 3,
+                    position = activity.page,
+                    selectModel = item,
+                    items = activity.items as ArrayList<ThemeItemModel>,
+                    id = activity.url,
+                    name = activity.title,
                 )
             }
 

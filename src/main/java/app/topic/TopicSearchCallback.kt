@@ -16,11 +16,11 @@ class TopicSearchCallback(val activity: TopicSearchActivity, val type: Int) : (A
             0 -> {
                 val item = value as ThemeItemModel
                 JumpUtil.jump2MediaDetail(
-                    itemType = 4,
-                    id = activity.page,
-                    item = item,
-                    items = activity.items,
-                    topicName = activity.topicName,
+                    fromWhere = 4,
+                    position = activity.page,
+                    selectModel = item,
+                    items = activity.items as ArrayList<ThemeItemModel>,
+                    name = activity.topicName,
                     keyword = activity.keyword
                 )
             }
