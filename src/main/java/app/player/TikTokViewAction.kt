@@ -39,7 +39,7 @@ class TikTokViewAction(
             3 -> {
                 // The confirm button runs tag 4, which reaches the else branch and deletes the
                 // post.
-                val dialog = GlobalCenterViewDialog(v.hostContext, "确认删除此动态？", null, "取消", "确认", null, null, TikTokViewAction(v, 4))
+                val dialog = GlobalCenterViewDialog(v.hostContext, "确认删除此动态？", null, "取消", "确认", null, {}, { TikTokViewAction(v, 4).invoke() })
                 XPopupUtil.showCenterDialog(dialog)
                 Unit
             }
