@@ -1,5 +1,9 @@
 package com.elravan.eopen.view
 
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.util.XPopupUtil
+import com.elravan.lib_base.util.LoginUtils
+import com.elravan.eopen.view.interaction.fragment.DialogAddComment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -81,7 +85,7 @@ class InteractionView @JvmOverloads constructor(
         if (fileType != Singleton.FileType.TEXT.value) {
             binding?.collectionView?.visibility = View.VISIBLE
             binding?.collectionView?.apply {
-                label = media?.themeId
+                label = media?.themeId ?: ""
                 collectState = media?.userFlag?.isCollect
                 count = media?.collectCounts
                 refreshView()
@@ -91,9 +95,12 @@ class InteractionView @JvmOverloads constructor(
         }
         binding?.replyView?.setData(media)
         binding?.vInput?.setNoFastClickListener {
-            launch<CommentActivity> {
-                putExtra(KeyConstants.KEY1, media?.themeId)
-                putExtra(KeyConstants.KEY2, darkTheme)
+            // The comment input of the post, as on the post page (there is no separate comment
+            // screen in the app).
+            if (LoginUtils.isLogin()) {
+                XPopupUtil.showBottomDialogWithKeyboard(DialogAddComment(context, media?.themeId, "0", 0))
+            } else {
+                (context as BaseActivity<*, *>).requestOneStepLogin()
             }
         }
         //喜欢取消喜欢状态
