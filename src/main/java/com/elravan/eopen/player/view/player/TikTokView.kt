@@ -260,7 +260,7 @@ class TikTokView @JvmOverloads constructor(
 
             VideoView.STATE_BUFFERED -> {
                 binding.ivLoading.visibility = GONE
-                binding.ivLoading.c()
+                binding.ivLoading.cancelAnimation()
             }
 
             // These states are only logged; the UI and playState stay as they were.

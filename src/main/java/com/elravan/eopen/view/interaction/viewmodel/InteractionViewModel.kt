@@ -1,7 +1,9 @@
 package com.elravan.eopen.view.interaction.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiServices
 import com.elravan.lib_base.base.BaseViewModel
+import com.elravan.lib_base.util.toRequestBody
 import com.elravan.lib_base.net.data.model.PaymentModel
 import com.elravan.lib_base.net.data.model.Resource
 
@@ -11,18 +13,18 @@ class InteractionViewModel : BaseViewModel() {
     var paymentList: MutableLiveData<PaymentModel> = MutableLiveData()
 
     fun fetchGiftList() {
-        launchFlow({ getGiftList() }, {
+        launchFlow({ ApiServices.apiService.getGiftResource() }, {
             // A response with null data leaves giftList unchanged, so observers keep the previous
             // list.
-            it.data?.let { data ->
+            it?.let { data ->
                 giftList.value = data
             }
         })
     }
 
     fun fetchPaymentList() {
-        launchFlow({ getPaymentList() }, {
-            it.data?.let { data ->
+        launchFlow({ ApiServices.apiService.getPaymentList() }, {
+            it?.let { data ->
                 paymentList.value = data
             }
         }, { })
@@ -31,8 +33,8 @@ class InteractionViewModel : BaseViewModel() {
     fun rewardTheme(themeId: String?, rewardId: String?) {
         // Only failures are published, as an error code on rewardThemeError. The inner call takes
         // rewardId before themeId.
-        launchFlow({ rewardTheme(rewardId, themeId) }, { }, {
-            rewardThemeError.value = it.code
+        launchFlow({ ApiServices.apiService.rewardTheme(themeId, hashMapOf<String, Any>().apply { rewardId?.let { put("rewardId", it) } }.toRequestBody()) }, { }, {
+            rewardThemeError.value = it
         })
     }
 }
