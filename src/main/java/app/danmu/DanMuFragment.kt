@@ -25,7 +25,7 @@ class DanMuFragment : BaseVbFragment<MainViewModel, FragmentDanmuBinding>() {
     var hasNextPage: Boolean? = false
     var isRefresh: Boolean? = false
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDanmuBinding {
         return FragmentDanmuBinding.inflate(
             inflater,
             container,

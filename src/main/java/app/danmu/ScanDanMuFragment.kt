@@ -27,7 +27,7 @@ class ScanDanMuFragment : BaseVbFragment<PublishViewModel, FragmentDanmuScanBind
         checkInId = token
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDanmuScanBinding {
         return FragmentDanmuScanBinding.inflate(
             inflater,
             container,

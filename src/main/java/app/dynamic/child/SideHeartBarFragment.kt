@@ -43,7 +43,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
 
     override fun createBinding(
         layoutInflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding = FragmentSideHeartBarBinding.inflate(layoutInflater, container, false)
+    ): FragmentSideHeartBarBinding = FragmentSideHeartBarBinding.inflate(layoutInflater, container, false)
 
 
     var page = 1
