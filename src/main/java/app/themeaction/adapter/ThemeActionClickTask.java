@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import multitype.MultiTypeAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 
 /**
  * Deferred click handler that hands a view, a position and the model to the owner's onClick. The
@@ -27,7 +27,7 @@ import multitype.MultiTypeAdapter;
  */
 public final class ThemeActionClickTask extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int kind;
-    public final MultiTypeAdapter owner;
+    public final BaseMultiItemAdapter owner;
     public final RecyclerView.ViewHolder holder;
     public final int position;
     public final Serializable model;
