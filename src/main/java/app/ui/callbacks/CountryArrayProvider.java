@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 (COUNTRY_CODE) passes the country_code_text array resource to c_2.r; any other mode,
  * including COUNTRY_TEXT's 1, passes country_text.
  */
-public final class CountryArrayProvider extends Lambda implements Function0 {
+public final class CountryArrayProvider extends Lambda<String[]> implements Function0<String[]> {
 
     public static final CountryArrayProvider COUNTRY_CODE = new CountryArrayProvider(0, 0);
     public static final CountryArrayProvider COUNTRY_TEXT = new CountryArrayProvider(0, 1);
@@ -20,7 +20,7 @@ public final class CountryArrayProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String[] invoke() {
         switch (mode) {
             case 0:
                 return com.blankj.utilcode.util.StringUtils.getStringArray(crkj.eopen.R.array.country_code_text);

@@ -18,8 +18,8 @@ class ChangeLanguageActivity : BaseActivity<BaseViewModel, ActivityChangeLanguag
     private val languageItems: ArrayList<ChangeLanguageModel> = ArrayList<ChangeLanguageModel>()
     private var currentLanguage = "zh"
 
-    private val languageNames by lazy { CountryArrayProvider.COUNTRY_TEXT }
-    private val languageCodes by lazy { CountryArrayProvider.COUNTRY_CODE }
+    private val languageNames by lazy(CountryArrayProvider.COUNTRY_TEXT)
+    private val languageCodes by lazy(CountryArrayProvider.COUNTRY_CODE)
     private val languageIcons = arrayListOf(
         R.mipmap.icon_language_china,
         R.mipmap.icon_language_english,
@@ -55,11 +55,11 @@ class ChangeLanguageActivity : BaseActivity<BaseViewModel, ActivityChangeLanguag
         for (i in languageNames.indices) {
             languageItems.add(
                 ChangeLanguageModel(
-                    nation = i,
-                    icon = languageIcons[i],
-                    language = languageNames[i],
-                    code = languageCodes[i],
-                    isCheck = languageCodes[i] == currentLanguage
+                    type = i,
+                    countryRes = languageIcons[i],
+                    countryName = languageNames[i],
+                    countryCodeName = languageCodes[i],
+                    selected = languageCodes[i] == currentLanguage
                 )
             )
         }
