@@ -52,22 +52,22 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
         binding.tvCopy.setNoFastClickListener { }
         binding.ivChange.setNoFastClickListener { }
 
-        viewModel.getGenerateResult().observe(this) { text ->
+        viewModel.generateResult.observe(this) { text ->
             val displayText = if (targetLanguage != "zh") {
                 text
             } else {
                 text
             }
-            binding.tvFile.text = if (displayText.isNullOrEmpty()) "" else displayText
+            binding.tvContent.text = if (displayText.isNullOrEmpty()) "" else displayText
         }
 
-        viewModel.getGenerateError().observe(this) { }
+        viewModel.generateError.observe(this) { }
 
         // The translation replaces whatever generated text tvFile showed. A result with nothing in
         // it clears the view.
-        viewModel.getTranslateResult().observe(this) { result ->
+        viewModel.translateResult.observe(this) { result ->
             val translateResult = if (result.containResult()) result.getStringResult() else ""
-            binding.tvFile.text = translateResult
+            binding.tvContent.text = translateResult
 
         }
 
@@ -81,7 +81,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
         // This flips isPlaying first. toggleTextPlayback then reads the new value: true speaks,
         // false stops.
         setPlayAnimation()
-        val text = binding.tvFile.text.toString()
+        val text = binding.tvContent.text.toString()
         if (text.isNotEmpty()) {
             toggleTextPlayback(text)
         }

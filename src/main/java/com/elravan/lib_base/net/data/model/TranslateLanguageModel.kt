@@ -12,4 +12,10 @@ data class TranslateLanguageModel (
     var from:String?="",
     var to:String?="",
     var transResults:ArrayList<TranslateResultModel>?=null
-):Serializable
+):Serializable {
+    /** Whether the translation came back with any text. */
+    fun containResult(): Boolean = !transResults.isNullOrEmpty()
+
+    /** The translated text, one line per translated part. */
+    fun getStringResult(): String = transResults?.joinToString("\n") { it.dst ?: "" } ?: ""
+}
