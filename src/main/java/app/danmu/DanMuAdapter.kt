@@ -26,7 +26,7 @@ class DanMuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val viewType: Int
 
-    constructor(dataList: ArrayList<DanMuItemModel>, extra: Boolean?) {
+    constructor(dataList: ArrayList<*>, extra: Boolean?) {
         viewType = 0
         this.items = dataList;
         this.extra = extra;

@@ -40,7 +40,7 @@ class DanMuFragment : BaseVbFragment<MainViewModel, FragmentDanmuBinding>() {
     override fun initData() {
 
         // 获取缓存内容
-        val homeDanMu = CacheManager.getInstance().homeDanMu
+        val homeDanMu = CacheManager.instance.homeDanMu
         if (homeDanMu != null) {
             appendDanMu(homeDanMu)
         }

@@ -19,7 +19,7 @@ suspend fun thumbnailScale(playerView2: TikTokView,videoPath: String){
         v.binding.ivThumb.layoutParams as FrameLayout.LayoutParams
     var scaleType = ImageView.ScaleType.CENTER_CROP
 
-    val widthHeight = videoPath.getVideoDimensions()
+    val widthHeight = getVideoDimensions(videoPath).let { Triple(it.second, it.third, it.first) }
     val rotationAngle = widthHeight.third
     var width = widthHeight.first
     var height = widthHeight.second

@@ -25,10 +25,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupStatus;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final String TAG = "XPopup";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -40,6 +41,9 @@ public abstract class BasePopupView extends FrameLayout {
     private Dialog dialog;
     private Runnable afterDismiss;
     private Lifecycle hostLifecycle;
+    /** The popup's own lifecycle (as the library's): resumed while shown, created while hidden,
+     *  destroyed with the popup; observers tied to it only hear while it shows. */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final LifecycleEventObserver hostObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -52,6 +56,7 @@ public abstract class BasePopupView extends FrameLayout {
                     dialog = null;
                 }
                 popupStatus = PopupStatus.Dismiss;
+                moveLifecycle(Lifecycle.State.DESTROYED);
                 onDestroy();
             }
         }
@@ -59,6 +64,18 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    private void moveLifecycle(Lifecycle.State state) {
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.setCurrentState(state);
+        }
     }
 
     /** The layout of the popup's content; -1 for none. */
@@ -219,6 +236,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         d.show();
         popupStatus = PopupStatus.Show;
+        moveLifecycle(Lifecycle.State.RESUMED);
         onShow();
         return this;
     }
@@ -252,6 +270,7 @@ public abstract class BasePopupView extends FrameLayout {
     private void afterDialogDismissed() {
         dialog = null;
         popupStatus = PopupStatus.Dismiss;
+        moveLifecycle(Lifecycle.State.CREATED);
         onDismiss();
         Runnable runnable = afterDismiss;
         afterDismiss = null;
@@ -261,6 +280,7 @@ public abstract class BasePopupView extends FrameLayout {
                 hostLifecycle.removeObserver(hostObserver);
                 hostLifecycle = null;
             }
+            moveLifecycle(Lifecycle.State.DESTROYED);
             onDestroy();
         }
     }

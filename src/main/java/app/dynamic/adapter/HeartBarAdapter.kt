@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.col._3sl.t1_2
+import com.elravan.eopen.dynamic.view.HeartBarItemVideoView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
@@ -130,7 +130,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         bottomBar.bind(item, position, host.onClick)
 
         val image1 = holder.binding.VI1
-        image1.event = host.onClick
+        image1.event = host.onClick as ((View, ThemeItemModel?, Int) -> Unit)?
         val imagesInfo = item?.themeDetail?.imagesInfo
         if (imagesInfo != null) {
             // A non-null imagesInfo is taken to hold at least one entry, and only the first is
@@ -198,9 +198,9 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         if (item?.themeDetail?.imagesInfo != null) {
             // host.getContext() must be an AppCompatActivity; anything else throws
             // ClassCastException.
-            val layoutInflater = ((host.getContext()) as AppCompatActivity).layoutInflater
+            val layoutInflater = ((host.context) as AppCompatActivity).layoutInflater
             val images = item.themeDetail?.imagesInfo!!
-            val adapter = t1_2(layoutInflater, images, ActionCallback(item, host, holder, 4))
+            val adapter = HeartBarImageGridAdapter(layoutInflater, images, ActionCallback(item, host, holder, 4))
             holder.binding.gv.adapter = adapter
         }
 
@@ -221,7 +221,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         bottomBar.bind(item, position, host.onClick)
 
         val video = holder.binding.VV
-        video.event = host.onClick
+        video.event = host.onClick as ((View, ThemeItemModel?, Int) -> Unit)?
         if (item != null) {
             val mediaInfo = item.themeDetail?.mediaInfo
             if (mediaInfo != null) {
@@ -249,12 +249,12 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
                 if (mediaInfo.resourceTime != null) {
                     video.binding.tvTime.text = calculateTime2String(mediaInfo.resourceTime, false)
                 }
-                video.url = mediaInfo.fileKey
+                video.url = mediaInfo.fileKey ?: ""
                 video.binding.vv.setUrl(mediaInfo.fileKey)
                 val vv = video.binding.vv
-                // enabled is set on the class, not on the new instance. It is already false when
+                // enableSurface is set on the class, not on the new instance. It is already false when
                 // the factory below is built and stays false until something sets it again.
-                TextureRenderViewFactory.enabled = false
+                TextureRenderViewFactory.enableSurface = false
                 vv.setRenderViewFactory(TextureRenderViewFactory())
                 video.binding.vv.setLooping(true)
                 video.binding.vv.setCacheEnabled(true)

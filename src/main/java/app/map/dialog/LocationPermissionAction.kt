@@ -26,7 +26,7 @@ class LocationPermissionAction(private val dialog: ThemeDetailMapDialog, private
                         activity,
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 ) {
-                    activity.startLocation(onLocated)
+                    dialog.getLocation(); onLocated()
                 }
             }
         }

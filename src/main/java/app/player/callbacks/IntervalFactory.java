@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new object, never a cached one. kind 0 returns an Interval built with
- * TimeUnit.SECONDS, and any other kind returns a J_2.
+ * TimeUnit.SECONDS, and any other kind returns a PagerSnapHelper.
  */
 public final class IntervalFactory extends Lambda<Object> implements Function0<Object> {
 	public final static IntervalFactory INTERVAL_INSTANCE = new IntervalFactory(0, 0);
@@ -26,9 +26,9 @@ public final class IntervalFactory extends Lambda<Object> implements Function0<O
 	public Object invoke() {
 		switch (kind) {
 			case 0:
-				return new Interval(0, 1, TimeUnit.SECONDS, 3, 0, 16, null);
+				return new Interval(0L, 1L, TimeUnit.SECONDS, 3L, 0L);
 			default:
-				return new androidx.recyclerview.widget.J_2();
+				return new androidx.recyclerview.widget.PagerSnapHelper();
 		}
 	}
 }

@@ -17,7 +17,7 @@ public final class PageNumberListener implements ViewPager.OnPageChangeListener 
     public final PlayImageActivity activity;
     public final List pages;
 
-    public PageNumberListener(PlayImageActivity activity, ArrayList pages) {
+    public PageNumberListener(PlayImageActivity activity, List pages) {
         this.activity = activity;
         this.pages = pages;
     }

@@ -6,6 +6,10 @@ import app.ui.actions.MultiActionLambda;
 
 import kotlin.jvm.functions.Function3;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 
 /**
@@ -45,5 +49,14 @@ public final class ThemeActionDelegates extends BaseMultiItemAdapter<Object> {
         ThemeActionListener fourthListener = new ThemeActionListener(this, 3);
         this.addItemType(1, fourthListener);
         this.onItemViewType(new ListenerAdapter(2, this));
+    }
+
+    /**
+     * A tap on the child viewId of a row: onClick gets that child (the row itself when the row has
+     * no such child), the row's position and its item.
+     */
+    public final void onItemViewHolderClick(RecyclerView.ViewHolder holder, int viewId, int position, Object item) {
+        View view = holder.itemView.findViewById(viewId);
+        onClick.invoke(view != null ? view : holder.itemView, position, item);
     }
 }

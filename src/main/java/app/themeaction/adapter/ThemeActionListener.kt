@@ -174,10 +174,10 @@ class ThemeActionListener(val adapter: ThemeActionDelegates,val viewType:Int) : 
                     llThemeName.visibility = View.VISIBLE
                 }
                 tvThemeName.text = item?.title
-                // The reply row and the reply text appear only when adapter.data equals 5. In
+                // The reply row and the reply text appear only when adapter.extra equals 5. In
                 // every other case both are hidden here, so a recycled row never keeps them from
                 // an earlier bind.
-                if (adapter.data == 5){
+                if (adapter.extra == 5){
                     if (item?.commentStatus != null && item?.commentStatus == 1){
                         llReplyParent.visibility = View.VISIBLE
                     }else{

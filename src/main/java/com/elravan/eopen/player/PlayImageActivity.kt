@@ -28,6 +28,8 @@ import app.player.callbacks.BooleanResultCallback
 import app.player.callbacks.IntervalFactory
 import app.player.callbacks.PlayImageEventObserver
 
+import com.elravan.lib_base.util.interval.Interval
+
 /**
  * 图文播放
  */
@@ -40,6 +42,11 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
 
     var displayMode: Int? = DEFAULT_MODE
     val lazyHolder = lazy(IntervalFactory.INTERVAL_INSTANCE)
+
+    /**
+     * The back countdown of the empty view (3, 2, 1 seconds), made on first use.
+     */
+    val interval: Interval get() = lazyHolder.value as Interval
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityPlayImageBinding.inflate(inflater)
 
@@ -60,7 +67,7 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
         if (url.isNotEmpty()) {
             viewModel.getThemeDetail(url)
             binding.cv.setup(url)
-            binding.ivHeaderMine.load(UserUtils.INSTANCE.currentUserHeader)
+            binding.ivHeaderMine.load(UserUtils.INSTANCE.getCurrentUserHeader())
         }
         binding.ivHeader.setNoFastClickListener(block = OpenUserCenterAction(this))
         binding.tvName.setNoFastClickListener(block = OpenUserCenterRouteAction(this))

@@ -14,9 +14,7 @@ import com.elravan.eopen.player.view.player.ExoVideoView
 import com.elravan.eopen.player.view.player.OnViewPagerListener
 import com.elravan.eopen.player.view.player.TikTokController
 import com.elravan.eopen.player.view.player.ViewPagerLayoutManager
-import com.elravan.lib_base.base.BaseApplication
 import com.elravan.lib_base.base.BaseLocationActivity
-import com.elravan.lib_base.data.BaseConstData
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.logE
@@ -58,8 +56,9 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
     private var pageNum = 0
     private var canRefresh: Boolean? = true
     private var isCredible: Boolean? = null
-    private var themeKeys: ArrayList<ThemeItemModel>? = arrayListOf()
+    private var themeKeys: ArrayList<String>? = arrayListOf()
     private var keyword: String = ""
+    private var name = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityPlayMediaBinding.inflate(inflater)
@@ -85,6 +84,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         canRefresh = intent?.getBooleanExtra("intent_param_can_refresh", true)
         isCredible = intent.getBooleanExtra("intent_param_credible", false)
         keyword = intent.getStringExtra("intent_param_keyword") ?: ""
+        name = intent.getStringExtra("intent_param_name") ?: ""
         val temp = intent.getStringExtra("intent_param_url") ?: ""
         // urlList stays empty unless the extra carries a JSON list.
         if (temp.isNotEmpty()) {
@@ -92,7 +92,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         }
         val themeKeysTemp = intent.getStringExtra("intent_param_theme_keys") ?: ""
         if (themeKeysTemp.isNotEmpty()) {
-            themeKeys = GsonUtils.fromJson(themeKeysTemp, object : TypeToken<ArrayList<ThemeItemModel>>() {}.type)
+            themeKeys = GsonUtils.fromJson(themeKeysTemp, object : TypeToken<ArrayList<String>>() {}.type)
         }
         if (canRefresh == true) {
             binding.refresh.setEnableLoadMore(true)
@@ -138,86 +138,19 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
             isLoading = true
             pageNum++
             when (fromWhere) {
-                BaseConstData.VIDEO_FROM_WHERE_TOPIC_DETAIL -> {
-                    // Topic detail is requested only when an id was passed in.
-                    if (targetId.isNotEmpty()) {
-                        viewModel.getTopicDetail(BaseApplication.PAGE_SIZE, pageNum,targetId, minId)
-                    }
-                }
-                BaseConstData.VIDEO_FROM_WHERE_DYNAMIC_ITEM -> viewModel.getTopicDetailSearch(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum,
-                    targetId,
-                    minId,
-                    latLon
-                )
-                BaseConstData.VIDEO_FROM_WHERE_HEART -> viewModel.getHeart(BaseApplication.PAGE_SIZE, pageNum,targetId, minId)
-
-                BaseConstData.VIDEO_FROM_WHERE_DOCKING -> viewModel.getDK_SC_List(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum,
-                    targetId,
-                    minId,
-                    latLon,
-                    true,
-                    keyword,
-                    false
-                )
-
-                BaseConstData.VIDEO_FROM_WHERE_DOCKING_CRED -> viewModel.getDK_SC_List(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum,
-                    targetId,
-                    minId,
-                    latLon,
-                    true,
-                    keyword,
-                    true
-                )
-
-                // The DK flag follows Singleton.currentPlayFrom; the credible flag comes from the
-                // intent.
-                BaseConstData.VIDEO_FROM_WHERE_HEART_BAR -> viewModel.getDK_SC_List(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum,
-                    targetId,
-                    minId,
-                    latLon,
-                    Singleton.PlayFrom.DK == Singleton.currentPlayFrom,
-                    keyword,
-                    isCredible == true
-                )
-
-                BaseConstData.VIDEO_FROM_WHERE_USER_FOOTPRINT -> viewModel.getFootprintList(BaseApplication.PAGE_SIZE, pageNum, targetId)
-
-                BaseConstData.VIDEO_FROM_WHERE_USER_SAMPAN -> viewModel.getSCList(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum,
-                    targetId,
-                    minId
-                )
-
-                BaseConstData.VIDEO_FROM_WHERE_USER_DOCKING -> viewModel.getDKList(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum,
-                    targetId,
-                    minId
-                )
-
-                BaseConstData.VIDEO_FROM_WHERE_HOME -> viewModel.getHomeThemeList(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum
-                )
-
-                BaseConstData.VIDEO_FROM_WHERE_NEARYBY_HOT -> viewModel.getRecommendThemeList(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum
-                )
-
-                BaseConstData.VIDEO_FROM_WHERE_TODAY_HOT -> viewModel.getHotTheme4List(
-                    BaseApplication.PAGE_SIZE,
-                    pageNum
-                )
+                // The codes are the ones the opening screens pass to JumpUtil.jump2MediaDetail;
+                // each asks the same request as the list it came from.
+                1 -> viewModel.getTopicDetailHomeHotScenes(targetId, pageNum) // hot scene
+                2 -> viewModel.getHomeThemeList(latLon, minId, pageNum) // home feed
+                3 -> viewModel.getTopicDetailWithName(name, pageNum) // topic detail
+                4 -> viewModel.getTopicDetailWithName(name, pageNum, keyword, true) // topic search
+                5 -> viewModel.getCheckList(themeKeys, pageNum, isCredible, latLon) // scan: place's posts
+                6 -> viewModel.getRecommendList(latLon, pageNum) // scan: nearby recommendations
+                7 -> viewModel.getHotTheme4List(pageNum) // hot posts
+                10 -> viewModel.getMapMarkThemeList(targetId, pageNum) // territory's posts
+                11 -> viewModel.getHeartBarList(pageNum, keyword) // heart bar
+                12 -> viewModel.getHeartBarList(userId, pageNum) // a user's heart bar
+                else -> onLoadMoreFailed()
             }
         }
         // Every list source funnels into the same two handlers, whichever request was made.
@@ -316,7 +249,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         }
         if (!themes.isNullOrEmpty()) {
             // The cursor is the last returned theme, even when that theme is filtered out below.
-            minId = themes.last().themeId
+            minId = themes.last().themeId ?: ""
             themes.forEach {
                 // Image and text items are skipped; only other file types join the playlist.
                 if (it.fileType != Singleton.FileType.IMAGE.value && it.fileType != Singleton.FileType.TEXT.value) {

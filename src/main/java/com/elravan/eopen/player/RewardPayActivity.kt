@@ -50,41 +50,37 @@ class RewardPayActivity :
             binding.tvReward.text = amount
             binding.tvPay.text = "微信支付 ${amount} 元"
             binding.tvPay.setNoFastClickListener {
-                viewModel.doQueryWXAdvanceOrder(
-                    this,
+                viewModel.wxAdvanceOrder(
                     userId,
                     themeId,
                     amount
                 )
             }
             // Each order response is kept in orderModel so that the later cancel and error events
-            // can refer to its out_trade_no.
+            // can refer to its order number.
             viewModel.wxAdvanceOrderResult.observe(this) {
                 logE("xxx - it = $it")
                 orderModel = it
                 // A response without a wrapper is still stored, but no payment request is sent.
-                it.wrapper?.let { wapper ->
+                it?.let { wapper ->
                     val req = PayReq().apply {
-                        appId = wapper.appid
-                        partnerId = wapper.partnerid
-                        prepayId = wapper.prepayid
-                        packageValue = wapper.packageName
-                        nonceStr = wapper.noncestr
+                        appId = wapper.appId
+                        partnerId = wapper.partnerId
+                        prepayId = wapper.prepayId
+                        packageValue = wapper.packageStr
+                        nonceStr = wapper.nonceStr
                         timeStamp = wapper.timestamp
                         sign = wapper.sign
                     }
                     wxApi.sendReq(req)
-                    // The order number is uploaded right after sendReq, before the payment outcome
-                    // arrives through the events below.
-                    uploadWeChatOrder(it.out_trade_no)
                 }
             }
             viewModel.wxAdvanceOrderError.observe(this) {
                 // Only codes 100, 200 and 208 are logged. Other codes and error types produce
                 // nothing.
                 when (it) {
-                    is PayWXAdvanceOrderError -> {
-                        when (it.error.code) {
+                    is Int -> {
+                        when (it) {
                             100 -> {
                                 logE("参数错误")
                             }
@@ -100,7 +96,7 @@ class RewardPayActivity :
             }
 
             // The loading indicator is dismissed once the cancel request returns.
-            viewModel.payCancelResult.observe(this, ::dismissLoading)
+            viewModel.payCancelResult.observe(this) { dismissLoading() }
 
             // These bus events are matched by name and observed with this activity's lifecycle, so
             // they stop being delivered after destroy.
@@ -111,14 +107,14 @@ class RewardPayActivity :
 
             LiveEventBus.get<Any?>("event_wx_pay_cancel").observe(this) {
                 logE("xxx EVENT_WX_PAY_CANCEL")
-                // If no order response has arrived yet, the cancel is sent with an empty trade
+                // If no order response has arrived yet, the cancel is sent without an order
                 // number. Cancel and error are handled the same way.
-                doPayCancel(orderModel?.out_trade_no ?: "")
+                viewModel.payCancel(orderModel?.orderNo, "WE_CHAT_PAY")
             }
 
             LiveEventBus.get<Any?>("event_wx_pay_error").observe(this) {
                 logE("xxx EVENT_WX_PAY_ERROR")
-                doPayCancel(orderModel?.out_trade_no ?: "")
+                viewModel.payCancel(orderModel?.orderNo, "WE_CHAT_PAY")
             }
         }
     }

@@ -11,16 +11,17 @@ import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
 import crkj.eopen.R
 import app.theme.ThemeListFragment
+import app.player.callbacks.ThemeListAction
 
 @Router(path = "/activity/theme/list")
 class ThemeListActivity :
     BaseActivity<PlayViewModel, ActivityThemeListBinding>() {
 
     var type: Int? = 0
-    private var userId = ""
+    @JvmField var userId = ""
     var title = ""
-    var url = ""
-    var location = ""
+    @JvmField var url = ""
+    @JvmField var location = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityThemeListBinding.inflate(inflater)
@@ -50,37 +51,8 @@ class ThemeListActivity :
             binding.titleView.ivMore.visibility = View.VISIBLE
             binding.titleView.ivMore.setImageResource(R.mipmap.icon_more_black)
             binding.titleView.ivMore.setNoFastClickListener {
-                // Lock flags are read from the intent at tap time. A missing extra gives 0.
-                val ldFriendLock = intent?.getIntExtra("intent_param_is_friend_lock", 0)
-                val ldGroupLock = intent?.getIntExtra("intent_param_is_group_lock", 0)
-                // Each callback sets only its own lock from the dialog result and resends the
-                // other lock as the intent holds it. The `== 1` test maps anything but 1 to 0. For
-                // example, a friend lock switched on with group lock 1 sends (1, 1).
-                DialogFragmentHepler().showThemeListMoreDialog(
-                    this,
-                    ldFriendLock,
-                    ldGroupLock,
-                    { res ->
-                        // 好友
-                        viewModel.doDeleteLD(
-                            this,
-                            location,
-                            if (res) 1 else 0,
-                            if (ldGroupLock==1) 1 else 0,
-                            userId
-                        )
-                    },
-                    {
-                        // 群聊
-                        viewModel.doDeleteLD(
-                            this,
-                            location,
-                            if (ldFriendLock == 1) 1 else 0,
-                            if (it) 1 else 0,
-                            userId
-                        )
-                    }
-                )
+                // The menu offers deleting this territory; it is deleted once the user confirms.
+                ThemeListAction(this, 2).invoke()
             }
         }
 
@@ -88,7 +60,7 @@ class ThemeListActivity :
             binding.titleView.tvTitleCenter.text = title
         }
         binding.llGoToMark.setNoFastClickListener {
-            doGoToDraw()
+            ThemeListAction(this, 3).invoke()
         }
         viewModel.deleteLDResult.observe(this) {
             logE("xxx - deleteLDResult type = $type")
@@ -114,6 +86,6 @@ class ThemeListActivity :
 
     companion object {
 
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

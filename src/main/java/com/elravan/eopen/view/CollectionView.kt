@@ -19,6 +19,11 @@ import com.elravan.lib_base.util.calculateCount2String
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.elravan.lib_base.base.BaseActivity
+import com.elravan.lib_base.util.LoginUtils
 
 /**
  * 收藏、已收藏
@@ -172,8 +177,45 @@ class CollectionView @JvmOverloads constructor(
 		} else {
 			binding.tvCount.setTextColor(textColor)
 		}
-		binding.tvCount.text = calculateCount2String(count)
+		binding.tvCount.text = count.calculateCount2String()
 
+	}
+
+	/**
+	 * Collects the item, or un-collects it when it is collected; the icon and count change when the
+	 * result comes back on the bus. Without login the host activity asks for it first.
+	 */
+	private fun BaseViewModel.collectOrNoCollectTheme(
+		fromDetail: Boolean,
+		context: Context,
+		activity: AppCompatActivity,
+		label: String,
+		icon: ImageView
+	) {
+		if (!LoginUtils.isLogin()) {
+			(activity as BaseActivity<*, *>).requestOneStepLogin()
+			return
+		}
+		if (label.isEmpty()) return
+		if (collectState == 1) unCollectTheme(label) else collectTheme(label)
+	}
+
+	/**
+	 * Shows the item collected or not, with the count one up or down (never below 0).
+	 */
+	private fun BaseViewModel.updateCollectionStatusAndCount(
+		collected: Boolean,
+		scope: LifecycleCoroutineScope,
+		label: String,
+		icon: ImageView,
+		countView: TextView,
+		theme: Int,
+		count: Int?,
+		textColor: Int
+	) {
+		collectState = if (collected) 1 else 0
+		this@CollectionView.count = maxOf((count ?: 0) + (if (collected) 1 else -1), 0)
+		refreshView()
 	}
 
 	companion object {

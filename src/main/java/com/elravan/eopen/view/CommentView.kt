@@ -17,6 +17,9 @@ import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.comment.CommentAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.elravan.lib_base.data.DeleteComment
+import com.elravan.lib_base.util.toast
 
 class CommentView @JvmOverloads constructor(
 	context: Context,
@@ -73,21 +76,21 @@ class CommentView @JvmOverloads constructor(
 
 		adapter = CommentAdapter(
 			targetId,
-			{ pid, index ->
+			{ index: Int, model: CommentParentModel? ->
 				//回复评论
-				openAddComment(pid, index)
+				openAddComment(model?.commentId ?: parentId, index)
 			},
-			{ index, model ->
+			{ index: Int, model: CommentParentModel? ->
 				//加载二级评论
 				loadSecondComment(index, model)
 			},
-			{ index, model ->
+			{ index: Int, model: CommentParentModel? ->
 				//删除评论
 				lastIndex = index
 				// Remembers the pending deletion; deleteCommentResult acts on whatever
 				// commentDelete holds when the result arrives.
 				commentDelete = model
-				viewModel.deleteComment(model.id)
+				viewModel.deleteComment(targetId, model?.commentId)
 			})
 		binding.rv.adapter = adapter
 		// The adapter is given the same list instance that the refresh calls later update.
@@ -110,9 +113,9 @@ class CommentView @JvmOverloads constructor(
 		) { result ->
 			viewModel.refreshComments(
 				adapter,
-				result.list.reversed(),
+				result.list.orEmpty().reversed(),
 				list,
-				result.pageNum
+				result.pageNum, result.hasNextPage
 			) {
 				hasMore = it
 			}
@@ -129,8 +132,8 @@ class CommentView @JvmOverloads constructor(
 				adapter,
 				position,
 				parent,
-				items.reversed(),
-				items.totalCount
+				items.list.orEmpty().reversed(),
+				items.hasNextPage
 			)
 		}
 
@@ -138,8 +141,8 @@ class CommentView @JvmOverloads constructor(
 		viewModel.deleteCommentResult.observe(context as AppCompatActivity) {
 			commentDelete?.apply {
 				deleteIt(
-					this.type == 3,
-					this.parent,
+					this.pid != "0",
+					list.firstOrNull { it.commentId == this.pid },
 					this,
 					list,
 					this@CommentView.adapter
@@ -162,6 +165,114 @@ class CommentView @JvmOverloads constructor(
 				page,
 				parentId, Singleton.mParamMap
 			)
+		}
+	}
+
+	/**
+	 * Appends a page of top-level comments, each followed by its loaded replies and, when more
+	 * replies exist, a row offering to expand them. An empty first page shows the empty state.
+	 */
+	private fun BaseViewModel.refreshComments(
+		adapter: RecyclerView.Adapter<*>?,
+		comments: List<CommentParentModel>,
+		list: ArrayList<CommentParentModel>,
+		pageNum: Int,
+		hasNextPage: Boolean,
+		onHasMore: (Boolean) -> Unit
+	) {
+		onHasMore(hasNextPage)
+		binding.noMore.llLoading.visibility = if (hasNextPage) VISIBLE else GONE
+		binding.noMore.llEmpty.visibility = if (hasNextPage) GONE else VISIBLE
+		if (pageNum <= 1) list.clear()
+		if (comments.isEmpty()) {
+			binding.commentEmpty.llEmptyParent.visibility = if (list.isEmpty()) VISIBLE else GONE
+			binding.noMore.clEmptyParent.visibility = if (list.isEmpty()) GONE else VISIBLE
+			adapter?.notifyDataSetChanged()
+			return
+		}
+		binding.commentEmpty.llEmptyParent.visibility = GONE
+		binding.noMore.clEmptyParent.visibility = VISIBLE
+		comments.forEach { comment ->
+			list.add(comment)
+			list.addAll(comment.childCommentList)
+			// The expand row carries the parent's id as pid and the number of unloaded replies.
+			val left = comment.childCommentCount - comment.childCommentList.size
+			if (comment.childCommentList.isNotEmpty() && left > 0) {
+				list.add(CommentParentModel(pid = comment.commentId ?: "", content = "展开${left}条回复"))
+			}
+		}
+		adapter?.notifyDataSetChanged()
+	}
+
+	/**
+	 * A failed page: the footer stops loading, and the page is asked again next time.
+	 */
+	private fun BaseViewModel.resetLoadMoreViews(adapter: RecyclerView.Adapter<*>?) {
+		"请求失败，请重试".toast()
+		if (page > 1) page--
+		binding.noMore.llLoading.visibility = GONE
+		binding.noMore.llEmpty.visibility = VISIBLE
+		adapter?.notifyDataSetChanged()
+	}
+
+	/**
+	 * Inserts a page of replies at the expand row; the row stays (as "展开更多", its page advanced)
+	 * while more replies exist and goes away after the last page.
+	 */
+	private fun BaseViewModel.refreshSecondComments(
+		page: Int,
+		list: ArrayList<CommentParentModel>,
+		adapter: RecyclerView.Adapter<*>?,
+		position: Int,
+		parent: CommentParentModel?,
+		replies: List<CommentParentModel>,
+		hasNextPage: Boolean
+	) {
+		if (replies.isEmpty()) {
+			"暂无更多内容".toast()
+			return
+		}
+		val at = position.coerceIn(0, list.size)
+		list.addAll(at, replies)
+		if (hasNextPage) {
+			parent?.content = "展开更多"
+			parent?.let { it.pageNum = it.pageNum + 1 }
+		} else {
+			list.remove(parent)
+		}
+		adapter?.notifyDataSetChanged()
+	}
+
+	/**
+	 * Drops a deleted comment: a reply goes alone (its parent counts one reply less), a top-level
+	 * comment goes with the replies under it. The new total is posted for the counters.
+	 */
+	private fun BaseViewModel.deleteIt(
+		isReply: Boolean,
+		parent: CommentParentModel?,
+		comment: CommentParentModel,
+		list: ArrayList<CommentParentModel>,
+		adapter: RecyclerView.Adapter<*>?
+	) {
+		val index = list.indexOf(comment)
+		if (index < 0) return
+		if (isReply) {
+			list.removeAt(index)
+			parent?.let { it.childCommentCount = maxOf(it.childCommentCount - 1, 0) }
+		} else {
+			var end = index + 1
+			while (end < list.size && list[end].pid != "0") end++
+			list.subList(index, end).clear()
+		}
+		commentDelete = null
+		adapter?.notifyDataSetChanged()
+		if (list.isEmpty()) {
+			binding.commentEmpty.llEmptyParent.visibility = VISIBLE
+			binding.noMore.clEmptyParent.visibility = GONE
+		}
+		deleteCommentResult.value?.curNum?.let {
+			LiveEventBus.get<DeleteComment>("event_delete_comment_result_count")
+				.post(DeleteComment(lastIndex, targetId, it))
 		}
 	}
 

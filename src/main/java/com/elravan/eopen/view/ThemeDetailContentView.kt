@@ -72,7 +72,7 @@ class ThemeDetailContentView : ConstraintLayout {
                 if (it.type != null && it.type == 1) {
                     binding.tvContent1.text = media?.content
                 } else {
-                    binding.tvContent1.text = it.content.highLightSpannableForVideo()
+                    binding.tvContent1.text = highLightSpannableForVideo(it.content)
                     // Without LinkMovementMethod, the highlighted spans would not respond to taps.
                     binding.tvContent1.movementMethod = LinkMovementMethod.getInstance()
                 }
@@ -155,8 +155,8 @@ class ThemeDetailContentView : ConstraintLayout {
             textToSpeech?.speak(media?.content, TextToSpeech.QUEUE_FLUSH, null, null)
         }
         binding.tvFollow.setNoFastClickListener {
-            // Needs a tag on tvFollow; the non-null assertion throws when none is set.
-            viewModel.getFollow(1, it.tag!!)
+            // Follows the author of the shown post.
+            viewModel.followAction(media?.userInfo?.userId)
         }
 
         // Requires an AppCompatActivity context, or the cast throws. The observers follow that

@@ -155,6 +155,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     }
 
+    /**
+     * The login entry of views and actions that need a logged-in user (same as requestOneStepLogin).
+     */
+    fun toLogin() = requestOneStepLogin()
+
     var lastBackTime: Long = 0L
     fun requestOneStepLogin() {
         // Calls within 2000 ms of the last accepted one are ignored. The callback hides the

@@ -124,7 +124,7 @@ open class BaseViewModel : ViewModel() {
 
     //微信预下单
     val wxAdvanceOrderResult = MutableLiveData<WXAdvanceOrderModel>()
-    val wxAdvanceOrderError = MutableLiveData<Boolean>()
+    val wxAdvanceOrderError = MutableLiveData<Int?>()
 
     //取消支付
     val payCancelResult = MutableLiveData<Boolean>()
@@ -134,7 +134,7 @@ open class BaseViewModel : ViewModel() {
     val VIPModelResult = MutableLiveData<List<VIPModel>>()
     val VIPModelError = MutableLiveData<Boolean>()
     val buyVIPOrderResult = MutableLiveData<WXAdvanceOrderModel>()
-    val buyVIPOrderError = MutableLiveData<Boolean>()
+    val buyVIPOrderError = MutableLiveData<Int?>()
 
     val buyVIPCancelResult = MutableLiveData<Boolean>()
 
@@ -1065,7 +1065,7 @@ open class BaseViewModel : ViewModel() {
                 this.buyVIPOrderResult.value = value
             },
             error = { value: Int? ->
-                this.buyVIPOrderError.value = true
+                this.buyVIPOrderError.value = value
             }
         )
     }
@@ -1180,7 +1180,7 @@ open class BaseViewModel : ViewModel() {
                 this.wxAdvanceOrderResult.value = value
             },
             error = { value: Int? ->
-                this.wxAdvanceOrderError.value = true
+                this.wxAdvanceOrderError.value = value
             }
         )
     }

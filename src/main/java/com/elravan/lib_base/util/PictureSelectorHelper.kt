@@ -23,6 +23,11 @@ class PictureSelectorHelper private constructor() {
 
     private var mMediaList = ArrayList<SelectMediaModel>()
 
+    /**
+     * The album folders of the last query (the first one holds all media).
+     */
+    private var mFolders: List<LocalMediaFolder> = emptyList()
+
     companion object {
         val INSTANCE: PictureSelectorHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PictureSelectorHelper()
@@ -61,6 +66,7 @@ class PictureSelectorHelper private constructor() {
         }
         mIPictureSelectorMediaQuery.loadAllAlbum { mFolderList: List<LocalMediaFolder> ->
             this.mMediaList.clear()
+            this.mFolders = mFolderList
             // Only the first folder is read; an empty folder list throws IndexOutOfBoundsException
             // here.
             val mAllLocalMedia = mFolderList[0]
@@ -75,6 +81,14 @@ class PictureSelectorHelper private constructor() {
 
 
         }
+    }
+
+    /**
+     * As above, handing the album folders to [block] once the media are cached.
+     */
+    fun getAllFolderList(mContext: Context, block: (folders: List<LocalMediaFolder>) -> Unit) {
+        val done: () -> Unit = { block(mFolders) }
+        getAllFolderList(mContext, done)
     }
 
     fun getList(type: Int,block: (mediaList:List<SelectMediaModel>)->Unit){

@@ -21,6 +21,11 @@ class ToastUtil {
             ToastUtil()
         }
 
+        /**
+         * A centred toast from anywhere (posted to the main thread when needed).
+         */
+        fun show(text: CharSequence?) = INSTANCE.showCenterToast(text)
+
         private fun showTopToastBody(util: ToastUtil, text: CharSequence) {
             val currentTime = System.currentTimeMillis()
             // Top toasts within 1000 ms of the last shown one are dropped, not queued; calls at 0,

@@ -5,11 +5,13 @@ import android.media.MediaPlayer;
 import com.elravan.eopen.databinding.FragmentPlayAudioBinding;
 
 import app.theme.AudioPlayerFragment;
+import com.elravan.eopen.player.threed.Generate3DModelActivity;
 import kotlin.collections.LambdaFunction;
 
 /**
  * Kind 9: the audio preview's progress, shown on its seek bar and clock every half second while
- * it plays.
+ * it plays. Kind 12: the 3-D model generation's progress, asked of the server every three seconds
+ * while its screen is open (the screen removes it from its handler when it closes).
  */
 public final class LambdaRunnable implements Runnable {
     public final int kind;
@@ -22,6 +24,15 @@ public final class LambdaRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 12) {
+            Generate3DModelActivity activity = (Generate3DModelActivity) target;
+            if (activity.isFinishing()) {
+                return;
+            }
+            activity.getViewModel().getProgress(activity.paramId);
+            activity.mainHandler.postDelayed(this, 3000);
+            return;
+        }
         if (kind != 9) {
             return;
         }

@@ -12,7 +12,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 
-import com.amap.api.col._3sl.I1_2
+import android.os.Handler
+import android.os.Looper
 import com.baidu.speech.EventListener
 import com.baidu.speech.EventManager
 import com.baidu.speech.asr.SpeechConstant
@@ -37,7 +38,7 @@ import kotlin.math.abs
 
 import org.json.JSONObject
 
-import speech.SpeechManagerProvider
+import com.baidu.speech.EventManagerFactory
 
 class BottomInputLayout @JvmOverloads constructor(
     private val mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -74,7 +75,7 @@ class BottomInputLayout @JvmOverloads constructor(
         logE("xxx-BottomInputLayout-onAttachedToWindow")
         // Registered on every attach and unregistered on detach, so a reattached view holds
         // exactly one registration.
-        speechManager = SpeechManagerProvider.getInstance(mContext, "asr")
+        speechManager = EventManagerFactory.create(mContext, "asr")
         speechManager?.registerListener(onRecognizeListener)
     }
 
@@ -92,7 +93,7 @@ class BottomInputLayout @JvmOverloads constructor(
             binding.ivVoice.visibility = View.VISIBLE
             binding.ivSend.visibility = View.GONE
             binding.ivInput.setVisibility(View.GONE)
-            binding.rlEtInput.setVisibility(View.VISIBLE)
+            binding.etInput.setVisibility(View.VISIBLE)
             binding.etInput.requestFocus()
             KeyboardUtils.showSoftInput(binding.etInput)
         }
@@ -101,7 +102,7 @@ class BottomInputLayout @JvmOverloads constructor(
             binding.ivVoice.setVisibility(View.GONE)
             binding.ivSend.setVisibility(View.GONE)
             binding.ivInput.setVisibility(View.VISIBLE)
-            binding.rlEtInput.setVisibility(View.GONE)
+            binding.etInput.setVisibility(View.GONE)
             KeyboardUtils.hideSoftInput(binding.etInput)
         }
 
@@ -148,7 +149,7 @@ class BottomInputLayout @JvmOverloads constructor(
                     val params: MutableMap<String?, Any?> = AuthUtil.getParam()
                     params["accept-audio-volume"] = true
                     params["vad.endpoint-timeout"] = 0
-                    AutoCheck(mContext.getApplicationContext(), I1_2(4), false).checkAsr(params)
+                    AutoCheck(mContext.getApplicationContext(), Handler(Looper.getMainLooper()), false).checkAsr(params)
                     // The params map, including the keys set above, is sent to asr.start as JSON.
                     val json = JSONObject(params).toString()
                     speechManager?.send("asr.start", json, null, 0, 0)
@@ -287,9 +288,9 @@ class BottomInputLayout @JvmOverloads constructor(
                         // inside the view.
                         if (binding.wav.barTop <= 0) binding.wav.barTop = 0f
                         binding.wav.barBottom = (binding.wav.bottomMargin + binding.wav.amplitude)
-                        if (binding.wav.barBottom >= binding.wav.minHeight) binding.wav.barBottom = binding.wav.minHeight
+                        if (binding.wav.barBottom >= binding.wav.minHeight) binding.wav.barBottom = binding.wav.minHeight.toFloat()
                         canvas.drawRoundRect(
-                            left, binding.wav.barTop, right, binding.wav.barBottom, binding.wav.cornerRadius, binding.wav.cornerRadius, binding.wav.paint
+                            left, binding.wav.barTop, right, binding.wav.barBottom, binding.wav.cornerRadius.toFloat(), binding.wav.cornerRadius.toFloat(), binding.wav.paint
                         )
                     }
                 }

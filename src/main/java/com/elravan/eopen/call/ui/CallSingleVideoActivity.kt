@@ -22,7 +22,7 @@ import com.elravan.lib_base.util.interval.Interval
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
-import dispatch.DelayTask
+import app.dispatch.ObserverDispatcher
 import java.util.concurrent.TimeUnit
 
 /**
@@ -75,20 +75,20 @@ class CallSingleVideoActivity :
     override fun initViews() {
 
         binding.apply {
-            clStop.setNoFastClickListener(MessageEventObserver(this@CallSingleVideoActivity))
-            llSwitch0.setNoFastClickListener(CallControlActions.switch0)
-            ivSwitch1.setNoFastClickListener(CallControlActions.switch1)
-            clMic.setNoFastClickListener(CallControlActions.mic)
-            clCamera.setNoFastClickListener(CallControlActions.camera)
-            clAction.setNoFastClickListener(CallViewClickListener(this@CallSingleVideoActivity,zero))
-            clLocalVideo.setNoFastClickListener(CallViewClickListener(this@CallSingleVideoActivity,1))
-            clRemoteVideo.setNoFastClickListener(CallRemoteClickListener(this@CallSingleVideoActivity))
+            clStop.setNoFastClickListener(block = MessageEventObserver(this@CallSingleVideoActivity))
+            llSwitch0.setNoFastClickListener(block = CallControlActions.switch0)
+            ivSwitch1.setNoFastClickListener(block = CallControlActions.switch1)
+            clMic.setNoFastClickListener(block = CallControlActions.mic)
+            clCamera.setNoFastClickListener(block = CallControlActions.camera)
+            clAction.setNoFastClickListener(block = CallViewClickListener(this@CallSingleVideoActivity,zero))
+            clLocalVideo.setNoFastClickListener(block = CallViewClickListener(this@CallSingleVideoActivity,1))
+            clRemoteVideo.setNoFastClickListener(block = CallRemoteClickListener(this@CallSingleVideoActivity))
         }
         // Bound to this activity as lifecycle owner, so the observer is dropped when the screen is
         // destroyed.
         LiveEventBus
             .get<Any>("event_sw_stop_refuse")
-            .observe(this@CallSingleVideoActivity, DelayTask(22,this@CallSingleVideoActivity))
+            .observe(this@CallSingleVideoActivity, ObserverDispatcher(22,this@CallSingleVideoActivity))
 
         callType = intent?.getIntExtra("intent_param_type", zero)
         userName = intent?.getStringExtra("intent_param_user_name") ?: ""
@@ -117,7 +117,7 @@ class CallSingleVideoActivity :
                 localVBinding = LayoutCallBinding.inflate(layoutInflater)
                 remoteVBinding = LayoutCallBinding.inflate(layoutInflater)
 
-                localVBinding.ivHeader.load(UserUtils.INSTANCE.currentUserHeader)
+                localVBinding.ivHeader.load(UserUtils.INSTANCE.getCurrentUserHeader())
                 remoteVBinding.ivHeader.load(avatarUrl)
 
                 localParams = ConstraintLayout.LayoutParams(
@@ -141,7 +141,7 @@ class CallSingleVideoActivity :
                 // never subscribe to it.
                 countdown.life(this@CallSingleVideoActivity)
                 countdown.subscribe(CountdownTickAction)
-                    .finish(CountdownFinishListener(this@CallSingleVideoActivity))
+                    .finish(CountdownFinishListener(this@CallSingleVideoActivity)).start()
             }
         }
 

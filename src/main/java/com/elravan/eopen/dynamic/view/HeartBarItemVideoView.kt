@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elravan.eopen.databinding.LayoutHeartBarItemVideoBinding
 import com.elravan.eopen.player.view.player.TikTokController
 import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.calculateTime2String
 import com.elravan.lib_base.util.logE
 
@@ -32,6 +33,11 @@ class HeartBarItemVideoView @JvmOverloads constructor(
     var callback: ((parentsPosition: Int, childPosition: Int, liked: Boolean) -> Unit)? =
         null
     var url: String = ""
+
+    /**
+     * Same callback shape as the other item views: item, position and an action code.
+     */
+    var event: ((View, ThemeItemModel?, Int) -> Unit)? = null
     /**
      * Starts false, so play() skips setup until onDetachedFromWindow() sets it; on a fresh view
      * play() only starts whatever vv already holds.

@@ -29,4 +29,13 @@ class DeleteLDDialog(
         binding.tvCancel.setNoFastClickListener { dismiss() }
     }
 
+    /**
+     * Deletes without asking again (after a confirmation elsewhere): the dialog closes and the
+     * delete action runs.
+     */
+    fun delete() {
+        dismiss()
+        onDelete?.invoke()
+    }
+
 }

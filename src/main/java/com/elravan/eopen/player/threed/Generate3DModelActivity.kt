@@ -11,22 +11,23 @@ import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
-import com.tencent.bugly.proguard.G_2
+import com.tencent.bugly.proguard.LambdaRunnable
+import threed.Generate3DProgressListener
 
 @Router(path = "/activity/generate/3d/model")
 class Generate3DModelActivity : BaseActivity<UserViewModel, ActivityGenerate3dModelBinding>() {
 
-    private var paramId = ""
+    @JvmField var paramId = ""
 
-    private var paramTitle = ""
+    @JvmField var paramTitle = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityGenerate3dModelBinding.inflate(inflater)
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private val progressPoller = G_2(12, this)
+    private val progressPoller = LambdaRunnable(12, this)
 
     override fun initViews() {
 

@@ -54,7 +54,7 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
         // photo button shows the loading popup but takeSinglePhoto is skipped.
         PermissionUtils.getCameraForRecordPermission(
             this@TakePhoto3DActivity,
-            onSuccess = {
+            okBlock = {
 
                 cameraProvider = CameraSession()
 
@@ -63,7 +63,7 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
                 cameraHelper = CameraHelper(cameraProvider!!,this@TakePhoto3DActivity)
 
             },
-            onFail = {
+            refuseBlock = {
                 ToastUtil.show("您拒绝了权限，我们需要使用相机功能")
             }
         )

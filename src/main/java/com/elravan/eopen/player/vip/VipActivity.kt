@@ -95,8 +95,8 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             vipList = list
             // The list needs at least two entries. With fewer, indexing [1] throws
             // IndexOutOfBoundsException.
-            binding.tvPrice1Discounts.text = "${list[0].originalPrice}"
-            binding.tvPrice2Discounts.text = "${list[1].originalPrice}"
+            binding.tv1Tip.text = "${list[0].originalPrice}"
+            binding.tv2Tip.text = "${list[1].originalPrice}"
             binding.tv1Price.text = "${list[0].price}"
             binding.tv2Price.text = "${list[1].price}"
         }

@@ -21,6 +21,16 @@ class DanMuViewNew @JvmOverloads constructor(
     val recyclerView: RecyclerView
     val scrollTask = ScrollTask(3, this)
 
+    /**
+     * The comments on show (the list the crawl checks before it starts).
+     */
+    val dataList: ArrayList<Any> get() = items
+
+    /**
+     * Rows of the crawl's grid.
+     */
+    val rowCount: Int get() = row
+
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_danmu_rv, this)
         recyclerView = findViewById(R.id.rv_dan_mu)

@@ -24,6 +24,8 @@ import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.net.data.model.MediaModel
 import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.util.ToastUtil
+import com.elravan.lib_base.util.XPopupUtil
+import com.elravan.eopen.view.interaction.fragment.ReplyBottomView
 import com.elravan.lib_base.util.formatMillisecondsToTime1
 import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -122,10 +124,10 @@ class TikTokView @JvmOverloads constructor(
     fun refreshInteraction() {
         binding.vInteraction.setData(mediaModel)
 
-        // Data is set first, then removed 300 ms later when mShowComment is true.
+        // Data is set first; when mShowComment is true the comment sheet opens 300 ms later.
         if (Singleton.mShowComment == true) {
             binding.vInteraction.postDelayed({
-                binding.vInteraction.removeData()
+                Singleton.mShowComment = false; XPopupUtil.showBottomDialog(ReplyBottomView(hostContext, mediaModel?.themeId, mediaModel))
             }, 300)
         }
 

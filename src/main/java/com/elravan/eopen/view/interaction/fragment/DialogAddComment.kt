@@ -12,7 +12,7 @@ import com.elravan.lib_base.util.keyboard.GlobalLayoutListener
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BottomPopupView
-import com.xiaomi.push.g0_2
+import flow.CommentKeyboardListener
 import crkj.eopen.R
 import app.dispatch.CallbackDispatcher
 import app.dispatch.ObserverDispatcher
@@ -28,8 +28,8 @@ import app.photo.WallItemAdapter
 @SuppressLint("ViewConstructor")
 class DialogAddComment(
     private val hostContext: Context,
-    private val targetId: String?,
-    private val replyToId: String?,
+    val targetId: String?,
+    val replyToId: String?,
     private val count: Int?
 ) : BottomPopupView(hostContext) {
     private var layoutListener: GlobalLayoutListener? = null
@@ -65,14 +65,14 @@ class DialogAddComment(
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter.items = items
-        binding.ivEmoji.setNoFastClickListener((CommentInputActions.EMOJI_CLICK))
-        binding.ivImage.setNoFastClickListener((CommentInputActions.IMAGE_CLICK))
-        binding.ivAt.setNoFastClickListener(CertificateHostChecker(this, 1))
+        binding.ivEmoji.setNoFastClickListener(block = CommentInputActions.EMOJI_CLICK)
+        binding.ivImage.setNoFastClickListener(block = CommentInputActions.IMAGE_CLICK)
+        binding.ivAt.setNoFastClickListener(block = CertificateHostChecker(this, 1))
 
-        binding.tvSend.setNoFastClickListener(CertificateHostChecker(this, 2))
+        binding.tvSend.setNoFastClickListener(block = CertificateHostChecker(this, 2))
         layoutListener = GlobalLayoutListener(
             binding.root,
-            g0_2(
+            CommentKeyboardListener(
                 3, this
             )
         )
@@ -85,7 +85,7 @@ class DialogAddComment(
 
         // hostContext must be an AppCompatActivity, or this cast throws. The subscription follows
         // that activity's lifecycle, not this popup's.
-        LiveEventBus.get<String>("event_dismiss_add_comment_dialog").observe(        hostContext as AppCompatActivity, ObserverDispatcher(
+        LiveEventBus.get<Any?>("event_dismiss_add_comment_dialog").observe(        hostContext as AppCompatActivity, ObserverDispatcher(
             17, this
         ) )
     }

@@ -13,11 +13,11 @@ import flow.ScrollChangeListener
 
 @SuppressLint("ViewConstructor")
 class ReplyBottomView(
-    context: Context, private val targetId: String?, private val media: MediaModel?
+    context: Context, val targetId: String?, private val media: MediaModel?
 ) : BottomPopupView(context) {
 
-    private lateinit var binding: DialogReplyBinding
-    private var commentCount: Int? = 0
+    lateinit var binding: DialogReplyBinding
+    var commentCount: Int? = 0
     override fun getImplLayoutId(): Int = R.layout.dialog_reply
 
 
@@ -29,7 +29,7 @@ class ReplyBottomView(
         // A null media or count is interpolated as the text "null".
         binding.tvTotalNum.text = "${commentCount}条评论"
         binding.vInteraction.setData(media)
-        CommentView.setup(binding.cv, targetId)
+        binding.cv.setup(targetId ?: "")
 
 
         binding.nsv.setOnScrollChangeListener(ScrollChangeListener(
@@ -39,12 +39,12 @@ class ReplyBottomView(
 
         // Both subscriptions use this popup as lifecycle owner, so delivery follows its lifecycle
         // rather than the host's.
-        LiveEventBus.get<String>("event_comment_list_refresh").observe(
+        LiveEventBus.get<Any?>("event_comment_list_refresh").observe(
             this,
             EventObserver(
                 this, 0
             ) )
-        LiveEventBus.get<Int>("event_delete_comment_result_count")
+        LiveEventBus.get<Any?>("event_delete_comment_result_count")
             .observe(this, EventObserver(this, 1))
 
     }
