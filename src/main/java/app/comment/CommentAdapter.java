@@ -2,7 +2,6 @@ package app.comment;
 
 import com.didi.drouter.router.Request;
 
-import app.chat.CommentActionHandler;
 
 import com.elravan.eopen.view.ReportDialog;
 import com.elravan.lib_base.net.data.model.CommentParentModel;
@@ -18,7 +17,7 @@ public final class CommentAdapter extends BaseMultiItemAdapter<CommentParentMode
     public final Function2 onAvatarClick;
     public final Function2 onReplyClick;
     public final Function2 onMoreClick;
-    public CommentAdapter(String tag, CommentActionHandler onCommentActionHandler, CommentActionHandler onCommentActionHandler2, CommentActionHandler onCommentActionHandler3) {
+    public CommentAdapter(String tag, Function2 onCommentActionHandler, Function2 onCommentActionHandler2, Function2 onCommentActionHandler3) {
         this.tag = tag;
         this.onAvatarClick = onCommentActionHandler;
         this.onReplyClick = onCommentActionHandler2;

@@ -247,7 +247,7 @@ class CommentView @JvmOverloads constructor(
 	 * Drops a deleted comment: a reply goes alone (its parent counts one reply less), a top-level
 	 * comment goes with the replies under it. The new total is posted for the counters.
 	 */
-	private fun BaseViewModel.deleteIt(
+	private fun CommentParentModel.deleteIt(
 		isReply: Boolean,
 		parent: CommentParentModel?,
 		comment: CommentParentModel,
@@ -270,7 +270,7 @@ class CommentView @JvmOverloads constructor(
 			binding.commentEmpty.llEmptyParent.visibility = VISIBLE
 			binding.noMore.clEmptyParent.visibility = GONE
 		}
-		deleteCommentResult.value?.curNum?.let {
+		viewModel.deleteCommentResult.value?.curNum?.let {
 			LiveEventBus.get<DeleteComment>("event_delete_comment_result_count")
 				.post(DeleteComment(lastIndex, targetId, it))
 		}

@@ -117,7 +117,7 @@ class TikTokView @JvmOverloads constructor(
 
         })
         viewModel.themeDetailError.observe(hostContext as AppCompatActivity, Observer {
-            ToastUtil.show(it)
+            if (it) ToastUtil.show("该主题不存在")
         })
     }
 
