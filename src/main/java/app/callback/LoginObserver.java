@@ -35,7 +35,7 @@ public final class LoginObserver implements Observer {
                     //登录环信
                     EMClient.getInstance().loginWithToken(id, userToken, new LoginCallback(chatHelper, id, alias, avatarUrl));
                     //登录 EaseIM
-                    EaseProfile profile = new EaseProfile(id, alias, avatarUrl, null, 8, null);
+                    EaseProfile profile = new EaseProfile(id, alias, avatarUrl);
                     // Both logins use the same id and token. The EaseIM login starts as soon as
                     // the first call returns, not from its callback.
                     EaseIM.INSTANCE.login(profile, userToken, ChatLoginStep.EASE_LOGIN, new LoginCallbackHandler(id, alias, avatarUrl, 2));
