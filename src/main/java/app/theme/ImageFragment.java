@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import com.elravan.eopen.databinding.FragmentPlayImageBinding;
 import com.elravan.eopen.player.PlayViewModel;
 
-import app.topic.LambdaObserver;
+import app.user.callback.ObserverFunctionAdapter;
 
 import kotlin.collections.LambdaFunction;
 
 /**
  * Image page for url; onResume and onPause only call through to the base class.
  */
-public final class ImageFragment extends BaseVbFragment {
+public final class ImageFragment extends BaseVbFragment<PlayViewModel, FragmentPlayImageBinding> {
     public final String url;
 
     public ImageFragment(String url) {
@@ -25,7 +25,7 @@ public final class ImageFragment extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentPlayImageBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         FragmentPlayImageBinding binding = FragmentPlayImageBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }
@@ -37,7 +37,7 @@ public final class ImageFragment extends BaseVbFragment {
             ((PlayViewModel)this.getViewModel()).getThemeDetail(this.url, false);
         }
 
-        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new LambdaObserver(10, new LambdaFunction(15, this)));
+        ((PlayViewModel) this.getViewModel()).getThemeDetailResult().observe(this, new ObserverFunctionAdapter(10, new LambdaFunction(15, this)));
     }
 
     @Override

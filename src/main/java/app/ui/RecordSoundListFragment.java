@@ -2,7 +2,7 @@ package app.ui;
 
 import app.dispatch.MultiTypeAdapter;
 
-import app.ui.actions.ObserverWrapper;
+import app.user.callback.ObserverFunctionAdapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists background music resources for one mode; a row counts as selected when its show name
  * equals selectedBgmName.
  */
-public final class RecordSoundListFragment extends BaseVbFragment {
+public final class RecordSoundListFragment extends BaseVbFragment<PublishViewModel, FragmentRecordSoundListBinding> {
     public final MultiTypeAdapter adapter;
     public final ArrayList items;
     // 1 = all BGM, 2 = collected BGM, 3 = used BGM
@@ -44,7 +44,7 @@ public final class RecordSoundListFragment extends BaseVbFragment {
     }
 
     @Override // api.request.BaseVbFragment
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final FragmentRecordSoundListBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRecordSoundListBinding inflate = FragmentRecordSoundListBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -63,13 +63,13 @@ public final class RecordSoundListFragment extends BaseVbFragment {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ((PublishViewModel) getViewModel()).getUsedResResult().observe(getViewLifecycleOwner(), new ObserverWrapper(1, new UsedResResultCallback(this)));
+                    ((PublishViewModel) getViewModel()).getUsedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new UsedResResultCallback(this)));
                 }
             } else {
-                ((PublishViewModel) getViewModel()).getCollectedResResult().observe(getViewLifecycleOwner(), new ObserverWrapper(1, new CollectedResResultCallback(this)));
+                ((PublishViewModel) getViewModel()).getCollectedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new CollectedResResultCallback(this)));
             }
         } else {
-            ((PublishViewModel) getViewModel()).getResList().observe(getViewLifecycleOwner(), new ObserverWrapper(1, new ResListResultCallback(this)));
+            ((PublishViewModel) getViewModel()).getResList().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new ResListResultCallback(this)));
         }
         // Both collection-state events are observed in every mode, tied to the view lifecycle so
         // they stop with the view.

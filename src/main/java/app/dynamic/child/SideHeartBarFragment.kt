@@ -11,7 +11,7 @@ import app.dynamic.adapter.HeartBarVideoViewHolder
 import app.mine.ScrollListener
 import app.themeaction.adapter.ThemeActionDelegates
 import app.ui.actions.MultiActionLambda
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.FragmentSideHeartBarBinding
 import com.elravan.eopen.player.PlayViewModel
 import com.elravan.lib_base.util.logE
@@ -60,9 +60,9 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
 
         adapter = ThemeActionDelegates(true, MultiActionLambda(4, this))
 
-        adapter.setItems(items)
+        adapter.items = items
         binding.rv.setAdapter(adapter)
-        if (g_2.a()) {
+        if (NetworkUtils.isConnected()) {
             loadData()
         } else {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
 
         binding.rv.addOnScrollListener(ScrollListener(3, this))
 
-        getViewModel().heartBarResult.observe(viewLifecycleOwner) handle@{
+        viewModel.heartBarResult.observe(viewLifecycleOwner) handle@{
             loading = false
             // A null result leaves hasNextPage null. That is not false, so later pages can still
             // be requested.
@@ -134,7 +134,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
                 binding.refresh.finishLoadMoreWithNoMoreData()
             }
         }
-        getViewModel().heartBarError.observe(viewLifecycleOwner) handle@{
+        viewModel.heartBarError.observe(viewLifecycleOwner) handle@{
             loading = false
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
@@ -145,32 +145,32 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
                 page--
             }
         }
-        LiveEventBus.get("event_login_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_login_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_logout_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_logout_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_black_user").observe(this) {
+        LiveEventBus.get<Any?>("event_black_user").observe(this) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_un_black_user").observe(this) {
+        LiveEventBus.get<Any?>("event_un_black_user").observe(this) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_theme_publish_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_theme_publish_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get("event_theme_delete_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("event_theme_delete_success").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             // Only deletion also clears the search keyword. The other events keep it.
@@ -186,7 +186,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
         // to 1.
         if (hasNextPage == false && page != 1) return
         loading = true
-        getViewModel().getHeartBarList(page, keyword)
+        viewModel.getHeartBarList(page, keyword)
     }
 
     /**

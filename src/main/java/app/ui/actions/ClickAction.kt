@@ -26,7 +26,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.PoiItemV2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elravan.eopen.databinding.LayoutCollectionBinding
 import com.elravan.eopen.databinding.LayoutLikeBinding
 import com.elravan.eopen.databinding.LayoutMapMarkViewBinding
@@ -61,8 +61,8 @@ import com.elravan.lib_base.util.toast
 import com.elravan.lib_base.view.PublishThemeView
 import com.elravan.lib_base.view.readmore.ReadMoreTextViewNew
 import com.didi.drouter.router.Request
-import com.flyjingfish.openimagelib.J_2
-import com.flyjingfish.openimagelib.Y_2
+import com.flyjingfish.openimagelib.OpenImage
+import com.flyjingfish.openimagelib.enums.MediaType
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import crkj.eopen.R
@@ -79,15 +79,15 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val publishBaseActivity = target as PublishBaseActivity
-                val localMedia = kotlin.collections.m_2.U(publishBaseActivity.mediaList) as LocalMedia?
+                val publishBaseActivity = target as PublishBaseActivity<*>
+                val localMedia = publishBaseActivity.imageList.last() as LocalMedia?
                 val ref = Ref.IntRef()
-                ref.element = publishBaseActivity.mediaList.size
+                ref.element = publishBaseActivity.imageList.size
                 // The count starts at the list size and drops by one when the entry returned above
                 // has a null or empty c. For example, three entries where that entry has no c give
                 // 2.
                 if (localMedia != null) {
-                    val cVal = localMedia.c
+                    val cVal = localMedia.realPath
                     if (cVal == null || cVal.isEmpty()) {
                         ref.element--
                     }
@@ -104,7 +104,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val poiItemV2 = target as PoiItemV2
                 val resultIntent = Intent()
                 resultIntent.putExtra(
-                    "intent_param_selected_location", b_2.d(poiItemV2)
+                    "intent_param_selected_location", GsonUtils.toJson(poiItemV2)
                 )
                 val selectLocationActivity = extra as SelectLocationActivity
                 // The result has to be set before finish() for the caller to receive RESULT_OK
@@ -118,10 +118,10 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val selectMediaModel = extra as SelectMediaModel
                 // The model is removed from both the activity list and the shared selection so the
                 // two stay in step. The list is refreshed only after the event is posted.
-                selectMediaActivity.mediaList.remove(selectMediaModel)
+                selectMediaActivity.selectedMedia.remove(selectMediaModel)
                 Singleton.mSelectedMedia.remove(selectMediaModel)
                 LiveEventBus.get<Boolean>("event_select_one_media").post(true)
-                selectMediaActivity.refreshList(false)
+                selectMediaActivity.updateSelectedBar(false)
             }
 
             3 -> {
@@ -153,7 +153,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val friendId = userModelS?.content?.friendId!!
                 // When this check on keyword and friendId fails, the flag is toggled.
                 // updateSelection gets 1 when deselecting and 0 when selecting.
-                if (!kotlin.text.j_2.N(inviteId, friendId)) {
+                if (!inviteId!!.contains(friendId)) {
                     if (userModelS!!.selected) {
                         userModelS.selected = false
                         GroupMemberListFragment.updateSelection(
@@ -175,7 +175,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                 val friendId = groupMemberModelS?.content?.userId!!
                 // A member passing this check only gets a toast and its selection is left
                 // unchanged.
-                if (kotlin.text.j_2.N(inviteId, friendId)) {
+                if (inviteId!!.contains(friendId)) {
                     "已经是管理员了".toast()
                 } else {
                     if (groupMemberModelS!!.selected) {
@@ -265,16 +265,15 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
 
             15 -> {
                 val heartBarItemImageView = target as HeartBarItemImage1View
-                val openImage = J_2.l(heartBarItemImageView.context)
-                openImage.e = ArrayList(listOf<ImageView>(heartBarItemImageView.binding.iv))
-                openImage.j = ImageView.ScaleType.CENTER_CROP
-                openImage.k = false
+                val openImage = OpenImage.with(heartBarItemImageView.context)
+                openImage.setClickImageViews(ArrayList(listOf<ImageView>(heartBarItemImageView.binding.iv)))
+                openImage.setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, false)
                 // Only the first element of extra is used, and it must be a HeartBarImageModel. An
                 // empty list throws IndexOutOfBoundsException.
                 val originalFileKey = ((extra as ArrayList<*>)[0] as HeartBarImageModel).originalFileKey
-                openImage.d.addAll(ArrayList(listOf(Y_2(originalFileKey))))
-                openImage.i = R.style.OpenImageStyle
-                openImage.k()
+                openImage.setImageUrlList(ArrayList(listOfNotNull(originalFileKey)), MediaType.IMAGE)
+                openImage.setOpenImageStyle(R.style.OpenImageStyle)
+                openImage.show()
             }
 
             16 -> {
@@ -301,7 +300,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                     Request.build(
                         "/activity/theme/edit"
                     ).putExtra(
-                        "intent_param_publish_edit_theme_detail", b_2.d(playImageActivity.mediaModel)
+                        "intent_param_publish_edit_theme_detail", GsonUtils.toJson(playImageActivity.mediaModel)
                     ).putExtra(
                         "intent_param_file_type", playImageActivity.mediaModel?.fileType
                     ).putExtra(
@@ -439,7 +438,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                     Request.build(
                         "/activity/theme/edit"
                     ).putExtra(
-                        "intent_param_publish_edit_theme_detail", b_2.d(tikTokView.mediaModel)
+                        "intent_param_publish_edit_theme_detail", GsonUtils.toJson(tikTokView.mediaModel)
                     ).putExtra(
                         "intent_param_file_type", tikTokView.mediaModel?.fileType
                     ).putExtra(

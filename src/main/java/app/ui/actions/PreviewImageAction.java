@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elravan.lib_base.data.Singleton;
 import com.didi.drouter.router.Request;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the image preview at position, over the c of every selected item.
  */
-public final class PreviewImageAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class PreviewImageAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final int position;
 
     public PreviewImageAction(int i) {
@@ -22,15 +22,15 @@ public final class PreviewImageAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         ArrayList arrayList = new ArrayList();
         Iterator it = ((Iterable) Singleton.INSTANCE.getMSelectImageList()).iterator();
         while (it.hasNext()) {
             LocalMedia localMedia = (LocalMedia) it.next();
             // Null media still add an entry, so indexes keep matching position.
-            arrayList.add(localMedia != null ? localMedia.c : null);
+            arrayList.add(localMedia != null ? localMedia.getRealPath() : null);
         }
-        ((Request) ((Request) ((Request) Request.build("/activity/preview/image").putExtra("intent_param_position", this.position)).putExtra("intent_param_type", 1)).putExtra("intent_param_url", b_2.d(arrayList))).start(null, null);
+        ((Request) ((Request) ((Request) Request.build("/activity/preview/image").putExtra("intent_param_position", this.position)).putExtra("intent_param_type", 1)).putExtra("intent_param_url", GsonUtils.toJson(arrayList))).start(null, null);
         return kotlin.Unit.INSTANCE;
     }
 }

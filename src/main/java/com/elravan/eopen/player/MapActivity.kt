@@ -1,14 +1,14 @@
 package com.elravan.eopen.player
 
-import ui.SelectedMarkerIconCallback
-import ui.MarkerListAdapter
+import app.dispatch.DispatchLambda
+import app.dispatch.MultiTypeAdapter
 import com.amap.api.col._3sl.t2_2
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityMapBinding
 import com.elravan.eopen.databinding.LayoutMapDkMarkViewBinding
@@ -54,7 +54,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
 
     var markerPosition = 0
     var displayMode: Int? = DEFAULT_MODE
-    val markerAdapter = MarkerListAdapter(this, adapterItems, 23)
+    val markerAdapter = MultiTypeAdapter(this, adapterItems, 23)
 
     /** Restores every marker's normal icon, then shows the clicked one as selected and moves the camera to it. */
     fun selectMarker(marker: Marker?) {
@@ -74,7 +74,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
             markerPosition = data["position"]!!.toInt()
             val bean = data["bean"]
             if (!bean.isNullOrEmpty()) {
-                val model = b_2.a(bean, MapMarkModel::class.java)
+                val model = GsonUtils.fromJson(bean, MapMarkModel::class.java)
                 // Only the default mode shows a title; the DK layout has just the cover image.
                 if (displayMode == DEFAULT_MODE) {
                     val selectedBinding = LayoutMapMarkViewSelectedBinding.inflate(layoutInflater)
@@ -87,7 +87,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
                     }
                     selectedBinding.ivHeader.loadDownload(
                         model.cover,
-                        callback = SelectedMarkerIconCallback(selectedBinding, marker, options, 8)
+                        loadSuccess = { DispatchLambda(selectedBinding, marker, options, 8)() }
                     )
                     // Zooms to level 18 on the coordinates stored under the selected position.
                     binding.mv.map?.animateCamera(
@@ -97,7 +97,7 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
                     val selectedBinding = LayoutMapDkMarkViewSelectedBinding.inflate(layoutInflater)
                     selectedBinding.ivHeader.loadDownload(
                         model?.cover,
-                        callback = SelectedMarkerIconCallback(selectedBinding, marker, options, 9)
+                        loadSuccess = { DispatchLambda(selectedBinding, marker, options, 9)() }
                     )
                     binding.mv.map?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(markerLatLngMap[markerPosition], 18.0f)
@@ -153,8 +153,8 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
             }
             markerAdapter.notifyDataSetChanged()
         }
-        LiveEventBus.get("event_theme_publish_success").observe(this, MapObserver(this, 0))
-        LiveEventBus.get("event_theme_delete_success").observe(this, MapObserver(this, 1))
+        LiveEventBus.get<Any?>("event_theme_publish_success").observe(this, MapObserver(this, 0))
+        LiveEventBus.get<Any?>("event_theme_delete_success").observe(this, MapObserver(this, 1))
         binding.tvLD.setNoFastClickListener {
             displayMode = DEFAULT_MODE
             switchMode(displayMode)
@@ -245,13 +245,13 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
                     // finishes.
                     markViewBinding.ivHeader.loadDownload(
                         marker.cover,
-                        callback = MarkerAddTask(markViewBinding, index, marker, latLng, this, 0)
+                        loadSuccess = MarkerAddTask(markViewBinding, index, marker, latLng, this, 0)
                     )
                 } else if (displayMode == DEFAULT_MODE + 1) {
                     val markViewBinding = LayoutMapDkMarkViewBinding.inflate(layoutInflater)
                     markViewBinding.ivHeader.loadDownload(
                         marker.cover,
-                        callback = MarkerAddTask(markViewBinding, index, marker, latLng, this, 1)
+                        loadSuccess = MarkerAddTask(markViewBinding, index, marker, latLng, this, 1)
                     )
                 }
             }

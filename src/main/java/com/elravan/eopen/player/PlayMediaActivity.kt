@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPlayMediaBinding
 import com.elravan.eopen.player.view.player.ExoVideoView
+import com.elravan.eopen.player.view.player.OnViewPagerListener
 import com.elravan.eopen.player.view.player.TikTokController
 import com.elravan.eopen.player.view.player.ViewPagerLayoutManager
 import com.elravan.lib_base.base.BaseApplication
@@ -114,8 +115,12 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         viewPagerLayoutManager.snapHelper = PagerSnapHelper()
         binding.rv.layoutManager = viewPagerLayoutManager
         // Each page change moves the single player to that position.
-        viewPagerLayoutManager.listener = { position: Int ->
-            playAt(position)
+        viewPagerLayoutManager.listener = object : OnViewPagerListener {
+            override fun onPageSelected(position: Int) {
+                playAt(position)
+            }
+
+            override fun onPageRelease(position: Int) {}
         }
         // Scrolls to the starting item only when there are items to show.
         if (urlList.isNotEmpty()) {
@@ -218,64 +223,64 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         // Every list source funnels into the same two handlers, whichever request was made.
         viewModel.apply {
             homeThemeListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             homeThemeListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             topicDetailResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             topicDetailError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             topicDetailSearchResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             topicDetailSearchError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             checkListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             checkListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             recommendListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             recommendListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             hotTheme4ListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             hotTheme4ListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             userDTListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             userSCListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             userDTListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             mapMarkThemeListResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             mapMarkThemeListError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             heartBarResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             heartBarError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()
             }
             userHeartBarResult.observe(this@PlayMediaActivity) {
-                onThemeListLoaded(it.hasNext, it.data)
+                onThemeListLoaded(it.hasNextPage, it.list)
             }
             userHeartBarError.observe(this@PlayMediaActivity) {
                 onLoadMoreFailed()

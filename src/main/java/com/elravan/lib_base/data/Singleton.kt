@@ -3,6 +3,8 @@ package com.elravan.lib_base.data
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.amap.api.location.AMapLocation
+import com.elravan.lib_base.net.data.model.LoginModel
+import com.elravan.lib_base.net.data.model.NoticeParentModel
 import com.elravan.lib_base.net.data.model.PublishModel
 import com.elravan.lib_base.net.data.model.SelectMediaModel
 import com.elravan.lib_base.util.MMKVHelper
@@ -443,5 +445,94 @@ object Singleton {
         EFFECT(1),
         BGM(2),
         FILTER(3),
+    }
+
+    /** 登录结果（登录成功时写入），其 userInfo 为当前用户信息 */
+    var userInfo: LoginModel? = null
+
+    /** 当前热门图片 */
+    var currentHotPhoto: String? = ""
+
+    /**
+     * 未读通知数：按类型分到各计数，total 为通知总数；null 时全部归零
+     */
+    fun setNoticeCount(model: NoticeParentModel?) {
+        val counts = model?.unreadCounts?.associate { it.type to (it.total ?: 0) } ?: emptyMap()
+        systemCount.postValue(counts[NoticeType.SYSTEM.value] ?: 0)
+        newFriendCount.postValue(counts[NoticeType.NEW_FRIEND.value] ?: 0)
+        newJoinGroupCount.postValue(counts[NoticeType.JOIN_GROUP.value] ?: 0)
+        themeLikeCount.postValue(counts[NoticeType.LIKE.value] ?: 0)
+        themeCollectCount.postValue(counts[NoticeType.COLLECTION.value] ?: 0)
+        themeReplyCount.postValue(counts[NoticeType.REPLY.value] ?: 0)
+        themeRewardCount.postValue(counts[NoticeType.REWARD.value] ?: 0)
+        addedFriendCount.postValue(counts[NoticeType.ADDED_FRIEND.value] ?: 0)
+        inviteIntoGroupCount.postValue(counts[NoticeType.INVITE_INTO_GROUP.value] ?: 0)
+        followCount.postValue(counts[NoticeType.FOLLOW_ME.value] ?: 0)
+        dkMatchCount.postValue(counts[NoticeType.DK_MATCH.value] ?: 0)
+        totalMessageCount.postValue(model?.total ?: 0)
+    /** Where the player was opened from; the DK list asks for check-in posts. */
+    enum class PlayFrom {
+        DK,
+        SC,
+    }
+
+    var currentPlayFrom: PlayFrom? = null
+
+    /** The post a guest was looking at when asked to log in. */
+    var guestMediaModel: com.elravan.lib_base.net.data.model.MediaModel? = null
+
+    /**
+     * The user's likes, collects, follows and comment likes as the server last confirmed them.
+     * Each change is told on the bus, so every view showing that theme, comment or user updates.
+     */
+    val likedThemeIds: MutableSet<String> = mutableSetOf()
+    val collectedThemeIds: MutableSet<String> = mutableSetOf()
+    val followedUserIds: MutableSet<String> = mutableSetOf()
+    val likedCommentIds: MutableSet<String> = mutableSetOf()
+
+    fun addLike(themeId: String?) {
+        themeId?.let { likedThemeIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_LIKE)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(themeId))
+    }
+
+    fun cancelLike(themeId: String?) {
+        themeId?.let { likedThemeIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_UN_LIKE)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(themeId))
+    }
+
+    fun addCollect(themeId: String?) {
+        themeId?.let { collectedThemeIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoCollectFlag>(EVENT_THEME_COLLECT)
+            .post(com.elravan.eopen.view.ThemeInfoCollectFlag(themeId))
+    }
+
+    fun removeCollect(themeId: String?) {
+        themeId?.let { collectedThemeIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoCollectFlag>(EVENT_THEME_UN_COLLECT)
+            .post(com.elravan.eopen.view.ThemeInfoCollectFlag(themeId))
+    }
+
+    fun addFollow(userId: String?) {
+        userId?.let { followedUserIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<String>(EVENT_FOLLOW_USER_SUCCESS).post(userId)
+    }
+
+    fun removeFollow(userId: String?) {
+        userId?.let { followedUserIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<String>(EVENT_UN_FOLLOW_USER_SUCCESS).post(userId)
+    }
+
+    fun addLikeComment(commentId: String?, likeUserId: String?) {
+        commentId?.let { likedCommentIds.add(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_LIKE_COMMENT)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(null, commentId, likeUserId))
+    }
+
+    fun cancelLikeComment(commentId: String?, likeUserId: String?) {
+        commentId?.let { likedCommentIds.remove(it) }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<com.elravan.eopen.view.ThemeInfoLikeFlag>(EVENT_THEME_UN_LIKE_COMMENT)
+            .post(com.elravan.eopen.view.ThemeInfoLikeFlag(null, commentId, likeUserId))
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtKt")
+
 package com.elravan.lib_base.util
 
 import android.content.pm.ApplicationInfo
@@ -93,7 +95,7 @@ fun logETag(tag:String,vararg msg: Any?) {
 // 通过反射放大内部 RecyclerView 的 mTouchSlop，降低滑动灵敏度
 fun ViewPager2.slow() {
     try {
-        val mRecyclerViewField = ViewPager2::class.java.getDeclaredField("j")
+        val mRecyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         mRecyclerViewField.isAccessible = true
         val mRecyclerView = mRecyclerViewField[this] as RecyclerView
 
@@ -108,7 +110,7 @@ fun ViewPager2.slow() {
     }
 }
 
-fun Map<String,Any>.toRequestBody(): RequestBody {
+fun Map<String,Any?>.toRequestBody(): RequestBody {
     // The map is sent as a JSON body with the application/json media type.
     val blogsJsonString= Gson().toJson(this)
 
@@ -120,6 +122,13 @@ fun logDTag(tag:String,vararg msg: Any?) {
 fun CharSequence?.toast(){
         ToastUtil.INSTANCE.showCenterToast(this)
 }
+
+/** 居中提示 text */
+@JvmName("toastText")
+fun toast(text: CharSequence?) = text.toast()
+
+/** 居中提示 text（任何 Context 上都可调用） */
+fun android.content.Context.toast(text: CharSequence?) = text.toast()
 
  fun toastTop(text: CharSequence) {
     ToastUtil.INSTANCE.showTopToast(text)

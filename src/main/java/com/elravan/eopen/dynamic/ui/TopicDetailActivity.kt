@@ -4,7 +4,7 @@ import app.dynamic.adapter.ThemeItemAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.ActivityTopicDetailBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -62,13 +62,13 @@ class TopicDetailActivity :
 
         adapter = ThemeItemAdapter(TopicDetailCallback(this@TopicDetailActivity,zero))
         binding.list.rv.adapter = adapter
-        adapter.setItems(items)
+        adapter.items = items
         // Two-column staggered grid, unlike the single-column topic list.
         binding.list.rv.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
 
         // When this check fails, nothing loads and the no-internet view is shown. The reload
         // action is wired further down.
-        if (g_2.a()){
+        if (NetworkUtils.isConnected()){
             loadData()
         }
         else{

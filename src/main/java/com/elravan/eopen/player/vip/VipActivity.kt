@@ -11,11 +11,13 @@ import com.elravan.eopen.databinding.ActivityVipBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.net.data.model.UserInfoModel
+import com.elravan.lib_base.net.data.model.VIPModel
 import com.elravan.lib_base.net.data.model.WXAdvanceOrderModel
 import com.elravan.lib_base.util.UserUtils
 import com.elravan.lib_base.util.load
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.spanVIPColorAndClick
+import com.elravan.lib_base.util.toast
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -29,7 +31,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
 
     private lateinit var wxApi: IWXAPI
     private var advanceOrder: WXAdvanceOrderModel? = null
-    private var vipList: List<VipModel>? = null
+    private var vipList: List<VIPModel>? = null
     private var userInfo: UserInfoModel? = null
     private var productId: String = ""
 
@@ -86,29 +88,29 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
         binding.tvConfirm.setNoFastClickListener {
             // This always sends index 1, whatever plan is highlighted. Before vipList arrives, the
             // template yields the text "null".
-            getViewModel().goPayVip("${vipList?.get(1)?.productId}") //选中第2项
+            viewModel.buyVIP("${vipList?.get(1)?.id}") //选中第2项
         }
 
-        getViewModel().vIPModelResult.observe(this) { list ->
+        viewModel.VIPModelResult.observe(this) { list ->
             vipList = list
             // The list needs at least two entries. With fewer, indexing [1] throws
             // IndexOutOfBoundsException.
-            binding.tvPrice1Discounts.text = "${list[0].productDiscount}"
-            binding.tvPrice2Discounts.text = "${list[1].productDiscount}"
-            binding.tv1Price.text = "${list[0].productPrice}"
-            binding.tv2Price.text = "${list[1].productPrice}"
+            binding.tvPrice1Discounts.text = "${list[0].originalPrice}"
+            binding.tvPrice2Discounts.text = "${list[1].originalPrice}"
+            binding.tv1Price.text = "${list[0].price}"
+            binding.tv2Price.text = "${list[1].price}"
         }
-        getViewModel().buyVIPOrderResult.observe(this) { order ->
-            if (order.mchId != BuildConfig.weChatMchId) {
-                showToast("支付失败")
+        viewModel.buyVIPOrderResult.observe(this) { order ->
+            if (order.partnerId != BuildConfig.weChatMchId) {
+                "支付失败".toast()
                 return@observe
             }
             if (order.appId != BuildConfig.wxAppid) {
-                showToast("支付失败")
+                "支付失败".toast()
                 return@observe
             }
             if (order.prepayId.isNullOrEmpty()) {
-                showToast("支付失败")
+                "支付失败".toast()
                 return@observe
             }
             val req = PayReq().apply {
@@ -121,7 +123,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
                 // If the order has no timestamp, timeStamp stays null.
                 timeStamp = order.timestamp?.toString()
                 packageValue = BuildConfig.weChatPackage
-                sign = order.paySign
+                sign = order.sign
                 // extData carries orderNo so the payment callback can tell which order it belongs
                 // to.
                 extData = order.orderNo
@@ -131,37 +133,37 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             // later through the event_wx_pay_* events.
             val sendPayResult = wxApi.sendReq(req)
             if (!sendPayResult) {
-                showToast("支付失败")
+                "支付失败".toast()
             }
         }
-        getViewModel().buyVIPOrderError.observe(this) { errorCode ->
+        viewModel.buyVIPOrderError.observe(this) { errorCode ->
             if (errorCode == 2000) {
-                showToast("您已经是会员")
+                "您已经是会员".toast()
             } else {
-                showToast("支付失败")
+                "支付失败".toast()
             }
         }
 
-        LiveEventBus.get("event_wx_pay_success")
+        LiveEventBus.get<Any?>("event_wx_pay_success")
             .observe(this) {
-                showToast("支付成功")
+                "支付成功".toast()
                 // finish is delayed 1500 ms so the success toast is visible before the screen
                 // closes.
-                mHandler.postDelayed({
+                binding.root.postDelayed({
                     finish()
                 }, 1500)
 
             }
-        LiveEventBus.get("event_wx_pay_cancel")
+        LiveEventBus.get<Any?>("event_wx_pay_cancel")
             .observe(this) {
-                showToast("支付取消")
+                "支付取消".toast()
             }
-        LiveEventBus.get("event_wx_pay_error")
+        LiveEventBus.get<Any?>("event_wx_pay_error")
             .observe(this) {
-                showToast("支付失败")
+                "支付失败".toast()
             }
 
-        getViewModel().getVIPModel()
+        viewModel.getVIPModel()
     }
 
     // 1 highlights the first plan, 0 the second one

@@ -14,7 +14,7 @@ import com.elravan.lib_base.util.PictureSelectorHelper
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
-import media.SelectedMediaAdapter
+import app.dispatch.MultiTypeAdapter
 
 @Router(path = "/activity/select/media")
 class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBinding>() {
@@ -83,7 +83,7 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
         binding.rvSelected.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         // 选中或取消选中一个媒体
-        LiveEventBus.get("event_select_one_media").observe(this) { media ->
+        LiveEventBus.get<Any?>("event_select_one_media").observe(this) { media ->
             if (selectedMedia.contains(media)) {
                 selectedMedia.remove(media)
                 updateSelectedBar(false)
@@ -121,7 +121,7 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
         binding.vVideo.visibility = if (currentTab == 2) View.VISIBLE else View.GONE
     }
 
-    private fun updateSelectedBar(isScrollToLast: Boolean) {
+    fun updateSelectedBar(isScrollToLast: Boolean) {
         // The bottom bar is shown only while at least one item is selected.
         binding.llBottom.visibility = if (selectedMedia.size > 0) View.VISIBLE else View.GONE
         adapter.notifyDataSetChanged()
@@ -138,6 +138,6 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
      * Declared after selectedMedia, because property initializers run in order and the list must
      * already exist here.
      */
-    private val adapter = SelectedMediaAdapter(this, selectedMedia, 5)
+    private val adapter = MultiTypeAdapter(this, selectedMedia, 5)
 
 }
