@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.route.RouteBuilder;
+
 
 import com.elravan.lib_base.net.data.model.UserModel;
 import com.didi.drouter.router.Request;
@@ -29,7 +29,7 @@ public final class UserNavigation extends Lambda implements Function0<Unit> {
         UserModel userModel = this.user;
         switch (i) {
             case 0:
-                RouteBuilder builder = Request.build("/activity/other/user/center");
+                com.didi.drouter.router.Request builder = Request.build("/activity/other/user/center");
                 String str = null;
                 if (userModel != null) {
                     str = userModel.getUserId();

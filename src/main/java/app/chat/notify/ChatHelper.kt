@@ -58,14 +58,14 @@ internal class ChatHelper {
      *  推送服务初始化
      */
     fun initPush() {
-        val supportHonorPush = HonorPushClient.getInstance().checkSupportHonorPush(BaseApp.getInstance())
+        val supportHonorPush = HonorPushClient.getInstance().checkSupportHonorPush(BaseApp.instance)
         if (supportHonorPush) {
-            HonorPushClient.getInstance().init(BaseApp.getInstance(), true)
+            HonorPushClient.getInstance().init(BaseApp.instance, true)
         }
         // The listener is registered even when Honor push is unsupported, and is told which case
         // applies.
         EMPushHelper.getInstance().setPushListener(HonorPushListener(supportHonorPush))
-        val application = BaseApp.getInstance()
+        val application = BaseApp.instance
         // HMS is probed only when FCM is unavailable.
         if (!EMClient.getInstance().isFCMAvailable) {
             try {
@@ -87,7 +87,7 @@ internal class ChatHelper {
             }
         }
         // Heytap push is initialised on every device, regardless of the checks above.
-        HeytapPushManager.init(BaseApp.getInstance(), true)
+        HeytapPushManager.init(BaseApp.instance, true)
     }
 
     /**
@@ -113,7 +113,7 @@ internal class ChatHelper {
      */
     fun getApplicationInfo(): ApplicationInfo {
         // Without GET_META_DATA, ApplicationInfo.metaData would be null.
-        return BaseApp.getInstance().packageManager.getApplicationInfo(AppUtils.getAppPackageName(), PackageManager.GET_META_DATA)
+        return BaseApp.instance.packageManager.getApplicationInfo(AppUtils.getAppPackageName(), PackageManager.GET_META_DATA)
     }
 
     /**

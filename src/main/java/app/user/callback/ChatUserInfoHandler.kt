@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 
 class ChatUserInfoHandler(
     private val activity: ChatActivity
-) : (Any?) -> Any?, Lambda<Any?>(1) {
+) : (Any?) -> Unit, Lambda<Unit>(1) {
 
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(it: Any?) {
         val model = it as UserInfoModel?
         activity.run {
             if (model != null) {

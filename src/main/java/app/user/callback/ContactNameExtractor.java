@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContactNameExtractor extends Lambda implements Function1 {
+public final class ContactNameExtractor extends Lambda implements Function1<Object, CharSequence> {
     /**
      * alias is the only extractor that may return null. The others throw a NullPointerException
      * when the name is null.
@@ -25,7 +25,7 @@ public final class ContactNameExtractor extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final CharSequence invoke(Object obj) {
         switch (this.id) {
             case 0:
                 UserModel item = (UserModel) obj;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.ActivityResultHandler;
 import app.dynamic.adapter.HotTopicAdapter;
-import app.route.RouteBuilder;
+
 
 import com.amap.api.col._3sl.t1_2;
 import com.elravan.eopen.databinding.ActivityReportBinding;
@@ -210,7 +210,7 @@ public final class DispatchAction extends Lambda implements Function0<Unit> {
                         ArrayList markerModels = activity.markerModels;
                         singleton.setMLocationString(city + "\u00b7" + ((MapMarkModel) markerModels.get(position)).getLandmark());
                         singleton.setMUrl(((MapMarkModel) markerModels.get(position)).getCoverMax());
-                        RouteBuilder route = com.didi.drouter.router.Request.build("/activity/record");
+                        com.didi.drouter.router.Request route = com.didi.drouter.router.Request.build("/activity/record");
                         String territoryId = ((MapMarkModel) markerModels.get(position)).getTerritoryId();
                         ((com.didi.drouter.router.Request) route.putExtra("intent_param_territory_id", territoryId)).start(null, null);
                     } else {

@@ -19,8 +19,8 @@ import crkj.eopen.R
 import java.util.ArrayList
 
 // mode 0 binds picked images (LocalMedia), any other mode binds ReportModel items
-class FeedBackAdapter(@JvmField val activity: FeedBackActivity, list: List<Any?>, val mode: Int) :
-    BaseQuickAdapter<Any?, RecyclerView.ViewHolder>(list) {
+class FeedBackAdapter(@JvmField val activity: FeedBackActivity, list: List<Any>, val mode: Int) :
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>(list) {
 
     /**
      * The layout follows mode, which is fixed for the whole adapter. viewType is ignored.
@@ -55,7 +55,7 @@ class FeedBackAdapter(@JvmField val activity: FeedBackActivity, list: List<Any?>
                     getView<View>(R.id.ivDelete).setNoFastClickListener(block = DispatchAction(this@FeedBackAdapter, position, 0))
                     // A tap on the empty slot goes to ClickAction with type 3 and the activity.
                     getView<View>(R.id.clEmpty)
-                        .setNoFastClickListener(block = ClickAction(3, this@FeedBackAdapter, activity))
+                        .setNoFastClickListener { ClickAction(3, this@FeedBackAdapter, activity).invoke() }
                 }
             }
             else -> {

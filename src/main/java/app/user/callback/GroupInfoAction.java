@@ -5,7 +5,6 @@ import com.elravan.eopen.user.viewmodel.UserViewModel;
 import com.elravan.lib_base.net.data.model.GroupInfoModel;
 import com.didi.drouter.router.Request;
 
-import app.route.RouteBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,14 +30,14 @@ public final class GroupInfoAction extends Lambda implements Function0<Unit> {
                 this.this$0.finish();
                 return Unit.INSTANCE;
             case 1: {
-                RouteBuilder builder = Request.build("/activity/group/member/setting");
+                Request builder = Request.build("/activity/group/member/setting");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 // Type 3 of member setting is sent without the send id, but with the add-confirm
                 // and owner flags. A null groupInfo passes null for both flags.
-                RouteBuilder builder2 = (Request) ((Request) builder.putExtra("intent_param_group_id",
+                Request builder2 = (Request) ((Request) builder.putExtra("intent_param_group_id",
                         groupInfoActivity.groupId)).putExtra("intent_param_type", 3);
                 GroupInfoModel groupInfoModel = groupInfoActivity.groupInfo;
-                RouteBuilder builder3 = (Request) builder2.putExtra("intent_param_group_add_confirm",
+                Request builder3 = (Request) builder2.putExtra("intent_param_group_add_confirm",
                         groupInfoModel != null ? groupInfoModel.getAddConfirmed() : null);
                 GroupInfoModel groupInfoModel2 = groupInfoActivity.groupInfo;
                 ((Request) builder3.putExtra("intent_param_group_is_owner",
@@ -48,7 +47,7 @@ public final class GroupInfoAction extends Lambda implements Function0<Unit> {
             case 2: {
                 // Ids 2 and 6 share this route. Id 2 passes the send id and no type, while id 6
                 // passes type 1 and no send id.
-                RouteBuilder builder = Request.build("/activity/group/change/name");
+                Request builder = Request.build("/activity/group/change/name");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
                         .putExtra("intent_param_send_id", groupInfoActivity.sendId))
@@ -57,21 +56,21 @@ public final class GroupInfoAction extends Lambda implements Function0<Unit> {
             }
             case 3: {
                 // This opens the QR code screen with type 1 for the group.
-                RouteBuilder builder = (Request) Request.build("/activity/my/qr/code").putExtra("intent_param_qr_code_type", 1);
+                Request builder = (Request) Request.build("/activity/my/qr/code").putExtra("intent_param_qr_code_type", 1);
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
                         .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).start(null, null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                RouteBuilder builder = Request.build("/activity/group/notice");
+                Request builder = Request.build("/activity/group/notice");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
                         .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo))).start(null, null);
                 return Unit.INSTANCE;
             }
             case 5: {
-                RouteBuilder builder = Request.build("/activity/group/manager");
+                Request builder = Request.build("/activity/group/manager");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
                         .putExtra("intent_param_send_id", groupInfoActivity.sendId))
@@ -79,7 +78,7 @@ public final class GroupInfoAction extends Lambda implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 6: {
-                RouteBuilder builder = Request.build("/activity/group/change/name");
+                Request builder = Request.build("/activity/group/change/name");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
                         .putExtra("intent_param_json_content", com.blankj.utilcode.util.GsonUtils.toJson(groupInfoActivity.groupInfo)))
@@ -102,9 +101,9 @@ public final class GroupInfoAction extends Lambda implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 8: {
-                RouteBuilder builder = Request.build("/activity/group/member/setting");
+                Request builder = Request.build("/activity/group/member/setting");
                 GroupInfoActivity groupInfoActivity = this.this$0;
-                RouteBuilder builder2 = (Request) ((Request) ((Request) builder.putExtra("intent_param_group_id",
+                Request builder2 = (Request) ((Request) ((Request) builder.putExtra("intent_param_group_id",
                         groupInfoActivity.groupId)).putExtra("intent_param_send_id", groupInfoActivity.sendId)).putExtra("intent_param_type", 0);
                 GroupInfoModel groupInfoModel = groupInfoActivity.groupInfo;
                 ((Request) builder2.putExtra("intent_param_group_add_confirm",
@@ -112,7 +111,7 @@ public final class GroupInfoAction extends Lambda implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                RouteBuilder builder = Request.build("/activity/group/member/setting");
+                Request builder = Request.build("/activity/group/member/setting");
                 GroupInfoActivity groupInfoActivity = this.this$0;
                 ((Request) ((Request) ((Request) builder.putExtra("intent_param_group_id", groupInfoActivity.groupId))
                         .putExtra("intent_param_send_id", groupInfoActivity.sendId)).putExtra("intent_param_type", 1)).start(null, null);

@@ -30,7 +30,7 @@ public final class GroupInviteCompleteHandler extends Lambda implements Function
         if (complete.booleanValue()) {
             String current = UserUtils.Companion.getINSTANCE().getCurrentUserName();
             // Selected member names are joined with "、", e.g. members A and B give "A、B".
-            String S = kotlin.collections.CollectionsKt.joinToString(this.$activity.members, "、", "", "", -1, "...", ContactNameExtractor.SELECTED_MEMBER_NAME);
+            String S = kotlin.collections.CollectionsKt.joinToString(this.$activity.members, "、", "", "", -1, "...", ContactNameExtractor.remarkName);
             Lazy lazy = ChatHelper.instance;
             ChatManager.getHelper().sendAlertMessage(current + " 邀请 " + S + " 进群", this.$activity.sendId, 1);
             // Group info listeners are told of the change before this screen closes.

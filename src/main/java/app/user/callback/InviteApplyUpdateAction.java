@@ -88,7 +88,7 @@ public final class InviteApplyUpdateAction extends Lambda implements Function1<O
                     // alert and the status change use whatever row sits at that position.
                     String applyAlias = ((InviteApplyModel) inviteToGroupApplyActivity.applyList.get(inviteToGroupApplyActivity.selectedPosition)).getApplyAlias();
                     ArrayList applyList = inviteToGroupApplyActivity.applyList;
-                    String names = kotlin.collections.CollectionsKt.joinToString(((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).getUserInfos(), "、", "", "", -1, "...", ContactNameExtractor.APPLY_USER_NAME);
+                    String names = kotlin.collections.CollectionsKt.joinToString(((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).getUserInfos(), "、", "", "", -1, "...", ContactNameExtractor.alias);
                     Lazy lazy = ChatHelper.instance;
                     // The alert reads "<alias> 邀请 <names> 进群", with the names joined by "、".
                     ChatManager.getHelper().sendAlertMessage(applyAlias + " 邀请 " + names + " 进群", inviteToGroupApplyActivity.sendId, 1);

@@ -23,9 +23,9 @@ import java.util.ArrayList
  */
 class ReportAdapter(
     @JvmField val activity: ReportActivity,
-    list: List<Any?>,
+    list: List<Any>,
     private val kind: Int
-) : BaseQuickAdapter<Any?, RecyclerView.ViewHolder>(list) {
+) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(list) {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(kind) {
@@ -53,9 +53,9 @@ class ReportAdapter(
                 holder.getView<View>(R.id.ivDelete)
                     .setNoFastClickListener(block = DispatchAction(this, position, 3))
 
-                holder.getView<View>(R.id.clEmpty).setNoFastClickListener(
-                    block = ClickAction(kind = 4, adapter = this, activity = activity)
-                )
+                holder.getView<View>(R.id.clEmpty).setNoFastClickListener {
+                    ClickAction(4, this, activity).invoke()
+                }
             }
             else -> {
                 holder as QuickViewHolder

@@ -39,9 +39,9 @@ class ShowHeaderPicHandler(
     private fun upLoadHeaderPic(list: ArrayList<LocalMedia?>) {
         // Null entries map to null paths. Results come back through a kind 2 handler, and the
         // loading state is dismissed when the upload completes.
-        OSSUploadUtils.INSTANCE.uploadUserHeaderFile(list.map {
-            it?.f
-        }, 1, ShowHeaderPicHandler(activity, 2), completeCallback = {
+        OSSUploadUtils.INSTANCE.uploadUserHeaderFile(ArrayList(list.mapNotNull {
+            it?.cutPath
+        }), 1, ShowHeaderPicHandler(activity, 2), onFail = {
             activity.dismissLoading()
         })
     }//上传头像

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda
 class WalletWithdrawHandler(
     private val activity: WalletWithdrawActivity,
     private val kind: Int
-) : (Any?) -> Any?, Lambda<Any?>(1) {
+) : (Any?) -> Unit, Lambda<Unit>(1) {
 
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(it: Any?) {
         when(kind) {
             1 -> {
                 activity.run {

@@ -23,7 +23,7 @@ class CenterInputDialog(
     private val title: String?,
     private val inputText: String?,
     private val onConfirm: (String) -> Unit
-) : CenterPopupView(context) {
+) : CenterPopupView(context!!) {
     private lateinit var binding: DialogCenterInputBinding
     private var inputText_ = ""
     private var tag = ""
@@ -74,14 +74,14 @@ class CenterInputDialog(
             // "名称" is checked before "标签", so a title containing both updates the remark. Any
             // other title updates the nickname.
             if (title!!.contains("名称")) {
-                viewModel.updateFriendCustomRemark(text = text)
+                viewModel.updateFriendRemarkTag(title, text, tag)
             } else if (title.contains("标签")) {
                 // The submitted tag is kept so the observer reports it even if the field is edited
                 // afterwards.
                 tag = text
-                viewModel.updateFriendTag(tag)
+                viewModel.updateFriendRemarkTag(title, inputText, tag)
             } else { //用户名称
-                viewModel.updateNick(nickname = text)
+                viewModel.updateFriendRemarkTag(title, text, tag)
             }
         }
 
@@ -90,8 +90,8 @@ class CenterInputDialog(
         viewModel.updateFriendRemarkTagResult.observe(
             context as AppCompatActivity,
             { bean ->
-                ToastUtils.showShort(bean!!.msg)
-                if (bean.isSuccess) {
+                ToastUtils.showShort(if (bean == true) "更新成功" else "更新失败")
+                if (bean == true) {
                     with(title) {
                         if (this!!.contains("名称")) {
                             dismiss()

@@ -13,7 +13,7 @@ class ChatListActionDialog(
     context: Context?,
     private val chatName: String,
     private val onAction: (Int) -> Unit
-) : BottomPopupView(context) {
+) : BottomPopupView(context!!) {
 
     private lateinit var binding: DialogChatListItemActionBinding
 

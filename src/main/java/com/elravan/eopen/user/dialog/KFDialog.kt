@@ -1,5 +1,8 @@
 package com.elravan.eopen.user.dialog
 
+import android.content.Intent
+import android.net.Uri
+import com.blankj.utilcode.util.ClipboardUtils
 import android.content.Context
 import com.blankj.utilcode.util.ScreenUtils
 import com.elravan.eopen.databinding.DialogKfBinding
@@ -35,6 +38,26 @@ class KFDialog(context: Context) : CenterPopupView(context) {
         }
     }
 
+
+    // 打开QQ与客服聊天（号码为弹框中显示的QQ号），设备上没有QQ时复制号码
+    private fun openQq() {
+        val qq = binding.tvCopy2.text.toString()
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=$qq")))
+        } catch (e: Exception) {
+            ClipboardUtils.copyText(qq)
+        }
+    }
+
+    // 打开邮件应用给客服邮箱写信，没有邮件应用时复制邮箱
+    private fun openEmail() {
+        val email = binding.tvCopy1.text.toString()
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+        } catch (e: Exception) {
+            ClipboardUtils.copyText(email)
+        }
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_kf

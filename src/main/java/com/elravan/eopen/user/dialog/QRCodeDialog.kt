@@ -25,7 +25,7 @@ class QRCodeDialog(
     private val scanBlock: () -> Unit
 ) : CenterPopupView(context) {
     /**
-     * Assigned in q(); any read of binding before q() has run throws, because the property is
+     * Assigned in onCreate(); any read of binding before onCreate() has run throws, because the property is
      * lateinit.
      */
     lateinit var binding: DialogQrCodeBinding
@@ -34,7 +34,7 @@ class QRCodeDialog(
         return R.layout.dialog_qr_code
     }
 
-    override fun q() {
+    override fun onCreate() {
         binding = DialogQrCodeBinding.bind(popupImplView)
         binding.ivScan.visibility = View.VISIBLE
         val user = UserUtils.INSTANCE.getCurrentUserInfo()

@@ -6,13 +6,14 @@ import app.dispatch.ObserverDispatcher
 import app.user.callback.BlackListRefreshListener
 import app.user.callback.BlackListRetryAction
 import app.user.callback.BlackListCallback
+import app.user.callback.ObserverFunctionAdapter
 
 import android.view.LayoutInflater
 import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.elravan.eopen.databinding.ActivityBlackListBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseViewModel
@@ -66,14 +67,14 @@ class BlackListActivity : BaseActivity<BaseViewModel, ActivityBlackListBinding>(
 
         // All three observers share one callback class, told apart by the second argument: 0 for
         // results, 1 for errors, 2 for unblocking.
-        viewModel.blackListResult.observe(this, BlackListCallback(this@BlackListActivity, 0))
-        viewModel.blackListError.observe(this, BlackListCallback(this@BlackListActivity, 1))
-        viewModel.unBlackUserResult.observe(this, BlackListCallback(this@BlackListActivity, 2))
+        viewModel.blackListResult.observe(this, ObserverFunctionAdapter(0, BlackListCallback(this@BlackListActivity, 0)))
+        viewModel.blackListError.observe(this, ObserverFunctionAdapter(1, BlackListCallback(this@BlackListActivity, 1)))
+        viewModel.unBlackUserResult.observe(this, ObserverFunctionAdapter(2, BlackListCallback(this@BlackListActivity, 2)))
         LiveEventBus.get<Any>("event_un_black_user").observe(this, ObserverDispatcher(6, this))
-        // The list is only requested when g_2.a() is true; otherwise the no-internet panel is
+        // The list is only requested when the network is connected; otherwise the no-internet panel is
         // shown and reload is left to the user.
-        if (g_2.a()) {
-            viewModel.getBlackList(page = page, silence = true)
+        if (NetworkUtils.isConnected()) {
+            viewModel.getBlackList(page, showLoadingProgress = false)
         } else {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE
         }

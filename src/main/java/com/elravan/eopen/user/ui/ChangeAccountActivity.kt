@@ -28,7 +28,7 @@ class ChangeAccountActivity : BaseActivity<BaseViewModel, ActivityChangeAccountB
         binding.titleView.clClose.setNoFastClickListener {
             // Closing goes through ChangeAccountAction with code 0 rather than calling finish()
             // directly; the change button uses code 1.
-            ChangeAccountAction(this@ChangeAccountActivity, 0)(it)
+            ChangeAccountAction(this@ChangeAccountActivity, 0).invoke()
         }
         userInfo = UserUtils.INSTANCE.getCurrentUserInfo()
         // The account line is only written when a user is present.
@@ -36,7 +36,7 @@ class ChangeAccountActivity : BaseActivity<BaseViewModel, ActivityChangeAccountB
             binding.tvAccount.text = "账号：" + userInfo?.username
         }
         binding.btnChange.setNoFastClickListener {
-            ChangeAccountAction(this, 1)(it)
+            ChangeAccountAction(this, 1).invoke()
         }
     }
 }

@@ -67,7 +67,7 @@ class GroupInfoActivity : BaseActivity<UserViewModel, ActivityGroupInfoBinding>(
             this.cl4.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,5))
             this.cl5.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,6))
             this.sw.setNoFastClickListener(block = GroupInfoAction(this@GroupInfoActivity,7))
-            this.tvExit.setNoFastClickListener(block = SettingsRouteAction.EXIT_GROUP)
+            this.tvExit.setNoFastClickListener { viewModel.exitGroup(groupId) }
 
             // All observers use this activity as lifecycle owner, so LiveData stops delivering to
             // them once the activity is destroyed.

@@ -68,7 +68,7 @@ class QRCodeActivity : BaseActivity<UserViewModel, ActivityQrCodeBinding>() {
                         groupInfo?.groupMembers?.joinToString("、", transform = ContactNameExtractor.memberName)
                     } else {
                         groupInfo?.groupMembers?.take(3)
-                            ?.joinToString("、", transform = ContactNameExtractor.previewMemberName)
+                            ?.joinToString("、", transform = ContactNameExtractor.groupMemberName)
                     }
                     binding.tvNameGroup.text = "群聊：$names"
                 }

@@ -38,7 +38,7 @@ class SearchActivity : BaseActivity<UserViewModel, ActivitySearchBinding>() {
         BarUtils.setStatusBarColor(this, Color.WHITE)
 
 
-        binding.tvCancel.setNoFastClickListener(block = ActionFunction(13, this))
+        binding.tvCancel.setNoFastClickListener { ActionFunction(13, this).invoke() }
         // This page hides the static text and shows the editable field, so the search view takes
         // input directly.
         binding.searchView.tv.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.elravan.eopen.user.ui
 
+import app.user.callback.HeaderPicAction
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class ShowHeaderPicActivity : BaseActivity<UserViewModel, ActivityShowHeaderPicB
         }
         binding.pv.setZoomable(true)
         binding.titleView.ivMore.setNoFastClickListener {
-            UserUtils.INSTANCE.selfHeader(this)
+            HeaderPicAction(this, 2).invoke()
         }
         // The loading shown before the upload is hidden here, so this is reached only after a
         // successful upload.
@@ -97,7 +98,7 @@ class ShowHeaderPicActivity : BaseActivity<UserViewModel, ActivityShowHeaderPicB
                     // The path goes up as a one-element list, and success sends the first returned
                     // URL to the server. On failure the loading is hidden here, because the result
                     // observer never fires.
-                    OSSUploadUtils.INSTANCE.uploadUserHeaderFile(fileList, 1, {
+                    OSSUploadUtils.INSTANCE.uploadUserHeaderFile(ArrayList(fileList), 1, {
                         //文件上传成功后回调，开始更新服务器个人头像
                         viewModel.updateUserHeader(it[0])
                     }) {

@@ -1,6 +1,6 @@
 package com.elravan.eopen.user.ui
 
-import shared.UserListAdapter
+import app.dispatch.MultiTypeAdapter
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -60,12 +60,12 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
      * Built during construction, before any intent extra is read, so it cannot depend on them.
      */
     @JvmField
-    val userAdapter = UserListAdapter(this, users, 17)
+    val userAdapter = MultiTypeAdapter(this, users as MutableList<Any>, 17)
 
     /**
      * 0-单个，1-群组
      */
-    private var singleOrGroup: Int = 0
+    var singleOrGroup: Int = 0
 
     /**
      * 已选中的Id
@@ -85,7 +85,7 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
     /***
      * 群组Id
      */
-    private var groupId = ""
+    var groupId = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityUserListBinding.inflate(inflater)
@@ -132,8 +132,8 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
         //初始化RecyclerView
         binding.rv.adapter = userAdapter
         //初始化刷新功能
-        binding.refresh.setOnLoadMoreListener { viewModel.getUserList(selectedId, selectedType) }
-        binding.refresh.setOnRefreshListener { viewModel.getUserList(selectedId, selectedType) }
+        binding.refresh.setOnLoadMoreListener { viewModel.getUserListTotal(selectedId) }
+        binding.refresh.setOnRefreshListener { viewModel.getUserListTotal(selectedId) }
         // Group mode disables pull gestures and loads the joined-group list instead of users.
         if (singleOrGroup == 1) {
             //群聊发送
@@ -158,18 +158,18 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
             }
             //监听退出群聊
             LiveEventBus
-                .get("event_exit_group")
+                .get<Any>("event_exit_group")
                 .observeSticky(this) {
                 }
             //群信息更新时
             LiveEventBus
-                .get("event_update_group_info")
+                .get<Any>("event_update_group_info")
                 .observeSticky(this) {
                     viewModel.getGroupListTotal(groupId)
                 }
             //监听群解散
             LiveEventBus
-                .get("event_disband_group")
+                .get<Any>("event_disband_group")
                 .observeSticky(this) {
                 }
         }

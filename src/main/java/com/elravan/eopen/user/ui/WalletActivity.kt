@@ -75,7 +75,7 @@ class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
         }
         //刷新钱包、提现记录
         LiveEventBus
-            .get("event_refresh_wallet")
+            .get<Any>("event_refresh_wallet")
             .observe(this) {
                 //刷新余额
                 viewModel.getBalanceDetail()

@@ -40,7 +40,7 @@ class WalletUnBindWXActivity : BaseActivity<BaseViewModel, ActivityWalletUnbindW
             binding.tvUnBind.setNoFastClickListener {
                 //解绑
                 showLoading()
-                viewModel.getUnBindWx()
+                viewModel.unBindWx()
             }
         }
         //解绑微信监听

@@ -30,7 +30,7 @@ class WalletWithDrawSuccessActivity :
         binding.tvComplete.setNoFastClickListener {
             //刷新钱包余额和提现记录
             LiveEventBus
-                .get("event_refresh_wallet")
+                .get<Any>("event_refresh_wallet")
                 .post(true)
             finish()
         }
