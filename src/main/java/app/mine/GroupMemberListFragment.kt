@@ -12,6 +12,7 @@ import app.user.callback.ObserverFunctionAdapter
 import com.elravan.eopen.databinding.FragmentGroupMemberListBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.net.data.model.UserModel
+import com.elravan.lib_base.net.data.model.UserModelS
 
 class GroupMemberListFragment(
     val groupId: String?,
@@ -21,9 +22,12 @@ class GroupMemberListFragment(
     val onSelectionChanged: (Boolean, ArrayList<UserModel>) -> Unit = onSelectionChanged
     @JvmField
     var page = 1
-    val memberList = arrayListOf<UserModel>()
-    var searchKey = ""
+    @JvmField
+    val memberList = arrayListOf<UserModelS>()
+    @JvmField
+    var keyword = ""
     val selectList = arrayListOf<UserModel>()
+    @JvmField
     val preSelectList = arrayListOf<UserModel>()
 
 
@@ -45,7 +49,7 @@ class GroupMemberListFragment(
         binding.rv.adapter = adapter
         // Without a group id no request is sent and the list stays empty.
         if (!groupId.isNullOrEmpty()) {
-            viewModel.getUserForAddList(page, groupId)
+            viewModel.getUserForAddList(page, groupId = groupId)
         }
         binding.refresh.setOnLoadMoreListener(ListenerAdapter(3, this))
         viewModel.userListForAddResult.observe(this, ObserverFunctionAdapter(9, UserListCallback(this, 0)))
@@ -66,5 +70,15 @@ class GroupMemberListFragment(
         // The live selectList is passed, not a copy. Later taps change the list the listener
         // already holds.
         onSelectionChanged.invoke(selectList.isNotEmpty(), selectList)
+    }
+
+    companion object {
+        /**
+         * A row's select box was tapped: action 0 selects the user, 1 deselects.
+         */
+        @JvmStatic
+        fun updateSelection(fragment: GroupMemberListFragment, model: UserModel?, action: Int) {
+            fragment.onClick(model, action)
+        }
     }
 }

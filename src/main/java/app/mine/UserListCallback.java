@@ -34,7 +34,7 @@ public final class UserListCallback extends kotlin.jvm.internal.Lambda implement
                 UserDataModel userDataModel = (UserDataModel) obj;
                 if (userDataModel != null) {
                     int currentPage = host.page;
-                    ArrayList<UserModelS> members = host.members;
+                    ArrayList<UserModelS> members = host.memberList;
                     // Page 1 clears the list before appending.
                     if (currentPage == 1) {
                         members.clear();
@@ -42,7 +42,7 @@ public final class UserListCallback extends kotlin.jvm.internal.Lambda implement
                     Collection list = userDataModel.getList();
                     if (!(list == null || list.isEmpty())) {
                         Iterable users = userDataModel.getList();
-                        ArrayList<UserModel> addedUsers = host.addedUsers;
+                        ArrayList<UserModel> addedUsers = host.preSelectList;
                         if (users != null) {
                             for (UserModel userModel : (Iterable<UserModel>) users) {
                                 // isGroupMember equal to 1 sets the wrapper flag, and those users

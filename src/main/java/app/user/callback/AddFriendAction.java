@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function0;
 
 import app.dispatch.MultiTypeAdapter;
 import app.ui.actions.PublishResultCallback;
-import i2.MessageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Opens the add-friend request screen for one row of the phone list.
  */
 public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final PhoneListActivity activity;
-    public final MessageViewHolder holder;
+    public final QuickViewHolder holder;
     public final PhoneModel model;
     public final MultiTypeAdapter host;
 
-    public AddFriendAction(PhoneListActivity phoneListActivity, MessageViewHolder messageViewHolder, PhoneModel phoneModel, MultiTypeAdapter multiTypeAdapter) {
+    public AddFriendAction(PhoneListActivity phoneListActivity, QuickViewHolder messageViewHolder, PhoneModel phoneModel, MultiTypeAdapter multiTypeAdapter) {
         super(0);
         this.activity = phoneListActivity;
         this.holder = messageViewHolder;
@@ -29,7 +29,7 @@ public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Unit invoke() {
-        MessageViewHolder messageViewHolder = this.holder;
+        QuickViewHolder messageViewHolder = this.holder;
         // Stored on the activity before navigating, so the value reflects the row that was tapped
         // when the result comes back.
         this.activity.selectedPosition = messageViewHolder.getLayoutPosition();

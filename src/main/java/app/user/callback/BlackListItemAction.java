@@ -1,7 +1,7 @@
 package app.user.callback;
 
 import kotlin.Unit;
-import app.chat.ui.MessageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.elravan.eopen.user.ui.BlackListActivity;
 import com.elravan.lib_base.net.data.model.BlackListItemModel;
 import com.didi.drouter.router.Request;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function0;
 public final class BlackListItemAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int index;
     public final BlackListActivity activity;
-    public final MessageViewHolder holder;
+    public final QuickViewHolder holder;
     public final BlackListItemModel item;
 
-    public BlackListItemAction(BlackListActivity blackListActivity, MessageViewHolder messageViewHolder, BlackListItemModel blackListItemModel, int i) {
+    public BlackListItemAction(BlackListActivity blackListActivity, QuickViewHolder messageViewHolder, BlackListItemModel blackListItemModel, int i) {
         super(0);
         this.index = i;
         this.activity = blackListActivity;
