@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Opens the single video or audio call screen once a token and channel are available.
-public final class CallRouteHandler extends Lambda implements Function1<Object, Unit> {
+public final class CallRouteHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChatFragment fragment;
 
     public CallRouteHandler(ChatFragment fragment) {

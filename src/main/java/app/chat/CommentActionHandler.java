@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 opens the reply input for the given comment and position, with a null id when the comment
  * is null. Kind 1 loads replies for the row. Any other kind requests deletion.
  */
-public final class CommentActionHandler extends Lambda implements Function2<Object, Object, Unit> {
+public final class CommentActionHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final int kind;
     public final CommentView view;
 

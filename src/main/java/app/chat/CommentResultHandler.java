@@ -24,7 +24,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * Kind 0 appends a page of comments, kind 1 handles a failed request, kind 2 inserts a page of
  * replies, and any other kind applies a deletion result.
  */
-public final class CommentResultHandler extends Lambda implements Function1<Object, Unit> {
+public final class CommentResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final CommentView view;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 runs onDelete while the dialog is still open, then closes it. Any other kind only closes
  * it.
  */
-public final class DeleteCommentDialogAction extends Lambda implements Function0<Unit> {
+public final class DeleteCommentDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final DeleteCommentBottomDialog dialog;
 

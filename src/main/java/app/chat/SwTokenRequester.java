@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Requests a call token for the given user once the call permissions are granted.
-public final class SwTokenRequester extends Lambda implements Function0<Unit> {
+public final class SwTokenRequester extends Lambda<Unit> implements Function0<Unit> {
     public final int classId;
     public final ChatFragment fragment;
     public final String userId;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 handles a page of members for the filter list, and any other value handles the error
  * flag.
  */
-public final class GroupMemberFilterCallback extends Lambda implements Function1<Object, Unit> {
+public final class GroupMemberFilterCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int caseIndex;
     public final GroupMemberFilterFragment owner;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * One callback class serves two observers. caseIndex 0 handles a page of group members, and any
  * other value handles the error flag.
  */
-public final class GroupMemberListCallback2 extends Lambda implements Function1<Object, Unit> {
+public final class GroupMemberListCallback2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int caseIndex;
     public final GroupMemberListFragment3 owner;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 opens the member settings screen with type 0 and the add-confirm value. Any other
  * value opens it with type 1 and no add-confirm extra.
  */
-public final class GroupSettingNavigation extends Lambda implements Function0<Unit> {
+public final class GroupSettingNavigation extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final GroupMemberListFragment3 owner;
 

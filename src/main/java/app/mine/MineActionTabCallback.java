@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 to 2 each handle a page of users, and 3 or any other value handles the error flag.
  * Case 1 differs from 0 and 2 in that it marks every received user as followed.
  */
-public final class MineActionTabCallback extends Lambda implements Function1<Object, Unit> {
+public final class MineActionTabCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int caseIndex;
     public final MineActionTabFragment owner;
 

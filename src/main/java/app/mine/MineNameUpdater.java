@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MineNameUpdater extends Lambda implements Function1<Object, Unit> {
+public final class MineNameUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MineChildFragment fragment;
 
     public MineNameUpdater(MineChildFragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Kinds 0 and 1 refresh the user info on {@code true}; other kinds apply a theme color. */
-public final class MineThemeUpdater extends Lambda implements Function1<Object, Unit> {
+public final class MineThemeUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final MineChildFragment fragment;
 

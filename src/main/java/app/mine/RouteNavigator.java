@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Opens one of the routes of the mine page, chosen by {@code kind}. */
-public final class RouteNavigator extends Lambda implements Function0<Unit> {
+public final class RouteNavigator extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
 
     public RouteNavigator(int arity, int kind) {

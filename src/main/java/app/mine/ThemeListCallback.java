@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Handles results for the heart bar theme list. Kind 0 receives a page of themes; any other kind
  * receives a Boolean error flag.
  */
-public final class ThemeListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class ThemeListCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final HeartBarFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * handleFollowClick. For 0 and 1, user must be non-null because getUserId is called on it
  * directly.
  */
-public final class UserActionTask extends Lambda implements Function0<Unit> {
+public final class UserActionTask extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final MineActionTabFragment owner;
     public final UserModel user;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment. Kind 0 takes a page of users; other kinds take a
  * Boolean error flag.
  */
-public final class UserListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class UserListCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final GroupMemberListFragment fragment;
 

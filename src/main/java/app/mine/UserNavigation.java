@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 opens the user center, and any other value opens a chat with chat type 2. A null
  * user sends a null id.
  */
-public final class UserNavigation extends Lambda implements Function0<Unit> {
+public final class UserNavigation extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final UserModel user;
 

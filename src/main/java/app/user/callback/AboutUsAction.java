@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Mode 0 closes the About screen. Any other mode asks the view model for version info.
  */
-public final class AboutUsAction extends Lambda implements Function0<Unit> {
+public final class AboutUsAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final AboutUsActivity this$0;
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 /**
  * Opens the add-friend request screen for one row of the phone list.
  */
-public final class AddFriendAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class AddFriendAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final PhoneListActivity activity;
     public final QuickViewHolder holder;
     public final PhoneModel model;

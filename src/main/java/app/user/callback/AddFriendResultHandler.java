@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Runs after a friend request is sent. A non-null user is added to the local store as a
  * one-element list. A null user is skipped, but the toast, result code -1 and finish still happen.
  */
-public final class AddFriendResultHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class AddFriendResultHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final RequestAddFriendActivity activity;
 
     public AddFriendResultHandler(RequestAddFriendActivity requestAddFriendActivity) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Index 0 takes an ApplyParentModel page; every other index takes a Boolean flag.
  */
-public final class ApplyListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class ApplyListCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final NewFriendListActivity activity;
 

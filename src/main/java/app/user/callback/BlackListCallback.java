@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 takes a BlackListModel page, index 1 a Boolean after a load, and every other index a
  * Boolean that, when true, removes the row at selectedIndex.
  */
-public final class BlackListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class BlackListCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final BlackListActivity activity;
 

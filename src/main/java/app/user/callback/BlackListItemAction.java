@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * other index records the position and opens the user-centre path with the item's user id, or null
  * when the item is null.
  */
-public final class BlackListItemAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class BlackListItemAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final BlackListActivity activity;
     public final QuickViewHolder holder;

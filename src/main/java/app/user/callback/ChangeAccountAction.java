@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Index 0 closes the activity. Every other index opens the new-account path, passing this activity
  * and an ActivityResultHandler built from 5 and the same activity, rather than nulls.
  */
-public final class ChangeAccountAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ChangeAccountAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final ChangeAccountActivity activity;
 

@@ -16,7 +16,7 @@ import app.util.HelperUtils;
  * Click handler for the change-name screen. Variant 0 submits, 1 closes, 2 and 3 clear the group
  * field, 4 and 5 clear the personal field, and any other value saves the personal name.
  */
-public final class ChangeNameClickAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ChangeNameClickAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final ChangeNameActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the result of a name update, and a false result leaves the screen open. Variant 0 posts
  * a group-info refresh, and any other value posts a user-info refresh.
  */
-public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class ChangeNameResultHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final int variant;
     public final ChangeNameActivity activity;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Actions of the chat screen by variant: 0 closes, 1 hides the follow bar, 2 blocks the user, 3
  * opens the report dialog and 4 follows. Variant 5 and any other value open the user's profile.
  */
-public final class ChatAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ChatAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final ChatActivity activity;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContactNameExtractor extends Lambda implements Function1<Object, CharSequence> {
+public final class ContactNameExtractor extends Lambda<CharSequence> implements Function1<Object, CharSequence> {
     /**
      * alias is the only extractor that may return null. The others throw a NullPointerException
      * when the name is null.

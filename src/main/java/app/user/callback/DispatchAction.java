@@ -42,7 +42,7 @@ import shape.ShapeHelper;
  * its own type. A target that doesn't match its id throws ClassCastException. Ids 0 to 10 have
  * their own branches, and every other id falls to the language picker.
  */
-public final class DispatchAction extends Lambda implements Function0<Unit> {
+public final class DispatchAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final int position;
     public final Object target;

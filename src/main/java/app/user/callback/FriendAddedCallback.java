@@ -11,7 +11,7 @@ import com.elravan.lib_base.util.UserUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final NewFriendListActivity activity;
 
     public FriendAddedCallback(NewFriendListActivity newFriendListActivity) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 for FriendListActivity. Id 0 closes the screen, id 1 sends the current user's card,
  * and any other id opens QR scanning.
  */
-public final class FriendCardAction extends Lambda implements Function0<Unit> {
+public final class FriendCardAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $r8$classId;
     public final FriendListActivity this$0;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 for FriendListActivity. Id 0 appends to sortedList, and any other id takes the loaded
  * friend list.
  */
-public final class FriendListLoader extends Lambda implements Function1<Object, Unit> {
+public final class FriendListLoader extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final FriendListActivity this$0;
 

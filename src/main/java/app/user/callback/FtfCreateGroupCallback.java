@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Callbacks for face-to-face grouping. branch fixes the parameter type: 0 gets an
  * FTFAddGroupModel, 1 a List, 2 an FTFAddGroupGoInModel, and any other value an AMapLocation.
  */
-public final class FtfCreateGroupCallback extends Lambda implements Function1<Object, Unit> {
+public final class FtfCreateGroupCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int branch;
     public final FTFCreateGroupActivity activity;
 

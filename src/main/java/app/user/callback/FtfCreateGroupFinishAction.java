@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Branch 0 sends the go-in request for pendingInput; any other branch finishes the screen.
  */
-public final class FtfCreateGroupFinishAction extends Lambda implements Function0<Unit> {
+public final class FtfCreateGroupFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final int branch;
     public final FTFCreateGroupActivity activity;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 for GroupInfoActivity actions. Id 0 closes the screen, id 7 toggles the group-name
  * display, and the other ids open group screens. Any id above 8 opens member setting with type 1.
  */
-public final class GroupInfoAction extends Lambda implements Function0<Unit> {
+public final class GroupInfoAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $r8$classId;
     public final GroupInfoActivity this$0;
 

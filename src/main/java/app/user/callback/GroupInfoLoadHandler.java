@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills GroupInfoActivity from the loaded group data. Null data changes nothing.
  */
-public final class GroupInfoLoadHandler extends Lambda implements Function1<Object, Unit> {
+public final class GroupInfoLoadHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GroupInfoActivity this$0;
 
     public GroupInfoLoadHandler(GroupInfoActivity groupInfoActivity) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Runs when the invite request completes. Nothing happens unless the result is true.
  */
-public final class GroupInviteCompleteHandler extends Lambda implements Function1<Object, Unit> {
+public final class GroupInviteCompleteHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GroupMemberSettingActivity $activity;
 
     public GroupInviteCompleteHandler(GroupMemberSettingActivity groupMemberSettingActivity) {

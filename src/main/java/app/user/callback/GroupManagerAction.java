@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callbacks for the group manager screen, keyed by id. 0 closes the screen, 1 and 2 toggle
  * settings through the view model, and 3 and 4 pass the group id onward.
  */
-public final class GroupManagerAction extends Lambda implements Function0<Unit> {
+public final class GroupManagerAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final GroupManagerActivity activity;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Boolean result callbacks for the group manager screen. Id 0 handles the invite-confirmation
  * update, id 1 the admin-only-rename update, and any other id the disband result.
  */
-public final class GroupManagerSwitchListener extends Lambda implements Function1<Object, Unit> {
+public final class GroupManagerSwitchListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int id;
     public final GroupManagerActivity activity;
 

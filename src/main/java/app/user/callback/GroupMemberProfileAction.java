@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Both ids run the same body. A null $user gives a null intent_param_user_id value instead of
  * throwing.
  */
-public final class GroupMemberProfileAction extends Lambda implements Function0<Unit> {
+public final class GroupMemberProfileAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final GroupMemberModel $user;
 

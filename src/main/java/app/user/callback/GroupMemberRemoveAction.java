@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Mode 0 closes the screen on true. Mode 1 removes the selected members. Any other mode posts a
  * group update and closes.
  */
-public final class GroupMemberRemoveAction extends Lambda implements Function1<Object, Unit> {
+public final class GroupMemberRemoveAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final GroupMemberSettingActivity this$0;
 

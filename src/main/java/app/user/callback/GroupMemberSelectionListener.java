@@ -15,7 +15,7 @@ import kotlin.Unit;
  * enabled only while the flag is true. Mode 0 stores the list as members. Every other mode stores
  * it as selectedMembers, so mode 1 and the default behave the same.
  */
-public final class GroupMemberSelectionListener extends Lambda implements Function2<Object, Object, Unit> {
+public final class GroupMemberSelectionListener extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final int mode;
     public final GroupMemberSettingActivity this$0;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Id 1 applies the mode held in type. Ids 0 and every other value close the screen.
  */
-public final class GroupMemberSettingAction extends Lambda implements Function0<Unit> {
+public final class GroupMemberSettingAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final GroupMemberSettingActivity activity;
 

@@ -17,7 +17,7 @@ import app.util.HelperUtils;
  * Handles the result of a group rename. A false result leaves the screen open and shows no
  * message.
  */
-public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class GroupNameUpdateHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final ChangeNameActivity activity;
 
     public GroupNameUpdateHandler(ChangeNameActivity changeNameActivity) {

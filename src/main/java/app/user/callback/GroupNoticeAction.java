@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Mode 0 closes the notice screen. Any other mode reads the notice text from the input field.
  */
-public final class GroupNoticeAction extends Lambda implements Function0<Unit> {
+public final class GroupNoticeAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final GroupNoticeActivity this$0;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 taking Boolean results for GroupInfoActivity. Id 0 handles leaving the group, and any
  * other id handles the show-name update.
  */
-public final class GroupSwitchHandler extends Lambda implements Function1<Object, Unit> {
+public final class GroupSwitchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final GroupInfoActivity this$0;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * One Function0 for several ShowHeaderPicActivity actions. $r8$classId picks the branch, and any
  * id above 3 behaves like 3 by dismissing the loading view.
  */
-public final class HeaderPicAction extends Lambda implements Function0<Unit> {
+public final class HeaderPicAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $r8$classId;
     public final ShowHeaderPicActivity this$0;
 

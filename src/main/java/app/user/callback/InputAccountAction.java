@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Mode 0 handles the update result. Any other mode receives the countdown seconds for the get-code
  * button.
  */
-public final class InputAccountAction extends Lambda implements Function1<Object, Unit> {
+public final class InputAccountAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final InputNewAccountActivity this$0;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Mode 0 applies a list result. Mode 1 handles a failed load. Any other mode handles an approved
  * application.
  */
-public final class InviteApplyUpdateAction extends Lambda implements Function1<Object, Unit> {
+public final class InviteApplyUpdateAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final InviteToGroupApplyActivity this$0;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves four callbacks, chosen by index: 0 closes the activity, 1 and 2 select pages 0
  * and 1, and every other index selects page 2.
  */
-public final class MineActionTabAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class MineActionTabAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final MineActionActivity activity;
 

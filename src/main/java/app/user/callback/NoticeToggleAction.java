@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * id 0 closes the screen. Ids 1 to 7 each toggle one notice setting, passing id - 1 as the setting
  * index. Any other id, including 8, toggles checkInSimilarity with index 7.
  */
-public final class NoticeToggleAction extends Lambda implements Function0<Unit> {
+public final class NoticeToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final SettingNoticeActivity activity;
 

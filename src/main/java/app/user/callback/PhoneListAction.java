@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Index 0 closes the activity. Every other index shows loading, then starts
  * PhoneListContactsLoader through launchIO on the activity's main scope.
  */
-public final class PhoneListAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class PhoneListAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final PhoneListActivity activity;
 

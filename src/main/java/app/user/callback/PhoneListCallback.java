@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 takes a PhoneListModel page, index 1 a Boolean after a load, and every other index marks
  * the selected row as a friend.
  */
-public final class PhoneListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class PhoneListCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final PhoneListActivity activity;
 

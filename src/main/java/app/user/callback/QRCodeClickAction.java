@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the QR code screen. Variant 0 closes it, 1 opens the scanner route, and any
  * other value saves the shown card as an image.
  */
-public final class QRCodeClickAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class QRCodeClickAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final QRCodeActivity activity;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Shows the group QR code once the model loads. A null model or blank link leaves the current
  * image unchanged.
  */
-public final class QRCodeGroupRenderer extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class QRCodeGroupRenderer extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final QRCodeActivity activity;
 
     public QRCodeGroupRenderer(QRCodeActivity qRCodeActivity) {

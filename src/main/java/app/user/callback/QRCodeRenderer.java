@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Shows the personal QR code once the model loads. A null model or blank link leaves the current
  * image unchanged.
  */
-public final class QRCodeRenderer extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class QRCodeRenderer extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final QRCodeActivity activity;
 
     public QRCodeRenderer(QRCodeActivity qRCodeActivity) {

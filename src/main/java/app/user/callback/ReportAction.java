@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Actions of the report screen. Variant 0 closes it, 1 and 2 both submit the report, and any other
  * value only dismisses the loading indicator.
  */
-public final class ReportAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ReportAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final ReportActivity activity;
 

@@ -13,7 +13,7 @@ import app.util.HelperUtils;
  * Actions of the add-friend request screen. Variant 0 closes it, and any other value sends the
  * request.
  */
-public final class RequestAddFriendAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class RequestAddFriendAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final RequestAddFriendActivity activity;
 

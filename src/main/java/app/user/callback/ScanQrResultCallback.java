@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared Function1 for the scan screen's callbacks. branch fixes the parameter type: 0 gets a
  * UserInfoModel, 2 a GroupInfoQRCodeModel, and 1 or any other value a Boolean.
  */
-public final class ScanQrResultCallback extends Lambda implements Function1<Object, Unit> {
+public final class ScanQrResultCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int branch;
     public final ScanQRCodeActivity activity;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * WeChat bind action. When weChatIsOpen is 1 it unbinds; otherwise it shows loading and requests
  * WeChat content.
  */
-public final class SettingAccountWxBindAction extends Lambda implements Function0<Unit> {
+public final class SettingAccountWxBindAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingAccountActivity activity;
 
     public SettingAccountWxBindAction(SettingAccountActivity settingAccountActivity) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 for ThemeActionListActivity. Id 0 receives a page of data, and any other id receives a
  * failure flag.
  */
-public final class ThemeActionResultHandler extends Lambda implements Function1<Object, Unit> {
+public final class ThemeActionResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $r8$classId;
     public final ThemeActionListActivity this$0;
 

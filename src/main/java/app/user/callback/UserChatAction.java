@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 treats $item as a group chat: chat type 1, sendId as the chat id, plus groupId. Any other
  * id treats it as a one-to-one chat: type 2, friendId as the chat id, and no group id.
  */
-public final class UserChatAction extends Lambda implements Function0<Unit> {
+public final class UserChatAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final UserModelS $item;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * construction picks the body invoke runs: 0 closes, 1 is the group branch, and every other value
  * falls through to the confirm branch.
  */
-public final class UserListAction extends Lambda implements Function0<Unit> {
+public final class UserListAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final UserListActivity activity;
 

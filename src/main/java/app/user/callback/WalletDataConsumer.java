@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer callbacks for the wallet screen. Id 0 takes the balance, id 1 a page of withdraw
  * history, and any other id a failure flag.
  */
-public final class WalletDataConsumer extends Lambda implements Function1<Object, Unit> {
+public final class WalletDataConsumer extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int id;
     public final WalletActivity activity;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Zero-argument callbacks for the withdraw screen. Mode 0 closes it, 1 fills in the balance, 2
  * clears the amount, 3 dismisses loading, and any other mode opens the WeChat unbind route.
  */
-public final class WalletWithdrawAction2 extends Lambda implements Function0<Unit> {
+public final class WalletWithdrawAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final WalletWithdrawActivity this$0;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Starts the WeChat content request through PayUtils, using the withdraw screen as the caller.
  * Nothing else happens here.
  */
-public final class WalletWxContentAction extends Lambda implements Function0<Unit> {
+public final class WalletWxContentAction extends Lambda<Unit> implements Function0<Unit> {
     public final WalletWithdrawActivity this$0;
 
     public WalletWxContentAction(WalletWithdrawActivity walletWithdrawActivity) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Checks the typed amount before starting a withdrawal. The checks run in this order: WeChat bound
  * and open, amount not empty, amount not zero, amount not above the balance.
  */
-public final class WithdrawSubmitAction extends Lambda implements Function0<Unit> {
+public final class WithdrawSubmitAction extends Lambda<Unit> implements Function0<Unit> {
     public final WalletWithdrawActivity this$0;
 
     public WithdrawSubmitAction(WalletWithdrawActivity walletWithdrawActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both ids close the screen, so every instance behaves the same whatever value it is built with.
  */
-public final class WithdrawSuccessAction extends Lambda implements Function0<Unit> {
+public final class WithdrawSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final WalletWithDrawSuccessActivity activity;
 
