@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
+import com.elravan.lib_base.net.data.model.UserModel
 import com.elravan.eopen.databinding.ActivityUserListBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -132,8 +133,8 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
         //初始化RecyclerView
         binding.rv.adapter = userAdapter
         //初始化刷新功能
-        binding.refresh.setOnLoadMoreListener { viewModel.getUserListTotal(selectedId) }
-        binding.refresh.setOnRefreshListener { viewModel.getUserListTotal(selectedId) }
+        binding.refresh.setOnLoadMoreListener { viewModel.getUserListTotal(selectedId, ::showUsers) }
+        binding.refresh.setOnRefreshListener { viewModel.getUserListTotal(selectedId, ::showUsers) }
         // Group mode disables pull gestures and loads the joined-group list instead of users.
         if (singleOrGroup == 1) {
             //群聊发送
@@ -154,7 +155,7 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
             //获取所有已加入的群组列表
             viewModel.getGroupListTotal(groupId)
             viewModel.groupList.observe(this) {
-                userAdapter.notifyDataSetChanged()
+                showUsers(it)
             }
             //监听退出群聊
             LiveEventBus
@@ -200,4 +201,15 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
         }
     }
 
+
+    /**
+     * 用户列表：全部好友，未选中
+     */
+    private fun showUsers(list: List<UserModel>) {
+        users.clear()
+        list.mapTo(users) { UserModelS(it) }
+        userAdapter.notifyDataSetChanged()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
+    }
 }
