@@ -3,7 +3,6 @@ package app.mine
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
 import app.dynamic.child.SideHeartBarFragment
 import com.bumptech.glide.Glide
 import com.elravan.eopen.player.PreviewImageActivity
@@ -13,7 +12,7 @@ import kotlin.math.min
 import trimmer.TrimmerConstants
 
 /**
- * kind picks the behaviour and the cast of target: 0 HeartBarFragment, 1 q_2, 2 VideoTrimmerView,
+ * kind picks the behaviour and the cast of target: 0 HeartBarFragment, 1 a FastScroller, 2 VideoTrimmerView,
  * 3 SideHeartBarFragment, 4 PreviewImageActivity. A mismatched target throws ClassCastException.
  */
 class ScrollListener(private val kind: Int, private val target: Any) : RecyclerView.OnScrollListener() {
@@ -23,7 +22,7 @@ class ScrollListener(private val kind: Int, private val target: Any) : RecyclerV
             1 -> {
                 val extraH = recyclerView.computeHorizontalScrollOffset()
                 val extraV = recyclerView.computeVerticalScrollOffset()
-                with(target as q_2) {
+                with(FastScrollerFields(target)) {
                     val verticalRange = s.computeVerticalScrollRange()
                     val viewHeight = r
                     // Each axis counts as scrollable only when its range exceeds the view size and
