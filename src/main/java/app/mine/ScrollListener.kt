@@ -153,14 +153,14 @@ class ScrollListener(private val kind: Int, private val target: Any) : RecyclerV
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val activity = target as PreviewImageActivity
-                    val centerView = activity.getSnapHelper().e(activity.binding.rv.layoutManager)
+                    val centerView = activity.snapHelper.findSnapView(activity.binding.rv.layoutManager)
 
                     val lm = activity.binding.rv.layoutManager as LinearLayoutManager
                     // Throws if the snap helper finds no centred view.
                     val position = lm.getPosition(centerView!!)
 
-                    // Shown 1-based, e.g. 3/10. A null imageUrls prints as null.
-                    activity.binding.tvNum.text = "${position + 1}/${activity.imageUrls?.size}"
+                    // Shown 1-based, e.g. 3/10.
+                    activity.binding.tvNum.text = "${position + 1}/${activity.mUrl?.size}"
                 }
             }
             else -> super.onScrollStateChanged(recyclerView, newState)

@@ -1,6 +1,5 @@
 package app.user.callback;
 
-import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.eopen.databinding.ActivityChangeNameBinding;
 import com.elravan.eopen.user.ui.ChangeNameActivity;

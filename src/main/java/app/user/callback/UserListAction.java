@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
