@@ -52,13 +52,13 @@ public final class GroupMemberListCallback2 extends Lambda<Unit> implements Func
                         StringBuilder sb = new StringBuilder();
                         // The tile's image field holds the drawable resource id as decimal text.
                         sb.append(R.mipmap.icon_group_list_add);
-                        arrayList.add(new GroupMemberModel("增员", null, sb.toString(), null, null, 26, null));
+                        arrayList.add(new GroupMemberModel("增员", "", sb.toString(), 0, 0));
                         Integer num = groupMemberListFragment3.canManage;
                         if (num != null && num.intValue() == 1) {
                             ArrayList arrayList2 = groupMemberListFragment3.memberList;
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append(R.mipmap.icon_group_list_minus);
-                            arrayList2.add(new GroupMemberModel("减员", null, sb2.toString(), null, null, 26, null));
+                            arrayList2.add(new GroupMemberModel("减员", "", sb2.toString(), 0, 0));
                         }
                         groupMemberListFragment3.memberAdapter.notifyDataSetChanged();
                     }

@@ -19,7 +19,7 @@ import player.PlayerManager
  * The login, logout, blacklist, publish and delete events below are acted on only when userId is
  * empty.
  */
-class HeartBarFragment(@JvmField val userId: String = "", val type: Int = 0) : BaseVbFragment<UserViewModel, FragmentSideHeartBarBinding>() {
+class HeartBarFragment(@JvmField val userId: String = "", @JvmField val type: Int = 0) : BaseVbFragment<UserViewModel, FragmentSideHeartBarBinding>() {
 
     @JvmField
     var adapter: ThemeActionDelegates? = null

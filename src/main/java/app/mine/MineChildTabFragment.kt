@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * type 0 loads the dynamic list for userId and type 2 loads the collect list. Any other type
  * requests nothing.
  */
-class MineChildTabFragment(@JvmField val type: Int = 0, private val userId: String = "") : BaseVbFragment<UserViewModel, FragmentMineChildTabBinding>() {
+class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: String = "") : BaseVbFragment<UserViewModel, FragmentMineChildTabBinding>() {
 
     @JvmField
     val items = ArrayList<Any>()

@@ -38,27 +38,27 @@ public final class ChatAction extends kotlin.jvm.internal.Lambda<Unit> implement
             }
             case 2: {
                 int flag = ChatActivity.FLAG;
-                ((UserViewModel) chatActivity.getViewModel()).blackUser(chatActivity.userId);
+                ((UserViewModel) chatActivity.getViewModel()).blackUser(chatActivity.chatId);
                 return obj;
             }
             case 3: {
                 // The dialog is handed a variant-2 action, which blocks this user when invoked.
-                String userId = chatActivity.userId;
-                ReportDialog reportDialog = new ReportDialog(chatActivity, userId, 3, null, null, null, new ChatAction(chatActivity, 2), 248);
+                String userId = chatActivity.chatId;
+                ReportDialog reportDialog = new ReportDialog(chatActivity, userId, 3, null, true, false, "", new ChatAction(chatActivity, 2));
                 XPopupUtil.INSTANCE.showBottomDialog(reportDialog);
                 return obj;
             }
             case 4: {
                 int flag = ChatActivity.FLAG;
-                ((UserViewModel) chatActivity.getViewModel()).followAction(chatActivity.userId);
+                ((UserViewModel) chatActivity.getViewModel()).followAction(chatActivity.chatId);
                 return obj;
             }
             // Passes null for both arguments of C, so no result callback is attached.
             case 5:
-                ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/other/user/center").putExtra("intent_param_user_id", chatActivity.userId)).start(null, null);
+                ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/other/user/center").putExtra("intent_param_user_id", chatActivity.chatId)).start(null, null);
                 return obj;
             default:
-                ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/other/user/center").putExtra("intent_param_user_id", chatActivity.userId)).start(null, null);
+                ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/other/user/center").putExtra("intent_param_user_id", chatActivity.chatId)).start(null, null);
                 return obj;
         }
     }

@@ -51,11 +51,11 @@ public final class GroupInfoLoadHandler extends Lambda<Unit> implements Function
             }
             // The add tile is always appended after the members, and the remove tile only for
             // owners (isOwner 1). Both carry an icon resource id as a string.
-            arrayList.add(new GroupMemberModel("增员", null, String.valueOf(crkj.eopen.R.mipmap.icon_group_list_add), null, null, 26, null));
+            arrayList.add(new GroupMemberModel("增员", "", String.valueOf(crkj.eopen.R.mipmap.icon_group_list_add), 0, 0));
             data.isOwner();
             Integer owner2 = data.isOwner();
             if (owner2 != null && owner2.intValue() == 1) {
-                arrayList.add(new GroupMemberModel("减员", null, String.valueOf(crkj.eopen.R.mipmap.icon_group_list_minus), null, null, 26, null));
+                arrayList.add(new GroupMemberModel("减员", "", String.valueOf(crkj.eopen.R.mipmap.icon_group_list_minus), 0, 0));
             }
             groupInfoActivity.adapter.notifyDataSetChanged();
             Integer manager = data.isManager();

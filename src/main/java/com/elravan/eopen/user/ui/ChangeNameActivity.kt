@@ -50,7 +50,14 @@ class ChangeNameActivity : BaseActivity<UserViewModel, ActivityChangeNameBinding
     var groupInfo: GroupInfoModel? = null
     @JvmField
     var groupId = ""
+    @JvmField
     var sendId = ""
+
+    /**
+     * The text before the last edit; the watcher restores it when the length limit is reached.
+     */
+    @JvmField
+    var remark = ""
     /**
      * getIntExtra falls back to DEFAULT_VALUE, so a missing extra runs the type 0 branch. type is
      * null only when intent is null.

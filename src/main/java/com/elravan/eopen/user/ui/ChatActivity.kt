@@ -30,6 +30,7 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
         const val DEFAULT_CODE = 0
     }
 
+    @JvmField
     var chatId = ""
     /**
      * -1 marks a type that was not passed in the intent.
