@@ -28,11 +28,11 @@ class TestLocationActivity : BaseLocationActivity<BaseViewModel, ActivityTestLoc
             MultiTypeAdapter(this, this.items, 7)
 
     override fun initViews() {
-        binding.titleView.clClose.setNoFastClickListener(LocationLambda(this, 0))
+        binding.titleView.clClose.setNoFastClickListener(block = LocationLambda(this, 0)::invoke)
         binding.rv.adapter = adapter
-        binding.btnLocationOnce.setNoFastClickListener(LocationLambda(this, 1))
-        binding.btnLocation100.setNoFastClickListener(LocationLambda(this, 2))
-        binding.btnStop.setNoFastClickListener(LocationLambda(this, 3))
+        binding.btnLocationOnce.setNoFastClickListener(block = LocationLambda(this, 1)::invoke)
+        binding.btnLocation100.setNoFastClickListener(block = LocationLambda(this, 2)::invoke)
+        binding.btnStop.setNoFastClickListener(block = LocationLambda(this, 3)::invoke)
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -58,6 +58,7 @@ class TestLocationActivity : BaseLocationActivity<BaseViewModel, ActivityTestLoc
          * Builds a new client and option on every call. count is handed to LocationResultListener
          * together with the activity.
          */
+        @JvmStatic
         fun startLocation(activity: TestLocationActivity, count: Int) {
             activity.locationClient2 = AMapLocationClient(activity)
 
