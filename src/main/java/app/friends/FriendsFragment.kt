@@ -35,12 +35,6 @@ class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() 
 
     private val pageChangeCallback = PagerCallbackDispatcher(2, this)
 
-    /**
-     * The IM conversation list shown in the first page; the message listener refreshes it.
-     */
-    @JvmField
-    var conversationFragment: com.hyphenate.easeui.feature.conversation.EaseConversationListFragment? = null
-
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
