@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class MultiItemTypeAdapter<T>(var data: List<T>) : RecyclerView.Adapter<ViewHolder>() {
     val headers: MutableList<View> = ArrayList()
     var onItemClickListener: OnItemClickListener? = null
+        private set
 
     interface OnItemClickListener {
         fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int)

@@ -79,6 +79,7 @@ abstract class EaseBaseSearchFragment : Fragment() {
 /** A RecyclerView adapter over a list, telling item clicks and long clicks to its listeners. */
 abstract class EaseBaseRecyclerViewAdapter<T> : RecyclerView.Adapter<EaseBaseRecyclerViewAdapter.ViewHolder>() {
     var data: MutableList<T> = ArrayList()
+        private set
     var onItemClick: ((View, Int) -> Unit)? = null
     var onItemLongClick: ((View, Int) -> Boolean)? = null
 
