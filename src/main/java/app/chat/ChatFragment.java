@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.user.callback.ObserverFunctionAdapter;
-import app.util.ByteStringUtil;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
@@ -121,7 +120,7 @@ public final class ChatFragment extends EaseChatFragment {
         // result on the next line uses the view lifecycle owner instead.
         LiveEventBus.get("event_click_call").observe(this, new CallStateObserver(this, 2));
         ((UserViewModel) userViewModel$delegate.getValue()).getSwTokenResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(17, new CallRouteHandler(this)));
-        setListener(new ByteStringUtil(3));
+        setListener(new ChatLayoutListener());
         // Added only after the layout is configured, and paired with the removal in
         // onDestroyView().
         EMClient.getInstance().chatManager().addMessageListener(messageListener);

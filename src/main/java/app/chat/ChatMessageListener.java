@@ -64,7 +64,7 @@ public final class ChatMessageListener implements EMMessageListener {
                 }
                 break;
             case 2:
-                Singleton.imMsgCount.postValue(EMClient.getInstance().chatManager().getUnreadMessageCount());
+                Singleton.INSTANCE.getImMsgCount().postValue(EMClient.getInstance().chatManager().getUnreadMessageCount());
                 return;
             default:
                 FriendsFragment friendsFragment = (FriendsFragment) target;

@@ -6,6 +6,7 @@ import com.elravan.eopen.view.CommentView;
 import com.elravan.lib_base.data.DeleteComment;
 import com.elravan.lib_base.net.data.model.CommentModel;
 import com.elravan.lib_base.net.data.model.CommentParentModel;
+import com.elravan.lib_base.net.data.model.CommentUserInfoModel;
 import com.elravan.lib_base.net.data.model.DeleteCommentModel;
 import com.elravan.lib_base.util.ExtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -80,7 +81,7 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                                         String str = "展开" + (commentParentModel.getChildCommentCount() - commentParentModel.getChildCommentList().size()) + "条回复";
                                         String commentId = commentParentModel.getCommentId();
                                         Intrinsics.checkNotNull(commentId);
-                                        arrayList.add(new CommentParentModel(null, commentId, str, null, 0, 0, 0, null, null, null, 0, null, 0, 8185, null));
+                                        arrayList.add(new CommentParentModel("", commentId, str, new CommentUserInfoModel(), 0, 0, 0, "", "", "", 0, new ArrayList<>(), 0));
                                     }
                                 }
                                 i = i2;

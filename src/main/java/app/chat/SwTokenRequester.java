@@ -24,10 +24,10 @@ public final class SwTokenRequester extends Lambda<Unit> implements Function0<Un
         // Both classId branches make the same call.
         switch (this.classId) {
             case 0:
-                ((UserViewModel) this.fragment.userViewModel.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
+                ((UserViewModel) this.fragment.userViewModel$delegate.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
                 return Unit.INSTANCE;
             default:
-                ((UserViewModel) this.fragment.userViewModel.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
+                ((UserViewModel) this.fragment.userViewModel$delegate.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
                 return Unit.INSTANCE;
         }
     }

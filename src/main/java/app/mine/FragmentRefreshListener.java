@@ -1,6 +1,5 @@
 package app.mine;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -17,7 +16,7 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-    public final void i(RefreshLayout it) {
+    public final void onLoadMore(RefreshLayout it) {
         HeartBarFragment host = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -27,7 +26,7 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
-    public final void l(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         HeartBarFragment host = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import api.request.BaseVbFragment;
 
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * A single-column member list that supports selection. selectedList collects the picked members
  * and is reported to selectionCallback after every change.
  */
-public final class GroupMemberFilterFragment extends BaseVbFragment {
+public final class GroupMemberFilterFragment extends BaseVbFragment<UserViewModel, FragmentGroupMemberListBinding> {
     public final String groupId;
     public final ArrayList memberList;
     public final MultiTypeAdapter memberAdapter;
@@ -70,7 +69,7 @@ public final class GroupMemberFilterFragment extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentGroupMemberListBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentGroupMemberListBinding inflate = FragmentGroupMemberListBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

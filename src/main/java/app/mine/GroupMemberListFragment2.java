@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import app.dispatch.MultiTypeAdapter;
 import app.ui.actions.ListenerAdapter;
@@ -28,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Paged list of group members filtered by keyword. It keeps the admins found in results and the
  * members the user selects.
  */
-public final class GroupMemberListFragment2 extends BaseVbFragment<FragmentGroupMemberListBinding, UserViewModel> {
+public final class GroupMemberListFragment2 extends BaseVbFragment<UserViewModel, FragmentGroupMemberListBinding> {
     public final MultiTypeAdapter adapter;
     public final ArrayList<GroupMemberModel> adminModels;
     public final String keyword;
@@ -68,7 +67,7 @@ public final class GroupMemberListFragment2 extends BaseVbFragment<FragmentGroup
     }
 
     @Override // api.request.BaseVbFragment
-    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final FragmentGroupMemberListBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentGroupMemberListBinding binding = FragmentGroupMemberListBinding.inflate(inflater, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -76,10 +75,9 @@ public final class GroupMemberListFragment2 extends BaseVbFragment<FragmentGroup
     }
 
     @Override // api.request.BaseVbFragment
-    public final void initView() {
+    public final void initData() {
         RecyclerView rv = ((FragmentGroupMemberListBinding) getBinding()).rv;
-        requireContext();
-        rv.setLayoutManager(new LinearLayoutManager());
+        rv.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((FragmentGroupMemberListBinding) getBinding()).rv.setAdapter(this.adapter);
         String str = this.keyword;
         // With a null or empty keyword no first page is requested here.

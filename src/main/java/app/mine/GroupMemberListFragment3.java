@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import api.request.BaseVbFragment;
 
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one group's members in a grid. pageNumber starts at 1 and is also changed by the result
  * and error callbacks.
  */
-public final class GroupMemberListFragment3 extends BaseVbFragment {
+public final class GroupMemberListFragment3 extends BaseVbFragment<UserViewModel, FragmentGroupMemberListBinding> {
     public final Integer addConfirm;
     public final Integer canManage;
     public final String groupId;
@@ -47,7 +46,7 @@ public final class GroupMemberListFragment3 extends BaseVbFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentGroupMemberListBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentGroupMemberListBinding inflate = FragmentGroupMemberListBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -1,6 +1,5 @@
 package app.mine;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -30,7 +29,7 @@ public final class PageRefreshListener implements OnRefreshListener, OnLoadMoreL
 
     // Pull-to-refresh: restart from the first page
     @Override
-    public void l(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(RefreshLayout smartRefreshLayout) {
         MineActionTabFragment mineActionTabFragment = this.owner;
         Intrinsics.checkNotNullParameter(mineActionTabFragment, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

@@ -9,7 +9,7 @@ import com.elravan.eopen.user.ui.EditUserInfoActivity;
 import com.elravan.lib_base.net.data.model.SelectMediaModel;
 import com.elravan.lib_base.net.data.model.UserInfoModel;
 import com.elravan.lib_base.util.ExtKt;
-import com.elravan.lib_base.util.FileUtilKt;
+import com.elravan.lib_base.util.FileUtilKtKt;
 import com.didi.drouter.router.RouterCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
@@ -55,12 +55,12 @@ public final class EditUserInfoResultHandler extends RouterCallback.ActivityCall
                             editUserInfoActivity.getClass();
                             if (media != null) {
                                 ArrayList<String> paths = new ArrayList<>();
-                                paths.add(media.c);
-                                Uri sourceUri = Uri.fromFile(new File(media.c));
+                                paths.add(media.getRealPath());
+                                Uri sourceUri = Uri.fromFile(new File(media.getRealPath()));
                                 // Each crop writes to the same crop.jpg and overwrites the last
                                 // one. headerFile is stored before the crop starts so the output can
                                 // be found when it returns.
-                                File file = new File(FileUtilKt.getFilePath(1), "crop.jpg");
+                                File file = new File(FileUtilKtKt.getFilePath(1), "crop.jpg");
                                 editUserInfoActivity.headerFile = file;
                                 Uri cropUri = Uri.fromFile(file);
                                 UCrop.Options buildOptions = ExtKt.buildOptions(1, 1);

@@ -2,7 +2,6 @@ package app.user.callback;
 
 import com.elravan.eopen.user.ui.InviteToGroupApplyActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -21,7 +20,7 @@ public final class InviteApplyRefreshListener implements OnRefreshListener, OnLo
 
     // Requests the next page.
     @Override
-    public void i(RefreshLayout it) {
+    public void onLoadMore(RefreshLayout it) {
         int i = InviteToGroupApplyActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -33,7 +32,7 @@ public final class InviteApplyRefreshListener implements OnRefreshListener, OnLo
 
     // Reloads from the first page.
     @Override
-    public void l(SmartRefreshLayout it) {
+    public void onRefresh(RefreshLayout it) {
         int i = InviteToGroupApplyActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -2,7 +2,6 @@ package app.user.callback;
 
 import com.elravan.eopen.user.ui.NewFriendListActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -15,7 +14,7 @@ public final class NewFriendListRefreshListener implements OnRefreshListener, On
     }
 
     @Override
-    public void i(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         int defaultFlag = NewFriendListActivity.DEFAULT_FLAG;
         NewFriendListActivity newFriendListActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFriendListActivity, "this$0");
@@ -25,7 +24,7 @@ public final class NewFriendListRefreshListener implements OnRefreshListener, On
     }
 
     @Override
-    public void l(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(RefreshLayout smartRefreshLayout) {
         int defaultFlag = NewFriendListActivity.DEFAULT_FLAG;
         NewFriendListActivity newFriendListActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFriendListActivity, "this$0");

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body with no suspension points: it requests the current page with phoneRecords and
  * completes in one step.
  */
-public final class PhoneListLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PhoneListLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneListActivity activity;
 
     public PhoneListLoadCoroutine(PhoneListActivity phoneListActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class PhoneListLoadCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z7.a coroutineSuspended = z7.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         int defaultFlag = PhoneListActivity.DEFAULT_FLAG;
         PhoneListActivity phoneListActivity = this.activity;

@@ -36,7 +36,7 @@ public final class ScanQrResultCallback extends Lambda<Unit> implements Function
                 // every case so the flag no longer reports loading.
                 BasePopupView basePopupView = scanQRCodeActivity.loadingView;
                 if (basePopupView != null) {
-                    basePopupView.h();
+                    basePopupView.dismiss();
                 }
                 scanQRCodeActivity.loadingShown = false;
                 // A null user leaves the screen open, with loading already cleared.
@@ -53,7 +53,7 @@ public final class ScanQrResultCallback extends Lambda<Unit> implements Function
                     ScanQRCodeActivity scanQRCodeActivity = this.activity;
                     BasePopupView basePopupView = scanQRCodeActivity.loadingView;
                     if (basePopupView != null) {
-                        basePopupView.h();
+                        basePopupView.dismiss();
                     }
                     scanQRCodeActivity.loadingShown = false;
                     ExtKt.toast("解析二维码错误");
@@ -67,7 +67,7 @@ public final class ScanQrResultCallback extends Lambda<Unit> implements Function
                 ScanQRCodeActivity scanQRCodeActivity = this.activity;
                 BasePopupView basePopupView = scanQRCodeActivity.loadingView;
                 if (basePopupView != null) {
-                    basePopupView.h();
+                    basePopupView.dismiss();
                 }
                 scanQRCodeActivity.loadingShown = false;
                 if (groupInfoQRCodeModel != null) {
@@ -93,7 +93,7 @@ public final class ScanQrResultCallback extends Lambda<Unit> implements Function
                     ScanQRCodeActivity scanQRCodeActivity = this.activity;
                     BasePopupView basePopupView = scanQRCodeActivity.loadingView;
                     if (basePopupView != null) {
-                        basePopupView.h();
+                        basePopupView.dismiss();
                     }
                     scanQRCodeActivity.loadingShown = false;
                     scanQRCodeActivity.finish();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that updates views after the cache is cleared. Because it touches views, it has
  * to run on the main thread.
  */
-public final class SettingCacheClearCoroutine extends SuspendLambda implements Function2 {
+public final class SettingCacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingActivity activity;
 
     public SettingCacheClearCoroutine(SettingActivity settingActivity, Continuation continuation) {

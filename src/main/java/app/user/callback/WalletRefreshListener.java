@@ -2,7 +2,6 @@ package app.user.callback;
 
 import com.elravan.eopen.user.ui.WalletActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -22,7 +21,7 @@ public final class WalletRefreshListener implements OnRefreshListener, OnLoadMor
 
     // Loads the next page of withdraw history
     @Override
-    public void i(RefreshLayout it) {
+    public void onLoadMore(RefreshLayout it) {
         int i = WalletActivity.DEFAULT_INDEX;
         WalletActivity walletActivity = this.activity;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
@@ -35,7 +34,7 @@ public final class WalletRefreshListener implements OnRefreshListener, OnLoadMor
 
     // Reloads the balance and the first page of withdraw history
     @Override
-    public void l(SmartRefreshLayout it) {
+    public void onRefresh(RefreshLayout it) {
         int i = WalletActivity.DEFAULT_INDEX;
         WalletActivity walletActivity = this.activity;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
