@@ -36,7 +36,7 @@ class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: St
 //      创建Adapter
         adapter = ThemeItemAdapter { }
         binding.rv.adapter = adapter
-        adapter?.setItems(items)
+        adapter?.items = items
         binding.rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.refresh.setOnLoadMoreListener {
             // page advances before the request, so each load-more asks for the next page.
