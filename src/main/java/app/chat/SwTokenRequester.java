@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Requests a call token for the given user once the call permissions are granted.
-public final class SwTokenRequester extends Lambda implements Function0<Unit> {
+public final class SwTokenRequester extends Lambda<Unit> implements Function0<Unit> {
     public final int classId;
     public final ChatFragment fragment;
     public final String userId;
@@ -24,10 +24,10 @@ public final class SwTokenRequester extends Lambda implements Function0<Unit> {
         // Both classId branches make the same call.
         switch (this.classId) {
             case 0:
-                ((UserViewModel) this.fragment.userViewModel.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
+                ((UserViewModel) this.fragment.userViewModel$delegate.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
                 return Unit.INSTANCE;
             default:
-                ((UserViewModel) this.fragment.userViewModel.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
+                ((UserViewModel) this.fragment.userViewModel$delegate.getValue()).getSWToken(this.fragment.messageCount, 0, this.userId);
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for GroupMemberListFragment. Kind 0 takes a page of users; other kinds take a
  * Boolean error flag.
  */
-public final class UserListCallback extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class UserListCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final GroupMemberListFragment fragment;
 
@@ -34,7 +34,7 @@ public final class UserListCallback extends kotlin.jvm.internal.Lambda implement
                 UserDataModel userDataModel = (UserDataModel) obj;
                 if (userDataModel != null) {
                     int currentPage = host.page;
-                    ArrayList<UserModelS> members = host.members;
+                    ArrayList<UserModelS> members = host.memberList;
                     // Page 1 clears the list before appending.
                     if (currentPage == 1) {
                         members.clear();
@@ -42,7 +42,7 @@ public final class UserListCallback extends kotlin.jvm.internal.Lambda implement
                     Collection list = userDataModel.getList();
                     if (!(list == null || list.isEmpty())) {
                         Iterable users = userDataModel.getList();
-                        ArrayList<UserModel> addedUsers = host.addedUsers;
+                        ArrayList<UserModel> addedUsers = host.preSelectList;
                         if (users != null) {
                             for (UserModel userModel : (Iterable<UserModel>) users) {
                                 // isGroupMember equal to 1 sets the wrapper flag, and those users

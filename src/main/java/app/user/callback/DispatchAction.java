@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.ActivityResultHandler;
 import app.dynamic.adapter.HotTopicAdapter;
-import app.route.RouteBuilder;
+
 
 import com.amap.api.col._3sl.t1_2;
 import com.elravan.eopen.databinding.ActivityReportBinding;
@@ -42,7 +42,7 @@ import shape.ShapeHelper;
  * its own type. A target that doesn't match its id throws ClassCastException. Ids 0 to 10 have
  * their own branches, and every other id falls to the language picker.
  */
-public final class DispatchAction extends Lambda implements Function0<Unit> {
+public final class DispatchAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final int position;
     public final Object target;
@@ -210,7 +210,7 @@ public final class DispatchAction extends Lambda implements Function0<Unit> {
                         ArrayList markerModels = activity.markerModels;
                         singleton.setMLocationString(city + "\u00b7" + ((MapMarkModel) markerModels.get(position)).getLandmark());
                         singleton.setMUrl(((MapMarkModel) markerModels.get(position)).getCoverMax());
-                        RouteBuilder route = com.didi.drouter.router.Request.build("/activity/record");
+                        com.didi.drouter.router.Request route = com.didi.drouter.router.Request.build("/activity/record");
                         String territoryId = ((MapMarkModel) markerModels.get(position)).getTerritoryId();
                         ((com.didi.drouter.router.Request) route.putExtra("intent_param_territory_id", territoryId)).start(null, null);
                     } else {
