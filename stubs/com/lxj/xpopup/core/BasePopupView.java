@@ -1,7 +1,8 @@
 // Stand-in for XPopup (com.lxj.xpopup, not served). A popup inflates its content layout
 // (getImplLayoutId) once, calls onCreate, and shows itself in an android.app.Dialog on the host
 // activity with the options of its PopupInfo (back / outside-touch dismissal, dimmed background,
-// soft input). It shows and hides at once: the animations are only kept.
+// soft input). It shows and hides at once: the animations are only kept. It is a lifecycle owner:
+// created with its content, resumed while it shows, stopped when it hides, destroyed with it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -25,10 +26,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupStatus;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final String TAG = "XPopup";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -40,6 +42,7 @@ public abstract class BasePopupView extends FrameLayout {
     private Dialog dialog;
     private Runnable afterDismiss;
     private Lifecycle hostLifecycle;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final LifecycleEventObserver hostObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -52,6 +55,7 @@ public abstract class BasePopupView extends FrameLayout {
                     dialog = null;
                 }
                 popupStatus = PopupStatus.Dismiss;
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                 onDestroy();
             }
         }
@@ -59,6 +63,12 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     /** The layout of the popup's content; -1 for none. */
@@ -150,6 +160,7 @@ public abstract class BasePopupView extends FrameLayout {
             addView(implView, params);
         }
         onCreate();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     private static Activity activityOf(Context context) {
@@ -219,6 +230,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         d.show();
         popupStatus = PopupStatus.Show;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         return this;
     }
@@ -252,6 +264,7 @@ public abstract class BasePopupView extends FrameLayout {
     private void afterDialogDismissed() {
         dialog = null;
         popupStatus = PopupStatus.Dismiss;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         Runnable runnable = afterDismiss;
         afterDismiss = null;
@@ -261,6 +274,7 @@ public abstract class BasePopupView extends FrameLayout {
                 hostLifecycle.removeObserver(hostObserver);
                 hostLifecycle = null;
             }
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             onDestroy();
         }
     }
