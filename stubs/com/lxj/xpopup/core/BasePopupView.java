@@ -1,7 +1,8 @@
 // Stand-in for XPopup (com.lxj.xpopup, not served). A popup inflates its content layout
 // (getImplLayoutId) once, calls onCreate, and shows itself in an android.app.Dialog on the host
 // activity with the options of its PopupInfo (back / outside-touch dismissal, dimmed background,
-// soft input). It shows and hides at once: the animations are only kept.
+// soft input). It shows and hides at once: the animations are only kept. It is a lifecycle owner:
+// created with its content, resumed while it shows, stopped when it hides, destroyed with it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -41,8 +42,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private Dialog dialog;
     private Runnable afterDismiss;
     private Lifecycle hostLifecycle;
-    /** The popup's own lifecycle (as the library's): resumed while shown, created while hidden,
-     *  destroyed with the popup; observers tied to it only hear while it shows. */
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final LifecycleEventObserver hostObserver = new LifecycleEventObserver() {
         @Override
@@ -56,7 +55,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                     dialog = null;
                 }
                 popupStatus = PopupStatus.Dismiss;
-                moveLifecycle(Lifecycle.State.DESTROYED);
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                 onDestroy();
             }
         }
@@ -70,12 +69,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
-    }
-
-    private void moveLifecycle(Lifecycle.State state) {
-        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
-            lifecycleRegistry.setCurrentState(state);
-        }
     }
 
     /** The layout of the popup's content; -1 for none. */
@@ -167,6 +160,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             addView(implView, params);
         }
         onCreate();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     private static Activity activityOf(Context context) {
@@ -236,7 +230,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         d.show();
         popupStatus = PopupStatus.Show;
-        moveLifecycle(Lifecycle.State.RESUMED);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         return this;
     }
@@ -270,7 +264,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private void afterDialogDismissed() {
         dialog = null;
         popupStatus = PopupStatus.Dismiss;
-        moveLifecycle(Lifecycle.State.CREATED);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         Runnable runnable = afterDismiss;
         afterDismiss = null;
@@ -280,7 +274,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 hostLifecycle.removeObserver(hostObserver);
                 hostLifecycle = null;
             }
-            moveLifecycle(Lifecycle.State.DESTROYED);
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             onDestroy();
         }
     }
