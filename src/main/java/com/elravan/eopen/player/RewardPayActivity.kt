@@ -75,7 +75,7 @@ class RewardPayActivity :
                     wxApi.sendReq(req)
                 }
             }
-            viewModel.wxAdvanceOrderError.observe(this) {
+            viewModel.wxAdvanceOrderErrorCode.observe(this) {
                 // Only codes 100, 200 and 208 are logged. Other codes and error types produce
                 // nothing.
                 when (it) {

@@ -124,7 +124,13 @@ open class BaseViewModel : ViewModel() {
 
     //微信预下单
     val wxAdvanceOrderResult = MutableLiveData<WXAdvanceOrderModel>()
-    val wxAdvanceOrderError = MutableLiveData<Int?>()
+    val wxAdvanceOrderError = MutableLiveData<Boolean>()
+
+    /**
+     * The server's error code of a failed payment order (100 bad parameters, 200 no such user or
+     * no WeChat bound, 208 no such theme).
+     */
+    val wxAdvanceOrderErrorCode = MutableLiveData<Int?>()
 
     //取消支付
     val payCancelResult = MutableLiveData<Boolean>()
@@ -134,7 +140,12 @@ open class BaseViewModel : ViewModel() {
     val VIPModelResult = MutableLiveData<List<VIPModel>>()
     val VIPModelError = MutableLiveData<Boolean>()
     val buyVIPOrderResult = MutableLiveData<WXAdvanceOrderModel>()
-    val buyVIPOrderError = MutableLiveData<Int?>()
+    val buyVIPOrderError = MutableLiveData<Boolean>()
+
+    /**
+     * The server's error code of a failed VIP order (2000: already a member).
+     */
+    val buyVIPOrderErrorCode = MutableLiveData<Int?>()
 
     val buyVIPCancelResult = MutableLiveData<Boolean>()
 
@@ -1065,7 +1076,8 @@ open class BaseViewModel : ViewModel() {
                 this.buyVIPOrderResult.value = value
             },
             error = { value: Int? ->
-                this.buyVIPOrderError.value = value
+                this.buyVIPOrderError.value = true
+                this.buyVIPOrderErrorCode.value = value
             }
         )
     }
@@ -1180,7 +1192,8 @@ open class BaseViewModel : ViewModel() {
                 this.wxAdvanceOrderResult.value = value
             },
             error = { value: Int? ->
-                this.wxAdvanceOrderError.value = value
+                this.wxAdvanceOrderError.value = true
+                this.wxAdvanceOrderErrorCode.value = value
             }
         )
     }

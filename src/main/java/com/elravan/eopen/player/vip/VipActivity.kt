@@ -136,7 +136,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
                 "支付失败".toast()
             }
         }
-        viewModel.buyVIPOrderError.observe(this) { errorCode ->
+        viewModel.buyVIPOrderErrorCode.observe(this) { errorCode ->
             if (errorCode == 2000) {
                 "您已经是会员".toast()
             } else {
