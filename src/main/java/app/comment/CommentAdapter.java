@@ -8,6 +8,7 @@ import com.elravan.lib_base.net.data.model.CommentParentModel;
 import com.elravan.lib_base.net.data.model.CommentUserInfoModel;
 import com.elravan.lib_base.util.XPopupUtil;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
@@ -17,7 +18,7 @@ public final class CommentAdapter extends BaseMultiItemAdapter<CommentParentMode
     public final Function2 onAvatarClick;
     public final Function2 onReplyClick;
     public final Function2 onMoreClick;
-    public CommentAdapter(String tag, Function2 onCommentActionHandler, Function2 onCommentActionHandler2, Function2 onCommentActionHandler3) {
+    public CommentAdapter(String tag, Function2<? super Integer, ? super CommentParentModel, Unit> onCommentActionHandler, Function2<? super Integer, ? super CommentParentModel, Unit> onCommentActionHandler2, Function2<? super Integer, ? super CommentParentModel, Unit> onCommentActionHandler3) {
         this.tag = tag;
         this.onAvatarClick = onCommentActionHandler;
         this.onReplyClick = onCommentActionHandler2;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import adapters.BaseItemAdapter;
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class ThemeListResponseHandler extends kotlin.jvm.internal.Lambda<k
                         ThemeItemModel themeItemModel;
                         // keyword becomes the theme id of the item m_2.U picks, or null if there
                         // is none. It is stored before the list is merged.
-                        sideHeartBarFragment.keyword = (pageItems == null || (themeItemModel = (ThemeItemModel) m_2.U(pageItems)) == null) ? null : themeItemModel.getThemeId();
+                        sideHeartBarFragment.keyword = (pageItems == null || (themeItemModel = (ThemeItemModel) CollectionsKt.lastOrNull(pageItems)) == null) ? null : themeItemModel.getThemeId();
                         int page = sideHeartBarFragment.page;
                         ArrayList items = sideHeartBarFragment.items;
                         if (page == 1) {

@@ -7,7 +7,7 @@ import com.elravan.lib_base.net.data.model.ThemeItemModel;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -136,7 +136,7 @@ public final class PlayMediaCallback extends Lambda<kotlin.Unit> implements Func
                             ArrayList<ThemeItemModel> items = model.getList();
                             String themeId = null;
                             // minId becomes null when the chosen item or its themeId is null.
-                            ThemeItemModel item = items != null ? (ThemeItemModel) m_2.U(items) : null;
+                            ThemeItemModel item = items != null ? (ThemeItemModel) CollectionsKt.lastOrNull(items) : null;
                             if (item != null) {
                                 themeId = item.getThemeId();
                             }

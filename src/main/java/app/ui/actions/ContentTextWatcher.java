@@ -30,7 +30,7 @@ public final class ContentTextWatcher implements TextWatcher {
         // Image and text posts allow 1500 characters, other types 200
         if ((num == null || num.intValue() != value) && ((num = publishBaseActivity.fileType) == null || num.intValue() != Singleton.FileType.TEXT.getValue())) {
             if (editable != null) {
-                String filtered = PublishBaseActivity.filterContent(publishBaseActivity, editable.toString());
+                String filtered = PublishBaseActivity.collapseBlankLines(publishBaseActivity, editable.toString());
                 // Filtering runs before truncation, so the limit applies to the filtered text. For
                 // example, 230 pasted characters become the first 200.
                 if (filtered.length() > 200) {
@@ -44,9 +44,9 @@ public final class ContentTextWatcher implements TextWatcher {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(filtered, editable.toString())) {
                     ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.removeTextChangedListener(this);
                     ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(filtered);
-                    // computeSelection takes the pre-edit text, the result and the cursor saved in
+                    // adjustCursor takes the pre-edit text, the result and the cursor saved in
                     // beforeTextChanged.
-                    int selection = PublishBaseActivity.computeSelection(publishBaseActivity, editable.toString(), filtered, publishBaseActivity.pendingHeight);
+                    int selection = PublishBaseActivity.adjustCursor(publishBaseActivity, editable.toString(), filtered, publishBaseActivity.pendingHeight);
                     ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.addTextChangedListener(this);
                     ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setSelection(selection);
                     return;
@@ -56,7 +56,7 @@ public final class ContentTextWatcher implements TextWatcher {
             return;
         }
         if (editable != null) {
-            String filtered2 = PublishBaseActivity.filterContent(publishBaseActivity, editable.toString());
+            String filtered2 = PublishBaseActivity.collapseBlankLines(publishBaseActivity, editable.toString());
             if (filtered2.length() > 1500) {
                 filtered2 = filtered2.substring(0, 1500);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered2, "substring(...)");
@@ -65,7 +65,7 @@ public final class ContentTextWatcher implements TextWatcher {
             if (!kotlin.jvm.internal.Intrinsics.areEqual(filtered2, editable.toString())) {
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.removeTextChangedListener(this);
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(filtered2);
-                int selection2 = PublishBaseActivity.computeSelection(publishBaseActivity, editable.toString(), filtered2, publishBaseActivity.pendingHeight);
+                int selection2 = PublishBaseActivity.adjustCursor(publishBaseActivity, editable.toString(), filtered2, publishBaseActivity.pendingHeight);
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.addTextChangedListener(this);
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setSelection(selection2);
             }

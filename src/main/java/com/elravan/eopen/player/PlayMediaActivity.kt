@@ -36,23 +36,23 @@ import app.player.VideoViewHolder
 @Router(path = "/activity/play/media")
 class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaBinding>() {
     private var videoAdapter: VideoListAdapter? = null
-    private var handler: Handler? = null
-    private var videoView: ExoVideoView? = null
+    @JvmField var handler: Handler? = null
+    @JvmField var videoView: ExoVideoView? = null
     private var videoController: TikTokController? = null
     /**
      * Set by playAt and by the "event_play_index" event. autoPlayTask advances to currentPosition
      * + 1.
      */
-    private var currentPosition = DEFAULT_INDEX
+    @JvmField var currentPosition = DEFAULT_INDEX
     private var fromWhere: Int? = 0
     private var itemId = ""
     private var userId = ""
     private var targetId = ""
     private var latLon = ""
-    private var minId = ""
-    private var startPosition: Int? = 0
+    @JvmField var minId = ""
+    @JvmField var startPosition: Int? = 0
     private var urlList = arrayListOf<ThemeItemModel>()
-    private var isLoading = false
+    @JvmField var isLoading = false
     private var pageNum = 0
     private var canRefresh: Boolean? = true
     private var isCredible: Boolean? = null
@@ -301,7 +301,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
     /**
      * Smoothly scrolls to the item after the current one.
      */
-    private val autoPlayTask = Runnable {
+    @JvmField val autoPlayTask = Runnable {
         binding.rv.smoothScrollToPosition(currentPosition + 1)
     }
 
@@ -309,7 +309,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
      * Expects the RecyclerView's first attached child to carry a VideoHolder tag; any other tag
      * throws on the cast.
      */
-    private fun playAt(position: Int?) {
+    fun playAt(position: Int?) {
         val holder = binding.rv.getChildAt(DEFAULT_INDEX).tag as VideoViewHolder
         // The shared view must leave its old parent before addView below. Android throws if a
         // child already has a parent.
@@ -356,6 +356,19 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * A loaded page of the list, for the view model's callbacks.
+         */
+        @JvmStatic
+        fun onThemeListLoaded(activity: PlayMediaActivity, hasMore: Boolean?, themes: ArrayList<ThemeItemModel>?) =
+            activity.onThemeListLoaded(hasMore, themes)
+
+        /**
+         * A failed page, for the view model's callbacks.
+         */
+        @JvmStatic
+        fun onLoadMoreFailed(activity: PlayMediaActivity) = activity.onLoadMoreFailed()
     }
 }

@@ -18,17 +18,17 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 class RewardPayActivity :
     BaseActivity<BaseViewModel, ActivityRewardPayBinding>() {
 
-    private var amount = ""
-    private var userId = ""
-    private var themeId = ""
+    @JvmField var amount = ""
+    @JvmField var userId = ""
+    @JvmField var themeId = ""
 
-    private var orderModel: WXAdvanceOrderModel? = null
+    @JvmField var orderModel: WXAdvanceOrderModel? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityRewardPayBinding.inflate(inflater)
     }
 
-    private lateinit var wxApi: IWXAPI
+    lateinit var wxApi: IWXAPI
 
     override fun initViews() {
 
@@ -117,5 +117,9 @@ class RewardPayActivity :
                 viewModel.payCancel(orderModel?.orderNo, "WE_CHAT_PAY")
             }
         }
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

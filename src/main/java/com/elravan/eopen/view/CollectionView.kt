@@ -220,5 +220,6 @@ class CollectionView @JvmOverloads constructor(
 
 	companion object {
 		const val defaultLabel = ""
+		const val DEFAULT_VALUE = 0
 	}
 }

@@ -167,7 +167,7 @@ class InteractionView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

@@ -23,7 +23,7 @@ import app.topic.TopicDetailRefreshListener
 class TopicDetailActivity :
         BaseActivity<MainViewModel, ActivityTopicDetailBinding>() {
     companion object {
-        private const val zero = 0
+        const val zero = 0
     }
 
     /**

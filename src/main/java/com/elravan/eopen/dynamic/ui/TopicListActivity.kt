@@ -18,8 +18,8 @@ import app.topic.TopicListResultHandler
 @Router(path = "/activity/topic/list")
 class TopicListActivity :
     BaseActivity<MainViewModel, ActivityTopicListBinding>() {
-    private companion object {
-        private const val zero = 0
+    companion object {
+        const val zero = 0
     }
 
     lateinit var adapter: WallItemAdapter

@@ -30,7 +30,7 @@ import app.topic.TopicSearchRefreshListener
 class TopicSearchActivity :
         BaseActivity<MainViewModel, ActivityTopicSearchBinding>() {
     companion object {
-        private const val zero = 0
+        const val zero = 0
     }
 
     var topicName = ""

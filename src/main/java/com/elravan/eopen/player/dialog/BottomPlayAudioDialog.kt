@@ -32,7 +32,7 @@ class BottomPlayAudioDialog(
     }
 
     lateinit var binding: DialogBottomPlayAudioBinding
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     var isPrepared = false
     var interval: Interval? = null
     var isPaused = false

@@ -13,16 +13,16 @@ import crkj.eopen.R
 
 class RewardInputDialog(
     context: Context?,
-    private val hint: String?,
-    private val defaultText: String?
+    @JvmField val hint: String?,
+    @JvmField val defaultText: String?
 ) : CenterPopupView(context) {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: DialogRewardInputBinding
-    private var inputText = ""
+    lateinit var binding: DialogRewardInputBinding
+    @JvmField var inputText = ""
 
     override fun getImplLayoutId() = R.layout.dialog_reward_input
 

@@ -14,12 +14,12 @@ import crkj.eopen.R
  */
 @SuppressLint("ViewConstructor")
 class ThemeDetailSettingView(
-    private val context: Context,
-    private val type: Int?,
-    private val mediaModel: MediaModel?,
-    private val onSelectCallback: ((Int) -> Unit)?,
-    private val onEditCallback: (() -> Unit)?,
-    private val onDeleteCallback: (() -> Unit)?
+    @JvmField val context: Context,
+    @JvmField val type: Int?,
+    @JvmField val mediaModel: MediaModel?,
+    @JvmField val onSelectCallback: ((Int) -> Unit)?,
+    @JvmField val onEditCallback: (() -> Unit)?,
+    @JvmField val onDeleteCallback: (() -> Unit)?
 ) : BottomPopupView(context) {
     private lateinit var binding: LayoutThemeDetailSettingBinding
 

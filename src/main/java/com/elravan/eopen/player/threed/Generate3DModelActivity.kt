@@ -61,4 +61,7 @@ class Generate3DModelActivity : BaseActivity<UserViewModel, ActivityGenerate3dMo
         mainHandler.removeCallbacks(progressPoller)
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -16,15 +16,15 @@ import crkj.eopen.R
 @Router(path = "/activity/generate/text")
 class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBinding>() {
 
-    private var tts: TextToSpeech? = null
+    @JvmField var tts: TextToSpeech? = null
     private var isPlaying = false
     private var isSpeechReady = false
     private var playAnimation: AnimationDrawable? = null
     private var titleText: String = ""
     private var textId: String = ""
-    var sourceText: String = ""
-    var targetLanguage: String = "zh"
-    private val textBuilder = StringBuilder()
+    @JvmField var sourceText: String = ""
+    @JvmField var targetLanguage: String = "zh"
+    @JvmField val textBuilder = StringBuilder()
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityGenareteTextBinding.inflate(inflater)

@@ -29,9 +29,9 @@ import crkj.eopen.R
 @Router(path = "/activity/vip")
 class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
 
-    private lateinit var wxApi: IWXAPI
-    private var advanceOrder: WXAdvanceOrderModel? = null
-    private var vipList: List<VIPModel>? = null
+    lateinit var wxApi: IWXAPI
+    @JvmField var advanceOrder: WXAdvanceOrderModel? = null
+    @JvmField var vipList: List<VIPModel>? = null
     private var userInfo: UserInfoModel? = null
     private var productId: String = ""
 
@@ -177,4 +177,13 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
         binding.tv2Price.isEnabled = plan == 0
     }
 
+    companion object {
+        const val DEFAULT_TAB = 0
+
+        /**
+         * Highlights a plan (1 the first, 0 the second), for the screen's callbacks.
+         */
+        @JvmStatic
+        fun updatePlanEnabled(activity: VipActivity, plan: Int) = activity.updatePlanEnabled(plan)
+    }
 }

@@ -131,6 +131,12 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
 
     var lastInput: String = ""
 
+    /**
+     * The content's cursor before its latest edit (ContentTextWatcher puts it back after a rewrite).
+     */
+    @JvmField
+    var pendingHeight: Int = ZERO
+
     @JvmField
     val imageList: ArrayList<LocalMedia> = arrayListOf()
     val verticalTopicList: ArrayList<Any> = arrayListOf()

@@ -422,4 +422,7 @@ class TikTokView @JvmOverloads constructor(
 
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }
