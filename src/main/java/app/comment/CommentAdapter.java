@@ -52,7 +52,7 @@ public final class CommentAdapter extends BaseMultiItemAdapter<CommentParentMode
 
     public static final void showReportDialog(CommentAdapter this$0, CommentParentModel commentParentModel) {
         // A null model passes a null comment id to the dialog.
-        ReportDialog reportDialog = new ReportDialog(this$0.getContext(),commentParentModel != null ? commentParentModel.getCommentId(): null,1,null,null,null,null,488);
+        ReportDialog reportDialog = new ReportDialog(this$0.getContext(),commentParentModel != null ? commentParentModel.getCommentId(): null,1,null,false);
         XPopupUtil.INSTANCE.showBottomDialog(reportDialog);
     }
 }

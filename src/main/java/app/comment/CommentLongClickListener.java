@@ -42,7 +42,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 if (kotlin.jvm.internal.Intrinsics.areEqual(userId, UserUtils.Companion.getINSTANCE().getCurrentUserID())) {
                     // The callback gets the adapter position and the model, so the delete acts on
                     // this row.
-                    DeleteCommentBottomDialog delDialog = new DeleteCommentBottomDialog(this$0.a(), new CommentActionLambda(i, 5, this$0, commentParentModel));
+                    DeleteCommentBottomDialog delDialog = new DeleteCommentBottomDialog(this$0.getContext(), new CommentActionLambda(i, 5, this$0, commentParentModel));
                     XPopupUtil.INSTANCE.showBottomDialog(delDialog);
                 } else {
                     // This also runs for a null model; the report dialog then gets a null comment
@@ -63,7 +63,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                     userId = userInfo.getUserId();
                 }
                 if (kotlin.jvm.internal.Intrinsics.areEqual(userId, UserUtils.Companion.getINSTANCE().getCurrentUserID())) {
-                    DeleteCommentBottomDialog delDialog = new DeleteCommentBottomDialog(this$0.a(), new CommentActionLambda(i, 5, this$0, commentParentModel));
+                    DeleteCommentBottomDialog delDialog = new DeleteCommentBottomDialog(this$0.getContext(), new CommentActionLambda(i, 5, this$0, commentParentModel));
                     XPopupUtil.INSTANCE.showBottomDialog(delDialog);
                 } else {
                     CommentAdapter.showReportDialog(this$0, commentParentModel);

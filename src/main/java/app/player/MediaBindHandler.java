@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import xyz.doikki.videoplayer.util.L_2;
+import xyz.doikki.videoplayer.util.L;
 
 /**
  * Binds a MediaModel into the captured TikTokView. Null media leaves the view untouched and still
@@ -86,7 +86,7 @@ public final class MediaBindHandler extends Lambda<kotlin.Unit> implements Funct
                     task.fileKey = fileKey;
                     task.position = position;
                     task.cacheServer = editor.proxyServer;
-                    L_2.i("addPreloadTask: " + position);
+                    L.i("addPreloadTask: " + position);
                     editor.state.put(fileKey, task);
                     // With preloading disabled the task stays in the map unsubmitted; isExecuted
                     // keeps it from being submitted twice.

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.elravan.eopen.player.view.player.TikTokView;
-import com.xiaomi.mipush.sdk.r_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the captured scale type and layout params to the thumbnail. It never suspends, so it
  * finishes in one step.
  */
-public final class ThumbLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class ThumbLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FrameLayout.LayoutParams $layoutParams;
     public final Ref.ObjectRef $scaleInfo;
     public final TikTokView $view;
@@ -44,7 +44,7 @@ public final class ThumbLayoutCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TikTokView tikTokView = this.$view;
         // Reads the ref when the coroutine runs, not when it was created. A null element makes
         // ImageView throw.

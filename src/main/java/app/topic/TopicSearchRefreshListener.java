@@ -22,7 +22,7 @@ public final class TopicSearchRefreshListener implements OnRefreshListener, OnLo
 
     /** Loads the next page. */
     @Override
-    public void i(RefreshLayout it) {
+    public void onLoadMore(RefreshLayout it) {
         int i = TopicSearchActivity.zero;
         TopicSearchActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -36,7 +36,7 @@ public final class TopicSearchRefreshListener implements OnRefreshListener, OnLo
 
     /** Reloads starting from the first page. */
     @Override
-    public void l(SmartRefreshLayout it) {
+    public void onRefresh(RefreshLayout it) {
         int i = TopicSearchActivity.zero;
         TopicSearchActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

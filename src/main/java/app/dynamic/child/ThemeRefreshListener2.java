@@ -14,7 +14,7 @@ public final class ThemeRefreshListener2 implements OnRefreshListener, OnLoadMor
 
     // Reloads from the first page
     @Override
-    public void l(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(RefreshLayout smartRefreshLayout) {
         SideHeartBarFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
@@ -27,7 +27,7 @@ public final class ThemeRefreshListener2 implements OnRefreshListener, OnLoadMor
 
     // Loads the next page
     @Override
-    public void i(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SideHeartBarFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");

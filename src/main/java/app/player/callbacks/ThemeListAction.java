@@ -9,7 +9,6 @@ import com.elravan.lib_base.util.ExtKt;
 import com.elravan.lib_base.util.XPopupUtil;
 import com.didi.drouter.router.Request;
 
-import app.route.RouteBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,11 +56,11 @@ public final class ThemeListAction extends Lambda<kotlin.Unit> implements Functi
                     // screen can read them.
                     singleton.setMLocationString(themeListActivity.location);
                     singleton.setMUrl(themeListActivity.url);
-                    RouteBuilder builder = Request.build("/activity/record");
+                    Request builder = Request.build("/activity/record");
                     String id = themeListActivity.userId;
                     // userId must be non-null, or checkNotNull throws before the route starts.
                     Intrinsics.checkNotNull(id);
-                    ((Request) builder.v("intent_param_territory_id", id)).C(null, null);
+                    ((Request) builder.putExtra("intent_param_territory_id", id)).start(null, null);
                 } else {
                     ExtKt.toast(StringUtils.getString(crkj.eopen.R.string.toast_publishing));
                 }

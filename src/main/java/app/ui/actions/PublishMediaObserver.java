@@ -77,7 +77,7 @@ public final class PublishMediaObserver implements Observer {
                     } else {
                         LocalMedia localMedia3 = (LocalMedia) kotlin.collections.CollectionsKt.lastOrNull(arrayList2);
                         if (localMedia3 != null) {
-                            String str2 = localMedia3.c;
+                            String str2 = localMedia3.getRealPath();
                             if (str2 != null && str2.length() != 0) {
                                 // The placeholder is re-added only when the checked entry is real
                                 // media, so at most one exists.
@@ -90,7 +90,7 @@ public final class PublishMediaObserver implements Observer {
                 }
                 LocalMedia localMedia4 = (LocalMedia) kotlin.collections.CollectionsKt.lastOrNull(arrayList2);
                 if (localMedia4 != null) {
-                    String str3 = localMedia4.c;
+                    String str3 = localMedia4.getRealPath();
                     if (str3 != null && str3.length() != 0) {
                         arrayList2.add(new LocalMedia());
                     }

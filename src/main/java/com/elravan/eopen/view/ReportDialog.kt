@@ -15,7 +15,7 @@ import crkj.eopen.R
  * Bottom sheet whose rows follow the constructor flags; only the add-to-blacklist row calls back
  * to the caller.
  */
-class ReportDialog(
+class ReportDialog @JvmOverloads constructor(
     val popupContext: Context,
     val targetId: String?,
     val reportType: Int,

@@ -24,7 +24,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     public int scrollDelta;
 
     public ViewPagerLayoutManager(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        // LinearLayoutManager keeps no context; only orientation and direction are set.
+        super(null, orientation, reverseLayout);
     }
 
     @Override
