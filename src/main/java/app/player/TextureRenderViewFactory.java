@@ -2,8 +2,6 @@ package app.player;
 
 import android.content.Context;
 
-import com.xiaomi.push.q1;
-
 import xyz.doikki.videoplayer.render.IRenderView;
 import xyz.doikki.videoplayer.render.RenderViewFactory;
 import xyz.doikki.videoplayer.render.TextureRenderView;
@@ -17,9 +15,6 @@ public final class TextureRenderViewFactory extends RenderViewFactory {
         TextureRenderView textureRenderView = new TextureRenderView(context);
         // Read once per view, so changing enableSurface affects only views created afterwards.
         Boolean enableSurfaceView = enableSurface;
-        q1 renderView = new q1();
-        renderView.a = textureRenderView;
-        renderView.b = enableSurfaceView;
-        return renderView;
+        return new TikTokRenderView(textureRenderView, enableSurfaceView);
     }
 }

@@ -15,20 +15,20 @@ public final class ThemePagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
 
     public ThemePagerAdapter(FragmentActivity fragmentActivity, ArrayList fragments) {
+        super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(fragments, "fragments");
-        super(fragmentActivity);
         new ArrayList();
         // The list is kept by reference, not copied, so getItemCount follows later changes to it.
         this.fragments = fragments;
     }
 
     public ThemePagerAdapter(Fragment fragment, ArrayList fragments) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(fragments, "fragments");
         // Uses the host fragment's child manager and lifecycle, so the pages live and die with
         // that fragment.
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         new ArrayList();
         this.fragments = fragments;
     }
