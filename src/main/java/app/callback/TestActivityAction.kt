@@ -20,14 +20,14 @@ class TestActivityAction(private val activity: TestActivity, private val kind: I
                 activity.startActivity(this)
             }
             2 -> activity.finish()
-            1 -> activity.lazyDelegate.value.stopAndReleaseCurrentPlayer()
+            1 -> activity.audioPlayerManager.stopAndReleaseCurrentPlayer()
             // The timestamp is taken before playback starts and handed to TestAudioCallback
             // together with the activity.
             0 -> System.currentTimeMillis().let { startTime ->
-                activity.lazyDelegate.value.playAudio(
+                activity.audioPlayerManager.playAudio(
                     activity,
                     "https://media.example/resource/audio/background/bk9.mp3",
-                    TestAudioCallback(activity, startTime, 1)
+                    TimingLambda(activity, startTime, 1)
                 )
             }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * The target type depends on kind. Kinds 0 and 1 expect a TestActivity and any other kind a
  * TestTimerHolder. A mismatched target throws ClassCastException.
  */
-public final class TimingLambda extends Lambda implements Function0 {
+public final class TimingLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public TimingLambda(Object target, long startTime, int kind) {
         super(0);
@@ -23,7 +23,7 @@ public final class TimingLambda extends Lambda implements Function0 {
     public final long startTime;
     public final Object target;
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 // Shows elapsed milliseconds, e.g. a start at 5000 and now at 5820 show 820.

@@ -11,8 +11,8 @@ import app.user.callback.SettingsRouteAction
 import app.user.callback.BlackListItemAction
 import app.user.callback.AddFriendAction
 import app.user.callback.DispatchAction
-import app.mine.FriendSelectFragment
-import app.mine.GroupInviteeListFragment
+import app.mine.GroupMemberListFragment as FriendSelectFragment
+import app.mine.GroupMemberFilterFragment as GroupInviteeListFragment
 import app.mine.GroupMemberListFragment2
 import app.mine.GroupMemberListFragment3
 import app.mine.GroupSettingNavigation
@@ -435,7 +435,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     }
                 )
                 //字母
-                if ((host as FriendListActivity).locationList.contains(position)) {
+                if ((host as FriendListActivity).selectedFriends.contains(position)) {
                     h.setGone(R.id.tvLetter, false)
                     h.setText(R.id.tvLetter, model?.model?.nameLetter)
                 } else {
@@ -504,7 +504,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     Glide.with(context).load(groupMemberModel?.avatarUrl)
                         .into(h.getView<ImageView>(R.id.iv_header))
                     h.getView<View>(R.id.tv_delete).setNoFastClickListener(
-                        block = SettingsRouteAction.deleteClickListener
+                        block = { SettingsRouteAction.noOpFirstAction.invoke() }
                     )
                 }
                 h.setGone(R.id.view_bottom, position == itemCount - 1)

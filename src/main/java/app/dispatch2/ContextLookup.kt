@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import ui.showLoading
+import com.elravan.lib_base.base.BaseActivity
 
 class ContextLookup(
     private val context: Context,
@@ -13,7 +13,7 @@ class ContextLookup(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        1 -> context.showLoading()
-        else -> context.showLoading()
+        1 -> (context as BaseActivity<*, *>).showLoading()
+        else -> (context as BaseActivity<*, *>).showLoading()
     }
 }

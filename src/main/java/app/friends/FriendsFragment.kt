@@ -29,10 +29,6 @@ class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() 
      */
     private val tabItems = ArrayList<Fragment>()
 
-    /** The IM page's conversation list, refreshed by the chat message listener. */
-    @JvmField
-    var conversationFragment: EaseConversationListFragment? = null
-
     private val pageChangeCallback = PagerCallbackDispatcher(2, this)
 
     /**

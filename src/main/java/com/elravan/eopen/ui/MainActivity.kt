@@ -15,9 +15,8 @@ import app.callback.MainActivityObserver
 import app.callback.TabClickListener
 import app.callback.UserListLambda
 import app.chat.notify.ChatHelper
-import app.chat.notify.ChatMessageListener
+import app.chat.ChatMessageListener
 import app.chat.notify.ContactEventListener
-import app.chat.notify.LazyHolder
 import app.chat.notify.UserProfileProvider
 import com.elravan.eopen.databinding.ActivityMainBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
@@ -144,7 +143,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
      * before init. Listeners are added after init.
      */
     override fun onPostInit() {
-        LazyHolder.lazyValue.value
+        ChatHelper.instance.value
         UMUtil.INSTANCE.init()
         WebSocketUtil.INSTANCE.start()
         val instance = ChatHelper.instance.value

@@ -13,6 +13,7 @@ import com.elravan.lib_base.base.BaseApp
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.deleteLocalFile
+import com.elravan.lib_base.util.AudioPlayerManager
 import com.elravan.lib_base.util.setNoFastClickListener
 
 /**
@@ -32,6 +33,10 @@ class TestActivity: BaseActivity<BaseViewModel, ActivityTestBinding>() {
     val lazyDelegate: Lazy<Any?> = lazy(
         ActionLambda.CREATE_PLAYER
     )
+
+    /** The player that lazyDelegate creates on first use. */
+    val audioPlayerManager: AudioPlayerManager
+        get() = lazyDelegate.value as AudioPlayerManager
 
     override fun initViews() {
         binding.titleView.clClose.setNoFastClickListener(block = TestActivityAction(this, 2))
