@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import app.user.callback.FeedBackMediaListType
-import app.user.callback.ReportMediaListType
+import app.user.callback.SelectMediaListType as FeedBackMediaListType
+import app.user.callback.SelectMediaListToken as ReportMediaListType
 import app.user.callback.SelectMediaTypeToken
 import com.blankj.utilcode.util.GsonUtils
 import com.elravan.eopen.databinding.ActivityWalletWithDrawBinding
@@ -36,7 +36,7 @@ import com.yalantis.ucrop.UCrop
 import java.io.File
 
 // 按 requestId 分发各页面的跳转返回结果
-class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drouter.router.j_2() {
+class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drouter.router.RouterCallback.ActivityCallback() {
     /**
      * target is cast to the class tied to requestId; a mismatched pair throws ClassCastException.
      */
@@ -53,8 +53,8 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
                         if (mediaArray.isNotEmpty()) {
                             (target as RecordImageFragment).apply {
                                 Singleton.mSelectImageList.clear()
-                                Singleton.mSelectImageList.addAll(mediaArray.map { it.media })
-                                (requireActivity() as RecordActivity).onMediaReady(Singleton.FileType.IMAGE.value)
+                                Singleton.mSelectImageList.addAll(mediaArray.mapNotNull { it.media })
+                                (requireActivity() as RecordActivity).startThemePublish(Singleton.FileType.IMAGE.value)
                             }
                         }
                     }
@@ -64,7 +64,7 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
                 if (resultCode != Activity.RESULT_OK) return
                 // Posted before the extra is checked, so the button is hidden even when no media
                 // comes back.
-                LiveEventBus.get("event_hide_record_type_btn").post(true)
+                LiveEventBus.get<Any>("event_hide_record_type_btn").post(true)
 
                 data?.getStringExtra("intent_param_url")?.let { selectMediaByJson ->
                     if (selectMediaByJson.isNotEmpty()) {
@@ -76,7 +76,7 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
                             val mediaModel = selectMediaList[0]
                             (target as RecordVideoFragment).apply {
                                 // filePath becomes null when the item has no media.
-                                filePath = mediaModel.media?.c
+                                filePath = mediaModel.media?.realPath
                                 showVideoPreview(filePath)
                             }
 
@@ -124,7 +124,7 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
                         if (selectMediaList.isNotEmpty()) {
                             (target as FeedBackActivity).apply {
                                 // 末尾为占位项时先移除
-                                if (imageList.last().c.isNullOrEmpty()) {
+                                if (imageList.last().realPath.isNullOrEmpty()) {
                                     imageList.removeLast()
                                 }
                                 selectMediaList.forEach {
@@ -165,7 +165,7 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
                         if (selectMediaList.isNotEmpty()) {
                             (target as ReportActivity).apply {
                                 // 末尾为占位项时先移除
-                                if (selectedImages.last().c.isNullOrEmpty()) {
+                                if (selectedImages.last().realPath.isNullOrEmpty()) {
                                     selectedImages.removeLast()
                                 }
                                 selectMediaList.forEach {
@@ -192,8 +192,8 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
                                     if (mediaModel != null) {
                                         // 裁剪为 1:1 头像
                                         val pathList = ArrayList<String>()
-                                        pathList.add(mediaModel.c)
-                                        val sourceUri = Uri.fromFile(File(mediaModel.c))
+                                        pathList.add(mediaModel.realPath)
+                                        val sourceUri = Uri.fromFile(File(mediaModel.realPath))
                                         // Same file name every time, so each crop replaces the
                                         // previous one.
                                         cropFile = File(getFilePath(1), "crop.jpg")
@@ -248,7 +248,7 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
             }
             14 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    ((target as TikTokView).mContext as AppCompatActivity).finish()
+                    ((target as TikTokView).context as AppCompatActivity).finish()
                 }
             }
             else -> {

@@ -70,7 +70,7 @@ class DispatchLambda(val receiver: Any?, val arg1: Any?, val arg2: Any?, val kin
                     .putExtra("intent_param_type", 1)
                     .putExtra("intent_param_out_side_select_count", 12 - (receiver as Ref.IntRef).element)
                 val adapter = arg2 as PublishImageAdapter
-                val activity = arg1 as PublishBaseActivity
+                val activity = arg1 as PublishBaseActivity<*>
                 request.start(activity, PublishResultCallback(activity, adapter, 0))
                 Unit
             }
@@ -79,11 +79,11 @@ class DispatchLambda(val receiver: Any?, val arg1: Any?, val arg2: Any?, val kin
                 val page: Int = fragment.page
                 // The adapter's items must be an ArrayList, or this cast throws.
                 val items = (arg1 as ItemListAdapter).items as ArrayList<ThemeItemModel>
-                val lastThemeId = fragment.last_theme_id
+                val lastThemeId = fragment.lastThemeId
                 val location = fragment.location
                 JumpUtil.jump2MediaDetail(
                     2, page, arg2 as ThemeItemModel, items,
-                    location = location, lastThemeId = lastThemeId
+                    lat_lon = location, min_id = lastThemeId
                 )
                 Unit
             }
@@ -112,7 +112,7 @@ class DispatchLambda(val receiver: Any?, val arg1: Any?, val arg2: Any?, val kin
             }
             4 -> {
                 val activity = receiver as InviteToGroupApplyActivity
-                activity.getViewModel().agreeInviteToGroupApply(activity.groupId, (arg1 as InviteApplyModel?)?.applyId)
+                activity.viewModel.agreeInviteToGroupApply(activity.groupId, (arg1 as InviteApplyModel?)?.applyId)
                 activity.selectedPosition = (arg2 as MessageViewHolder).layoutPosition
                 Unit
             }
@@ -125,7 +125,7 @@ class DispatchLambda(val receiver: Any?, val arg1: Any?, val arg2: Any?, val kin
                 val cleaner = (receiver as CertificateChecker).cleaner
                 val chain = arg1 as List<Certificate>
                 // Without a cleaner, the peer chain is used exactly as given.
-                val certificates = if (cleaner != null) cleaner.clean(arg2 as String, chain) else chain
+                val certificates = if (cleaner != null) cleaner.clean(chain, arg2 as String) else chain
                 // Every entry must be an X509Certificate, and any other type throws
                 // ClassCastException.
                 certificates.map { it as X509Certificate }
@@ -135,7 +135,7 @@ class DispatchLambda(val receiver: Any?, val arg1: Any?, val arg2: Any?, val kin
                 // the source and the host from the request.
                 val cleaner = (receiver as CertificateChecker).cleaner!!
                 val chain = (arg1 as CertificateChainSource).chain()
-                cleaner.clean((arg2 as CertificateRequest).request.host, chain)
+                cleaner.clean(chain, (arg2 as CertificateRequest).request.url.host)
             }
             8 -> {
                 // The selected-marker layout is rendered into a bitmap and used as the marker
@@ -166,10 +166,10 @@ class DispatchLambda(val receiver: Any?, val arg1: Any?, val arg2: Any?, val kin
                 // Clearing every item first leaves at most one city selected, and a null model
                 // leaves none selected.
                 for (item in adapter.items as List<MapCityModel>) {
-                    item.isSelected = false
+                    item.selected = false
                 }
                 val model = arg1 as MapCityModel?
-                model?.isSelected = true
+                model?.selected = true
                 adapter.notifyDataSetChanged()
                 val city: String? = model?.content?.city
                 val activity = arg2 as MapActivity

@@ -43,6 +43,10 @@ import app.friends.FriendsFragment
 import app.mine.GroupMemberListFragment3
 import app.scan.ScanResult
 import app.scan.ScanResultHandler
+import app.user.callback.FriendListLoader
+import app.user.callback.InputNewAccountHandler
+import com.elravan.eopen.user.viewmodel.UserViewModel
+import com.elravan.lib_base.net.data.model.ThemeActionModel
 
 /**
  * 按 branch 将 LiveData 的回调分发给对应页面（target）处理。
@@ -59,8 +63,8 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                 target as RecordAudioFragment
                 t as ResourceS
                 target.binding.tvBGMName.text = t.content?.showName
-                target.outputPath = t.localBGMPath
-                target.lastPath = t.content?.resourceId
+                target.outputPath = t.localBGMPath ?: ""
+                target.lastPath = t.content?.resourceId ?: ""
                 target.binding.llDeleteBGM.visibility = View.VISIBLE
                 logE("xxx", "mBasePath2 = ${target.outputPath}")
             }
@@ -86,15 +90,15 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                     val selectedMedia = target.selectedMedia
                     if (Singleton.mSelectedMedia.isEmpty()) {
                         selectedMedia.clear()
-                        target.updateSelection(false)
+                        target.updateSelectedBar(false)
                     } else if (Singleton.mSelectedMedia.size > selectedMedia.size) {
                         selectedMedia.clear()
                         selectedMedia.addAll(Singleton.mSelectedMedia)
-                        target.updateSelection(true)
+                        target.updateSelectedBar(true)
                     } else {
                         selectedMedia.clear()
                         selectedMedia.addAll(Singleton.mSelectedMedia)
-                        target.updateSelection(false)
+                        target.updateSelectedBar(false)
                     }
                 }
             }
@@ -126,7 +130,7 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                     for (i in 0 until minLength) {
                         if (serVersion[i].toInt() > localVersion[i].toInt()) {
                             XPopupUtil.showCenterDialog(
-                                UpgradeDialog(target, t, clearCacheAction = { }),
+                                UpgradeDialog(target, t, onConfirm = { }),
                                 dismissOnTouchOutside = false
                             )
                             return
@@ -140,10 +144,10 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
             6 -> {
                 target as BlackListActivity
                 if (!(t as Boolean)) return
-                val list = target.blackList
+                val list = target.items
                 if (list.isNullOrEmpty()) return
                 // selectedPosition must be a valid index into the list.
-                list.removeAt(target.selectedPosition)
+                list.removeAt(target.selectedIndex)
                 target.adapter.notifyDataSetChanged()
                 // The empty view is shown once the last entry is removed.
                 if (list.size == 0) {
@@ -152,7 +156,7 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
             }
             7 -> {
                 target as FriendListActivity
-                target.viewModel.getUserListTotal { target.refreshFriendList() }
+                target.viewModel.getUserListTotal(block = FriendListLoader(target, 1))
             }
             8 -> {
                 target as GroupManagerListActivity
@@ -169,9 +173,9 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                     target.job = CountTimeUtils.countDownCoroutines(
                         60,
                         target.lifecycleScope,
-                        { target.onCountDownTick(it) },
-                        { target.onCountDownStart() },
-                        { target.onCountDownFinish() }
+                        { target.binding.tvGetCode.text = "${it}s" },
+                        { InputNewAccountHandler(target, 3).invoke() },
+                        { InputNewAccountHandler(target, 4).invoke() }
                     )
                 }
             }
@@ -183,8 +187,8 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                 }
                 // mutualAttention is set only when the selected row's optionUid equals the emitted
                 // uid.
-                if (target.items[target.selectedPosition].optionUid == t) {
-                    target.items[target.selectedPosition].mutualAttention = 1
+                if ((target.items[target.actionPosition] as ThemeActionModel).optionUid == t) {
+                    (target.items[target.actionPosition] as ThemeActionModel).isMutualAttention = 1
                     target.adapter?.notifyDataSetChanged()
                 }
             }
@@ -208,7 +212,7 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                 target as GroupMemberListFragment3
                 // The member list restarts from page 1 on every emission.
                 target.pageNumber = 1
-                target.viewModel.getGroupMemberList(target.groupId, target.pageNumber)
+                (target.viewModel as UserViewModel).getGroupMemberList(target.groupId, target.pageNumber)
             }
             14 -> {
                 target as ScanResultHandler
@@ -234,12 +238,12 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                 // A top-level comment (pid "0") at position 0 goes to index 0. Any other comment
                 // goes right after position, so position 3 inserts at index 4.
                 if (t.position == 0 && t.model?.pid == "0") {
-                    target.items.add(t.position!!, t.model!!)
+                    target.list.add(t.position!!, t.model!!)
                 } else {
-                    target.items.add(t.position!! + 1, t.model!!)
+                    target.list.add(t.position!! + 1, t.model!!)
                 }
                 target.adapter?.notifyItemInserted(t.position!!)
-                target.adapter?.notifyItemRangeChanged(t.position!!, target.items.size)
+                target.adapter?.notifyItemRangeChanged(t.position!!, target.list.size)
                 target.binding.commentEmpty.llEmptyParent.visibility = View.GONE
                 target.binding.noMore.clEmptyParent.visibility = View.VISIBLE
             }
@@ -252,7 +256,7 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                 }
             }
             17 -> {
-                if (t as Boolean) (target as DialogAddComment).confirm()
+                if (t as Boolean) (target as DialogAddComment).dismiss()
             }
             18 -> {
                 target as LoginInputNumActivity
@@ -297,9 +301,9 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                     return
                 }
                 target.isFirstLayout = true
-                target.lockHelper = ChatFragment(t.sendId, t.lockType)
+                val chatFragment = ChatFragment(t.sendId, t.lockType)
                 target.supportFragmentManager.beginTransaction()
-                    .replace(R.id.container2, target.lockHelper!!, null)
+                    .replace(R.id.container2, chatFragment, null)
                     .commit()
             }
             else -> {

@@ -20,12 +20,12 @@ import crkj.eopen.R
 
 @Router(path = "/activity/login/input/phone")
 class LoginInputNumActivity : BaseActivity<LoginViewModel, ActivityLoginInputNumBinding>() {
-    private var phone = ""
+    var phone = ""
 
     /**
      * Toggled by layoutBottom.iv; while false, tvGetCode taps do nothing.
      */
-    private var checked = false
+    var checked = false
 
     private val phoneTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -42,7 +42,7 @@ class LoginInputNumActivity : BaseActivity<LoginViewModel, ActivityLoginInputNum
     /**
      * A RESULT_OK from the code screen is passed up, and this screen closes with it.
      */
-    private val loginResultLauncher =
+    val loginResultLauncher =
         registerForActivityResult(StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK)

@@ -100,4 +100,12 @@ class PublishThemeView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Shows an upload percent, as the progress event does; a null value leaves the view as it is.
+     */
+    fun updateProgress(progress: Int?) {
+        if (progress == null) return
+        binding.tvPercent.text = "$progress%"
+        binding.pb.progress = progress
+    }
 }

@@ -23,7 +23,7 @@ class InputNewAccountActivity : BaseActivity<UserViewModel, ActivityInputNewAcco
         const val DEFAULT_FLAG = 0
     }
 
-    private var job: Job? = null
+    var job: Job? = null
     @JvmField
     var phoneNumber = ""
     @JvmField

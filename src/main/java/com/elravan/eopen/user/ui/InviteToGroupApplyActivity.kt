@@ -21,7 +21,7 @@ class InviteToGroupApplyActivity: BaseActivity<UserViewModel, ActivityInviteToGr
         const val DEFAULT_FLAG = 0
     }
 
-    private var groupId = ""
+    var groupId = ""
     @JvmField
     var sendId = ""
     /**

@@ -41,7 +41,7 @@ class ShowHeaderPicActivity : BaseActivity<UserViewModel, ActivityShowHeaderPicB
     /**
      * 头像裁剪后的本地文件
      */
-    private var cropFile: File? = null
+    var cropFile: File? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityShowHeaderPicBinding.inflate(inflater)
