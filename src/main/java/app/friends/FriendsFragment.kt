@@ -29,13 +29,11 @@ class FriendsFragment : BaseVbFragment<MainViewModel, FragmentFriendsBinding>() 
      */
     private val tabItems = ArrayList<Fragment>()
 
-    private val pageChangeCallback = PagerCallbackDispatcher(2, this)
-
-    /**
-     * The IM conversation list shown in the first page; the message listener refreshes it.
-     */
+    /** The IM page's conversation list, refreshed by the chat message listener. */
     @JvmField
-    var conversationFragment: com.hyphenate.easeui.feature.conversation.EaseConversationListFragment? = null
+    var conversationFragment: EaseConversationListFragment? = null
+
+    private val pageChangeCallback = PagerCallbackDispatcher(2, this)
 
     override fun createBinding(
         inflater: LayoutInflater,
