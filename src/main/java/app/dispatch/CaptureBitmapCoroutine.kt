@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
 suspend fun captureBitmap(image: ImageProxy, recordImageFragment: RecordImageFragment) {
     // The bitmap is created on the caller's dispatcher, and only the save step switches to Main.
     val path = createCaptureBitmap(image)
-    withContext(Dispatchers.Main) { imageSaveCoroutine(path, recordImageFragment) }
+    withContext(Dispatchers.Main) { ImageSaveCoroutine(path, recordImageFragment, null).invoke(this, null) }
 }

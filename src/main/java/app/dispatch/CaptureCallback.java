@@ -1,6 +1,11 @@
 package app.dispatch;
 
-import O7.I_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import androidx.camera.core.ImageProxy;
 
@@ -11,14 +16,13 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.H_2;
 
 import threed.Capture3DCoroutine;
 
 /**
  * Kind 0 serves a RecordImageFragment. Every other kind serves a TakePhoto3DActivity.
  */
-public final class CaptureCallback extends n6.i_2 {
+public final class CaptureCallback extends ImageCapture.OnImageCapturedCallback {
     public final int kind;
     public final Object owner;
 
@@ -28,23 +32,23 @@ public final class CaptureCallback extends n6.i_2 {
     }
 
     @Override
-    public final void y(ImageProxy imageProxy) {
+    public final void onCaptureSuccess(ImageProxy imageProxy) {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
             case 0:
                 // Each capture launches its own coroutine, and that coroutine receives the
                 // ImageProxy.
-                O7.B_2.j(O7.A_2.b(), I_2.c, 0, new CaptureBitmapCoroutine(imageProxy, (RecordImageFragment) obj, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CaptureBitmapCoroutineKt.captureBitmap(imageProxy, (RecordImageFragment) obj, continuation));
                 return;
             default:
-                O7.B_2.j(O7.A_2.b(), I_2.c, 0, new Capture3DCoroutine((TakePhoto3DActivity) obj, imageProxy, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new Capture3DCoroutine((TakePhoto3DActivity) obj, imageProxy, null));
                 return;
         }
     }
 
     @Override
-    public final void z(H_2 exception) {
+    public final void onError(ImageCaptureException exception) {
         int i = this.kind;
         Object obj = this.owner;
         Intrinsics.checkNotNullParameter(exception, "exception");
@@ -61,7 +65,7 @@ public final class CaptureCallback extends n6.i_2 {
                 ((ActivityTakePhoto3dBinding) takePhoto3DActivity.getBinding()).ivTakePhoto.setEnabled(true);
                 BasePopupView basePopupView = takePhoto3DActivity.loadingDialog;
                 if (basePopupView != null) {
-                    basePopupView.h();
+                    basePopupView.dismiss();
                 }
                 takePhoto3DActivity.loadingShown = false;
                 return;

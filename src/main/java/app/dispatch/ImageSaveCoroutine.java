@@ -38,9 +38,9 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.xiaomi.mipush.sdk.r_2.G(object);
+        kotlin.ResultKt.throwOnFailure(object);
         LocalMedia localMedia = new LocalMedia();
-        localMedia.c = this.path;
+        localMedia.setRealPath(this.path);
         RecordImageFragment fragment2 = this.fragment;
         fragment2.addMedia(localMedia);
         FragmentRecordImageBinding binding = (FragmentRecordImageBinding) fragment2.getBinding();

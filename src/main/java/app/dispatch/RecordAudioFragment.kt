@@ -117,7 +117,7 @@ class RecordAudioFragment : BaseVbFragment<BaseViewModel, FragmentRecordAudioBin
             intent.putExtra("action_type", 2)
             context.startService(intent)
         }
-        binding.wsv.o = false
+        binding.wsv.initialized = false
         // Paused, not cancelled; only onDestroy cancels the timer.
         recordTimer.pause()
         isPaused = true
@@ -128,7 +128,7 @@ class RecordAudioFragment : BaseVbFragment<BaseViewModel, FragmentRecordAudioBin
     }
 
     /* ========= Fragment 生命周期 ========= */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecordAudioBinding {
         return FragmentRecordAudioBinding.inflate(inflater, container, false)
     }
 

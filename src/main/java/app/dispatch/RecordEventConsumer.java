@@ -1,11 +1,10 @@
 package app.dispatch;
 
-import androidx.camera.video.L_2;
-import androidx.camera.video.a0_2;
-import androidx.camera.video.c0;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoRecordEvent;
 import androidx.core.util.Consumer;
 
-public final class RecordEventConsumer implements Consumer {
+public final class RecordEventConsumer implements Consumer<VideoRecordEvent> {
 
     public final RecordVideoFragment owner;
 
@@ -14,15 +13,15 @@ public final class RecordEventConsumer implements Consumer {
     }
 
     @Override // androidx.core.util.Consumer
-    public final void accept(Object obj) {
+    public final void accept(VideoRecordEvent obj) {
         RecordVideoFragment recordVideoFragment = this.owner;
-        c0 event = (c0) obj;
+        VideoRecordEvent event = obj;
         // Events of any other type are ignored.
-        if (event instanceof a0_2) {
+        if (event instanceof VideoRecordEvent.Finalize) {
             // When b is non-zero, the active recording is closed and cleared. When b is zero, the
             // preview of filePath is shown.
-            if (((a0_2) event).b != 0) {
-                L_2 recording = recordVideoFragment.activeRecording;
+            if (((VideoRecordEvent.Finalize) event).getError() != 0) {
+                Recording recording = recordVideoFragment.activeRecording;
                 if (recording != null) {
                     recording.close();
                     recordVideoFragment.activeRecording = null;

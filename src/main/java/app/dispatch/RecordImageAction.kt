@@ -7,9 +7,10 @@ import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.PermissionUtils
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.toast
-import com.didi.drouter.router.g_2
-import n.N_2
-import n.m_2
+import com.didi.drouter.router.Request
+import androidx.camera.core.Preview
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 
 /**
  * Dispatches camera and picker steps by action code; any code not listed requests camera
@@ -27,9 +28,9 @@ class RecordImageAction(val fragment: RecordImageFragment, val action: Int) : ()
                     // overlay hidden.
                     val imageCapture = fragment.imageCapture ?: return
                     fragment.binding.clLoading.visibility = View.VISIBLE
-                    imageCapture.I(
+                    imageCapture.takePicture(
                         ContextCompat.getMainExecutor(fragment.requireContext()),
-                        TakePictureCallback(0, fragment)
+                        CaptureCallback(0, fragment)
                     )
                 } else {
                     "最多可以拍12张照片".toast()
@@ -40,9 +41,9 @@ class RecordImageAction(val fragment: RecordImageFragment, val action: Int) : ()
                 // Reads cameraReady before it is flipped at the end, so each tap alternates
                 // between m_2.b and m_2.c.
                 val lensFacing =
-                    if (fragment.cameraReady) m_2.b else m_2.c
-                fragment.cameraProvider?.c()
-                fragment.cameraProvider?.a(
+                    if (fragment.cameraReady) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+                fragment.cameraProvider?.unbindAll()
+                fragment.cameraProvider?.bindToLifecycle(
                     fragment,
                     lensFacing,
                     fragment.preview,
@@ -54,15 +55,15 @@ class RecordImageAction(val fragment: RecordImageFragment, val action: Int) : ()
             2 -> {
                 fragment.binding.clNoPermission.visibility = View.GONE
 
-                fragment.preview = N_2().a()
-                fragment.preview?.F(
+                fragment.preview = Preview.Builder().build()
+                fragment.preview?.setSurfaceProvider(
                     fragment.binding.pv.getSurfaceProvider()
                 )
 
                 val cameraProviderFuture =
-                    androidx.camera.lifecycle.e_2.b(fragment.requireContext())
+                    ProcessCameraProvider.getInstance(fragment.requireContext())
                 // The listener runs on the main executor, so it can touch the fragment's views.
-                cameraProviderFuture.a(
+                cameraProviderFuture.addListener(
                     CameraProviderReadyTask(0, fragment, cameraProviderFuture),
                     ContextCompat.getMainExecutor(fragment.requireContext())
                 )
@@ -89,14 +90,14 @@ class RecordImageAction(val fragment: RecordImageFragment, val action: Int) : ()
             }
             // 打开媒体选择页
             4 -> {
-                ((g_2
-                    .B("/activity/select/media")
-                    .t(1, "intent_param_type") as g_2)
-                    .t(
-                        12,
-                        "intent_param_out_side_select_count"
-                    ) as g_2)
-                    .C(
+                ((Request
+                    .build("/activity/select/media")
+                    .putExtra("intent_param_type", 1) as Request)
+                    .putExtra(
+                        "intent_param_out_side_select_count",
+                        12
+                    ) as Request)
+                    .start(
                         fragment.requireContext(),
                         ActivityResultHandler(
                             0,
@@ -119,7 +120,7 @@ class RecordImageAction(val fragment: RecordImageFragment, val action: Int) : ()
                 if (fragment.mediaList.isNotEmpty()) {
                     Singleton.mSelectImageList.clear()
                     Singleton.mSelectImageList.addAll(fragment.mediaList)
-                    (fragment.requireActivity() as RecordActivity).onMediaReady(Singleton.FileType.IMAGE.value)
+                    (fragment.requireActivity() as RecordActivity).startThemePublish(Singleton.FileType.IMAGE.value)
                 }
             }
             else -> {

@@ -19,8 +19,8 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import api.request.BaseVbFragment
 
-import camera.CaptureUseCase
-import camera.PreviewUseCase
+import androidx.camera.core.ImageCapture as CaptureUseCase
+import androidx.camera.core.Preview as PreviewUseCase
 
 import crkj.eopen.R
 
@@ -39,7 +39,7 @@ class RecordImageFragment : BaseVbFragment<PublishViewModel, FragmentRecordImage
      */
     val adapter: ItemListAdapter = ItemListAdapter(this, mediaList, 0)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecordImageBinding {
         return FragmentRecordImageBinding.inflate(inflater, container, false)
     }
 
@@ -48,7 +48,7 @@ class RecordImageFragment : BaseVbFragment<PublishViewModel, FragmentRecordImage
         Singleton.mSelectImageList.clear()
         requestCameraPermission()
         binding.ivAlbum.setNoFastClickListener(block = RecordImageAction(this, 5))
-        binding.clLoading.setNoFastClickListener(block = PlayerProvider.unitNoopAlt)
+        binding.clLoading.setNoFastClickListener(block = { PlayerProvider.SECOND_NO_OP.invoke() })
         binding.ivComplete.setNoFastClickListener(block = RecordImageAction(this, 6))
         binding.llOpenCamera.setNoFastClickListener(block = RecordImageAction(this, 7))
         binding.rv.adapter = adapter
@@ -58,7 +58,7 @@ class RecordImageFragment : BaseVbFragment<PublishViewModel, FragmentRecordImage
         if (Singleton.mMarkByteArray != null) {
             val byteArrayToFile = byteArrayToFile(Singleton.mMarkByteArray)
             val localMedia: LocalMedia = LocalMedia().apply {
-                c = byteArrayToFile
+                realPath = byteArrayToFile
             }
             addMedia(localMedia)
         }

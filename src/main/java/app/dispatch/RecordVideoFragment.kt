@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.lifecycle.e_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FileOutputOptions
 import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
@@ -23,7 +23,7 @@ import com.elravan.lib_base.util.interval.Interval
 import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
-import helper.RecordHelper
+import androidx.camera.core.Preview as RecordHelper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -45,14 +45,14 @@ class RecordVideoFragment(
     var playbackPath: String = ""
     var outputPath: String = ""
     var mediaPlayer: MediaPlayer? = null
-    var cameraProvider: e_2? = null
+    var cameraProvider: ProcessCameraProvider? = null
     var shouldPlay = true
     var helper: RecordHelper? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentRecordVideoBinding {
         return FragmentRecordVideoBinding.inflate(inflater, container, false)
     }
 
@@ -133,7 +133,7 @@ class RecordVideoFragment(
     override fun onDestroy() {
         "xxx - onDestroy".logE()
         stopRecording()
-        cameraProvider?.c()
+        cameraProvider?.unbindAll()
         mediaPlayer?.stop()
         mediaPlayer?.release()
         countdownTimer.cancel()
@@ -174,7 +174,7 @@ class RecordVideoFragment(
     // 显示视频预览
     fun showVideoPreview(path: String) {
         previewShown = true
-        cameraProvider?.c()
+        cameraProvider?.unbindAll()
         binding.pv.visibility = View.GONE
         binding.vv.visibility = View.VISIBLE
         binding.vv.setVideoPath(path)

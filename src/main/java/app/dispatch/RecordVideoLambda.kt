@@ -12,38 +12,40 @@ import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.toast
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
+import androidx.camera.core.Preview
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlin.jvm.internal.Lambda
 
-import n.N_2
-import n.m_2
 
 /** Setup and click actions of the record video screen, selected by [caseId]. */
-class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : Lambda(0),
+class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : Lambda<Unit>(0),
     Function0<Unit> {
 
     override fun invoke() = with(fragment) {
         // Each caseId is one action. Case 1 sets up the screen and registers cases 5 to 9 as click
         // handlers. Every caseId above 8 clears the background music.
         when (caseId) {
-            0 -> (g_2.B("/activity/select/media").t(2, "intent_param_type") as g_2)
-                .C(requireContext(), SelectMediaCallback(1, fragment))
+            0 -> (Request.build("/activity/select/media").putExtra("intent_param_type", 2) as Request)
+                .start(requireContext(), ActivityResultHandler(1, fragment))
             1 -> {
                 binding.clNoPermission.visibility = View.GONE
-                val previewBuilder = N_2()
+                val previewBuilder = Preview.Builder()
                 val frameRate = 30
                 // Equal lower and upper bounds pin the frame rate to exactly 30.
                 val frameRateRange = Range(frameRate, frameRate)
-                previewBuilder.a.Z(UseCaseConfig.w0, frameRateRange)
-                val preview = previewBuilder.a()
-                preview.F(binding.pv.surfaceProvider)
+                previewBuilder.setTargetFrameRate(frameRateRange)
+                val preview = previewBuilder.build()
+                preview.setSurfaceProvider(binding.pv.surfaceProvider)
                 helper = preview
-                val providerFuture = androidx.camera.lifecycle.e_2.b(requireContext())
-                providerFuture.a(
-                    CameraProviderListener(1, fragment, providerFuture),
-                    androidx.core.content.e_2.d(requireContext())
+                val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+                providerFuture.addListener(
+                    CameraProviderReadyTask(1, fragment, providerFuture),
+                    ContextCompat.getMainExecutor(requireContext())
                 )
                 binding.csb.setProgress(0f)
                 // The timer's tick value becomes the bar's progress, so the bar is full when that
@@ -57,11 +59,11 @@ class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : La
                 binding.clCsb.setNoFastClickListener(block = RecordVideoLambda(fragment, 6))
                 binding.ivOverTurn.setNoFastClickListener(block = RecordVideoLambda(fragment, 7))
                 binding.llBGM.setNoFastClickListener(block = RecordVideoLambda(fragment, 8))
-                binding.tvPublish.setNoFastClickListener(block = PlayerProvider.toastFactory)
+                binding.tvPublish.setNoFastClickListener(block = { PlayerProvider.PUBLISH_DIRECTLY.invoke() })
                 binding.tvNext.setNoFastClickListener(block = StopRecordingAction(fragment))
                 binding.llDeleteBGM.setNoFastClickListener(block = RecordVideoLambda(fragment, 9))
-                LiveEventBus.get("event_select_bgm").observe(this, RecordEventObserver(fragment, 0))
-                LiveEventBus.get("event_dialog_dismiss").observe(this, RecordEventObserver(fragment, 1))
+                LiveEventBus.get<Any>("event_select_bgm").observe(this, RecordEventObserver(fragment, 0))
+                LiveEventBus.get<Any>("event_dialog_dismiss").observe(this, RecordEventObserver(fragment, 1))
             }
             2 -> PermissionUtils.getAlbumPermission(requireContext(), RecordVideoLambda(fragment, 0))
             3 -> requestPermissions()
@@ -90,12 +92,12 @@ class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : La
             7 -> {
                 // The lens is chosen from shouldPlay before the toggle, so each tap binds the
                 // other lens.
-                val lensFacing = if (shouldPlay) m_2.c else m_2.b
+                val lensFacing = if (shouldPlay) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
                 try {
                     // Use cases are unbound before rebinding. A failure is only logged, and
                     // shouldPlay still flips.
-                    cameraProvider?.c()
-                    cameraProvider?.a(this, lensFacing, helper, videoCapture)
+                    cameraProvider?.unbindAll()
+                    cameraProvider?.bindToLifecycle(this, lensFacing, helper, videoCapture)
                 } catch (e: Exception) {
                     "xxx".logE("exc = $e")
                 }

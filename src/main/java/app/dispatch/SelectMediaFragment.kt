@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.FragmentSelectMediaBinding
 import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.data.Singleton
@@ -36,7 +36,7 @@ class SelectMediaFragment(
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentSelectMediaBinding {
         return FragmentSelectMediaBinding.inflate(inflater, container, false)
     }
 
@@ -45,7 +45,7 @@ class SelectMediaFragment(
         binding.rv.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rv.addItemDecoration(
             DividerDecoration.Builder(requireContext())
-                .setSpanSize(c_2.c(1f))
+                .setSpanSize(SizeUtils.dp2px(1f))
                 .build()
         )
 
@@ -101,14 +101,14 @@ class SelectMediaFragment(
             // number.
             list.forEach { item ->
                 item.apply {
-                    isSelected = 0
+                    selected = 0
                     index = 0
                 }
             }
             if (resIndexList.isNotEmpty()) {
                 resIndexList.forEachIndexed { index, i ->
                     list[i].apply {
-                        isSelected = 1
+                        selected = 1
                         this.index = index + 1
                     }
                 }
@@ -116,7 +116,7 @@ class SelectMediaFragment(
         } else {
             list.forEach { item ->
                 item.apply {
-                    isSelected = 0
+                    selected = 0
                     index = 0
                 }
             }

@@ -18,7 +18,7 @@ class StopRecordingAction (val owner: RecordVideoFragment) : () -> Unit {
                 mediaPlayer?.pause()
             }
             PublishUtils.INSTANCE.addMediaToList(filePath)
-            (requireActivity() as RecordActivity).onMediaRecorded(
+            (requireActivity() as RecordActivity).startThemePublish(
                 Singleton.FileType.VIDEO.value,
                 outputPath,
                 playbackPath,

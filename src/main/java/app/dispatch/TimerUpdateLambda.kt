@@ -6,7 +6,7 @@ import com.elravan.lib_base.util.seconds2Time
 import kotlin.jvm.internal.Lambda
 
 class TimerUpdateLambda(val fragment: RecordVideoFragment, val caseId: Int) :
-    Lambda(2), Function2<Interval, Long, Unit> {
+    Lambda<Unit>(2), Function2<Interval, Long, Unit> {
 
     /**
      * Case 0 runs on each tick. Any other case runs when the timer finishes.

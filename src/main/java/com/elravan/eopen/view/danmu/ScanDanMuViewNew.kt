@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.danmu.DanMuAdapter
+import com.elravan.lib_base.net.data.model.DanMuItemModel
 import crkj.eopen.R
 
 class ScanDanMuViewNew @JvmOverloads constructor(
@@ -53,4 +56,14 @@ class ScanDanMuViewNew @JvmOverloads constructor(
         visibility = VISIBLE
     }
 
+    /**
+     * Shows a page of check-in bullet comments in [row] rows and starts the crawl.
+     */
+    fun setData(list: List<DanMuItemModel>) {
+        items.clear()
+        items.addAll(list)
+        recyclerView.layoutManager = StaggeredGridLayoutManager(row, StaggeredGridLayoutManager.HORIZONTAL)
+        recyclerView.adapter = DanMuAdapter(ArrayList(list), false)
+        startScrolling()
+    }
 }

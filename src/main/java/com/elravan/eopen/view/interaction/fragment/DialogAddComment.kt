@@ -11,6 +11,9 @@ import com.elravan.lib_base.base.BaseViewModel
 import com.elravan.lib_base.util.keyboard.GlobalLayoutListener
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.data.AddComment
+import com.elravan.lib_base.net.data.model.CommentParentModel
 import com.lxj.xpopup.core.BottomPopupView
 import com.xiaomi.push.g0_2
 import crkj.eopen.R
@@ -101,4 +104,13 @@ class DialogAddComment(
         KeyboardUtils.hideSoftInput(binding.et)
     }
 
+    /**
+     * A sent comment: the open comment lists are told (theme, position and the new comment), the
+     * draft is dropped and the dialog closes.
+     */
+    fun onCommentSent(model: CommentParentModel?) {
+        LiveEventBus.get<Any>(Singleton.EVENT_COMMENT_LIST_REFRESH).post(AddComment(count, targetId, model))
+        draft = ""
+        dismiss()
+    }
 }
