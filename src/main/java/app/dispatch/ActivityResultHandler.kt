@@ -76,7 +76,7 @@ class ActivityResultHandler(val requestId: Int, val target: Any) : com.didi.drou
                             val mediaModel = selectMediaList[0]
                             (target as RecordVideoFragment).apply {
                                 // filePath becomes null when the item has no media.
-                                filePath = mediaModel.media?.realPath
+                                filePath = mediaModel.media?.realPath ?: ""
                                 showVideoPreview(filePath)
                             }
 

@@ -54,7 +54,7 @@ class LoginInputClickAction(
                         activity,
                         title = "用户协议及隐私保护",
                         content = spanLoginColorAndClickForDialog,
-                        confirmText = "同意并登录",
+                        okText = "同意并登录",
                         showCancel = false,
                         cancelBlock = LoginInputClickAction(activity, 2)
                     )
