@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * One callback class serves two observers. caseIndex 0 handles a page of group members, and any
  * other value handles the error flag.
  */
-public final class GroupMemberListCallback2 extends Lambda implements Function1<Object, Unit> {
+public final class GroupMemberListCallback2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int caseIndex;
     public final GroupMemberListFragment3 owner;
 
@@ -52,13 +52,13 @@ public final class GroupMemberListCallback2 extends Lambda implements Function1<
                         StringBuilder sb = new StringBuilder();
                         // The tile's image field holds the drawable resource id as decimal text.
                         sb.append(R.mipmap.icon_group_list_add);
-                        arrayList.add(new GroupMemberModel("增员", null, sb.toString(), null, null, 26, null));
+                        arrayList.add(new GroupMemberModel("增员", "", sb.toString(), 0, 0));
                         Integer num = groupMemberListFragment3.canManage;
                         if (num != null && num.intValue() == 1) {
                             ArrayList arrayList2 = groupMemberListFragment3.memberList;
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append(R.mipmap.icon_group_list_minus);
-                            arrayList2.add(new GroupMemberModel("减员", null, sb2.toString(), null, null, 26, null));
+                            arrayList2.add(new GroupMemberModel("减员", "", sb2.toString(), 0, 0));
                         }
                         groupMemberListFragment3.memberAdapter.notifyDataSetChanged();
                     }

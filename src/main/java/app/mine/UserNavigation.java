@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.route.RouteBuilder;
+
 
 import com.elravan.lib_base.net.data.model.UserModel;
 import com.didi.drouter.router.Request;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * caseIndex 0 opens the user center, and any other value opens a chat with chat type 2. A null
  * user sends a null id.
  */
-public final class UserNavigation extends Lambda implements Function0<Unit> {
+public final class UserNavigation extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final UserModel user;
 
@@ -29,7 +29,7 @@ public final class UserNavigation extends Lambda implements Function0<Unit> {
         UserModel userModel = this.user;
         switch (i) {
             case 0:
-                RouteBuilder builder = Request.build("/activity/other/user/center");
+                com.didi.drouter.router.Request builder = Request.build("/activity/other/user/center");
                 String str = null;
                 if (userModel != null) {
                     str = userModel.getUserId();

@@ -33,7 +33,7 @@ import app.player.TextureRenderViewFactory
  * casts below hold only while the instance is registered for that one type.
  */
 class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewType: Int) :
-    OnMultiItemAdapterListener<ThemeItemModel, RecyclerView.ViewHolder> {
+    OnMultiItemAdapterListener<Any, RecyclerView.ViewHolder> {
 
     override fun onCreate(context: Context, parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
@@ -71,7 +71,8 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         }
     }
 
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: ThemeItemModel?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, value: Any?) {
+        val item = value as ThemeItemModel?
         when (viewType) {
             0 -> {
                 // The cast holds because d built the holder from the same viewType branch; a
@@ -97,7 +98,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         val userInfoView = holder.binding.VT
         // host.data must be null or a Boolean; any other type throws ClassCastException here, in
         // every layout's bind.
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val bottomBar = holder.binding.VB
         bottomBar.bind(item, position, host.onClick)
@@ -120,7 +121,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         position: Int
     ) {
         val userInfoView = holder.binding.VT
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val content = holder.binding.tvContent
         content.bind(item, position, host.onClick)
@@ -186,7 +187,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
         position: Int
     ) {
         val userInfoView = holder.binding.VT
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val content = holder.binding.tvContent
         content.bind(item, position, host.onClick)
@@ -211,7 +212,7 @@ class HeartBarAdapter(private val host: ThemeActionDelegates, private val viewTy
 
     private fun itemVideoBind(holder: HeartBarVideoViewHolder, item: ThemeItemModel?, position: Int) {
         val userInfoView = holder.binding.VT
-        userInfoView.bind(item, position, host.data as Boolean?, host.onClick)
+        userInfoView.bind(item, position, host.extra as Boolean?, host.onClick)
 
         val content = holder.binding.tvContent
         content.bind(item, position, host.onClick)

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin.collections.o_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * construction picks the body invoke runs: 0 closes, 1 is the group branch, and every other value
  * falls through to the confirm branch.
  */
-public final class UserListAction extends Lambda implements Function0<Unit> {
+public final class UserListAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final UserListActivity activity;
 

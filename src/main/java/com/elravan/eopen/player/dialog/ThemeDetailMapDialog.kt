@@ -48,6 +48,7 @@ class ThemeDetailMapDialog(
     var locationIcon: BitmapDescriptor? = null // '我的位置'
     var targetIcon: BitmapDescriptor? = null   // (集换范围)地址
     var targetMarker: Marker? = null           // (集换范围)地址
+    var startMarker: Marker? = null
     /**
      * Set in the map-loaded callback before getLocation runs. getLocation reads it to move the
      * camera.
@@ -58,7 +59,7 @@ class ThemeDetailMapDialog(
      * Needs aMap and targetLatLng to be set first, so it is only called from the map-loaded
      * callback after the target marker is added.
      */
-    private fun getLocation() {
+    fun getLocation() {
         // 判断我的位置图标是否显示
         if (Singleton.mHomeBDLocation != null) {
             val startLeg = Singleton.mHomeBDLocation?.latitude

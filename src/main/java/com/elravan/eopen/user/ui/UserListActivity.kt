@@ -1,6 +1,6 @@
 package com.elravan.eopen.user.ui
 
-import shared.UserListAdapter
+import app.dispatch.MultiTypeAdapter
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
+import com.elravan.lib_base.net.data.model.UserModel
 import com.elravan.eopen.databinding.ActivityUserListBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -60,12 +61,12 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
      * Built during construction, before any intent extra is read, so it cannot depend on them.
      */
     @JvmField
-    val userAdapter = UserListAdapter(this, users, 17)
+    val userAdapter = MultiTypeAdapter(this, users as MutableList<Any>, 17)
 
     /**
      * 0-单个，1-群组
      */
-    private var singleOrGroup: Int = 0
+    var singleOrGroup: Int = 0
 
     /**
      * 已选中的Id
@@ -85,7 +86,7 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
     /***
      * 群组Id
      */
-    private var groupId = ""
+    var groupId = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityUserListBinding.inflate(inflater)
@@ -132,8 +133,8 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
         //初始化RecyclerView
         binding.rv.adapter = userAdapter
         //初始化刷新功能
-        binding.refresh.setOnLoadMoreListener { viewModel.getUserList(selectedId, selectedType) }
-        binding.refresh.setOnRefreshListener { viewModel.getUserList(selectedId, selectedType) }
+        binding.refresh.setOnLoadMoreListener { viewModel.getUserListTotal(selectedId, ::showUsers) }
+        binding.refresh.setOnRefreshListener { viewModel.getUserListTotal(selectedId, ::showUsers) }
         // Group mode disables pull gestures and loads the joined-group list instead of users.
         if (singleOrGroup == 1) {
             //群聊发送
@@ -154,22 +155,22 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
             //获取所有已加入的群组列表
             viewModel.getGroupListTotal(groupId)
             viewModel.groupList.observe(this) {
-                userAdapter.notifyDataSetChanged()
+                showUsers(it)
             }
             //监听退出群聊
             LiveEventBus
-                .get("event_exit_group")
+                .get<Any>("event_exit_group")
                 .observeSticky(this) {
                 }
             //群信息更新时
             LiveEventBus
-                .get("event_update_group_info")
+                .get<Any>("event_update_group_info")
                 .observeSticky(this) {
                     viewModel.getGroupListTotal(groupId)
                 }
             //监听群解散
             LiveEventBus
-                .get("event_disband_group")
+                .get<Any>("event_disband_group")
                 .observeSticky(this) {
                 }
         }
@@ -200,4 +201,15 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
         }
     }
 
+
+    /**
+     * 用户列表：全部好友，未选中
+     */
+    private fun showUsers(list: List<UserModel>) {
+        users.clear()
+        list.mapTo(users) { UserModelS(it) }
+        userAdapter.notifyDataSetChanged()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
+    }
 }
