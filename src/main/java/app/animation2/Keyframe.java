@@ -3,16 +3,15 @@ package app.animation2;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import com.airbnb.lottie.k_2;
-import com.airbnb.lottie.model.content.b_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment from startValue to endValue over a frame range. The progress getters turn
- * frames into a fraction of the span from composition.l to composition.m and cache the result.
- * Example: l=0, m=100, startFrame=25 and endFrame=50 give start 0.25 and end 0.5.
+ * frames into a fraction of the composition's span from its start to its end frame and cache the
+ * result. Example: start 0, end 100, startFrame=25 and endFrame=50 give start 0.25 and end 0.5.
  */
 public class Keyframe {
-   public final k_2 composition;
+   public final LottieComposition composition;
    public final Object startValue;
    public Object endValue;
    public final float startFrame;
@@ -35,7 +34,7 @@ public class Keyframe {
    public PointF pathCp1 = null;
    public PointF pathCp2 = null;
 
-   public Keyframe(k_2 composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame,
+   public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame,
        Float endFrame) {
       this.composition = composition;
       this.startValue = startValue;
@@ -47,7 +46,7 @@ public class Keyframe {
       this.endFrame = endFrame;
    }
 
-   public Keyframe(k_2 composition, Object startValue, Object endValue, Interpolator xInterpolator,
+   public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator,
        Interpolator yInterpolator, float startFrame) {
       this.composition = composition;
       this.startValue = startValue;
@@ -59,7 +58,7 @@ public class Keyframe {
       this.endFrame = null;
    }
 
-   public Keyframe(k_2 composition, PointF startValue, PointF endValue, Interpolator interpolator,
+   public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator,
        Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
       this.composition = composition;
       this.startValue = startValue;
@@ -71,7 +70,7 @@ public class Keyframe {
       this.endFrame = endFrame;
    }
 
-   public Keyframe(b_2 startValue, b_2 endValue) {
+   public Keyframe(Object startValue, Object endValue) {
       this.composition = null;
       this.startValue = startValue;
       this.endValue = endValue;
@@ -107,7 +106,7 @@ public class Keyframe {
          } else {
             float startProgress = getStartProgress();
             float frameDelta = endFrame - startFrame;
-            float progressDelta = frameDelta / (composition.m - composition.l);
+            float progressDelta = frameDelta / (composition.getEndFrame() - composition.getStartFrame());
             // End progress is start progress plus the frame length scaled to the same span.
             endProgress = startProgress + progressDelta;
          }
@@ -119,8 +118,8 @@ public class Keyframe {
       if (composition == null) {
          return 0f;
       } else if (startProgress == Float.MIN_VALUE) {
-         float ls = composition.l;
-         startProgress = (startFrame - ls) / (composition.m - ls);
+         float ls = composition.getStartFrame();
+         startProgress = (startFrame - ls) / (composition.getEndFrame() - ls);
       }
 
       return startProgress;

@@ -1,9 +1,9 @@
 package app.callback;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.CleanUtils;
 import com.elravan.lib_base.util.AudioPlayerManager;
 import com.elravan.lib_base.util.ExtKt;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -42,12 +42,12 @@ public final class ActionLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                c_2.d();
+                CleanUtils.cleanInternalCache();
             }
             break;
             // This is the same call as kind 0, so CLEAR_CACHE and CLEAR_LOG do the same work.
             case 1: {
-                c_2.d();
+                CleanUtils.cleanInternalCache();
             }
             break;
             case 2: {
@@ -68,19 +68,19 @@ public final class ActionLambda extends Lambda implements Function0 {
             }
             break;
             case 5: {
-                ((g_2) g_2.B("/activity/other/user/center")
-                        .v("intent_param_user_id", "13800000000"))
-                        .C(null, null);
+                ((Request) Request.build("/activity/other/user/center")
+                        .putExtra("intent_param_user_id", "13800000000"))
+                        .start(null, null);
             }
             break;
             case 6: {
-                g_2.B("/activity/search")
-                        .C(null, null);
+                Request.build("/activity/search")
+                        .start(null, null);
             }
             break;
             case 7: {
-                g_2.B("/activity/take/photo/3d")
-                        .C(null, null);
+                Request.build("/activity/take/photo/3d")
+                        .start(null, null);
             }
             break;
             case 8: {

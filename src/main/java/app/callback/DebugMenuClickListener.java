@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.elravan.lib_base.data.Singleton;
-import com.didi.drouter.router.g_2;
+import com.didi.drouter.router.Request;
 import com.hyphenate.easeui.feature.chat.widgets.EaseChatPrimaryMenu;
 
 import java.io.IOException;
@@ -25,26 +25,26 @@ public final class DebugMenuClickListener implements View.OnClickListener {
             try {
             switch (kind) {
                 case 0: {
-                    ((g_2) g_2.B("/activity/theme/publish")
-                            .t(Singleton.FileType.AUDIO.getValue(), "intent_param_file_type"))
-                            .C(null, null);
+                    ((Request) Request.build("/activity/theme/publish")
+                            .putExtra("intent_param_file_type", Singleton.FileType.AUDIO.getValue()))
+                            .start(null, null);
                 }
                 break;
                 case 1: {
-                    g_2.B("/activity/record")
-                            .C(null, null);
+                    Request.build("/activity/record")
+                            .start(null, null);
                 }
                 break;
                 case 2: {
-                    ((g_2) g_2.B("/activity/play/image")
-                            .v("intent_param_url", "1801126459937439746"))
-                            .C(null, null);
+                    ((Request) Request.build("/activity/play/image")
+                            .putExtra("intent_param_url", "1801126459937439746"))
+                            .start(null, null);
                 }
                 break;
                 case 3: {
-                    ((g_2) g_2.B("/activity/play/lock/theme")
-                            .v("intent_param_url", "1801090427397390338"))
-                            .C(null, null);
+                    ((Request) Request.build("/activity/play/lock/theme")
+                            .putExtra("intent_param_url", "1801090427397390338"))
+                            .start(null, null);
                 }
                 break;
                 case 4: {
@@ -72,13 +72,13 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 case 6:
                 break;
                 case 7: {
-                    g_2.B("/activity/ai")
-                            .C(null, null);
+                    Request.build("/activity/ai")
+                            .start(null, null);
                 }
                 break;
                 case 8: {
-                    g_2.B("/activity/vip")
-                            .C(null, null);
+                    Request.build("/activity/vip")
+                            .start(null, null);
                 }
                 break;
                 case 9:

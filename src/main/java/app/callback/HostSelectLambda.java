@@ -39,7 +39,7 @@ public final class HostSelectLambda extends Lambda implements Function0 {
                     // this branch. throw null makes sure execution never continues with a null
                     // binding.
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.ll1.setBackgroundColor(Color.YELLOW);
@@ -54,7 +54,7 @@ public final class HostSelectLambda extends Lambda implements Function0 {
                     dialog.resetBackgrounds();
                     DialogTestChangeHostBinding binding = dialog.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -70,7 +70,7 @@ public final class HostSelectLambda extends Lambda implements Function0 {
                     dialog.resetBackgrounds();
                     DialogTestChangeHostBinding binding = dialog.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -87,7 +87,7 @@ public final class HostSelectLambda extends Lambda implements Function0 {
                     dialog.resetBackgrounds();
                     DialogTestChangeHostBinding binding = dialog.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 

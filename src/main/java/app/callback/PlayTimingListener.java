@@ -2,8 +2,6 @@ package app.callback;
 
 import android.media.MediaPlayer;
 
-import androidx.camera.video.Y_2;
-
 import com.elravan.lib_base.util.ExtKt;
 
 /**
@@ -25,14 +23,14 @@ public final class PlayTimingListener implements MediaPlayer.OnPreparedListener 
                 mediaPlayer.start();
                 ExtKt.toast("开始录音...");
                 long time1 = System.currentTimeMillis();
-                ExtKt.logE("xxx", Y_2.n(time1 - startTime, "time1 = "));
+                ExtKt.logE("xxx", "time1 = " + (time1 - startTime));
             }
             break;
             default: {
                 mediaPlayer.start();
                 ExtKt.toast("开始录音...");
                 long time = System.currentTimeMillis();
-                ExtKt.logE(Y_2.n(time - startTime,  "xxx - time = "));
+                ExtKt.logE("xxx - time = " + (time - startTime));
             }
         }
     }

@@ -26,7 +26,7 @@ public final class SaveHostLambda extends Lambda implements Function0 {
             MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_type", dialog.selectedType);
             DialogTestChangeHostBinding binding = dialog.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

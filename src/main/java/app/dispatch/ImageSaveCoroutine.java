@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each call to create builds a fresh instance with the same path and fragment, so a single
  * instance is never resumed twice.
  */
-public final class ImageSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final RecordImageFragment fragment;
 

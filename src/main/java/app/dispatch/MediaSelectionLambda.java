@@ -12,7 +12,7 @@ import com.elravan.lib_base.util.ExtKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import androidx.camera.core.impl.utils.r_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.Serializable;
 
@@ -64,7 +64,7 @@ public final class MediaSelectionLambda extends Lambda implements Function0 {
                 } else if (!Singleton.INSTANCE.getMSelectedMedia().isEmpty()) {
                     // only media of the same type as the first selection may be added
                     LocalMedia data = ((SelectMediaModel) Singleton.INSTANCE.getMSelectedMedia().get(0)).getMedia();
-                    if (r_2.t(data != null ? data.o : null) == this.position) {
+                    if (PictureMimeType.getMimeType(data != null ? data.getMimeType() : null) == this.position) {
                         int i = this.position;
                         // A position of 2 allows only one selected item, so a second pick of that
                         // type is refused with a toast.

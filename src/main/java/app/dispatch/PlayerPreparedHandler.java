@@ -41,8 +41,8 @@ public final class PlayerPreparedHandler implements MediaPlayer.OnPreparedListen
                 int height = videoView.getHeight();
                 // The sizes are logged before any layout change, so they show the view size as it
                 // was on entry.
-                ExtKt.logE(androidx.camera.camera2.internal.C_2.H(width, height, "xxx - vWidth = ",
-                        " - vHeight = ", " - width = ").append(videoWidth).append(" - height = ")
+                ExtKt.logE(new StringBuilder("xxx - vWidth = ").append(width).append(" - vHeight = ").append(height)
+                        .append(" - width = ").append(videoWidth).append(" - height = ")
                         .append(videoHeight).toString());
                 // Scale the view height to keep the video's aspect ratio at the current width
                 ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();

@@ -31,7 +31,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(loginInputNumActivity, "this$0");
                 // Only RESULT_OK (-1) is acted on: it is passed back to this activity's caller and
                 // the activity finishes. Other result codes are ignored.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     loginInputNumActivity.setResult(-1);
                     loginInputNumActivity.finish();
                 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.elravan.lib_base.databinding.ActivityLoginInputCodeBinding;
 import com.elravan.lib_base.login.LoginInputCodeActivity;
 import com.elravan.lib_base.util.interval.Interval;
@@ -45,7 +45,7 @@ public final  class CountdownCallback extends Lambda implements Function2 {
                 ((ActivityLoginInputCodeBinding)loginInputCodeActivity.getBinding()).tvTime.setEnabled(true);
                 ((ActivityLoginInputCodeBinding)loginInputCodeActivity.getBinding()).tvTime
                         .setText(loginInputCodeActivity.getResources().getString(R.string.login_input_get_code_again));
-                ((ActivityLoginInputCodeBinding)loginInputCodeActivity.getBinding()).tvTime.setTextColor(c_2.i(R.color._FF5103));
+                ((ActivityLoginInputCodeBinding)loginInputCodeActivity.getBinding()).tvTime.setTextColor(ColorUtils.getColor(R.color._FF5103));
             }
         }
         return unit;

@@ -18,7 +18,7 @@ public final class IntervalFactory extends Lambda implements Function0 {
 	@Override
     public final Object invoke() {
         // Each call builds a new Interval, so no two callers share countdown state.
-        return new Interval(0L, 1L, TimeUnit.SECONDS, 60L, 0L, 16, null);
+        return new Interval(0L, 1L, TimeUnit.SECONDS, 60L, 0L);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravan.lib_base.databinding.ActivityLoginInputCodeBinding;
 import com.elravan.lib_base.login.LoginInputCodeActivity;
 import com.elravan.lib_base.login.LoginViewModel;
@@ -8,7 +8,7 @@ import com.elravan.lib_base.login.LoginViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.j_2;
+import kotlin.text.StringsKt;
 
 public final class LoginCodeAction extends Lambda implements Function0 {
     public final int kind;
@@ -40,8 +40,8 @@ public final class LoginCodeAction extends Lambda implements Function0 {
             break;
             default: {
                 int i2 = LoginInputCodeActivity.DEFAULT_VALUE;
-                ((LoginInputCodeActivity)loginInputCodeActivity).code = j_2.n0(String.valueOf(((ActivityLoginInputCodeBinding)((LoginInputCodeActivity)loginInputCodeActivity).getBinding()).etCode.getText())).toString();
-                c_2.t(((ActivityLoginInputCodeBinding)((LoginInputCodeActivity)loginInputCodeActivity).getBinding()).etCode);
+                ((LoginInputCodeActivity)loginInputCodeActivity).code = StringsKt.trim((CharSequence) String.valueOf(((ActivityLoginInputCodeBinding)((LoginInputCodeActivity)loginInputCodeActivity).getBinding()).etCode.getText())).toString();
+                KeyboardUtils.hideSoftInput(((ActivityLoginInputCodeBinding)((LoginInputCodeActivity)loginInputCodeActivity).getBinding()).etCode);
                 LoginViewModel loginViewModel2 = (LoginViewModel)((LoginInputCodeActivity)loginInputCodeActivity).getViewModel();
                 // Login always uses the stored phone with type 2.
                 loginViewModel2.login(((LoginInputCodeActivity)loginInputCodeActivity).phone, ((LoginInputCodeActivity)loginInputCodeActivity).code, 2);

@@ -1,7 +1,7 @@
 package app.resource;
 
 import com.bumptech.glide.load.data.DataRewinder;
-import com.xiaomi.push.g0_2;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
@@ -11,7 +11,7 @@ public final class ByteBufferRewinderFactory implements DataRewinder.Factory {
     public DataRewinder build(Object data) {
         // Any data that is not a ByteBuffer throws ClassCastException, matching getDataClass.
         ByteBuffer byteBuffer = (ByteBuffer) data;
-        return new g0_2(4, byteBuffer);
+        return new ByteBufferRewinder(byteBuffer);
     }
 
     @Override // com.bumptech.glide.load.data.DataRewinder.Factory

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import e2.e_2;
-import e2.l_2;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -52,9 +52,9 @@ public final class ResourceWrapper implements Resource {
             case 0:
                 return ((byte[]) this.value).length;
             case 1:
-                // Width times height times l_2.d(ARGB_8888), doubled. If d returns 4, a 100x100
+                // Width times height times the bytes of an ARGB_8888 pixel (4), doubled: a 100x100
                 // drawable counts 80000.
-                return ((AnimatedImageDrawable) this.value).getIntrinsicWidth() * ((AnimatedImageDrawable) this.value).getIntrinsicHeight() * l_2.d(Bitmap.Config.ARGB_8888) * 2;
+                return Util.getBitmapByteSize(((AnimatedImageDrawable) this.value).getIntrinsicWidth(), ((AnimatedImageDrawable) this.value).getIntrinsicHeight(), Bitmap.Config.ARGB_8888) * 2;
             default:
                 // A File always reports size 1.
                 return 1;
@@ -63,7 +63,7 @@ public final class ResourceWrapper implements Resource {
 
     public ResourceWrapper(byte[] bArr) {
         this.kind = 0;
-        e_2.c(bArr, "Argument must not be null");
+        Preconditions.checkNotNull(bArr, "Argument must not be null");
         this.value = bArr;
     }
 
@@ -85,7 +85,7 @@ public final class ResourceWrapper implements Resource {
 	
 	public ResourceWrapper(File file) {
         this.kind = 2;
-        e_2.c(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
         this.value = file;
     }
 

@@ -131,4 +131,15 @@ class AudioPlayerManager {
             currentPlayer = null
         }
     }
+
+    companion object {
+        /**
+         * The completion step of a player: the caller's onPlayComplete runs for the finished
+         * player.
+         */
+        @JvmStatic
+        fun onPlaybackComplete(onPlayComplete: () -> Unit, player: MediaPlayer?) {
+            onPlayComplete.invoke()
+        }
+    }
 }
