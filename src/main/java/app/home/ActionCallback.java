@@ -25,8 +25,8 @@ import com.elravan.lib_base.net.data.model.IMLoginModel;
 import com.elravan.lib_base.net.data.model.LoginModel;
 import com.elravan.lib_base.net.data.model.ThemeItemModel;
 import com.elravan.lib_base.util.ExtKt;
-import com.flyjingfish.openimagelib.J_2;
-import com.flyjingfish.openimagelib.Y_2;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 
@@ -76,7 +76,7 @@ public final class ActionCallback extends kotlin.jvm.internal.Lambda implements 
                 // A null model, a null token or an empty token posts nothing.
                 if (tokenStr != null) {
                     if (tokenStr.length() != 0) {
-                        ExtKt.logE(C_2.C("xxx- userToken = ", loginModel != null ? loginModel.getUserToken() : null));
+                        ExtKt.logE("xxx- userToken = " + (loginModel != null ? loginModel.getUserToken() : null));
                         String str1 = "event_login_im";
                         // The observable is fetched before str1 is reused for the token, so
                         // reusing the variable does not change the event name.
@@ -117,7 +117,7 @@ public final class ActionCallback extends kotlin.jvm.internal.Lambda implements 
             case 3: {
                 ViewTreeObserver observer = (ViewTreeObserver) (this.secondary);
                 boolean aliveOrNot = observer.isAlive();
-                ViewTreeObserver.OnPreDrawListener listener = (h1.j_2) (this.tertiary);
+                ViewTreeObserver.OnPreDrawListener listener = (ViewTreeObserver.OnPreDrawListener) (this.tertiary);
                 // The listener is removed from the observer it was captured with while that
                 // observer is alive. Calling a dead ViewTreeObserver throws IllegalStateException,
                 // so the view's current observer is used instead.
@@ -144,25 +144,22 @@ public final class ActionCallback extends kotlin.jvm.internal.Lambda implements 
                         }
                     }
                 }
-                J_2 builder = J_2.l((((ThemeActionDelegates) this.secondary).getContext()));
+                OpenImage builder = OpenImage.with((((ThemeActionDelegates) this.secondary).getContext()));
                 CGridView gridView = ((HeartBarImageNViewHolder) this.tertiary).binding.gv;
-                com.google.android.exoplayer2.source.ads.a adsx = new com.google.android.exoplayer2.source.ads.a(13);
-                builder.f_3 = gridView;
-                builder.q = adsx;
-                builder.j = (ImageView.ScaleType.CENTER_CROP);
-                builder.k = true;
+                // Each grid cell shows its image in ivCover, which the viewer opens from.
+                builder.setClickGridView(gridView, (data, cell) -> crkj.eopen.R.id.ivCover);
+                builder.setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true);
                 ArrayList imageArrayList = new ArrayList();
                 Iterator iterator5 = imageList.iterator();
                 while (iterator5.hasNext()) {
                     Object element = iterator5.next();
-                    imageArrayList.add(new Y_2(((String) (element))));
+                    imageArrayList.add(((String) (element)));
                 }
-                builder.d.addAll(imageArrayList);
-                builder.i = crkj.eopen.R.style.OpenImageStyle;
-                // The tapped position sets both h and g.
-                builder.h = position;
-                builder.g = position;
-                builder.k();
+                builder.setImageUrlList(imageArrayList, MediaType.IMAGE);
+                builder.setOpenImageStyle(crkj.eopen.R.style.OpenImageStyle);
+                // The tapped position is both the data and the view position.
+                builder.setClickPosition(position, position);
+                builder.show();
                 return Unit.INSTANCE;
             }
             case 5: {
