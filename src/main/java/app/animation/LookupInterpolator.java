@@ -32,6 +32,6 @@ public abstract class LookupInterpolator implements Interpolator {
         i = Math.min(i, table.length - 2);
         f = HelperUtils.solveLinearTerm(i, this.step, f, this.step);
         float start = table[i];
-        return com.bumptech.glide.load.b_2.i(table[i + 1], start, f, start);
+        return (table[i + 1] - start) * f + start;
     }
 }
