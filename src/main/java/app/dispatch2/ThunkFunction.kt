@@ -49,7 +49,7 @@ import com.elravan.eopen.player.vip.ChangeLanguageActivity
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.net.data.model.ThemeItemModel
 import com.elravan.lib_base.view.SwCallView
-import com.didi.drouter.router.g_2
+import com.didi.drouter.router.Request
 import com.jeremyliao.liveeventbus.LiveEventBus
 import compat.BitmapOptionsCompat
 import connection.TlsConnection
@@ -274,7 +274,7 @@ class ThunkFunction(
             2 -> {
                 val captured = captured as SwCallView
                 captured.dismiss()
-                LiveEventBus.get("event_sw_call_notice_agree").post(captured.noticeInfo)
+                LiveEventBus.get<Any>("event_sw_call_notice_agree").post(captured.noticeInfo)
                 return Unit
             }
             3 -> return captured as List<*>
@@ -312,16 +312,16 @@ class ThunkFunction(
             9 -> {
                 val themeItem = captured as ThemeItemModel?
                 val name = themeItem?.name
-                g_2.B("/activity/topic/detail")
-                    .v("intent_param_title", name).t(0, "intent_param_type").w("intent_param_show_search", true).C(null, null)
+                Request.build("/activity/topic/detail")
+                    .putExtra("intent_param_title", name).putExtra("intent_param_type", 0).putExtra("intent_param_show_search", true).start(null, null)
                 return Unit
             }
             10 -> {
                 val viewModel = captured as DynamicChildFragment
-                val factory = (viewModel.obtainViewModel() as MainViewModel)
+                val factory = (viewModel.viewModel as MainViewModel)
                 factory.getHotTopic4List()
-                val factory2 = (viewModel.obtainViewModel() as MainViewModel)
-                factory2.getHotTheme4List(viewModel.themeType)
+                val factory2 = (viewModel.viewModel as MainViewModel)
+                factory2.getHotTheme4List(viewModel.page)
                 return Unit
             }
             11 -> {
@@ -470,15 +470,15 @@ class ThunkFunction(
                 val captured = captured as HeartBarItemImage1View
                 // The binding is inflated into the view itself (attachToParent = true), so the
                 // view becomes the root's parent.
-                return LayoutHeartBarItemImage1Binding.inflate(LayoutInflater.from(captured.mContext), captured, true)
+                return LayoutHeartBarItemImage1Binding.inflate(LayoutInflater.from(captured.context), captured, true)
             }
             14 -> {
                 val captured = captured as HeartBarItemVideoView
-                return LayoutHeartBarItemVideoBinding.inflate(LayoutInflater.from(captured.mContext), captured, true)
+                return LayoutHeartBarItemVideoBinding.inflate(LayoutInflater.from(captured.context), captured, true)
             }
             15 -> {
                 val captured = captured as TopicHeadersView
-                return LayoutSomeHeaderBinding.inflate(LayoutInflater.from(captured.mContext), captured, true)
+                return LayoutSomeHeaderBinding.inflate(LayoutInflater.from(captured.context), captured, true)
             }
             16 -> {
                 val callback = captured as FriendsNoticeFragment
@@ -545,7 +545,7 @@ class ThunkFunction(
             }
             21 -> {
                 val callback = captured as RewardDialog
-                callback.closeDialog()
+                callback.dismiss()
                 return Unit
             }
             22 -> {

@@ -59,4 +59,8 @@ class SwCallView(mActivity: BaseActivity<*, *>?, private val model: SocketNotice
             dismiss()
         }
     }
+
+    /** The call notice this view shows, handed on when the call is agreed to. */
+    val noticeInfo: SocketNoticeParamModel
+        get() = model
 }
