@@ -538,7 +538,7 @@ class ThunkFunction(
                     // A paused state restarts the progress timer from scratch, otherwise the
                     // existing interval is resumed.
                     if (captured.isPaused) captured.startProgressTimer()
-                    else captured.interval?.resume()
+                    else captured.interval?.next()
                 }
                 captured.isPrepared = !captured.isPrepared
                 return Unit
