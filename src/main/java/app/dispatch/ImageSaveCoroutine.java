@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each call to create builds a fresh instance with the same path and fragment, so a single
  * instance is never resumed twice.
  */
-public final class ImageSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final RecordImageFragment fragment;
 
@@ -38,9 +38,9 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.xiaomi.mipush.sdk.r_2.G(object);
+        kotlin.ResultKt.throwOnFailure(object);
         LocalMedia localMedia = new LocalMedia();
-        localMedia.c = this.path;
+        localMedia.setRealPath(this.path);
         RecordImageFragment fragment2 = this.fragment;
         fragment2.addMedia(localMedia);
         FragmentRecordImageBinding binding = (FragmentRecordImageBinding) fragment2.getBinding();
