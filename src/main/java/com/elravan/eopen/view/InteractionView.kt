@@ -15,6 +15,7 @@ import com.elravan.eopen.databinding.ViewInteractionBinding
 import com.elravan.eopen.view.interaction.viewmodel.InteractionViewModel
 import com.elravan.lib_base.R.styleable
 import com.elravan.lib_base.data.Singleton
+import com.elravan.lib_base.data.DeleteComment
 import com.elravan.lib_base.net.data.model.MediaModel
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -143,7 +144,7 @@ class InteractionView @JvmOverloads constructor(
             }
         }
         //评论列表刷新
-        LiveEventBus.get<String>("event_comment_list_refresh")
+        LiveEventBus.get<Any?>("event_comment_list_refresh")
             .observe(context as AppCompatActivity) {
                 binding?.replyView?.apply {
                     commentCount = media?.commentCounts
@@ -151,14 +152,13 @@ class InteractionView @JvmOverloads constructor(
                 }
             }
         // 监听删除评论评论数相关
-        LiveEventBus.get<String>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
+        LiveEventBus.get<DeleteComment>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
             binding?.replyView?.apply {
-                // The payload is the number of removed comments as text; toInt throws on
-                // non-numeric text, and zero or negative values are ignored. For example, "3" with
-                // 10 shown gives 7.
-                val count = it.toInt()
-                if (count > 0) {
-                    commentCount = commentCount?.minus(count)
+                // The deletion reports the post's new total; deletions on other posts are
+                // ignored.
+                val count = if (it.themeId == themeId) it.curNum ?: -1 else -1
+                if (count >= 0) {
+                    commentCount = count
                     refreshView()
                 }
             }

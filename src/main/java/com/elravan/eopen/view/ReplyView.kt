@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.LayoutReplyBinding
 import com.elravan.lib_base.R.styleable
+import com.elravan.lib_base.data.DeleteComment
 import com.elravan.lib_base.net.data.model.MediaModel
 import com.elravan.lib_base.util.calculateCount2String
 import com.elravan.lib_base.util.setNoFastClickListener
@@ -109,18 +110,17 @@ class ReplyView @JvmOverloads constructor(
             }
         }
         //评论列表刷新
-        LiveEventBus.get<String>("event_comment_list_refresh")
+        LiveEventBus.get<Any?>("event_comment_list_refresh")
             .observe(context as AppCompatActivity) {
                 commentCount = media?.commentCounts
                 refreshView()
             }
         // 监听删除评论评论数相关
-        LiveEventBus.get<String>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
-            // toInt throws on non-numeric text; zero or negative values are ignored. For example,
-            // 12 shown minus "2" gives 10.
-            val count = it.toInt()
-            if (count > 0) {
-                commentCount = commentCount?.minus(count)
+        LiveEventBus.get<DeleteComment>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
+            // The deletion reports the post's new total; deletions on other posts are ignored.
+            val count = if (it.themeId == themeId) it.curNum ?: -1 else -1
+            if (count >= 0) {
+                commentCount = count
                 refreshView()
             }
         }
