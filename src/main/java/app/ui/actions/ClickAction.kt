@@ -424,7 +424,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
                         themeDetailMapDialog.locationIcon
                     )
                 )
-                ThemeDetailMapDialog.refreshLocation(themeDetailMapDialog)
+                themeDetailMapDialog.getLocation()
             }
 
             else -> {

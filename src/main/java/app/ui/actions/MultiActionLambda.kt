@@ -211,9 +211,9 @@ class MultiActionLambda(val branch: Int, val owner: Any?) : Lambda<Any?>(3), Fun
     }
 
     private fun onLocationTypeSelected(p1: Any?) {
-        val pb = owner as PublishBaseActivity
+        val pb = owner as PublishBaseActivity<*>
         // p1 must be an Int, or this throws. The view refreshes only after the new type is set.
-        pb.locationType = (p1 as Int)
-        pb.refreshLocationView()
+        pb.lockType = (p1 as Int)
+        pb.updateLockStatus()
     }
 }

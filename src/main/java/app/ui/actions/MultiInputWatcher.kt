@@ -300,9 +300,9 @@ class MultiInputWatcher(
                 comment.pendingText = text
                 if (comment.pendingText.isNullOrEmpty()) {
                     comment.binding.tvCount.text = "0/200"
-                } else if (comment.pendingText.length <= 200) {
+                } else if (text.length <= 200) {
                     comment.binding.tvCount.text =
-                        "${comment.pendingText.length}/200"
+                        "${text.length}/200"
                 } else {
                     // The draft from beforeTextChanged is untrimmed, so the restored text keeps
                     // its spaces.
