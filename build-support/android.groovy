@@ -146,9 +146,11 @@ project.resolvedArtifacts = added
 log.info("android: ${libs.size()} AARs, ${added.size()} artifacts")
 
 // ---- 2. staged sources ----
-// -Dstage.all=true stages every file (to see the compile errors of the parts still left out)
-def excluded = System.getProperty('stage.all') ? [] : new File(base, 'build-support/excluded.txt').readLines()
-        .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
+// -Dstage.all=true stages every file (to see the compile errors of the parts still left out);
+// -Dstage.stay=true leaves out only what can't be made to compile (the list's part before "# -- waiting")
+def listLines = new File(base, 'build-support/excluded.txt').readLines()
+if (System.getProperty('stage.stay')) listLines = listLines.takeWhile { !it.startsWith('# -- waiting') }
+def excluded = System.getProperty('stage.all') ? [] : listLines.collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
 // entries starting with stubs/ or src/test/java/ leave out stand-ins or tests; the others are
 // relative to src/main/java
 def stage = { File root, File staged, String prefix ->
