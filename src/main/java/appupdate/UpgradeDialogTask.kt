@@ -5,9 +5,8 @@ import android.os.Build
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.impl.utils.executor.h_2
+import com.azhon.appupdate.config.Constant
 import app.update.UpdateConfig
-import com.amap.api.col._3sl.E2_2
 import com.azhon.appupdate.service.DownloadService
 import com.azhon.appupdate.view.UpdateDialogActivity
 import com.elravan.lib_base.util.toast
@@ -27,7 +26,7 @@ internal class UpgradeDialogTask(
         when (kind) {
             0 -> {
                 when {
-                    dialog.versionModel.isForceUpdate == 1 -> dialog.onConfirm()
+                    dialog.versionModel.isForceUpdate == 1 -> dialog.onConfirm?.invoke()
                     else -> dialog.progressHandler?.downloader?.cancelled = true
                 }
                 dialog.dismiss()
@@ -68,7 +67,7 @@ internal class UpgradeDialogTask(
                     config.apkName = "wwk.apk"
                     config.smallIcon = R.mipmap.icon_notification_small
                     config.onDownloadListeners.add(dialog.clickHandler)
-                    val mUpdateManager = E2_2.k(config)!!
+                    val mUpdateManager = config.build()
                     dialog.progressHandler = mUpdateManager
                     val tag = "AppUpdate.DownloadManager"
                     if (mUpdateManager.apkUrl.isEmpty()) {
@@ -81,7 +80,7 @@ internal class UpgradeDialogTask(
                         Log.e(tag, "smallIcon can not be empty!")
                     } else {
                         val context = mUpdateManager.application
-                        h_2.b = context.packageName + ".fileProvider"
+                        Constant.AUTHORITIES = context.packageName + ".fileProvider"
                         val versionCode = mUpdateManager.apkVersionCode
                         if (versionCode == Int.MIN_VALUE) {
                             // 未指定版本号时直接开始下载

@@ -128,7 +128,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any?) : (Any
                     fragment.activity?.finish()
                 }
             }
-            15 -> layout.PlacementScope.placeRelative(value as layout.PlacementScope, target as layout.Placeable)
+            15 -> error("Compose UI internal kind 15: not part of this app")
             16 -> {
                 val fragment = target as DanMuFragment
                 // A failed page ends paging until the next refresh.

@@ -17,7 +17,7 @@ import com.elravan.lib_base.util.mergeMp3ListIntoOneFileNew
 import com.elravan.lib_base.util.mergeMp3New
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.interval.Interval
-import com.zlw.main.recorderlib.recorder.RecordService
+import com.zlw.main.recorderlib.RecordManager
 import crkj.eopen.R
 import java.util.concurrent.TimeUnit
 
@@ -35,18 +35,7 @@ class RecordAudioFragment : BaseVbFragment<BaseViewModel, FragmentRecordAudioBin
     var isPaused = false
 
     /* ========= 录音管理单例 ========= */
-    var appContextHolder: V6.a? = run {
-        // Double-checked creation: the outer check skips the lock once V6.a.c is set, and the
-        // inner check under the class lock stops two threads from both creating an instance.
-        if (V6.a.c == null) {
-            synchronized(V6.a::class.java) {
-                if (V6.a.c == null) {
-                    V6.a.c = V6.a(0)
-                }
-            }
-        }
-        V6.a.c
-    }
+    var appContextHolder: RecordManager? = RecordManager.getInstance()
 
     /* ========= 双播放器 ========= */
     val playerLazy: Lazy<AudioPlayerManager> = lazy { AudioPlayerManager() }
@@ -109,14 +98,7 @@ class RecordAudioFragment : BaseVbFragment<BaseViewModel, FragmentRecordAudioBin
         binding.ivComplete.setImageResource(R.mipmap.icon_record_audio_complete)
         isRecording = false
         // appContextHolder is non-null until onDestroy clears it; a call after that throws on !!.
-        val context: Context? = appContextHolder!!.b as Application?
-        if (context != null) {
-            // 通知录音服务结束当前录音
-            val intent = Intent(context, RecordService::class.java)
-            // Same extra as onDestroy sends, so both paths issue the same service request.
-            intent.putExtra("action_type", 2)
-            context.startService(intent)
-        }
+        appContextHolder!!.stop()
         binding.wsv.initialized = false
         // Paused, not cancelled; only onDestroy cancels the timer.
         recordTimer.pause()
@@ -151,13 +133,8 @@ class RecordAudioFragment : BaseVbFragment<BaseViewModel, FragmentRecordAudioBin
 
     override fun onDestroy() {
         super.onDestroy()
-        val context: Context? = appContextHolder!!.b as Application?
-        if (context != null) {
-            val intent = Intent(context, RecordService::class.java)
-            intent.putExtra("action_type", 2)
-            context.startService(intent)
-        }
-        W6.c_2.a().b = null
+        appContextHolder!!.stop()
+        appContextHolder!!.setRecordSoundSizeListener(null)
         // Cleared only after the service intent above has used it.
         appContextHolder = null
         recordTimer.cancel()

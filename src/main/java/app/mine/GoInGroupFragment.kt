@@ -17,7 +17,7 @@ import com.ldj.combinebitmap.helper.Progress
 import com.ldj.combinebitmap.layout.DingLayoutManager
 import com.ldj.combinebitmap.layout.ILayoutManager
 import com.blankj.utilcode.util.ColorUtils
-import task.TaskHolder
+import com.ldj.combinebitmap.listener.OnHandlerListener
 import crkj.eopen.R
 
 /**
@@ -84,7 +84,7 @@ class GoInGroupFragment(val groupInfo: GroupInfoQRCodeModel?, callback: GroupMem
                 builder.imageView?.setImageBitmap(bitmap)
             } else {
                 val total = builder.count
-                val onFinish = TaskHolder(builder)
+                val onFinish = OnHandlerListener { bitmaps -> builder.imageView?.setImageBitmap(builder.layoutManager!!.combine(builder.size, builder.subSize, builder.gap, builder.gapColor, bitmaps)) }
                 val progress = Progress()
                 progress.loaded = 0
                 progress.error = null

@@ -35,7 +35,7 @@ class HeartBarFragment(@JvmField val userId: String = "", @JvmField val type: In
         // playMostVisibleVideo.
         binding.rv.layoutManager = layoutManager.value
 
-        adapter = ThemeActionDelegates(false) { _, _, _ -> }.apply { setItems(items) }
+        adapter = ThemeActionDelegates(false) { _, _, _ -> }.also { it.items = items }
 
         binding.rv.adapter = adapter
         loadHeartBars()

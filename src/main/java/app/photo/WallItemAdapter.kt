@@ -134,7 +134,7 @@ class WallItemAdapter :BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     }
                     getView<View>(R.id.clParent)
                         .setNoFastClickListener(
-                            block = ThunkFunction(9, item)
+                            block = { ThunkFunction(9, item).invoke() }
                         )
 
                 }

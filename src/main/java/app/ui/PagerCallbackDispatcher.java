@@ -5,20 +5,12 @@ import app.friends.SideDynamicFragment;
 
 import app.mine.MineChildFragment;
 
-import app.ui.anim.ResultListener;
-import app.ui.anim.ArrayHelper;
 
-import media.ItemHolder;
-import media.VideoHolder;
 
 import android.graphics.Typeface;
 import android.view.View;
 
-import androidx.camera.core.impl.utils.r_2;
-import androidx.camera.core.processing.o_2;
-import androidx.viewpager2.adapter.f;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.k_2;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.elravan.eopen.databinding.ActivityMineActionBinding;
@@ -27,9 +19,7 @@ import com.elravan.eopen.publish.record.SelectMediaActivity;
 import com.elravan.eopen.ui.SplashActivity;
 import com.elravan.eopen.user.ui.MineActionActivity;
 import com.flyjingfish.openimagelib.OpenImageActivity;
-import com.flyjingfish.openimagelib.V_2;
 import com.flyjingfish.openimagelib.beans.OpenImageUrl;
-import com.flyjingfish.openimagelib.listener.OnSelectMediaListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.widget.BottomNavBar;
 
@@ -43,7 +33,7 @@ import java.util.ConcurrentModificationException;
  * One page callback whose behaviour is chosen by type; target is cast per type, so a target of the
  * wrong class fails with ClassCastException when an event arrives.
  */
-public final class PagerCallbackDispatcher extends k_2 {
+public final class PagerCallbackDispatcher extends ViewPager2.OnPageChangeCallback {
     // Selects what target is and how page events are handled; 8 forwards to a list of callbacks.
     public final int type;
     public Object target;
@@ -81,19 +71,17 @@ public final class PagerCallbackDispatcher extends k_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Only types 7 and 8 react to scroll state changes.
         switch (type) {
             case 7:
-                f fVar = (f) target;
-                fVar.b(false);
-                break;
+                throw new IllegalStateException("ViewPager2 internal kind 7: not part of this app");
             case 8: {
                 try {
                     // A callback added or removed while this loop runs makes the iterator throw,
                     // and that is rethrown as IllegalStateException.
-                    for (k_2 callback : (ArrayList<k_2>) target) {
-                        callback.a(state);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) target) {
+                        callback.onPageScrollStateChanged(state);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -104,27 +92,14 @@ public final class PagerCallbackDispatcher extends k_2 {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (type) {
             case 6:
-                ArrayHelper helper = (ArrayHelper) target;
-                if (helper.mediaList.size() > position) {
-                    LocalMedia currentMedia;
-                    // Picks the page covering more of the screen: with screenWidth 1080, an offset
-                    // of 400 keeps position, while 600 takes position + 1.
-                    if (positionOffsetPixels < helper.screenWidth / 2) {
-                        currentMedia = (LocalMedia) helper.mediaList.get(position);
-                    } else {
-                        currentMedia = (LocalMedia) helper.mediaList.get(position + 1);
-                    }
-                    helper.selectView.setSelected(helper.config.getSelectedResult().contains(currentMedia));
-                    helper.config.pageSelectListener.getClass();
-                }
-                break;
+                throw new IllegalStateException("PictureSelector internal kind 6: not part of this app");
             case 8: {
                 try {
-                    for (k_2 callback : (ArrayList<k_2>) target) {
-                        callback.b(position, positionOffset, positionOffsetPixels);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) target) {
+                        callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -136,11 +111,10 @@ public final class PagerCallbackDispatcher extends k_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         switch (type) {
             case 0:
-                int maxCount = SelectMediaActivity.DEFAULT_SELECT_COUNT;
-                ((SelectMediaActivity) target).selectPage(position);
+                ((SelectMediaActivity) target).setTabState(position);
                 break;
             case 1:
                 int index = SplashActivity.DEFAULT_PAGE_INDEX;
@@ -188,65 +162,14 @@ public final class PagerCallbackDispatcher extends k_2 {
                 ((MineChildFragment) target).updateTabSelection(position);
                 break;
             case 6: {
-                ArrayHelper helper = (ArrayHelper) target;
-                helper.currentPosition = position;
-                // The title is 1-based: position 0 of 12 shows "1/12".
-                helper.titleBar.setTitle(helper.currentPosition + 1 + "/" + helper.totalNum);
-                if (helper.mediaList.size() > position) {
-                    LocalMedia currentMedia = (LocalMedia) helper.mediaList.get(position);
-                    // getClass() only serves as a null check here
-                    helper.config.pageSelectListener.getClass();
-                    if (helper.shouldResizeOnSelect()) {
-                        LocalMedia resizeAndRecyclePreviewMedia = (LocalMedia) helper.mediaList.get(position);
-                        if (r_2.F(resizeAndRecyclePreviewMedia.o)) {
-                            // The last ResultListener argument marks the video path with 0 and the
-                            // image path with 1.
-                            helper.loadVideoSize(resizeAndRecyclePreviewMedia, false, new ResultListener(helper, position, 0));
-                        } else {
-                            helper.loadImageSize(resizeAndRecyclePreviewMedia, false, new ResultListener(helper, position, 1));
-                        }
-                    }
-                    if (helper.config.showVideoPlayButton) {
-                        ItemHolder itemHolder = helper.adapter.getItemHolder(position);
-                        if (itemHolder instanceof VideoHolder) {
-                            VideoHolder viewHolder = (VideoHolder) itemHolder;
-                            // The play button is shown only for a video holder that is not already
-                            // playing.
-                            if (!viewHolder.isPlaying()) {
-                                viewHolder.playButton.setVisibility(View.VISIBLE);
-                            }
-                        }
-                    }
-                    BottomNavBar bottomNavBar = helper.bottomNavBar;
-                    if (!r_2.F(currentMedia.o)) {
-                        r_2.A(currentMedia.o);
-                    }
-                    View editorView = bottomNavBar.b;
-                    bottomNavBar.d.getClass();
-                    // The editor view is hidden on every page change.
-                    editorView.setVisibility(View.GONE);
-                    // More data is loaded only when this is not an external preview, no load is
-                    // running, loading more is enabled and more data exists. With 30 items it
-                    // fires at position 19 or 29.
-                    if (!helper.isExternalPreview && !helper.isLoading) {
-                        helper.config.getClass();
-                        if (helper.config.loadMoreEnabled && helper.hasMoreData) {
-                            if (position == helper.adapter.getItemCount() - 11 || position == helper.adapter.getItemCount() - 1) {
-                                helper.loadMoreData();
-                            }
-                        }
-                    }
-                }
-                break;
+                throw new IllegalStateException("PictureSelector internal kind 6: not part of this app");
             }
             case 7:
-                f fVar = (f) target;
-                fVar.b(false);
-                break;
+                throw new IllegalStateException("ViewPager2 internal kind 7: not part of this app");
             case 8: {
                 try {
-                    for (k_2 callback : (ArrayList<k_2>) target) {
-                        callback.c(position);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) target) {
+                        callback.onPageSelected(position);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -254,58 +177,12 @@ public final class PagerCallbackDispatcher extends k_2 {
                 }
             }
             case 9: {
-                OpenImageActivity activity = ((OpenImageActivity) target);
-                // i must hold the new position before the mImages lookups below, which index by
-                // it.
-                activity.i = position;
-                // The offscreen limit is set only when it differs from P0.
-                if (activity.Q0) {
-                    if (activity.Y0.getOffscreenPageLimit() != activity.P0) {
-                        activity.Y0.setOffscreenPageLimit(activity.P0);
-                    }
-                }
-                ArrayList<V_2> mImages = activity.b;
-                int mImagesSize = mImages.size();
-                activity.j = position;
-                activity.S0.c = position;
-                activity.y.post(new o_2(mImagesSize, position, 1, activity));
-                activity.t();
-                // b1 is still false on the first selection, so C is skipped then and runs from the
-                // second selection on.
-                if (activity.b1) {
-                    if (activity.C != null) {
-                        activity.C.b(mImages.get(activity.i).e);
-                    }
-                }
-                if (activity.A != null) {
-                    OpenImageUrl openImageUrl = mImages.get(activity.i).a;
-                    activity.A.a();
-                }
-                for (OnSelectMediaListener mSelectMediaListener : (ArrayList<OnSelectMediaListener>) activity.v) {
-                    OpenImageUrl openImageUrl = mImages.get(activity.i).a;
-                    mSelectMediaListener.a();
-                }
-                activity.b1 = true;
-                if (activity.e1 != null && activity.g1 != null) {
-                    activity.h1 = mImages.get(activity.i).f;
-                    Float percent = (Float) activity.g1.get(activity.h1);
-                    // A page with no stored percent is shown at 0.
-                    if (percent == null) {
-                        activity.e1.setPercent(0f);
-                    } else {
-                        activity.e1.setPercent(percent);
-                    }
-                }
-                // Input is re-enabled only while the pager's r flag is false.
-                if (!activity.Y0.r) {
-                    activity.Y0.setUserInputEnabled(true);
-                }
-                break;
+                throw new IllegalStateException("OpenImage internal kind 9: not part of this app");
             }
             case 10:
                 // The pager is held weakly, so nothing happens once it has been collected.
                 ViewPager2 viewPager2 = (ViewPager2) ((WeakReference) target).get();
-                if (viewPager2 != null && !viewPager2.r) {
+                if (viewPager2 != null && !viewPager2.isUserInputEnabled()) {
                     viewPager2.setUserInputEnabled(true);
                 }
                 break;

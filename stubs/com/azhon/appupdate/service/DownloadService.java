@@ -13,6 +13,7 @@ import com.azhon.appupdate.listener.OnDownloadListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class DownloadService extends Service implements OnDownloadListener {
     private static final String TAG = "AppUpdate.DownloadService";
@@ -22,6 +23,20 @@ public class DownloadService extends Service implements OnDownloadListener {
 
     /** Listeners told about each stage. */
     public final List<OnDownloadListener> listeners = new ArrayList<>();
+
+    /** Runs the download for the started service (the app's download job, set before the start). */
+    public static Consumer<DownloadService> downloadJob;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Consumer<DownloadService> job = downloadJob;
+        if (job == null) {
+            stopSelf();
+        } else {
+            job.accept(this);
+        }
+        return START_NOT_STICKY;
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -4,6 +4,6 @@ package com.ldj.combinebitmap.listener
 
 import android.graphics.Bitmap
 
-interface OnHandlerListener {
+fun interface OnHandlerListener {
     fun a(bitmaps: Array<Bitmap?>)
 }

@@ -9,9 +9,10 @@ import com.elravan.lib_base.util.setNoFastClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import crkj.eopen.R
 import app.update.UpdateManager
+import appupdate.UpgradeDialogTask
 
 /**
- * Shows the latest version and its notes; what confirming does is left to onConfirm.
+ * Shows the latest version and its notes; UpgradeDialogTask does what the two buttons ask.
  */
 class UpgradeDialog(
     mActivity: BaseActivity<*, *>?,
@@ -30,15 +31,14 @@ class UpgradeDialog(
         // e.g. lastVersion 1.2.0 displays as "v1.2.0".
         binding.tvVersion.text = "v${versionModel.lastVersion}"
         binding.tvContent.text = versionModel.updateDes
-        // Cancel only dismisses; onConfirm is not called.
+        // Cancel dismisses; declining a forced update also calls onConfirm.
         binding.tvCancel.setNoFastClickListener {
-            dismiss()
+            UpgradeDialogTask(0, this).invoke()
         }
 
-        // Confirm does not dismiss; the popup stays open unless onConfirm closes it.
+        // Confirm starts the download and the popup stays open to show its progress.
         binding.tvAgree.setNoFastClickListener {
-            agreed = true
-            onConfirm?.invoke()
+            UpgradeDialogTask(1, this).invoke()
         }
     }
 

@@ -26,7 +26,7 @@ class BottomRecordResourceDialog(
 
     }
 
-    private var selectedTab = DEFAULT_TAB_INDEX
+    var selectedTab = DEFAULT_TAB_INDEX
     /**
      * Fixed at 2, so the bgm branch in onCreate always runs and the pager always gets two pages.
      */
@@ -100,7 +100,7 @@ class BottomRecordResourceDialog(
      * The current tab's views are disabled and the other tab's views enabled. Positions other than
      * 0 and 1 leave both unchanged.
      */
-    private fun updateTabState(position: Int) {
+    fun updateTabState(position: Int) {
         when (position) {
             0 -> {
                 binding.tvR.isEnabled = false

@@ -112,7 +112,7 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
     }
 
 
-    private fun setTabState(currentTab: Int) {
+    fun setTabState(currentTab: Int) {
         binding.tvTotal.isEnabled = currentTab != 0
         binding.tvImage.isEnabled = currentTab != 1
         binding.tvVideo.isEnabled = currentTab != 2

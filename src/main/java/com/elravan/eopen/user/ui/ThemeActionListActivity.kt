@@ -88,7 +88,7 @@ class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionL
         //初始化RecyclerView
         adapter = ThemeActionDelegates(themeType, MultiActionLambda(1, this))
         binding.rv.adapter = adapter
-        adapter?.setItems(items)
+        adapter?.items = items
         //初始化刷新功能
         binding.refresh.setOnRefreshListener(ThemeActionRefreshListener(this))
         binding.refresh.setOnLoadMoreListener(ThemeActionRefreshListener(this))
