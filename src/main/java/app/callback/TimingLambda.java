@@ -1,6 +1,5 @@
 package app.callback;
 
-import app.compose2.TestTimerHolder;
 import com.elravan.eopen.databinding.ActivityTestBinding;
 import com.elravan.eopen.ui.TestActivity;
 
@@ -39,7 +38,7 @@ public final class TimingLambda extends Lambda<Unit> implements Function0<Unit> 
             // Here startTime is passed on as the time value itself, not used to compute an elapsed
             // difference.
             default: {
-                ((TestTimerHolder) target).timer.setTime(startTime);
+                throw new IllegalStateException("Compose runtime internal kind default: not part of this app");
             }
         }
         return Unit.INSTANCE;

@@ -17,7 +17,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import threed.Capture3DCoroutine;
 
 /**
  * Kind 0 serves a RecordImageFragment. Every other kind serves a TakePhoto3DActivity.
@@ -42,8 +41,7 @@ public final class CaptureCallback extends ImageCapture.OnImageCapturedCallback 
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CaptureBitmapCoroutineKt.captureBitmap(imageProxy, (RecordImageFragment) obj, continuation));
                 return;
             default:
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new Capture3DCoroutine((TakePhoto3DActivity) obj, imageProxy, null));
-                return;
+                throw new IllegalStateException("kind " + i + ": the 3-D capture coroutine it launches is found nowhere in the tree, and no caller builds this kind");
         }
     }
 
@@ -59,16 +57,7 @@ public final class CaptureCallback extends ImageCapture.OnImageCapturedCallback 
                 ((FragmentRecordImageBinding) ((RecordImageFragment) obj).getBinding()).clLoading.setVisibility(8);
                 return;
             default:
-                int i2 = TakePhoto3DActivity.defaultValue;
-                TakePhoto3DActivity takePhoto3DActivity = (TakePhoto3DActivity) obj;
-                ((ActivityTakePhoto3dBinding) takePhoto3DActivity.getBinding()).clLoading.setVisibility(8);
-                ((ActivityTakePhoto3dBinding) takePhoto3DActivity.getBinding()).ivTakePhoto.setEnabled(true);
-                BasePopupView basePopupView = takePhoto3DActivity.loadingDialog;
-                if (basePopupView != null) {
-                    basePopupView.dismiss();
-                }
-                takePhoto3DActivity.loadingShown = false;
-                return;
+                throw new IllegalStateException("kind " + i + ": no caller builds this kind");
         }
     }
 }

@@ -57,8 +57,8 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
                 // and not playing.
                 dialog.binding.ivPlay.setImageResource(R.mipmap.icon_text_listen_play);
                 dialog.binding.sb.setProgress(0);
-                dialog.isCompleted = true;
-                dialog.isPlaying = false;
+                dialog.setPaused(false);
+                dialog.setPrepared(false);
                 return;
         }
     }

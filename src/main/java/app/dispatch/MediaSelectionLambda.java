@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import aimodel.AiModelAdapter;
 
 import com.elravan.eopen.user.ui.NewFriendListActivity;
 import com.elravan.eopen.user.viewmodel.UserViewModel;
@@ -73,10 +72,10 @@ public final class MediaSelectionLambda extends Lambda implements Function0 {
                         } else {
                             // Adding stops at the fragment's maxCount. At the cap, its title text
                             // is shown instead.
-                            if (Singleton.INSTANCE.getMSelectedMedia().size() < ((SelectMediaFragment) this.owner).maxCount) {
+                            if (Singleton.INSTANCE.getMSelectedMedia().size() < ((SelectMediaFragment) this.owner).getMaxCount()) {
                                 Singleton.INSTANCE.getMSelectedMedia().add(model);
                             } else {
-                                String text = ((SelectMediaFragment) this.owner).title;
+                                String text = ((SelectMediaFragment) this.owner).getTitle();
                                 ExtKt.toast(text);
                             }
                         }
@@ -99,9 +98,7 @@ public final class MediaSelectionLambda extends Lambda implements Function0 {
                 userViewModel.agreeAdd(id);
                 return Unit.INSTANCE;
             default:
-                Integer num = this.position;
-                ((AiModelAdapter) this.model).onItemClick.invoke((AiModel) this.owner, num);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind " + this.kind + ": the AI model list adapter it calls is found nowhere in the tree, and no caller builds this kind");
         }
     }
 }

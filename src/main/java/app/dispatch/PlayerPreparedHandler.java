@@ -107,9 +107,9 @@ public final class PlayerPreparedHandler implements MediaPlayer.OnPreparedListen
                 }
                 // The flags are set before startProgressUpdate runs, so progress starts from a
                 // playing, not-completed state.
-                dialog.isPlaying = true;
-                dialog.isCompleted = false;
-                dialog.startProgressUpdate();
+                dialog.setPrepared(true);
+                dialog.setPaused(false);
+                dialog.startProgressTimer();
                 return;
         }
     }

@@ -31,20 +31,20 @@ class RecordVideoFragment(
 
 ) : BaseVbFragment<BaseViewModel, FragmentRecordVideoBinding>() {
     var videoCapture: VideoCapture<Recorder>? = null
-    var activeRecording: Recording? = null
-    var filePath = ""
+    @JvmField var activeRecording: Recording? = null
+    @JvmField var filePath = ""
     var isRecording: Boolean = false
     var previewShown: Boolean = false
     var audioEnabled: Boolean = true
-    val countdownTimer = Interval(
+    @JvmField val countdownTimer = Interval(
         60,
         1,
         TimeUnit.SECONDS,
         0
     )
-    var playbackPath: String = ""
+    @JvmField var playbackPath: String = ""
     var outputPath: String = ""
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     var cameraProvider: ProcessCameraProvider? = null
     var shouldPlay = true
     var helper: RecordHelper? = null

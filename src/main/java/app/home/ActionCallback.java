@@ -1,14 +1,11 @@
 package app.home;
 
-import O7.x_2;
 
-import T7.u_2;
 
 import android.os.Trace;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.compose.runtime.ControlledComposition;
 
 import app.dynamic.adapter.HeartBarImageNViewHolder;
@@ -40,7 +37,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.selects.SelectInstance;
 
-import t.b0_2;
 
 import kotlin.Unit;
 
@@ -92,27 +88,10 @@ public final class ActionCallback extends kotlin.jvm.internal.Lambda implements 
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Hands an element that was never delivered to the channel's undelivered-element handler
-                u_2 noResult = Q7.h_2.l;
-                Object element = this.primary;
-                // This is an identity check against the shared marker, so only that exact object
-                // is skipped.
-                if (element != noResult) {
-                    Function1 srcFunc = ((Q7.f) this.secondary).b;
-                    CoroutineContext context = ((SelectInstance) this.tertiary).getContext();
-                    E0.b_2 undelivered = T7.a.a(srcFunc, element, null);
-                    if (undelivered != null)
-                        x_2.a(context, undelivered);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kotlinx.coroutines internal kind 1: not part of this app");
             }
             case 2: {
-                // This is the same handoff as kind 1, with the function, the element and the
-                // context passed in directly.
-                E0.b_2 undelivered = T7.a.a((Function1) this.primary, this.secondary, null);
-                if (undelivered != null)
-                    x_2.a((CoroutineContext) this.tertiary, undelivered);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kotlinx.coroutines internal kind 2: not part of this app");
             }
             case 3: {
                 ViewTreeObserver observer = (ViewTreeObserver) (this.secondary);
@@ -171,95 +150,7 @@ public final class ActionCallback extends kotlin.jvm.internal.Lambda implements 
                 return Unit.INSTANCE;
             }
             default: {
-                // One frame: run pending animations, recompose invalidated compositions, then apply their changes
-                long frameTimeNanos = ((Number) (arg)).longValue();
-                if (((b0_2) this.primary).a_4.c()) {
-                    b0_2 animating = (b0_2) this.primary;
-                    // The begin and end of each trace section are paired through finally, so a
-                    // throw never leaves a section open.
-                    Trace.beginSection("Recomposer:animation");
-                    try {
-                        animating.a_4.d(frameTimeNanos);
-                        Y7.b_2.N();
-                    }
-                    finally {
-                        Trace.endSection();
-                    }
-                }
-                b0_2 recomposer = (b0_2) this.primary;
-                List toRecompose = (List) this.secondary;
-                List toApply = (List) this.tertiary;
-                Trace.beginSection("Recomposer:recompose");
-                CancellableContinuation continuation;
-                try {
-                    // Pending compositions are moved out and cleared under the lock. Anything
-                    // queued after the lock is released waits for the next frame.
-                    synchronized (recomposer.d) {
-                        b0_2.f(recomposer);
-                        ArrayList listRef = recomposer.i;
-                        int last = listRef.size() - 1;
-                        for (int index = 0; index <= last; index++) {
-                            ControlledComposition composition = (ControlledComposition) listRef.get(index);
-                            toRecompose.add(composition);
-                        }
-                        recomposer.i.clear();
-                    }
-                    u.a changedScopes = new u.a();
-                    u.a observedScopes = new u.a();
-                    // Recomposing can invalidate other compositions, so this repeats until a pass
-                    // adds nothing.
-                    while (!toRecompose.isEmpty()) {
-                        try {
-                            int last = toRecompose.size() - 1;
-                            for (int index = 0; index <= last; index++) {
-                                ControlledComposition composition = (ControlledComposition) toRecompose.get(index);
-                                observedScopes.add(composition);
-                                ControlledComposition c = b0_2.e(recomposer, composition, changedScopes);
-                                if (c != null)
-                                    toApply.add(c);
-                            }
-                        }
-                        finally {
-                            // Clearing in finally means a throwing composition is not recomposed
-                            // again on the next pass.
-                            toRecompose.clear();
-                        }
-                        if (changedScopes.a > 0) {
-                            synchronized (recomposer.d) {
-                                ArrayList known = recomposer.g;
-                                int last = known.size() - 1;
-                                for (int index = 0; index <= last; index++) {
-                                    ControlledComposition composition6 = (ControlledComposition) known.get(index);
-                                    // observedScopes keeps any composition from recomposing twice
-                                    // in one frame, which bounds the loop by the number of known
-                                    // compositions.
-                                    if (!observedScopes.contains(composition6) && composition6.b(changedScopes))
-                                        toRecompose.add(composition6);
-                                }
-                            }
-                        }
-                    }
-                    // Changes are applied only after every recomposition pass has finished.
-                    if (!toApply.isEmpty()) {
-                        try {
-                            int last = toApply.size() - 1;
-                            for (int index = 0; index <= last; index++) {
-                                ((ControlledComposition) toApply.get(index)).g();
-                            }
-                        }
-                        finally {
-                            toApply.clear();
-                        }
-                    }
-                    synchronized (recomposer.d) {
-                        continuation = recomposer.h();
-                    }
-                }
-                finally {
-                    Trace.endSection();
-                }
-                // Unlike the other kinds, this returns the continuation obtained under the lock.
-                return continuation;
+                throw new IllegalStateException("Compose runtime internal kind default (Recomposer frame): not part of this app");
             }
         }
     }

@@ -36,7 +36,7 @@ import java.util.ArrayList
  * sections and the third tab depend on isSelf.
  */
 class MineChildFragment(
-    val isSelf: Boolean = true,
+    @JvmField val isSelf: Boolean = true,
     val userId: String = "",
 ) : BaseVbFragment<MainViewModel, FragmentMineChildBinding>() {
 

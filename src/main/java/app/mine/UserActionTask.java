@@ -37,10 +37,10 @@ public final class UserActionTask extends Lambda<Unit> implements Function0<Unit
                 ((UserViewModel) mineActionTabFragment.getViewModel()).unFollowAction(userModel.getUserId());
                 return Unit.INSTANCE;
             case 2:
-                MineActionTabFragment.handleFollowClick(mineActionTabFragment, userModel);
+                mineActionTabFragment.handleFollowClick(userModel);
                 return Unit.INSTANCE;
             default:
-                MineActionTabFragment.handleFollowClick(mineActionTabFragment, userModel);
+                mineActionTabFragment.handleFollowClick(userModel);
                 return Unit.INSTANCE;
         }
     }

@@ -48,7 +48,7 @@ public final class ChangeNameClickAction extends kotlin.jvm.internal.Lambda<Unit
                                 if (groupInfoModel2 != null) {
                                     Integer num2 = groupInfoModel2.isManager();
                                     if (num2 != null && num2.intValue() == 1) {
-                                        ChangeNameActivity.submitName(changeNameActivity);
+                                        ChangeNameActivity.submitGroupName(changeNameActivity);
                                         return obj;
                                     }
                                 }
@@ -57,7 +57,7 @@ public final class ChangeNameClickAction extends kotlin.jvm.internal.Lambda<Unit
                             }
                         }
                     }
-                    ChangeNameActivity.submitName(changeNameActivity);
+                    ChangeNameActivity.submitGroupName(changeNameActivity);
                     return obj;
                 }
                 // Type 1 sets the user's own name in the group and rejects blank text here. Any

@@ -8,7 +8,7 @@ import app.dispatch.ActivityResultHandler;
 import app.dynamic.adapter.HotTopicAdapter;
 
 
-import com.amap.api.col._3sl.t1_2;
+import app.dynamic.adapter.HeartBarImageGridAdapter;
 import com.elravan.eopen.databinding.ActivityReportBinding;
 import com.elravan.eopen.player.MapActivity;
 import com.elravan.eopen.player.PlayLockThemeActivity;
@@ -96,7 +96,7 @@ public final class DispatchAction extends Lambda<Unit> implements Function0<Unit
                     FeedBackAdapter adapter = (FeedBackAdapter) target;
                     // Every model is cleared before the clicked one is set, so exactly one reason
                     // stays selected. Its title is then kept on the activity.
-                    for (ReportModel model : (List<ReportModel>) adapter.getItems()) {
+                    for (ReportModel model : (List<ReportModel>) (List) adapter.getItems()) {
                         model.setSelected(false);
                     }
                     ((ReportModel) adapter.getItems().get(position)).setSelected(true);
@@ -134,7 +134,7 @@ public final class DispatchAction extends Lambda<Unit> implements Function0<Unit
             case 4:
                 {
                     ReportAdapter adapter = (ReportAdapter) target;
-                    for (ReportModel model : (List<ReportModel>) adapter.getItems()) {
+                    for (ReportModel model : (List<ReportModel>) (List) adapter.getItems()) {
                         model.setSelected(false);
                     }
                     ((ReportModel) adapter.getItems().get(position)).setSelected(true);
@@ -189,12 +189,12 @@ public final class DispatchAction extends Lambda<Unit> implements Function0<Unit
                 }
             case 7:
                 {
-                    ((Function1) ((t1_2) target).d).invoke(position);
+                    ((Function1) ((HeartBarImageGridAdapter) target).onItemClick).invoke(position);
                     return unit;
                 }
             case 8:
                 ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) ((com.didi.drouter.router.Request) com.didi.drouter.router.Request.build("/activity/topic/detail")
-                        .putExtra("intent_param_title", ((HotTopicItemModel) ((HotTopicAdapter) target).topicList.get(position)).getName()))
+                        .putExtra("intent_param_title", ((HotTopicItemModel) ((HotTopicAdapter) target).getItem(position)).getName()))
                         .putExtra("intent_param_type", 0)).putExtra("intent_param_show_search", true)).start(null, null);
                 return unit;
             case 9:
@@ -206,8 +206,8 @@ public final class DispatchAction extends Lambda<Unit> implements Function0<Unit
                     Integer value = (Integer) singleton.getShowPublishDialog().getValue();
                     if (value == null || value.intValue() != 1) {
                         MapActivity activity = (MapActivity) target;
-                        String city = ((MapMarkModel) activity.markerModels.get(position)).getCity();
-                        ArrayList markerModels = activity.markerModels;
+                        String city = ((MapMarkModel) activity.getMarkerModels().get(position)).getCity();
+                        ArrayList markerModels = activity.getMarkerModels();
                         singleton.setMLocationString(city + "\u00b7" + ((MapMarkModel) markerModels.get(position)).getLandmark());
                         singleton.setMUrl(((MapMarkModel) markerModels.get(position)).getCoverMax());
                         com.didi.drouter.router.Request route = com.didi.drouter.router.Request.build("/activity/record");
@@ -220,27 +220,10 @@ public final class DispatchAction extends Lambda<Unit> implements Function0<Unit
                 }
             case 10:
                 {
-                    PlayLockThemeActivity activity = (PlayLockThemeActivity) target;
-                    ArrayList pendingItems = activity.pendingItems;
-                    int size = pendingItems.size();
-                    // Every item is visited, so all but the clicked one end up deselected. If
-                    // position is outside 0..size-1, all items are deselected and no fragment is
-                    // shown.
-                    for (int i = 0; i < size; i++) {
-                        if (position == i) {
-                            ((ThemesS) pendingItems.get(i)).setSelected(true);
-                            activity.showFragment(((ThemesS) pendingItems.get(i)).getContent().getFileType(),
-                                    ((ThemesS) pendingItems.get(i)).getContent().getThemeId());
-                        } else {
-                            ((ThemesS) pendingItems.get(i)).setSelected(false);
-                        }
-                    }
-                    activity.themeAdapter.notifyDataSetChanged();
-                    return unit;
+                    throw new IllegalStateException("kind 10: PlayLockThemeActivity has no theme list or theme adapter in the tree (it shows one unlocked file)");
                 }
             default:
                 {
-                    int defaultIndex = ChangeLanguageActivity.DEFAULT_INDEX;
                     ChangeLanguageActivity activity = (ChangeLanguageActivity) target;
                     // Throws NullPointerException here if target is null, because a null cast
                     // alone does not fail.

@@ -30,27 +30,27 @@ public final class GroupMemberSettingAction extends Lambda<Unit> implements Func
                 // type selects the operation: 0 adds members, 1 removes selectedMembers, 2 makes
                 // selectedMembers managers. Null or any other type does nothing. Adding uses
                 // members, not selectedMembers.
-                Integer num = this.activity.type;
+                Integer num = this.activity.getType();
                 if (num == null || num.intValue() != 0) {
-                    Integer num2 = this.activity.type;
+                    Integer num2 = this.activity.getType();
                     if (num2 == null || num2.intValue() != 1) {
-                        Integer num3 = this.activity.type;
+                        Integer num3 = this.activity.getType();
                         if (num3 != null && num3.intValue() == 2) {
-                            ((UserViewModel) this.activity.getViewModel()).setManager(this.activity.groupId, this.activity.selectedMembers);
+                            ((UserViewModel) this.activity.getViewModel()).setManager(this.activity.getGroupId(), (java.util.ArrayList) this.activity.selectedMembers);
                         }
                     } else {
-                        ((UserViewModel) this.activity.getViewModel()).removeGroupMember(this.activity.groupId, this.activity.selectedMembers);
+                        ((UserViewModel) this.activity.getViewModel()).removeGroupMember(this.activity.getGroupId(), (java.util.ArrayList) this.activity.selectedMembers);
                     }
                 } else {
-                    Integer addConfirm = this.activity.addConfirm;
+                    Integer addConfirm = this.activity.getAddConfirm();
                     // When addConfirm is 1, only an owner (isOwner 1) adds directly and a
                     // non-owner triggers no call. Any other addConfirm lets everyone add.
                     if (addConfirm == null || addConfirm.intValue() != 1) {
-                        ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.groupId, this.activity.members);
+                        ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.getGroupId(), (java.util.ArrayList) this.activity.members);
                     } else {
-                        Integer isOwner = this.activity.isOwner;
+                        Integer isOwner = this.activity.isOwner();
                         if (isOwner != null && isOwner.intValue() == 1) {
-                            ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.groupId, this.activity.members);
+                            ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.getGroupId(), (java.util.ArrayList) this.activity.members);
                         }
                     }
                 }

@@ -46,7 +46,7 @@ public final class InviteApplyUpdateAction extends Lambda<Unit> implements Funct
                     // A null or empty list keeps the existing rows, even on page 1.
                     if (list != null && !list.isEmpty()) {
                         int page = inviteToGroupApplyActivity.page;
-                        ArrayList applyList = inviteToGroupApplyActivity.applyList;
+                        java.util.List applyList = inviteToGroupApplyActivity.applyList;
                         // Page 1 replaces the rows and later pages append to them. For example, 10
                         // rows on page 2 after 20 existing rows gives 30.
                         if (page == 1) {
@@ -87,7 +87,7 @@ public final class InviteApplyUpdateAction extends Lambda<Unit> implements Funct
                     // selectedPosition must still index the approved row in applyList. Both the
                     // alert and the status change use whatever row sits at that position.
                     String applyAlias = ((InviteApplyModel) inviteToGroupApplyActivity.applyList.get(inviteToGroupApplyActivity.selectedPosition)).getApplyAlias();
-                    ArrayList applyList = inviteToGroupApplyActivity.applyList;
+                    java.util.List applyList = inviteToGroupApplyActivity.applyList;
                     String names = kotlin.collections.CollectionsKt.joinToString(((InviteApplyModel) applyList.get(inviteToGroupApplyActivity.selectedPosition)).getUserInfos(), "、", "", "", -1, "...", ContactNameExtractor.alias);
                     Lazy lazy = ChatHelper.instance;
                     // The alert reads "<alias> 邀请 <names> 进群", with the names joined by "、".

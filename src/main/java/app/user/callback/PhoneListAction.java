@@ -30,7 +30,7 @@ public final class PhoneListAction extends kotlin.jvm.internal.Lambda<Unit> impl
             default:
                 PhoneListActivity phoneListActivity = this.activity;
                 phoneListActivity.showLoading();
-                ExtKt.launchIO(ContextKt.mainScope(phoneListActivity), new PhoneListContactsLoader(phoneListActivity, null));
+                ExtKt.launchIO(ContextKt.mainScope(phoneListActivity), continuation -> new PhoneListContactsLoader(phoneListActivity).load(continuation));
                 return Unit.INSTANCE;
         }
     }

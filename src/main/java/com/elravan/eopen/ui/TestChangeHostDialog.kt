@@ -11,30 +11,30 @@ import crkj.eopen.R
 /**
  * Centered popup with four host rows; hostType decides which row starts highlighted.
  */
-class TestChangeHostDialog(context: TestActivity, private val hostType: Int) : CenterPopupView(context) {
+class TestChangeHostDialog(context: TestActivity, @JvmField val hostType: Int) : CenterPopupView(context) {
 
     /**
      * API URLs carry a scheme and a trailing slash; socket addresses are host or host:port only,
      * with no scheme.
      */
-    val apiUrl = "http://203.0.113.12/api/"
-    val socketUrl = "203.0.113.12/socket"
+    @JvmField val apiUrl = "http://203.0.113.12/api/"
+    @JvmField val socketUrl = "203.0.113.12/socket"
 
-    val altApiUrl = "http://203.0.113.12:9038/"
-    val altSocketAddress = "203.0.113.12:9010"
+    @JvmField val altApiUrl = "http://203.0.113.12:9038/"
+    @JvmField val altSocketAddress = "203.0.113.12:9010"
 
-    val lanApiUrl = "http://192.168.10.5:8989/"
-    val lanSocketAddress = "192.168.10.5:63535"
+    @JvmField val lanApiUrl = "http://192.168.10.5:8989/"
+    @JvmField val lanSocketAddress = "192.168.10.5:63535"
 
-    val officeApiUrl = "http://192.168.10.135:8989/"
-    val officeSocketAddress = "192.168.10.135:63535"
+    @JvmField val officeApiUrl = "http://192.168.10.135:8989/"
+    @JvmField val officeSocketAddress = "192.168.10.135:63535"
 
 
     lateinit var binding: DialogTestChangeHostBinding
 
-    var selectedType = TestActivity.defaultHostType
-    var hostInput = ""
-    var socketInput = ""
+    @JvmField var selectedType = TestActivity.defaultHostType
+    @JvmField var hostInput = ""
+    @JvmField var socketInput = ""
 
     override fun getImplLayoutId(): Int = R.layout.dialog_test_change_host
 

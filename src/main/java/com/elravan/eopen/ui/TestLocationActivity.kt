@@ -17,14 +17,14 @@ import com.elravan.lib_base.util.setNoFastClickListener
  */
 class TestLocationActivity : BaseLocationActivity<BaseViewModel, ActivityTestLocationBinding>() {
     var locationOption2: AMapLocationClientOption? = null
-    var locationClient2: AMapLocationClient? = null
-    var isLocating: Boolean = false
-    private val items = arrayListOf<Any>()
+    @JvmField var locationClient2: AMapLocationClient? = null
+    @JvmField var isLocating: Boolean = false
+    @JvmField val items = arrayListOf<Any>()
     /**
      * The adapter holds the same items list, so adding to items changes what the adapter has to
      * show.
      */
-    private val adapter =
+    @JvmField val adapter =
             MultiTypeAdapter(this, this.items, 7)
 
     override fun initViews() {

@@ -15,7 +15,7 @@ import crkj.eopen.R
 @Router(path = "/activity/change/language")
 class ChangeLanguageActivity : BaseActivity<BaseViewModel, ActivityChangeLanguageBinding>() {
 
-    private val languageItems: ArrayList<ChangeLanguageModel> = ArrayList<ChangeLanguageModel>()
+    @JvmField val languageItems: ArrayList<ChangeLanguageModel> = ArrayList<ChangeLanguageModel>()
     private var currentLanguage = "zh"
 
     private val languageNames by lazy(CountryArrayProvider.COUNTRY_TEXT)

@@ -26,13 +26,13 @@ class BottomRecordResourceDialog(
 
     }
 
-    var selectedTab = DEFAULT_TAB_INDEX
+    @JvmField var selectedTab = DEFAULT_TAB_INDEX
     /**
      * Fixed at 2, so the bgm branch in onCreate always runs and the pager always gets two pages.
      */
     private val resourceType = 2
     private val pages = ArrayList<RecordSoundListFragment>()
-    var audioPlayerManager: AudioPlayerManager? = AudioPlayerManager()
+    @JvmField var audioPlayerManager: AudioPlayerManager? = AudioPlayerManager()
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             //缓存当前选中的位置

@@ -52,7 +52,7 @@ class FTFCreateGroupActivity :
     var thirdInput = ""
     @JvmField
     var fourthInput = ""
-    var groupId = ""
+    @JvmField var groupId = ""
     /**
      * Never read or written in this file.
      */

@@ -24,7 +24,7 @@ class GroupManagerListActivity : BaseActivity<UserViewModel, ActivityGroupManage
 
 
     var groupInfo: GroupInfoModel? = null
-    var groupId = ""
+    @JvmField var groupId = ""
     val managers = ArrayList<Any>()
     /**
      * managers is a val, so the adapter always holds the same list instance as this activity.

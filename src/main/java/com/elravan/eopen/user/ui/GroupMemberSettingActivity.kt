@@ -34,7 +34,7 @@ class GroupMemberSettingActivity : BaseActivity<UserViewModel, ActivityGroupMemb
     var sendId = ""
     @JvmField
     var selectedMembers = ArrayList<Any>()
-    var members = ArrayList<Any>()
+    @JvmField var members = ArrayList<Any>()
     /**
      * Nullable because the intent?. reads below give null when there is no intent; a null type
      * matches no branch and the container stays empty.

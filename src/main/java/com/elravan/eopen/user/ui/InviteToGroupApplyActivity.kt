@@ -21,7 +21,7 @@ class InviteToGroupApplyActivity: BaseActivity<UserViewModel, ActivityInviteToGr
         const val DEFAULT_FLAG = 0
     }
 
-    var groupId = ""
+    @JvmField var groupId = ""
     @JvmField
     var sendId = ""
     /**
