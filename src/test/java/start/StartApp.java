@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.elravan.lib_base.base.BaseApp;
 
@@ -47,7 +47,7 @@ public class StartApp {
         seed(server.store);
         System.out.println("server stand-in: " + server.apiUrl() + "  websocket: ws://" + server.socketHost());
 
-        BaseApp app = ApplicationProvider.getApplicationContext();
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("launcher: " + launch.getComponent().getClassName());
         @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.elravan.eopen.ui.MainActivity;
 import com.elravan.eopen.ui.SplashActivity;
@@ -36,7 +36,7 @@ public class StartJobTest {
     @Test
     public void firstLaunchAgreeOpensMainOnHomeTab() throws Exception {
         TestHost.pointAppAtServer();
-        BaseApp app = ApplicationProvider.getApplicationContext();
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 

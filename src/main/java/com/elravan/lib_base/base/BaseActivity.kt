@@ -110,11 +110,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
             Observer { UMUtil.INSTANCE.startLiveCheck(it as Int) })
         Singleton.addedFriendCount.observe(
             this,
-            Observer { }
+            object : Observer<Int> { override fun onChanged(t: Int) {} }
         )
         Singleton.inviteIntoGroupCount.observe(
             this,
-            Observer { }
+            object : Observer<Int> { override fun onChanged(t: Int) {} }
         )
         LiveEventBus.get<Any>("event_sw_call_notice").observe(this, ActivityObserver(this, 0))
         LiveEventBus.get<Any>("event_sw_stop_active").observe(this, ActivityObserver(this, 1))
