@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.child.SideHeartBarFragment
 import com.bumptech.glide.Glide
 import com.elravan.eopen.player.PreviewImageActivity
-import com.zlw.main.recorderlib.widget.cutvideo.VideoTrimmerView
 import kotlin.math.abs
 import kotlin.math.min
 import trimmer.TrimmerConstants
@@ -57,44 +56,7 @@ class ScrollListener(private val kind: Int, private val target: Any) : RecyclerV
                 }
             }
             2 -> {
-                super.onScrolled(recyclerView, dx, dy)
-                val trimmer = target as VideoTrimmerView
-                val lm = trimmer.f.layoutManager as LinearLayoutManager
-                val firstPosition = lm.findFirstVisibleItemPosition()
-                val firstVisibleChildView = lm.findViewByPosition(firstPosition)
-                val itemWidth = firstVisibleChildView!!.width
-                // Assumes equal item widths: position 3, width 100 and left -40 give scrollX 340.
-                // Throws if no item is visible.
-                val scrollX = firstPosition * itemWidth - firstVisibleChildView.left
-
-                if (abs(trimmer.s - scrollX) >= 0) {
-                    // Scrolled fully to the start, r resets to 0, so o and p fall back to the
-                    // selected min and max.
-                    if (scrollX == -TrimmerConstants.RECYCLER_VIEW_PADDING) {
-                        trimmer.r = 0
-                        trimmer.o = trimmer.g.selectedMinValue + trimmer.r
-                        trimmer.p = trimmer.g.selectedMaxValue + trimmer.r
-                        Log.d("VideoTrimmerView", "onScrolled >>>> mLeftProgressPos = " + trimmer.o)
-                        trimmer.q = trimmer.o
-                    } else {
-                        // Otherwise r grows with the distance scrolled past the padding, as a
-                        // share of VIDEO_FRAMES_WIDTH scaled by i.
-                        trimmer.r = (trimmer.i * (scrollX + TrimmerConstants.RECYCLER_VIEW_PADDING) / TrimmerConstants.VIDEO_FRAMES_WIDTH).toLong()
-                        trimmer.o = trimmer.g.selectedMinValue + trimmer.r
-                        trimmer.p = trimmer.g.selectedMaxValue + trimmer.r
-                        Log.d("VideoTrimmerView", "onScrolled >>>> mLeftProgressPos = " + trimmer.o)
-                        trimmer.q = trimmer.o
-                        if (trimmer.d.isPlaying) {
-                            trimmer.d.pause()
-                            VideoTrimmerView.a(trimmer)
-                        }
-                        trimmer.f(trimmer.o)
-                        trimmer.g.s = trimmer.o / 1000L
-                        trimmer.g.t = trimmer.p / 1000L
-                        trimmer.g.invalidate()
-                    }
-                    trimmer.s = scrollX
-                }
+                error("RecordLib internal kind 2: not part of this app")
             }
             else -> super.onScrolled(recyclerView, dx, dy)
         }

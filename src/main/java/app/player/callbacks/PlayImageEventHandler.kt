@@ -5,7 +5,7 @@ import com.elravan.eopen.player.PlayImageActivity
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.net.data.model.ChangeSharedScopeModel
 import com.elravan.lib_base.net.data.model.MediaModel
-import com.elravan.lib_base.util.ActionRunnable
+import com.blankj.utilcode.util.BarUtils
 import com.elravan.lib_base.util.UserUtils
 import com.elravan.lib_base.util.load
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -91,7 +91,14 @@ class PlayImageEventHandler(
                         // runs 200 ms later through v1's message queue.
                         if (Singleton.mShowComment == true) {
                             binding.v1.postDelayed(
-                                ActionRunnable(20, activity), 200
+                                {
+                                    Singleton.mShowComment = false
+                                    // Scroll target = screen y of v1 - title height - status bar
+                                    // height. For example, 900 - 120 - 60 scrolls to 720.
+                                    val location = IntArray(2)
+                                    binding.v1.getLocationOnScreen(location)
+                                    binding.nsv.smoothScrollTo(0, location[1] - binding.titleView.clTitleViewParent.height - BarUtils.getStatusBarHeight())
+                                }, 200
                             )
                         }
                     }

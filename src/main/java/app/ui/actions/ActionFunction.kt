@@ -1,6 +1,5 @@
 package app.ui.actions
 
-import adapters.BindingHolder
 import androidx.compose.ui.layout.OnRemeasuredModifier
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elravan.eopen.publish.publish.PublishEditActivity
@@ -31,9 +30,9 @@ import com.elravan.lib_base.util.LoginUtils
 import com.elravan.lib_base.util.XPopupUtil
 import com.elravan.lib_base.util.toast
 import com.didi.drouter.router.Request
-import fragments.GroupQrCodeFragment
-import fragments.LinearListFragment
-import fragments.PagedListFragment
+import app.mine.GoInGroupFragment
+import androidx.fragment.app.Fragment
+import com.elravan.lib_base.base.BaseViewModel
 
 /**
  * Each action code casts target to one fixed type, so a target of another type throws
@@ -44,28 +43,7 @@ class ActionFunction(val action:Int, val target:Any?):Function0<Any?> {
         0->(target as PublishEditActivity).finish()
         1->(target as SelectLocationActivity).finish()
         2-> {
-            // Runs the pending change callbacks of every scope map and clears them
-            val scopeMaps = (target as C.q_2).g as u.e_2<*>
-            val size = scopeMaps.c
-            // A do-while runs its body before testing, so this guard keeps an empty list from
-            // reading content[0].
-            if (size > 0) {
-                val content = scopeMaps.a
-                var index = 0
-                do {
-                    val scopeMap = content[index] as C.p_2
-                    val invalidated = scopeMap.c
-                    if (!invalidated.isEmpty()) {
-                        for (scope in invalidated) {
-                            scopeMap.a.invoke(scope)
-                        }
-                        // The set is cleared only after every callback has run, so it is never
-                        // modified while being iterated.
-                        invalidated.clear()
-                    }
-                } while (++index < size)
-            }
-            Unit
+            error("Compose runtime internal kind 2: not part of this app")
         }
         3->(target as EmptyActivity).finish()
         4->{
@@ -78,11 +56,11 @@ class ActionFunction(val action:Int, val target:Any?):Function0<Any?> {
             Unit
         }
         5-> {
-            (target as BindingHolder).binding.likeView.clickLike()
+            error("ActionFunction kind 5: no such binding holder in this app (the rows like through their LikeView)")
             Unit
         }
         6->{
-            (target as KFDialog).performAction()
+            error("ActionFunction kind 6: KFDialog opens QQ and e-mail itself")
             Unit
         }
         7->(target as AddNewFriendActivity).finish()
@@ -109,33 +87,29 @@ class ActionFunction(val action:Int, val target:Any?):Function0<Any?> {
         13->(target as SearchActivity).finish()
         14->(target as ThemeActionListActivity).finish()
         15->{
-            val fragment = target as GroupQrCodeFragment
-            val groupModel=fragment.qrCodeModel
+            val fragment = target as GoInGroupFragment
+            val groupModel=fragment.groupInfo
             // A null qrCodeModel or a null or empty groupId skips the request.
             if(!groupModel?.groupId.isNullOrEmpty())
-            (fragment.viewModel() as UserViewModel).goInGroupWithQRCode(fragment.qrCodeModel?.groupId)
+            fragment.viewModel.goInGroupWithQRCode(fragment.groupInfo?.groupId)
             Unit
         }
         16->{
-            (target as PagedListFragment).let {
-                it.resetPage()
-                it.resetList()
-                it.requestList(it.queryKey)
-            }
+            error("ActionFunction kind 16: no paged list fragment in this app")
             Unit
         }
         // Returns a new manager; requireContext throws if the fragment is not attached.
-        17->LinearLayoutManager((target as LinearListFragment).requireContext())
+        17->LinearLayoutManager((target as Fragment).requireContext())
         // Returns target unchanged.
         18 -> target
         19->{
             val view = target as CollectionView
             if (LoginUtils.isLogin()) {
-                if(!view.themeId.isNullOrEmpty()) {
+                if(!view.label.isNullOrEmpty()) {
                     val state = view.collectState
                     // Only a state of exactly 1 uncollects. Null, 0 or any other value collects.
-                    if(state==null||state!=1) CollectionView.getViewModel(view).collectTheme(view.themeId)
-                    else CollectionView.getViewModel(view).unCollectTheme(view.themeId)
+                    if(state==null||state!=1) BaseViewModel().collectTheme(view.label)
+                    else BaseViewModel().unCollectTheme(view.label)
                 }
             } else {
                 (view.context as BaseActivity<*, *>).toLogin()
@@ -143,75 +117,31 @@ class ActionFunction(val action:Int, val target:Any?):Function0<Any?> {
             Unit
         }
         20->{
-            val view = target as InteractionView
-            if(view.replyMode){
-                XPopupUtil.showBottomDialog(ReplyBottomView(view.context,view.themeId,view.mediaModel))
-            }else{
-                // Reply mode opens without a login check; comment mode needs a login.
-                if (LoginUtils.isLogin()) XPopupUtil.showBottomDialogWithKeyboard(DialogAddComment(view.context,view.themeId,"0",0))
-                else (view.context as BaseActivity<*, *>).toLogin()
-            }
+            error("ActionFunction kind 20: InteractionView opens its comment input itself")
             Unit
         }
         21->{
-            (target as LikeView).clickLike()
+            (target as LikeView).toggleLike()
             Unit
         }
         22->{
-            // First pass: each child's t is saved into u, and t is set to Int.MAX_VALUE as a
-            // marker. q.d is cleared.
-            val node = target as Q.k_2
-            val children = node.j()
-            val childCount = children.c
-            if (childCount > 0) {
-                val content = children.a
-                var index = 0
-                do {
-                    val child = content[index] as Q.k_2
-                    child.u = child.t
-                    child.t = Int.MAX_VALUE
-                    child.q.d = false
-                } while (++index < childCount)
-            }
-            node.w.F().a()
-            val placedChildren = node.j()
-            val placedCount = placedChildren.c
-            if (placedCount > 0) {
-                val content = placedChildren.a
-                var index = 0
-                do {
-                    val child = content[index] as Q.k_2
-                    // If a child's t differs from the saved u, s() and l() run on the parent. If t
-                    // is still Int.MAX_VALUE, meaning F().a() never set it, q() also runs on the
-                    // child.
-                    if (child.u != child.t) {
-                        node.s()
-                        node.l()
-                        if (child.t == Int.MAX_VALUE) child.q()
-                    }
-                    val state = child.q
-                    // e takes the value d was left with after F().a().
-                    state.e = state.d
-                } while (++index < placedCount)
-            }
+            error("Compose UI internal kind 22: not part of this app")
             Unit
         }
         23->{
-            (target as Q.o_2).f_3?.M()
+            error("Compose UI internal kind 23: not part of this app")
             Unit
         }
         24->{
-            (target as Function1<I.j_2, *>).invoke(Q.o_2.u)
+            error("Compose UI internal kind 24: not part of this app")
             Unit
         }
         25->{
-            val node = target as Q.q_2
-            node.z?.j()
-            node.A=false
+            error("Compose UI internal kind 25: not part of this app")
             Unit
         }
         26->{
-            ((target as Q.r_2).w as OnRemeasuredModifier).l()
+            error("Compose UI internal kind 26: not part of this app")
             Unit
         }
         27->{

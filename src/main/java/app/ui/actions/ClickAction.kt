@@ -6,11 +6,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.collection.IdentityArraySet
 import androidx.compose.ui.graphics.Canvas
-import app.compose2.DrawableContent
-import app.composer.ComposerUtils
-import app.composer.GroupComposer
 import app.dispatch.ActivityResultHandler
 import app.dispatch.DispatchLambda
 import app.dispatch.MultiTypeAdapter
@@ -240,8 +236,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
             }
 
             11 -> {
-                val drawableContent = target as DrawableContent
-                drawableContent.draw(extra as Canvas)
+                error("Compose UI internal kind 11: not part of this app")
             }
 
             12 -> {
@@ -312,58 +307,11 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
             }
 
             18 -> {
-                // Runs the given content in a new group, or skips or recomposes the reader's current group.
-                val composer = extra as GroupComposer
-                val content = target as Function2<Any?, Any?, Any?>?
-                if (content != null) {
-                    composer.startGroup(
-                        200,
-                        ComposerUtils.invocation,
-                        null
-                    )
-                    // The group started above must be closed right after content runs, or later
-                    // groups nest inside it.
-                    content.invoke(composer, 1)
-                    composer.endGroup()
-                } else if (composer.pendingStack.isEmpty()) {
-                    val nodeIndex = composer.nodeIndex
-                    // nodeIndex advances by the value skipGroup returns. For example, index 4 with
-                    // a return of 2 becomes 6.
-                    composer.nodeIndex = composer.reader.skipGroup() + nodeIndex
-                } else {
-                    val reader = composer.reader
-                    val group = reader.currentGroup
-                    val end = reader.currentEnd
-                    val groups = reader.groups
-                    // Each group occupies 5 ints in groups, with its key in the first. Past
-                    // currentEnd, the key is 0, objectKey null and aux 0.
-                    val key = if (group < end) groups[group * 5] else 0
-                    val objectKey: Any? = if (group < end) reader.objectKey(group, groups) else null
-                    val current = reader.currentGroup
-                    val aux: Any? = if (current < reader.currentEnd) reader.groupAux(current, groups) else 0
-                    // key, objectKey and aux are captured before recomposing moves the reader.
-                    // exitGroup must receive the same three values that enterGroup did.
-                    composer.enterGroup(key, objectKey, aux)
-                    composer.updateNodeCount(ComposerUtils.nodeCount(reader.currentGroup, groups), null)
-                    composer.recomposeToGroupEnd()
-                    reader.endGroup()
-                    composer.exitGroup(key, objectKey, aux)
-                }
+                error("Compose runtime internal kind 18: not part of this app")
             }
 
             19 -> {
-                val identityArraySet = target as IdentityArraySet<*>
-                val controlledComposition = extra as ControlledComposition
-                var index = 0
-                // Only the first size slots of values are live; the backing array can be longer. A
-                // null within that range throws.
-                while (index < identityArraySet.size) {
-                    controlledComposition.j(
-                        identityArraySet.values[index] ?: throw NullPointerException("null cannot be cast to non-null type T of androidx.compose.runtime.collection.IdentityArraySet")
-                    )
-
-                    index++
-                }
+                error("Compose runtime internal kind 19: not part of this app")
             }
 
             20 -> {

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import adapters.MultiTypeAdapter
+import app.themeaction.adapter.ThemeActionDelegates
 import android.content.Context
 import android.media.MediaFormat
 import android.os.SystemClock
@@ -21,7 +21,6 @@ import com.elravan.eopen.publish.scan.ScanResultActivity
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.data.RefreshMineList
-import com.elravan.lib_base.util.GetImageColor1
 import com.elravan.lib_base.util.UMUtil
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
@@ -31,7 +30,6 @@ import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
-import com.google.android.material.search.SearchBar
 import com.google.common.base.Function
 import com.google.common.util.concurrent.ListenableFuture
 import com.hyphenate.easeui.base.EaseBaseListFragment
@@ -45,10 +43,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.umeng.umverify.listener.UMCustomInterface
 import app.mine.GroupMemberFilterFragment
 import app.mine.GroupMemberListFragment
-import fragments.GroupMemberSelectFragment
-import fragments.KeywordListFragment
+import app.mine.GroupMemberListFragment2
+import app.mine.GroupMemberListFragment3
 import app.mine.MineChildFragment
-import fragments.UserForAddFragment
 import okhttp3.Call
 import okhttp3.EventListener
 
@@ -59,48 +56,41 @@ import okhttp3.EventListener
  */
 class ListenerAdapter(val kind:Int, val target:Any?):OnLoadMoreListener,BaseMultiItemAdapter.OnItemViewTypeListener<Any?>,OnRefreshListener,
     EventListener.Factory,CallbackToFutureAdapter.Resolver<Any?>,SurfaceRequest.TransformationInfoListener,AsyncFunction<Any?, Any?>,OutputConfig,
-    Palette.PaletteAsyncListener,UMCustomInterface,BinarySearchSeeker.SeekTimestampConverter,Function<Any?, Any?>,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory,VideoFrameReleaseHelper.DisplayHelper.Listener,
+    Palette.PaletteAsyncListener,UMCustomInterface,Function<Any?, Any?>,
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,Toolbar.OnMenuItemClickListener {
 
     /**
-     * The default instance uses kind 9, so d() returns Z7.j_2.d.
+     * The default instance uses kind 9, so create() returns EventListener.NONE.
      */
-    constructor() : this(9, Z7.j_2.d)
+    constructor() : this(9, EventListener.NONE)
 
     /**
      * Returns the same target on every call; no new format is built.
      */
-    override fun a(): MediaFormat = target as MediaFormat
+    override fun getMediaFormat(): MediaFormat = target as MediaFormat
 
-    override fun apply_2(input: Any?): Any? = (target as FragmentedMp4Extractor).modifyTrack(input as Track)
+    fun apply_2(input: Any?): Any? = error("ExoPlayer internal (fragmented MP4 track modifier): not part of this app")
 
-    override fun b(palette: B0.h_2) {
-        GetImageColor1.invokePaletteCallback(target as Function1<*, *>,palette)
+    override fun onGenerated(palette: Palette?) {
+        error("ListenerAdapter palette kind: GlideUtil.getImageColor reads the palette itself")
     }
 
-    override fun c(transformationInfo: n.j_2) {
-        for ((key,value) in target as Map<*, *>) {
-            // The rotation is the difference of the two angles, negated when key.g is set, then
-            // wrapped into 0..359. Example: b=90 and f=270 give -180, and (-180 % 360 + 360) % 360
-            // = 180. A result of -90 becomes 270.
-            var rotationDegrees = transformationInfo.b - (key as androidx.camera.core.processing.e_2).f
-            if (key.g) rotationDegrees = -rotationDegrees
-            (value as androidx.camera.core.processing.r_2).g((rotationDegrees % 360 + 360) % 360,-1)
-        }
+    override fun onTransformationInfoUpdate(transformationInfo: SurfaceRequest.TransformationInfo) {
+        error("CameraX internal (surface processor rotation): not part of this app")
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection =
-        RandomTrackSelection.Factory.a(target as RandomTrackSelection.Factory,definition)
+        error("ExoPlayer internal (random track selection factory): not part of this app")
 
-    override fun d(call: Call): Z7.j_2 = target as Z7.j_2
+    override fun create(call: Call): EventListener = target as EventListener
 
     /**
      * position and list are ignored, so the view type depends only on the adapter's type. Types 3,
      * 4 and 5 give 1, 12 gives 2, 13 gives 3, and null or anything else gives 0.
      */
-    override fun e(position: Int, list: List<Any?>): Int  = (target as MultiTypeAdapter).run {
-        when (type as Int?) {
+    override fun onItemViewType(position: Int, list: List<Any?>): Int  = (target as ThemeActionDelegates).run {
+        when (extra as Int?) {
             3,4,5 -> {
                 1
             }
@@ -116,40 +106,37 @@ class ListenerAdapter(val kind:Int, val target:Any?):OnLoadMoreListener,BaseMult
         }
     }
 
-    override fun i(layout: RefreshLayout) {
+    override fun onLoadMore(layout: RefreshLayout) {
         when (kind) {
             0 -> (target as SelectLocationActivity).run {
                 // Each branch increments page before the request, so the request asks for the
                 // following page.
-                page++
-                loadData()
+                pageIndex++
+                searchPois()
             }
             1 -> (target as ScanResultActivity).run {
-                page++
-                if (showCheckList) obtainViewModel().getCheckList(checkCode,page,checkCategory,scanContent)
-                else obtainViewModel().getRecommendList(scanContent,page)
+                pageNumber++
+                if (themeCount!! > 0) viewModel.getCheckList(themeKeys,pageNumber,credible,latLon)
+                else viewModel.getRecommendList(latLon,pageNumber)
             }
-            3 -> (target as UserForAddFragment).run {
+            3 -> (target as GroupMemberListFragment).run {
                 page++
-                ((viewModel() as UserViewModel).getUserForAddList(page,groupId))
+                viewModel.getUserForAddList(page, groupId = groupId)
             }
-            4 -> (target as GroupMemberFilterFragment).run {
+            4 -> (target as GroupMemberListFragment2).run {
                 page++
-                ((viewModel() as UserViewModel).getGroupMemberFilterList(groupId,page))
+                viewModel.getGroupMemberFilterList(keyword,page)
             }
-            5 -> (target as GroupMemberListFragment).run {
-                page++
-                ((viewModel() as UserViewModel).getGroupMemberList(groupId,page))
+            5 -> (target as GroupMemberListFragment3).run {
+                pageNumber++
+                viewModel.getGroupMemberList(groupId,pageNumber)
             }
             // Kind 6 uses the same filter request as kind 4.
-            6 -> (target as GroupMemberSelectFragment).run {
-                page++
-                ((viewModel() as UserViewModel).getGroupMemberFilterList(groupId,page))
+            6 -> (target as GroupMemberFilterFragment).run {
+                pageNumber++
+                viewModel.getGroupMemberFilterList(groupId,pageNumber)
             }
-            else -> (target as KeywordListFragment).run {
-                page++
-                loadList(keyword)
-            }
+            else -> error("ListenerAdapter load-more kind $kind: no keyword list fragment in this app")
         }
     }
 
@@ -157,52 +144,35 @@ class ListenerAdapter(val kind:Int, val target:Any?):OnLoadMoreListener,BaseMult
      * Each branch stores or passes on the completer. The string it returns serves as the future's
      * debug label.
      */
-    override fun k(completer: d0.h_2<Any?>):Any= when (kind) {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>):Any= when (kind) {
         10 -> {
-            val workaround = target as androidx.camera.camera2.internal.compat.workaround.e_2
-            workaround.e = completer
-            ("WaitForRepeatingRequestStart[$workaround]")
+            error("CameraX internal kind 10: not part of this app")
         }
 
         11 -> {
-            val observable = target as V_2
-            // The label records the uptime in milliseconds when the fetch was queued.
-            com.xiaomi.mipush.sdk.i_2.u().execute(A2.i_2(10,observable,completer))
-            "$observable [fetch@${SystemClock.uptimeMillis()}]"
+            error("CameraX internal kind 11: not part of this app")
         }
 
         12 -> {
-            val executor = com.xiaomi.mipush.sdk.i_2.h()
-            val future = (target as ListenableFuture<*>)
-            // With propagateCancellation false, cancelling the resulting future leaves the source
-            // future running.
-            androidx.camera.core.impl.utils.futures.e_2.f(/* propagateCancellation= */ false, future, completer, executor)
-            ("nonCancellationPropagating[$future]")
+            error("CameraX internal kind 12: not part of this app")
         }
 
         13 -> {
-            (target as androidx.camera.core.processing.q_2).run {
-                p = completer
-                ("SettableFuture hashCode: ${hashCode()}")
-            }
+            error("CameraX internal kind 13: not part of this app")
         }
         14 -> {
-            (target as androidx.camera.core.processing.s_2).k = completer
-            ("SurfaceOutputImpl close future complete")
+            error("CameraX internal kind 14: not part of this app")
         }
         else ->{
-            (target as androidx.camera.video.internal.audio.e_2).run {
-                a.execute(A2.i_2(23,this@run,completer))
-                "AudioSource-release"
-            }
+            error("CameraX internal kind 15 (AudioSource release): not part of this app")
         }
     }
 
-    override fun l(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         when (kind) {
             7 -> {
                 (target as MineChildFragment).run {
-                    (viewModel() as MainViewModel).getUserInfo(userId,isMine)
+                    viewModel.getUserInfo(userId,isSelf)
                     // Posted after the user-info request. It carries the index of the page shown
                     // in vp2 and the userId.
                     LiveEventBus.get<RefreshMineList>("event_start_refresh")
@@ -221,11 +191,11 @@ class ListenerAdapter(val kind:Int, val target:Any?):OnLoadMoreListener,BaseMult
     }
 
     override fun onClick(ctx: Context) {
-        UMUtil.dismissVerifyPage(target as H7.u_2,ctx)
+        UMUtil.dismissVerifyPage(target,ctx)
     }
 
-    override fun onDefaultDisplayChanged(defaultDisplay: Display?) {
-        VideoFrameReleaseHelper.a(target as VideoFrameReleaseHelper,defaultDisplay)
+    fun onDefaultDisplayChanged(defaultDisplay: Display?) {
+        error("ExoPlayer internal (VideoFrameReleaseHelper display listener): not part of this app")
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -235,22 +205,15 @@ class ListenerAdapter(val kind:Int, val target:Any?):OnLoadMoreListener,BaseMult
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
         when (kind) {
             25 -> {
-                (target as SearchBar).setFocusableInTouchMode(enabled)
+                error("Material internal kind 25: not part of this app")
             }
             else -> {
-                val delegate = target as com.google.android.material.textfield.h_2
-                val editText = delegate.h
-                // Applies only when the edit text exists and its inputType is 0. Touch exploration
-                // on sets 2 (IMPORTANT_FOR_ACCESSIBILITY_NO); off sets 1
-                // (IMPORTANT_FOR_ACCESSIBILITY_YES).
-                if (editText != null && editText.inputType == 0) {
-                    delegate.d.setImportantForAccessibility(if (enabled) 2 else 1)
-                }
+                error("Material internal (text field end icon): not part of this app")
             }
         }
     }
 
-    override fun timeUsToTargetTime(timeUs: Long): Long {
+    fun timeUsToTargetTime(timeUs: Long): Long {
         // Converts a timestamp into a FLAC sample number, which the seeker compares instead of
         // time.
         return (target as FlacStreamMetadata).getSampleNumber(timeUs)
@@ -259,6 +222,6 @@ class ListenerAdapter(val kind:Int, val target:Any?):OnLoadMoreListener,BaseMult
     /**
      * The input is ignored; the result is always the target's j field.
      */
-    override fun apply(input: Any?): ListenableFuture<Any?> = (target as n.o_2).j as ListenableFuture<Any?>
+    override fun apply(input: Any?): ListenableFuture<Any?> = error("CameraX internal (future transform): not part of this app")
 
 }

@@ -3,8 +3,6 @@ package app.ui.actions
 import android.view.View
 import androidx.compose.runtime.Applier
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.EaseItemAdapter
-import app.coroutine.channel.ChannelSink
 import app.dispatch.ActivityResultHandler
 import app.dynamic.child.SideHeartBarFragment
 import app.home.ActionCallback
@@ -23,8 +21,6 @@ import com.didi.drouter.router.Request
 import crkj.eopen.R
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.selects.SelectInstance
-import t.c_2
-import t.h0
 
 /**
  * Runs one of eight handlers picked by branch. Each handler casts owner to its own type, so a
@@ -72,28 +68,12 @@ class MultiActionLambda(val branch: Int, val owner: Any?) : Lambda<Any?>(3), Fun
     }
 
     private fun ensureAnchorStarted(p2: Any?) {
-        val slots = p2 as h0
-        val anchor = owner as c_2
-        slots.k(slots.c(anchor))
+        error("Compose runtime internal kind 6: not part of this app")
     }
 
     // Header and footer rows span the whole grid; other rows keep the previous lookup's size.
     fun spanSizeFor(p1: Any?, p2: Any?, p3: Any?): Any {
-        val layoutManager = p1 as GridLayoutManager
-        val oldLookup = p2 as GridLayoutManager.SpanSizeLookup
-        // The position may arrive as any Number and is truncated with toInt.
-        val position = (p3 as Number).toInt()
-        val adapter = owner as EaseItemAdapter
-        val itemViewType = adapter.getItemViewType(position)
-        // A view type registered as both header and footer still gets the full span, because both
-        // checks return the same value.
-        if (adapter.headerViews.get(itemViewType) != null) {
-            return layoutManager.spanCount
-        }
-        if (adapter.footerViews.get(itemViewType) != null) {
-            return layoutManager.spanCount
-        }
-        return oldLookup.getSpanSize(position)
+        error("EasyAdapter internal kind $branch (grid span lookup): not part of this app")
     }
 
     private fun onHeartBarItemClick(p1: Any?, p2: Any?) {
@@ -104,18 +84,18 @@ class MultiActionLambda(val branch: Int, val owner: Any?) : Lambda<Any?>(3), Fun
         when (view.id) {
             R.id.tvContent, R.id.llParent -> {
                 Singleton.mIsFromHeartBar = true
-                JumpUtil.jump2MediaDetail(12, fragment.page, themeItemModel, fragment.items, null, null, null, null, fragment.userId, null, null, null, null)
+                JumpUtil.jump2MediaDetail(12, fragment.page, themeItemModel, fragment.items as ArrayList<ThemeItemModel>, null, null, null, null, fragment.userId, null, null, null, null)
             }
             R.id.replyView, R.id.rvCommentParent -> {
                 Singleton.mIsFromHeartBar = true
                 // This differs from the content tap only by the true in the eleventh argument.
-                JumpUtil.jump2MediaDetail(12, fragment.page, themeItemModel, fragment.items, null, null, null, null, fragment.userId, null, true, null, null)
+                JumpUtil.jump2MediaDetail(12, fragment.page, themeItemModel, fragment.items as ArrayList<ThemeItemModel>, null, null, null, null, fragment.userId, null, true, null, null)
             }
         }
     }
 
     /**
-     * This mirrors onHeartBarItemClick but passes 11, userId as the second argument, and keyword
+     * This mirrors onHeartBarItemClick but passes 11, the fragment's page as the second argument, and keyword
      * in the eighth slot.
      */
     private fun onSideHeartBarItemClick(p1: Any?, p2: Any?) {
@@ -125,20 +105,17 @@ class MultiActionLambda(val branch: Int, val owner: Any?) : Lambda<Any?>(3), Fun
         when (view.id) {
             R.id.tvContent, R.id.llParent -> {
                 Singleton.mIsFromHeartBar = true
-                JumpUtil.jump2MediaDetail(11, fragment.userId, model, fragment.items, null, null, null, fragment.keyword, null, null, null, null, null)
+                JumpUtil.jump2MediaDetail(11, fragment.page, model, fragment.items as ArrayList<ThemeItemModel>, null, null, null, fragment.keyword, null, null, null, null, null)
             }
             R.id.replyView, R.id.rvCommentParent -> {
                 Singleton.mIsFromHeartBar = true
-                JumpUtil.jump2MediaDetail(11, fragment.userId, model, fragment.items, null, null, null, fragment.keyword, null, null, true, null, null)
+                JumpUtil.jump2MediaDetail(11, fragment.page, model, fragment.items as ArrayList<ThemeItemModel>, null, null, null, fragment.keyword, null, null, true, null, null)
             }
         }
     }
 
     private fun createActionCallback(p1: Any?, p3: Any?): ActionCallback {
-        val select = p1 as SelectInstance<*>
-        val channelSink = owner as ChannelSink
-        // p2 is ignored here, and the last argument is always 1.
-        return ActionCallback(p3, channelSink, select, 1)
+        error("kotlinx.coroutines internal kind 3 (select clause): not part of this app")
     }
 
     private fun onThemeActionClick(p1: Any?, p2: Any?, p3: Any?) {

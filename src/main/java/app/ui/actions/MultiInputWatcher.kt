@@ -23,6 +23,7 @@ import com.elravan.lib_base.login.LoginInputCodeActivity
 import com.elravan.lib_base.login.LoginInputNumActivity
 import com.elravan.lib_base.util.toast
 import com.google.android.material.textfield.TextInputLayout
+import com.elravan.eopen.databinding.DialogCenterInputBinding
 
 /**
  * One [TextWatcher] shared by several screens, dialogs and views. [kind] selects
@@ -86,6 +87,9 @@ class MultiInputWatcher(
     private fun onChangeStubY(start: Int, before: Int, count: Int, s: CharSequence?) {}
     private fun onChangeStubZ(start: Int, before: Int, count: Int, s: CharSequence?) {}
 
+    /** Kind 1: the dialog's text before the current edit. */
+    private var previousText: String? = null
+
     /**
      * Each edit calls this before the text changes, so the saved value is the text as it was
      * before that edit. The limit checks in afterTextChanged restore it when the new text is too
@@ -95,7 +99,7 @@ class MultiInputWatcher(
         // Remember the previous text so that an over-long input can be reverted
         when (kind) {
             1 -> {
-                (target as CenterInputDialog).inputText = s.toString()
+                previousText = s.toString()
             }
             3 -> {
                 (target as ReportActivity).remark = s.toString()
@@ -123,29 +127,10 @@ class MultiInputWatcher(
         when (kind) {
             // Only kinds 11 and 12 react here. All other kinds wait for afterTextChanged.
             11 -> {
-                val searchView = target as SearchView
-                searchView.Q0 = searchView.p.text
-                val empty = TextUtils.isEmpty(searchView.Q0)
-                searchView.x(!empty)
-                var voiceVisibility = View.GONE
-                if (searchView.O0 && !searchView.Q && empty) {
-                    searchView.u.visibility = View.GONE
-                    voiceVisibility = View.VISIBLE
-                }
-                searchView.w.visibility = voiceVisibility
-                searchView.t()
-                searchView.w()
-                val listener = searchView.K
-                // The listener runs only when s differs from P0. P0 is updated afterwards so that
-                // the next call compares against this text.
-                if (listener != null && !TextUtils.equals(s, searchView.P0)) {
-                    listener.a()
-                }
-                searchView.P0 = s.toString()
+                error("appcompat SearchView internal kind 11: not part of this app")
             }
             12 -> {
-                (target as com.google.android.material.search.SearchView).k.visibility =
-                    if (s.length > 0) View.VISIBLE else View.GONE
+                error("Material SearchView internal kind 12: not part of this app")
             }
             else -> {}
         }
@@ -180,19 +165,19 @@ class MultiInputWatcher(
             }
             1 -> {
                 val text = s.toString()
-                val dialog = target as CenterInputDialog
+                val dialog = DialogCenterInputBinding.bind((target as CenterInputDialog).popupImplView)
                 if (text.length == 0) {
-                    dialog.binding.ivClear.visibility = View.GONE
+                    dialog.ivClear.visibility = View.GONE
                 } else {
-                    dialog.binding.ivClear.visibility = View.VISIBLE
+                    dialog.ivClear.visibility = View.VISIBLE
                     // Input is capped at 12 characters without a message. Typing a 13th character
                     // restores the previous text, and the cursor moves to its end.
                     if (text.length > 12) {
                         // setText runs this watcher again. beforeTextChanged then saves the
                         // rejected text, and afterTextChanged sees the restored text, which is not
                         // reverted again. The next edit saves the current text once more.
-                        dialog.binding.et.setText(dialog.inputText)
-                        dialog.binding.et.setSelection(dialog.binding.et.text.toString().length)
+                        dialog.et.setText(previousText)
+                        dialog.et.setSelection(dialog.et.text.toString().length)
                     }
                 }
             }
@@ -287,7 +272,7 @@ class MultiInputWatcher(
             7 -> {
                 val content = s.toString()
                 val fragment = target as MineActionTabFragment
-                fragment.keyword = content
+                fragment.keyWords = content
                 // The page is reset before reloading, so the list restarts for the new keyword.
                 fragment.page = 1
                 fragment.loadList(fragment.actionType)
@@ -313,12 +298,12 @@ class MultiInputWatcher(
             }
             9 -> {
                 val activity = target as LoginInputCodeActivity
-                activity.code = activity.binding.etCode.text.toString().trim()
+                val code = activity.binding.etCode.text.toString().trim()
                 // Login is enabled once the trimmed code has at least 6 characters, and disabled
                 // otherwise.
                 if (
-                    activity.code.length > 0 &&
-                        activity.code.length >= 6
+                    code.length > 0 &&
+                        code.length >= 6
                 ) {
                     activity.binding.tvLogin.setEnabled(true)
                 } else {
@@ -339,15 +324,7 @@ class MultiInputWatcher(
             // These kinds are handled fully in onTextChanged.
             11, 12 -> return
             13 -> {
-                val layout = target as TextInputLayout
-                // n runs only when k is set, and v only when s is set. Both receive the new text.
-                layout.u(!layout.n1, false)
-                if (layout.k) {
-                    layout.n(s)
-                }
-                if (layout.s) {
-                    layout.v(s)
-                }
+                error("Material TextInputLayout internal kind 13: not part of this app")
             }
             14 -> {
                 val layout = target as BottomInputLayout

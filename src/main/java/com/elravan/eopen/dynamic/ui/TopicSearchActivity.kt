@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.databinding.ActivityTopicSearchBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
 import com.elravan.lib_base.base.BaseActivity
-import com.elravan.lib_base.util.ActionRunnable
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -107,7 +106,7 @@ class TopicSearchActivity :
             .observe(this@TopicSearchActivity, TopicSearchObserver(this@TopicSearchActivity,2))
 
         // Runs on the main thread 200 ms after setup, once the edit text has been attached.
-        binding.search.et.postDelayed(ActionRunnable(18,this@TopicSearchActivity),200)
+        binding.search.et.postDelayed({ KeyboardUtils.showSoftInput(binding.search.et) }, 200)
 
     }
 

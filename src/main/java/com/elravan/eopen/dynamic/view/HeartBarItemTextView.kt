@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.elravan.eopen.databinding.LayoutHeartBarItemTextviewBinding
 import com.elravan.lib_base.net.data.model.ThemeItemModel
-import com.elravan.lib_base.util.ActionRunnable
+import com.elravan.lib_base.util.getHeartBarContent
 import com.elravan.lib_base.util.setNoFastClickListener
 import crkj.eopen.R
 import heartbar.TextViewAction
@@ -53,7 +53,15 @@ class HeartBarItemTextView @JvmOverloads constructor(
                     binding.tvContent.text = themeItem.content
                     // Posted so it runs after bind returns, once the new text has gone through
                     // layout.
-                    binding.tvContent.post(ActionRunnable(19, this))
+                    binding.tvContent.post {
+                        // getLayout is null before the view is laid out, and then nothing changes.
+                        // Text longer than six lines is cut at getLineEnd(5), the end of the sixth.
+                        val layout = binding.tvContent.layout
+                        if (layout != null && binding.tvContent.lineCount > 6) {
+                            val shown = binding.tvContent.text.toString().substring(0, layout.getLineEnd(5))
+                            binding.tvContent.text = getHeartBarContent(shown, TextViewAction(this, 2))
+                        }
+                    }
                     // Set on each bind, replacing the previous listener.
                     binding.tvContent.setNoFastClickListener(block = TextViewAction(this, 2))
                 }
