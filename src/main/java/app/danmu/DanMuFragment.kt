@@ -19,10 +19,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class DanMuFragment : BaseVbFragment<MainViewModel, FragmentDanmuBinding>() {
 
     var keyword: String = ""
+    @JvmField
     var pageNum: Int = 1
     val danMuList = ArrayList<DanMuItemModel>()
 
     var hasNextPage: Boolean? = false
+    @JvmField
     var isRefresh: Boolean? = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDanmuBinding {

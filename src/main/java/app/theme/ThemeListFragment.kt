@@ -19,7 +19,9 @@ class ThemeListFragment(val mapMarkKey:String):BaseVbFragment<BaseViewModel, Fra
     /**
      * Holds every page loaded so far. The result handler clears it on a page-1 result.
      */
+    @JvmField
     val items = ArrayList<ThemeItemModel>()
+    @JvmField
     var adapter: ThemeItemAdapter? = null
     /**
      * The page number starts at 1. The refresh listener and the result and error handlers all

@@ -33,6 +33,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
     /**
      * 1-based; on page 1 a result replaces themes, on later pages it is appended.
      */
+    @JvmField
     var page = 1
 
     override fun createBinding(

@@ -33,11 +33,13 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
 
 
     // 1. 创建 RecyclerViewPool 实例
+    @JvmField
     val viewPool = RecyclerView.RecycledViewPool()
 
 
     var resumed = false
     var hidden = false
+    @JvmField
     var loading = false
     var activeHolder: HeartBarVideoViewHolder? = null
 
@@ -46,12 +48,16 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
     ): FragmentSideHeartBarBinding = FragmentSideHeartBarBinding.inflate(layoutInflater, container, false)
 
 
+    @JvmField
     var page = 1
 
 
+    @JvmField
     val items = ArrayList<Any>()
 
+    @JvmField
     var keyword = ""
+    @JvmField
     var hasNextPage: Boolean? = true
 
     override fun initData() {

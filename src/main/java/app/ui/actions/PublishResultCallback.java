@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.content.Intent;
 
-import adapter.BaseItemAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.dispatch.MultiTypeAdapter;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -25,9 +25,9 @@ import java.util.Iterator;
 public final class PublishResultCallback extends RouterCallback.ActivityCallback {
     public final int actionType;
     public final BaseActivity activity;
-    public final BaseItemAdapter adapter;
+    public final BaseQuickAdapter adapter;
 
-    public PublishResultCallback(BaseActivity baseActivity, BaseItemAdapter baseItemAdapter, int i) {
+    public PublishResultCallback(BaseActivity baseActivity, BaseQuickAdapter baseItemAdapter, int i) {
         this.actionType = i;
         this.activity = baseActivity;
         this.adapter = baseItemAdapter;

@@ -42,17 +42,20 @@ import app.player.callbacks.MarkerAddTask
 @Router(path = "/activity/map")
 class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
 
+    @JvmField
     val markerModels = ArrayList<MapMarkModel>()
     val adapterItems = ArrayList<Any>()
     /**
      * The marker maps below are keyed by the item's index in markerModels, so the same key finds a
      * marker's object, icon and coordinates.
      */
+    @JvmField
     val markerMap = LinkedHashMap<Int, Marker>()
     val markerIconMap = LinkedHashMap<Int, BitmapDescriptor>()
     val markerLatLngMap = LinkedHashMap<Int, LatLng>()
 
     var markerPosition = 0
+    @JvmField
     var displayMode: Int? = DEFAULT_MODE
     val markerAdapter = MultiTypeAdapter(this, adapterItems, 23)
 

@@ -38,8 +38,10 @@ class PlayImageActivity : BaseLocationActivity<PlayViewModel, ActivityPlayImageB
 
     var url = ""
     var startTime: Long = 0
+    @JvmField
     var mediaModel: MediaModel? = null
 
+    @JvmField
     var displayMode: Int? = DEFAULT_MODE
     val lazyHolder = lazy(IntervalFactory.INTERVAL_INSTANCE)
 

@@ -30,11 +30,14 @@ class TopicDetailActivity :
      * The adapter is given this list, so the result callbacks are expected to fill it. page starts
      * at 1.
      */
+    @JvmField
     val items = arrayListOf<Any>()
     lateinit var adapter: ThemeItemAdapter
+    @JvmField
     var page = 1
 
     var url = ""
+    @JvmField
     var title = ""
     /**
      * Only 0 and 2 lead to a request in loadData. Any other value shows an empty list.

@@ -23,7 +23,9 @@ class TopicListActivity :
     }
 
     lateinit var adapter: WallItemAdapter
+    @JvmField
     var page = 1
+    @JvmField
     val items = arrayListOf<Any>()
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityTopicListBinding =

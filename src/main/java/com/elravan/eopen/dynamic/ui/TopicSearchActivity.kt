@@ -45,7 +45,9 @@ class TopicSearchActivity :
      * Empty until text is entered, so the first request sends an empty keyword.
      */
     var keyword = ""
+    @JvmField
     val items = arrayListOf<Any>()
+    @JvmField
     var page = 1
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityTopicSearchBinding =

@@ -29,7 +29,7 @@ import crkj.eopen.R
  * 详情-集换地址详情
  */
 class ThemeDetailMapDialog(
-    val context: Context,
+    context: Context,
     val type: Int = DEFAULT_TYPE,
     val location: AMapLocation? = null,
     val address: String? = null,

@@ -26,13 +26,13 @@ class BottomRecordResourceDialog(
 
     }
 
-    private var selectedTab = DEFAULT_TAB_INDEX
+    @JvmField var selectedTab = DEFAULT_TAB_INDEX
     /**
      * Fixed at 2, so the bgm branch in onCreate always runs and the pager always gets two pages.
      */
     private val resourceType = 2
     private val pages = ArrayList<RecordSoundListFragment>()
-    var audioPlayerManager: AudioPlayerManager? = AudioPlayerManager()
+    @JvmField var audioPlayerManager: AudioPlayerManager? = AudioPlayerManager()
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             //缓存当前选中的位置
@@ -100,7 +100,7 @@ class BottomRecordResourceDialog(
      * The current tab's views are disabled and the other tab's views enabled. Positions other than
      * 0 and 1 leave both unchanged.
      */
-    private fun updateTabState(position: Int) {
+    fun updateTabState(position: Int) {
         when (position) {
             0 -> {
                 binding.tvR.isEnabled = false
