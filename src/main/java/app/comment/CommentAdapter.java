@@ -29,7 +29,7 @@ public final class CommentAdapter extends BaseMultiItemAdapter<CommentParentMode
         this.addItemType(0, parentBinder);
         ChildCommentBinder childBinder = new ChildCommentBinder(this);
         this.addItemType(1, childBinder);
-        j2.f moreBinder = new j2.f(this, 3);
+        MoreCommentBinder moreBinder = new MoreCommentBinder(this);
         this.addItemType(2, moreBinder);
         // onItemViewType ignores kind, so 0 here doesn't change view-type resolution.
         this.onItemViewType(new ViewFactory(0));

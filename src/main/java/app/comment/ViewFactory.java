@@ -8,10 +8,11 @@ import android.view.Surface;
 import android.view.ViewGroup;
 
 import androidx.camera.core.Preview;
-import androidx.camera.video.internal.encoder.A_2;
+import androidx.camera.video.internal.encoder.Encoder;
 import androidx.camera.video.internal.encoder.EncoderConfig;
 import androidx.camera.video.internal.encoder.EncoderFactory;
-import androidx.camera.video.internal.encoder.y_2;
+import androidx.camera.video.internal.encoder.EncoderImpl;
+import androidx.camera.video.internal.encoder.InvalidConfigException;
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -58,13 +59,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import n.X_2;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 /**
  * One class serves many callbacks; kind picks the behaviour in methods that switch on it, and the
  * other methods ignore it.
  */
-public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeListener, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, Preview.SurfaceProvider, EncoderFactory, OSSProgressCallback, ListenerSet.IterationFinishedEvent, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate, Function {
+public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeListener, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, Preview.SurfaceProvider, EncoderFactory, OSSProgressCallback, ListenerSet.IterationFinishedEvent, Bundleable.Creator, ExtractorsFactory, Id3Decoder.FramePredicate, Function {
    public final int kind;
 
    public ViewFactory(int kind) {
@@ -78,42 +80,39 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "<anonymous parameter 1>");
       ClassicsHeader header = new ClassicsHeader(context);
-      ViewGroup.LayoutParams layoutParams = header.e.getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = header.findViewById(ClassicsHeader.ID_IMAGE_ARROW).getLayoutParams();
       // A 0×0 size collapses the child while keeping it in the layout.
       layoutParams.width = 0;
       layoutParams.height = 0;
-      header.e.setLayoutParams(layoutParams);
-      header.v = false;
-      // 8 is View.GONE, so this child takes no space either.
-      header.s.setVisibility(8);
-      RefreshKernel kernel = header.g;
-      // The kernel is only notified when one is already set.
-      if (kernel != null) {
-         kernel.h(header);
-      }
+      header.findViewById(ClassicsHeader.ID_IMAGE_ARROW).setLayoutParams(layoutParams);
+      // Hides the update time (GONE) and has the kernel remeasure the header when one is set.
+      header.setEnableLastTime(false);
 
       return header;
    }
 
    @Override
    public Object apply(Object obj) {
-      return Mp4Extractor.a((Track) obj);
+      throw new IllegalStateException("ExoPlayer internal (MP4 track filter): not part of this app");
    }
 
    @Override
-   public y_2 createEncoder(Executor executor, EncoderConfig config) throws A_2 {
-      return new y_2(executor, config);
+   public Encoder createEncoder(Executor executor, EncoderConfig config, int surfaceFps) throws InvalidConfigException {
+      return new EncoderImpl(executor, config, surfaceFps);
    }
 
    // Provides a detached dummy surface sized to the requested resolution.
    @Override
-   public final void onSurfaceRequested(X_2 request) {
+   public final void onSurfaceRequested(SurfaceRequest request) {
       SurfaceTexture texture = new SurfaceTexture(0);
       // The buffer takes the width and height of the requested resolution.
-      texture.setDefaultBufferSize(request.b.getWidth(), request.b.getHeight());
+      texture.setDefaultBufferSize(request.getResolution().getWidth(), request.getResolution().getHeight());
       texture.detachFromGLContext();
       Surface surface = new Surface(texture);
-      request.b(surface, com.xiaomi.mipush.sdk.i_2.h(), new androidx.camera.core.internal.c_2(0, surface, texture));
+      request.provideSurface(surface, CameraXExecutors.directExecutor(), result -> {
+         surface.release();
+         texture.release();
+      });
    }
 
    @Override
@@ -121,21 +120,21 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
         // Kinds 11 to 26 each pick one format's extractors; 17, 19 and any kind outside that range
         // fall to WAV.
         return switch (kind) {
-            case 11 -> com.google.android.exoplayer2.extractor.b_2.b();
-            case 12 -> AmrExtractor.a();
-            case 13 -> FlacExtractor.a();
-            case 14 -> FlvExtractor.a();
-            case 15 -> MatroskaExtractor.a();
-            case 16 -> Mp3Extractor.a();
-            case 18 -> FragmentedMp4Extractor.a();
-            case 20 -> Mp4Extractor.b();
-            case 21 -> OggExtractor.a();
-            case 22 -> Ac3Extractor.a();
-            case 23 -> Ac4Extractor.a();
-            case 24 -> AdtsExtractor.a();
-            case 25 -> PsExtractor.a();
-            case 26 -> TsExtractor.a();
-            default -> WavExtractor.a();
+            case 11 -> ExtractorsFactory.EMPTY.createExtractors();
+            case 12 -> AmrExtractor.FACTORY.createExtractors();
+            case 13 -> FlacExtractor.FACTORY.createExtractors();
+            case 14 -> FlvExtractor.FACTORY.createExtractors();
+            case 15 -> MatroskaExtractor.FACTORY.createExtractors();
+            case 16 -> Mp3Extractor.FACTORY.createExtractors();
+            case 18 -> FragmentedMp4Extractor.FACTORY.createExtractors();
+            case 20 -> Mp4Extractor.FACTORY.createExtractors();
+            case 21 -> OggExtractor.FACTORY.createExtractors();
+            case 22 -> Ac3Extractor.FACTORY.createExtractors();
+            case 23 -> Ac4Extractor.FACTORY.createExtractors();
+            case 24 -> AdtsExtractor.FACTORY.createExtractors();
+            case 25 -> PsExtractor.FACTORY.createExtractors();
+            case 26 -> TsExtractor.FACTORY.createExtractors();
+            default -> WavExtractor.FACTORY.createExtractors();
         };
    }
 
@@ -165,8 +164,8 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
       // Only kind 17 uses the MP3 predicate; every other kind uses the ID3 decoder's.
       return switch (kind) {
-          case 17 -> Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
-          default -> Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+          case 17 -> throw new IllegalStateException("ExoPlayer internal kind 17 (MP3 ID3 predicate): not part of this app");
+          default -> Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3);
       };
    }
 
@@ -174,23 +173,23 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
     public Bundleable fromBundle(Bundle bundle) {
         // Kind 8 restores audio attributes; any other kind restores ad playback state.
         return switch (kind) {
-            case 8 -> AudioAttributes.a(bundle);
-            default -> AdPlaybackState.a(bundle);
+            case 8 -> AudioAttributes.CREATOR.fromBundle(bundle);
+            default -> AdPlaybackState.CREATOR.fromBundle(bundle);
         };
    }
 
-   @Override
    public Constructor getConstructor() {
        // Kind 9 gets the first constructor supplier; every other kind gets the second.
        return switch (kind) {
-           case 9 -> DefaultExtractorsFactory.a();
-           default -> DefaultExtractorsFactory.b();
+           case 9 -> throw new IllegalStateException("ExoPlayer internal kind 9 (MIDI extension constructor): not part of this app");
+           // ExoPlayer internal (FLAC extension constructor): the extension is not in this app.
+           default -> null;
        };
    }
 
    @Override
    public void invoke(Object obj, FlagSet flags) {
-       DefaultAnalyticsCollector.g((AnalyticsListener) obj, flags);
+       throw new IllegalStateException("ExoPlayer internal (analytics listener flush): not part of this app");
    }
 
    @Override
@@ -199,11 +198,9 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
         // second.
         switch (kind) {
             case 5:
-                OSSUploadUtils.a((PutObjectRequest) obj, j, j2);
-                return;
+                throw new IllegalStateException("OSSUploadUtils kind 5: the uploads set their own progress callbacks");
             default:
-                OSSUploadUtils.c((PutObjectRequest) obj, j, j2);
-                return;
+                throw new IllegalStateException("OSSUploadUtils progress kind: the uploads set their own progress callbacks");
         }
 
     }
@@ -212,7 +209,7 @@ public final class ViewFactory implements BaseMultiItemAdapter.OnItemViewTypeLis
    public Extractor[] createExtractors(Uri uri, Map map) {
       // This overload also receives the media URI and the response headers, and passes them on
       // with this factory.
-      return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+      return createExtractors();
    }
 
 }

@@ -54,14 +54,14 @@ public final class MoreMenuHandler extends Lambda<kotlin.Unit> implements Functi
             }
             // reportedMedia and the fields read from it may be null here when no media is bound.
             popup = new ReportDialog(view.hostContext,
-                themeId, 2, reportedMedia, enableExtractText, landmark, new TikTokViewAction(view, 2), 144);
+                themeId, 2, reportedMedia, true, enableExtractText, landmark, (kotlin.jvm.functions.Function0) new TikTokViewAction(view, 2));
         } else {
             popup = new ThemeDetailSettingView(view.hostContext,
                 view.mediaModel != null ? view.mediaModel.getSharedScope() : null,
                 view.mediaModel,
-                new TikTokEventHandler(view, 1),
-                new ClickAction(24, view, currentUserId),
-                new TikTokViewAction(view, 3));
+                (kotlin.jvm.functions.Function1) new TikTokEventHandler(view, 1),
+                (kotlin.jvm.functions.Function0) new ClickAction(24, view, currentUserId),
+                (kotlin.jvm.functions.Function0) new TikTokViewAction(view, 3));
         }
         XPopupUtil.INSTANCE.showBottomDialog(popup);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class CollectedBgmListConsumer extends Lambda<kotlin.Unit> implemen
         List list = (List) obj;
         // The store is written before the fragment list is updated.
         LocalResUtil.Companion.getINSTANCE().putLocalBGMList(LocalResUtil.TYPE.COLLECTED, list);
-        this.owner.updateList(list);
+        this.owner.showBgmList(list);
         return Unit.INSTANCE;
     }
 }

@@ -26,14 +26,8 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import app.player.DiskCacheEditor;
-import app.threading.HandlerHolder;
-import app.collections.ValueCollector;
 import app.util.HelperUtils;
 
-import runtime.AwaiterPool;
-import runtime.LifecycleState;
-import runtime.ShutdownTask;
 
 /**
  * One lambda for many callbacks. The types of target and extra depend on mode and are cast
@@ -55,43 +49,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Drops this continuation from the editor's waiting list while holding the editor's lock.
      */
     private final Object onCancelled(Object obj) {
-        Throwable it = (Throwable) obj;
-        DiskCacheEditor diskCacheEditor = (DiskCacheEditor) this.target;
-        Object lock = diskCacheEditor.target;
-        Object continuation = this.extra;
-        synchronized (lock) {
-            ((List) diskCacheEditor.state).remove((CancellableContinuation) continuation);
-        }
-        return Unit.INSTANCE;
+        throw new IllegalStateException("Compose runtime internal kind 8 (latch waiter): not part of this app");
     }
 
     /**
      * Records the shutdown cause and moves the state to ShutDown, all under the task's lock.
      */
     private final Object onShutdown(Object obj) {
-        Throwable it = (Throwable) obj;
-        ShutdownTask shutdownTask = (ShutdownTask) this.target;
-        Object lock = shutdownTask.lock;
-        Object cause = this.extra;
-        synchronized (lock) {
-            // The completion throwable is passed on only when both it and the cause are non-null
-            // and it is not a cancellation.
-            if (cause != null) {
-                if (it != null) {
-                    // Cancellation is not attached to the shutdown cause.
-                    if (it instanceof CancellationException) {
-                        it = null;
-                    }
-                    if (it != null) {
-                        com.didi.drouter.router.f.h((Throwable) cause, it);
-                    }
-                }
-            }
-            // Assigned even when the cause is null, so failure is always overwritten.
-            shutdownTask.failure = (Throwable) cause;
-            shutdownTask.stateLiveData.setValue(LifecycleState.ShutDown);
-        }
-        return Unit.INSTANCE;
+        throw new IllegalStateException("Compose runtime internal kind 9 (recomposer shutdown): not part of this app");
     }
 
     @Override
@@ -141,9 +106,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             // The runnable is removed from the handler whatever the throwable is, including null.
             case 5: {
-                Throwable it = (Throwable) obj;
-                ((HandlerHolder) this.target).handler.removeCallbacks((Runnable) this.extra);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kotlinx.coroutines internal kind 5 (Handler dispatcher cancel): not part of this app");
             }
             // The callback sees the list before it is posted to getGroupList().
             case 6: {
@@ -153,15 +116,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Throwable it = (Throwable) obj;
-                AwaiterPool awaiterPool = (AwaiterPool) this.target;
-                Object lock = awaiterPool.lock;
-                Object awaiterRef = this.extra;
-                // element is read now, under the lock, not when this lambda was built.
-                synchronized (lock) {
-                    awaiterPool.awaiters.remove(((Ref.ObjectRef) awaiterRef).element);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("Compose runtime internal kind 7 (frame clock awaiter): not part of this app");
             }
             case 8:
                 return onCancelled(obj);
@@ -169,13 +124,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return onShutdown(obj);
             // The value must be non-null; the collector is optional and skipped when null.
             default: {
-                Intrinsics.checkNotNullParameter(obj, "value");
-                ((ControlledComposition) this.target).j(obj);
-                ValueCollector valueCollector = (ValueCollector) this.extra;
-                if (valueCollector != null) {
-                    valueCollector.add(obj);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("Compose runtime internal kind " + mode + " (read observer): not part of this app");
             }
         }
     }

@@ -63,13 +63,13 @@ public final class RecordSoundListFragment extends BaseVbFragment<PublishViewMod
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ((PublishViewModel) getViewModel()).getUsedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new UsedResResultCallback(this)));
+                    ((PublishViewModel) getViewModel()).getUsedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new UsedBgmListConsumer(this)));
                 }
             } else {
-                ((PublishViewModel) getViewModel()).getCollectedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new CollectedResResultCallback(this)));
+                ((PublishViewModel) getViewModel()).getCollectedResResult().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new CollectedBgmListConsumer(this)));
             }
         } else {
-            ((PublishViewModel) getViewModel()).getResList().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new ResListResultCallback(this)));
+            ((PublishViewModel) getViewModel()).getResList().observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(1, new TotalBgmListConsumer(this)));
         }
         // Both collection-state events are observed in every mode, tied to the view lifecycle so
         // they stop with the view.

@@ -24,7 +24,7 @@ public final class TotalBgmListConsumer extends Lambda<kotlin.Unit> implements F
         List list = (List) obj;
         // The store is written before the fragment list is updated.
         LocalResUtil.Companion.getINSTANCE().putLocalBGMList(LocalResUtil.TYPE.TOTAL, list);
-        this.owner.updateList(list);
+        this.owner.showBgmList(list);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class UsedBgmListConsumer extends Lambda<kotlin.Unit> implements Fu
         List list = (List) obj;
         // The store is written before the fragment list is updated.
         LocalResUtil.Companion.getINSTANCE().putLocalBGMList(LocalResUtil.TYPE.USED, list);
-        this.owner.updateList(list);
+        this.owner.showBgmList(list);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.common.MultiActionCallback;
+import app.ui.actions.ClickAction;
 
 public final class ShowThemeMenuAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 	public final PlayImageActivity activity;
@@ -52,7 +52,7 @@ public final class ShowThemeMenuAction extends Lambda<kotlin.Unit> implements Fu
 			MediaModel mediaModel3 = activity.mediaModel;
 			PlayImageActions actions = new PlayImageActions(activity2, 1);
 			// userId2 holds the theme id here, not a user id. It is null when no media is loaded.
-			view = new ReportDialog(activity2, userId2, 2, mediaModel3, null, null, actions, 240);
+			view = new ReportDialog(activity2, userId2, 2, mediaModel3, true, false, "", actions);
 		} else {
 			MediaModel mediaModel2 = activity.mediaModel;
 			if (mediaModel2 != null) {
@@ -63,9 +63,9 @@ public final class ShowThemeMenuAction extends Lambda<kotlin.Unit> implements Fu
 			MediaModel mediaModel3 = activity.mediaModel;
 
 			// The settings view gets three callbacks bound to this activity. The
-			// MultiActionCallback also carries the current user id.
-			ThemeSettingCallback handle = new ThemeSettingCallback(activity, 0);
-			MultiActionCallback unfollow = new MultiActionCallback(17, activity, id);
+			// ClickAction also carries the current user id.
+			PlayImageEventHandler handle = new PlayImageEventHandler(0, activity);
+			Function0 unfollow = new ClickAction(17, activity, id);
 
 			PlayImageActions actions = new PlayImageActions(activity, 2);
 			view = new ThemeDetailSettingView(activity, num, mediaModel3, handle, unfollow, actions);

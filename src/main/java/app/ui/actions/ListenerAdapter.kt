@@ -8,7 +8,6 @@ import android.view.Display
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.V_2
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.video.internal.encoder.OutputConfig
 import androidx.concurrent.futures.CallbackToFutureAdapter

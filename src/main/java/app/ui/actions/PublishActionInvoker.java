@@ -12,7 +12,7 @@ import com.elravan.lib_base.util.XPopupUtil;
 import com.didi.drouter.router.Request;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * One callback type serves several publish-screen buttons, and actionType selects the action. The
@@ -61,15 +61,15 @@ public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda<kotli
             case 7:
                 // The dialog starts from the current lockType. The choice comes back through
                 // MultiActionLambda action 0.
-                SelectLockTypeView selectLockTypeView = new SelectLockTypeView(publishBaseActivity, publishBaseActivity.lockType, new MultiActionLambda(0, publishBaseActivity));
+                SelectLockTypeView selectLockTypeView = new SelectLockTypeView(publishBaseActivity, publishBaseActivity.lockType, (kotlin.jvm.functions.Function3) new MultiActionLambda(0, publishBaseActivity));
                 XPopupUtil.INSTANCE.showBottomDialog(selectLockTypeView);
                 return unit;
             case 8:
                 // Append a "#" topic marker, move the cursor to the end and show the keyboard
                 int i2 = PublishBaseActivity.DEFAULT_FILE_TYPE;
                 String valueOf = String.valueOf(((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.getText());
-                if (!q_2.E(valueOf, "#", false)) {
-                    if (q_2.E(valueOf, " ", false)) {
+                if (!StringsKt.endsWith(valueOf, "#", false)) {
+                    if (StringsKt.endsWith(valueOf, " ", false)) {
                         ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(valueOf.concat("#"));
                     } else {
                         ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(valueOf.concat(" #"));
@@ -93,7 +93,7 @@ public final class PublishActionInvoker extends kotlin.jvm.internal.Lambda<kotli
                 publishBaseActivity.publish();
                 return unit;
             case 11:
-                publishBaseActivity.applyOpenSetting(publishBaseActivity.etOpen);
+                publishBaseActivity.updateEtPanel(publishBaseActivity.getEtOpened());
                 return unit;
             default:
                 ((Request) ((Request) Request.build("/activity/select/media").putExtra("intent_param_type", 3)).putExtra("intent_param_out_side_select_count", 1)).start(publishBaseActivity, new PublishResultHandler(publishBaseActivity, 2));

@@ -48,7 +48,7 @@ public final class PublishMediaObserver implements Observer {
                 LocalMedia localMedia2 = (LocalMedia) obj2;
                 arrayList.remove(num.intValue());
                 arrayList.add(0, localMedia2);
-                publishBaseActivity.mediaAdapter.notifyDataSetChanged();
+                publishBaseActivity.getImageAdapter().notifyDataSetChanged();
                 return;
             default:
                 // Remove the chosen media item and restore the empty "add" slot when needed
@@ -85,7 +85,7 @@ public final class PublishMediaObserver implements Observer {
                             }
                         }
                     }
-                    publishBaseActivity.mediaAdapter.notifyDataSetChanged();
+                    publishBaseActivity.getImageAdapter().notifyDataSetChanged();
                     return;
                 }
                 LocalMedia localMedia4 = (LocalMedia) kotlin.collections.CollectionsKt.lastOrNull(arrayList2);
@@ -95,7 +95,7 @@ public final class PublishMediaObserver implements Observer {
                         arrayList2.add(new LocalMedia());
                     }
                 }
-                publishBaseActivity.mediaAdapter.notifyDataSetChanged();
+                publishBaseActivity.getImageAdapter().notifyDataSetChanged();
                 return;
         }
     }

@@ -39,20 +39,25 @@ class ScanResultActivity : BaseActivity<PublishViewModel, ActivityScanResultBind
     var uploadResult: UploadResultParent? = null
 
     //命中主题数
+    @JvmField
     var hitCount: Int? = null
 
     //可信程度
+    @JvmField
     var credible: Boolean? = null
 
     //文件链接key
+    @JvmField
     var fileLinkKey: String? = null
 
     /**
      * Passed to goToMark along with fileLinkKey when no upload is needed first.
      */
+    @JvmField
     var convertKey: String? = null
 
     //纬度,经度
+    @JvmField
     var latLon: String? = null
 
     //主题适配器

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -56,16 +56,16 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         for (int i = 0; ((float) i) < ((((float) getWidth()) / 2.0f) + (((float) this.soundList.size()) * this.lineSpacing)) / ((float) this.sampleStep); i++) {
             if (i % 5 == 0) {
                 float width = (((float) getWidth()) / 2.0f) - (((float) this.soundList.size()) * this.lineSpacing) + ((float) (this.sampleStep * i));
-                canvas.drawLine(width, ((float) getHeight()) - c_2.c(17.0f), width, ((float) getHeight()) - c_2.c(30.0f), this.textPaint);
+                canvas.drawLine(width, ((float) getHeight()) - SizeUtils.dp2px(17.0f), width, ((float) getHeight()) - SizeUtils.dp2px(30.0f), this.textPaint);
             } else {
                 float width2 = (((float) getWidth()) / 2.0f) - (((float) this.soundList.size()) * this.lineSpacing) + ((float) (this.sampleStep * i));
-                canvas.drawLine(width2, ((float) getHeight()) - c_2.c(23.0f), width2, ((float) getHeight()) - c_2.c(30.0f), this.textPaint);
+                canvas.drawLine(width2, ((float) getHeight()) - SizeUtils.dp2px(23.0f), width2, ((float) getHeight()) - SizeUtils.dp2px(30.0f), this.textPaint);
             }
             // Tick 0 gets no label; the other long ticks get a label drawn below them.
             if (i > 0 && i % 5 == 0) {
                 String formatTime = formatTime(i);
                 float width3 = (((float) getWidth()) / 2.0f) - (((float) this.soundList.size()) * this.lineSpacing) + ((float) (this.sampleStep * i));
-                canvas.drawText(formatTime, width3, ((float) getHeight()) - c_2.c(7.0f), this.textPaint);
+                canvas.drawText(formatTime, width3, ((float) getHeight()) - SizeUtils.dp2px(7.0f), this.textPaint);
             }
         }
     }
@@ -89,7 +89,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         this.textPaint.setAntiAlias(true);
         this.textPaint.setColor(-1);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        this.textPaint.setTextSize(c_2.C(12.0f));
+        this.textPaint.setTextSize(SizeUtils.sp2px(12.0f));
         this.linePaint = new Paint();
         this.linePaint.setColor(Color.parseColor("#FF5103"));
         this.linePaint.setAntiAlias(true);
@@ -101,13 +101,13 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         this.wavePaint.setStyle(Paint.Style.FILL);
         // baseY is the middle of the area above the c_2.c(30) ruler strip, shifted down by
         // c_2.c(8).
-        this.baseY = (((float) getHeight()) - c_2.c(30.0f)) / 2.0f;
-        this.baseY += c_2.c(8.0f);
+        this.baseY = (((float) getHeight()) - SizeUtils.dp2px(30.0f)) / 2.0f;
+        this.baseY += SizeUtils.dp2px(8.0f);
         // Ten ruler steps fit across the view, with nine waveform lines per step. For example,
         // width 1080 gives sampleStep 108 and lineSpacing 12.
         this.sampleStep = getWidth() / 10;
         this.lineSpacing = ((float) this.sampleStep) / 9.0f;
-        this.lineWidth = c_2.c(1.0f);
+        this.lineWidth = SizeUtils.dp2px(1.0f);
         this.centerX = ((float) getWidth()) / 2.0f;
         getWidth();
         // Paints and sizes depend on the surface's width and height, and all are assigned before
