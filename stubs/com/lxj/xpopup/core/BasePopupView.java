@@ -194,6 +194,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 if (Boolean.TRUE.equals(info.isDismissOnBackPressed)) BasePopupView.this.dismiss();
             }
         };
+        d.setOwnerActivity(activity);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(this, new ViewGroup.LayoutParams(
                 fullWidth() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,

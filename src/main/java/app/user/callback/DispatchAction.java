@@ -206,8 +206,8 @@ public final class DispatchAction extends Lambda<Unit> implements Function0<Unit
                     Integer value = (Integer) singleton.getShowPublishDialog().getValue();
                     if (value == null || value.intValue() != 1) {
                         MapActivity activity = (MapActivity) target;
-                        String city = ((MapMarkModel) activity.getMarkerModels().get(position)).getCity();
-                        ArrayList markerModels = activity.getMarkerModels();
+                        String city = ((MapMarkModel) activity.markerModels.get(position)).getCity();
+                        ArrayList markerModels = activity.markerModels;
                         singleton.setMLocationString(city + "\u00b7" + ((MapMarkModel) markerModels.get(position)).getLandmark());
                         singleton.setMUrl(((MapMarkModel) markerModels.get(position)).getCoverMax());
                         com.didi.drouter.router.Request route = com.didi.drouter.router.Request.build("/activity/record");
