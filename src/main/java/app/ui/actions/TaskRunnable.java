@@ -100,10 +100,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 throw new IllegalStateException("RecordActivity kind 1: the record screen switches its own tabs");
-                return;
             case 2:
                 throw new IllegalStateException("HomeFragment kind 2: the home page refreshes its own bullet comments");
-                return;
             case 3:
                 CenterInputDialog centerInputDialog = (CenterInputDialog) this.target;
                 Intrinsics.checkNotNullParameter(centerInputDialog, "this$0");
@@ -154,13 +152,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 throw new IllegalStateException("androidx.activity internal kind 12 (fully-drawn reporter): not part of this app");
-                return;
             case 13:
                 throw new IllegalStateException("androidx.activity internal kind 13: not part of this app");
-                return;
             case 14:
                 throw new IllegalStateException("CameraX camera2 internal kind 14: not part of this app");
-                return;
             case 15:
                 ((CameraStateRegistry.OnOpenAvailableListener) this.target).onOpenAvailable();
                 return;
@@ -179,13 +174,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 throw new IllegalStateException("CameraX internal kind 20 (surface processor release): not part of this app");
-                return;
             case 21:
                 throw new IllegalStateException("CameraX internal kind 21: not part of this app");
-                return;
             case 22:
                 throw new IllegalStateException("CameraX internal kind 22 (surface outputs): not part of this app");
-                return;
             case 23:
                 throw new IllegalStateException("CameraX internal kind 23 (AudioSource stop): not part of this app");
             case 24:
@@ -206,7 +198,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 28:
                 throw new IllegalStateException("ReadMoreTextViewNew kind 28: the view collapses its own text");
-                return;
             default:
                 ToastUtil.Companion.show((CharSequence) this.target);
                 return;
