@@ -14,6 +14,7 @@ public class RouterLoader extends MetaLoader {
     @SuppressWarnings("unchecked")
     public void load(Map data) {
         data.put("@@$$/activity/add/new/friend", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/activity/add/new/friend", "com.elravan.eopen.user.ui.AddNewFriendActivity", null, null, null, 0, 0, false));
+        data.put("@@$$/activity/ai", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/activity/ai", "com.elravan.eopen.ai.AiActivity", null, null, null, 0, 0, false));
         data.put("@@$$/activity/black/list", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/activity/black/list", "com.elravan.eopen.user.ui.BlackListActivity", null, null, null, 0, 0, false));
         data.put("@@$$/activity/call/single/audio", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/activity/call/single/audio", "com.elravan.eopen.call.ui.CallSingleAudioActivity", null, null, null, 0, 0, false));
         data.put("@@$$/activity/call/single/video", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/activity/call/single/video", "com.elravan.eopen.call.ui.CallSingleVideoActivity", null, null, null, 0, 0, false));
