@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elravan.lib_base.util.MMKVHelper;
+import com.elravan.lib_base.util.UserUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.AppServer;
+import stub.server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +42,22 @@ public final class TestHost {
         MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_url", s.apiUrl());
         MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_websocket", s.socketHost());
         return s;
+    }
+
+    /**
+     * A user signed in the way the app's login leaves it: the user the server knows by this phone
+     * (made if new), a fresh token from the server, stored where the app keeps it.
+     */
+    public static Store.User signIn(String phone) throws IOException {
+        Store store = server().store;
+        Store.User user = store.userByPhone(phone);
+        if (user == null) {
+            user = store.addUser(phone);
+        }
+        String token = store.login(user);
+        user.imToken = "im-" + token;
+        UserUtils.Companion.getINSTANCE().putToken(token);
+        return user;
     }
 
     /** Runs the main looper, letting background work (network, timers) finish in between. */
