@@ -96,6 +96,9 @@ public final class Store {
         }
     }
 
+    /** The user centre's state (MineApi). */
+    public final MineStore mine = new MineStore();
+
     private final Random random = new Random();
     private long nextId = 10000;
 

@@ -25,15 +25,20 @@ final class Screens {
     }
 
     static View view(Activity activity, int id) {
+        List<View> views = TestHost.find(activity, dialogs(activity), id);
+        assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), !views.isEmpty());
+        return views.get(0);
+    }
+
+    /** The dialogs of this activity that are showing. */
+    static List<Dialog> dialogs(Activity activity) {
         List<Dialog> own = new java.util.ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.getOwnerActivity() == activity || d.getContext() == activity) {
+            if (d.isShowing() && (d.getOwnerActivity() == activity || d.getContext() == activity)) {
                 own.add(d);
             }
         }
-        List<View> views = TestHost.find(activity, own, id);
-        assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), !views.isEmpty());
-        return views.get(0);
+        return own;
     }
 
     static void tap(Activity activity, int id) {
