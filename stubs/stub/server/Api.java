@@ -2,6 +2,7 @@
 // or changing the Store. true in route() = the endpoint needs a logged-in user (else code 1001).
 package stub.server;
 
+import com.umeng.umverify.UMVerifyServer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -66,7 +67,13 @@ final class Api {
         });
         s.route("POST", "user/login", false, c -> {
             String phone = c.b("phone");
-            if (phone == null || !st.checkSmsCode(phone, c.b("code"))) {
+            if (c.b("operatorToken") != null) {
+                // One-step login: the carrier's verify service tells the number behind the token.
+                phone = UMVerifyServer.mobileOf(c.b("operatorToken"));
+                if (phone == null) {
+                    throw new AppServer.ApiError(1000, "一键登录失败，请使用验证码登录");
+                }
+            } else if (phone == null || !st.checkSmsCode(phone, c.b("code"))) {
                 throw new AppServer.ApiError(902, "验证码已过期");
             }
             Store.User u = st.userByPhone(phone);

@@ -29,7 +29,7 @@ class LoginInputClickAction(
                 activity.checked = !activity.checked
             }
 
-            // Kind 2 is the dialog's cancelBlock: it marks agreement and requests the code with
+            // Kind 2 is the dialog's okBlock: it marks agreement and requests the code with
             // the phone stored by the last submit.
             2 -> {
                 activity.checked = true
@@ -56,7 +56,7 @@ class LoginInputClickAction(
                         content = spanLoginColorAndClickForDialog,
                         okText = "同意并登录",
                         showCancel = false,
-                        cancelBlock = LoginInputClickAction(activity, 2)
+                        okBlock = LoginInputClickAction(activity, 2)
                     )
                     XPopupUtil.showCenterDialog(dialog)
                 } else {

@@ -1238,7 +1238,7 @@ open class BaseViewModel : ViewModel() {
         deviceInfo["appVersion"] = AppUtils.getAppVersionName()
         param["deviceInfo"] = deviceInfo
         return launchFlow(
-            request = { ApiServices.apiService.login(param) },
+            request = { ApiServices.apiService.loginWithToken(param) },
             resp = { value ->
                 if (value?.token == null) {
                     "登录失败".toast()

@@ -2,19 +2,31 @@ package com.elravan.lib_base.util
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.LayoutInflater
+import app.ui.actions.ListenerAdapter
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.didi.drouter.api.DRouter
+import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.base.BaseApp
+import com.elravan.lib_base.databinding.ActivityLoginOneStepBinding
+import com.elravan.lib_base.net.data.model.OneStepLoginModel
 import com.elravan.lib_base.data.Singleton
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.umverify.UMResultCode
+import com.umeng.umverify.UMVerifyHelper
+import com.umeng.umverify.listener.UMTokenResultListener
+import com.umeng.umverify.view.UMAuthRegisterViewConfig
+import kotlin.jvm.internal.Ref
 
 /**
  * 友盟：统计初始化、分享、一键登录，以及消息数与在线状态。
  *
- * 一键登录要运营商的认证服务，这里没有，所以一键登录总是转到手机号验证码登录页。
+ * 一键登录：友盟授权页取本机号码的 token，交给服务器登录；本机号码取不到、用户选其他方式或出错时，
+ * 转到手机号验证码登录页。
  */
 class UMUtil private constructor() {
 
@@ -32,11 +44,15 @@ class UMUtil private constructor() {
         private const val SP_KEY_MSG_NUM = "sp_key_um_msg_num"
         private const val PATH_LOGIN_INPUT_PHONE = "/activity/login/input/phone"
 
+        /** 一键登录成功的登录方式（验证码登录为 2） */
+        const val LOGIN_TYPE_ONE_STEP = 1
+
         /**
-         * 一键登录页上的自定义按钮（其他方式登录）：关闭一键登录页，转到手机号登录。
+         * 一键登录页上的自定义按钮（其他方式登录）：关闭一键登录页，转到手机号登录。target 持有授权页的 helper。
          */
         @JvmStatic
         fun dismissVerifyPage(target: Any?, ctx: Context) {
+            ((target as? Ref.ObjectRef<*>)?.element as? UMVerifyHelper)?.quitLoginPage()
             INSTANCE.toLogin()
         }
     }
@@ -131,10 +147,49 @@ class UMUtil private constructor() {
     }
 
     /**
-     * 一键登录：没有运营商认证服务，转到手机号登录，然后结束（onEnd 关闭加载框）
+     * 一键登录：唤起授权页，拿到 token 后由当前页面的 ViewModel 登录（成功发 event_login_success）；
+     * 授权页唤起或失败时 onEnd（关闭加载框），除用户关闭外的失败都转到手机号登录。
      */
     fun startLoginOneStep(onEnd: () -> Unit) {
-        toLogin()
-        onEnd()
+        val activity = ActivityUtils.getTopActivity()
+        if (activity == null) {
+            toLogin()
+            onEnd()
+            return
+        }
+        val helper = Ref.ObjectRef<UMVerifyHelper>()
+        helper.element = UMVerifyHelper.getInstance(activity, object : UMTokenResultListener {
+            override fun onTokenSuccess(ret: String?) {
+                val result = GsonUtils.fromJson(ret, OneStepLoginModel::class.java)
+                when (result?.code) {
+                    UMResultCode.CODE_START_AUTHPAGE_SUCCESS -> onEnd()
+                    UMResultCode.CODE_SUCCESS -> {
+                        helper.element.quitLoginPage()
+                        (activity as? BaseActivity<*, *>)?.viewModel?.loginWithToken(result.token ?: "", LOGIN_TYPE_ONE_STEP)
+                    }
+                }
+            }
+
+            override fun onTokenFailed(ret: String?) {
+                val result = GsonUtils.fromJson(ret, OneStepLoginModel::class.java)
+                helper.element.quitLoginPage()
+                onEnd()
+                if (result?.code != UMResultCode.CODE_ERROR_USER_CANCEL) {
+                    toLogin()
+                }
+            }
+        })
+        helper.element.removeAuthRegisterViewConfig()
+        // 授权页顶栏（activity_login_one_step）：点它关闭授权页，转到手机号登录
+        val topBar = ActivityLoginOneStepBinding.inflate(LayoutInflater.from(activity)).root
+        helper.element.addAuthRegistViewConfig(
+            "login_one_step_top",
+            UMAuthRegisterViewConfig.Builder()
+                .setView(topBar)
+                .setRootViewId(UMAuthRegisterViewConfig.RootViewId.ROOT_VIEW_ID_TITLE_BAR)
+                .setCustomInterface(ListenerAdapter(0, helper))
+                .build()
+        )
+        helper.element.getLoginToken(activity, 5000)
     }
 }

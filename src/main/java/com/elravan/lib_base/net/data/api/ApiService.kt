@@ -69,6 +69,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface ApiService {//接口申明地Service
 
     /**
@@ -647,4 +648,11 @@ interface ApiService {//接口申明地Service
      */
     @POST("theme/updateAudioPlayCount/{themeId}")
     suspend fun updateAudioPlayCount(@Path("themeId") id: String?): Res<*>
+
+    /**
+     * One-step (carrier) login: the same endpoint as login, with the carrier's operatorToken in
+     * place of phone and code (loginType tells them apart).
+     */
+    @POST("user/login")
+    suspend fun loginWithToken(@Body body: Map<String, Any?>): Res<LoginModel>
 }

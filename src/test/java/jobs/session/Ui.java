@@ -1,0 +1,96 @@
+package jobs.session;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import crkj.eopen.R;
+import start.TestHost;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Taps, texts and started screens the session tests share. */
+final class Ui {
+    private Ui() {
+    }
+
+    /** The shown dialogs of this activity (others' dialogs, such as the home tab's, stay out). */
+    static List<Dialog> dialogsOf(Activity activity) {
+        List<Dialog> own = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getOwnerActivity() == activity) {
+                own.add(d);
+            }
+        }
+        return own;
+    }
+
+    static void tap(Activity activity, int id) {
+        List<View> views = TestHost.find(activity, dialogsOf(activity), id);
+        assertFalse("no view " + activity.getResources().getResourceEntryName(id), views.isEmpty());
+        views.get(0).performClick();
+        // the app's taps ignore a second tap on a view within 600 ms
+        TestHost.runLooper(650);
+    }
+
+    /** Taps the view showing this text in the shown dialogs (stand-in pages built in code). */
+    static void tapText(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                View v = withText(d.getWindow().getDecorView(), text);
+                if (v != null) {
+                    v.performClick();
+                    TestHost.runLooper(300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no shown view with text " + text);
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry a custom view with tvToast). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        View v = t.getView();
+        if (v != null && v.findViewById(R.id.tvToast) != null) {
+            return ((TextView) v.findViewById(R.id.tvToast)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next activity started anywhere in the app (by its own intent or a DRouter route). */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
