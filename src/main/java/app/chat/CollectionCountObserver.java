@@ -3,6 +3,7 @@ package app.chat;
 import androidx.lifecycle.Observer;
 
 import com.elravan.eopen.view.CollectionView;
+import com.elravan.eopen.view.ThemeInfoCollectFlag;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class CollectionCountObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         CollectionView collectionView = this.view;
-        String str = (String) obj;
+        String str = obj != null ? ((ThemeInfoCollectFlag) obj).getThemeId() : null;
         switch (this.kind) {
             case 0:
                 int i = CollectionView.DEFAULT_VALUE;

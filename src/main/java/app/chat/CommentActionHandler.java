@@ -27,20 +27,20 @@ public final class CommentActionHandler extends Lambda<Unit> implements Function
             case 0:
                 int intValue = ((Number) obj).intValue();
                 CommentParentModel commentParentModel = (CommentParentModel) obj2;
-                CommentView.openAddComment(this.view, commentParentModel != null ? commentParentModel.getCommentId() : null, intValue);
+                this.view.openAddComment(commentParentModel != null ? commentParentModel.getCommentId() : null, intValue);
                 return Unit.INSTANCE;
             case 1:
-                CommentView.loadSecondComments(this.view, ((Number) obj).intValue(), (CommentParentModel) obj2);
+                this.view.loadSecondComment(((Number) obj).intValue(), (CommentParentModel) obj2);
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
                 CommentParentModel commentParentModel2 = (CommentParentModel) obj2;
                 CommentView commentView = this.view;
                 // Stored before the request because the deletion result handler reads lastIndex
-                // and pendingParent to decide which rows to drop.
+                // and commentDelete to decide which rows to drop.
                 commentView.lastIndex = intValue2;
-                commentView.pendingParent = commentParentModel2;
-                CommentView.getViewModel(commentView).deleteComment(commentView.targetId, commentParentModel2 != null ? commentParentModel2.getCommentId() : null);
+                commentView.commentDelete = commentParentModel2;
+                commentView.getViewModel().deleteComment(commentView.targetId, commentParentModel2 != null ? commentParentModel2.getCommentId() : null);
                 return Unit.INSTANCE;
         }
     }

@@ -28,12 +28,12 @@ public final class CommentInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LayoutCommentBinding inflate = LayoutCommentBinding.inflate(LayoutInflater.from(this.view.context), this.view, true);
+                LayoutCommentBinding inflate = LayoutCommentBinding.inflate(LayoutInflater.from(this.view.getContext()), this.view, true);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return inflate;
             default:
                 CommentView commentView = this.view;
-                CommentView.openAddComment(commentView, "0", 0);
+                commentView.openAddComment("0", 0);
                 return Unit.INSTANCE;
         }
     }

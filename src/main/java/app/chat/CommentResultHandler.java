@@ -68,7 +68,7 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                                     throw null;
                                 }
                                 CommentParentModel commentParentModel = (CommentParentModel) obj2;
-                                ArrayList<CommentParentModel> arrayList = commentView.items;
+                                ArrayList<CommentParentModel> arrayList = commentView.list;
                                 arrayList.add(commentParentModel);
                                 if (!commentParentModel.getChildCommentList().isEmpty()) {
                                     for (Object obj3 : commentParentModel.getChildCommentList()) {
@@ -131,7 +131,7 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                         // Replies are inserted at position. The parent row then either stays as
                         // "展开更多" with its page number advanced, or is removed when no further page
                         // exists.
-                        commentView2.items.addAll(commentView2.position, newItems);
+                        commentView2.list.addAll(commentView2.position, newItems);
                         if (model3.getHasNextPage()) {
                             CommentParentModel commentParentModel2 = this.view.parent;
                             if (commentParentModel2 != null) {
@@ -142,7 +142,7 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                                 commentParentModel3.setPageNum(commentParentModel3.getPageNum() + 1);
                             }
                         } else {
-                            ArrayList<CommentParentModel> arrayList2 = this.view.items;
+                            ArrayList<CommentParentModel> arrayList2 = this.view.list;
                             CommentParentModel commentParentModel4 = this.view.parent;
                             TypeIntrinsics.asMutableList(arrayList2).remove(commentParentModel4);
                         }
@@ -152,7 +152,7 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                         }
                         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter3 = this.view.adapter;
                         if (adapter3 != null) {
-                            adapter3.notifyItemRangeChanged(this.view.position, this.view.items.size());
+                            adapter3.notifyItemRangeChanged(this.view.position, this.view.list.size());
                         }
                     } else {
                         ExtKt.toast("暂无更多内容");
@@ -163,23 +163,23 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                 return Unit.INSTANCE;
             default:
                 DeleteCommentModel deleteCommentModel = (DeleteCommentModel) obj;
-                CommentParentModel pendingParent = this.view.pendingParent;
+                CommentParentModel pendingParent = this.view.commentDelete;
                 // Deleting a reply (pid not "0") removes only that row. Deleting a top-level
                 // comment also removes its reply rows. This relies on lastIndex being the deleted
                 // row's index.
                 if (!Intrinsics.areEqual(pendingParent != null ? pendingParent.getPid() : null, "0")) {
-                    ArrayList<CommentParentModel> arrayList3 = this.view.items;
-                    CommentParentModel commentParentModel5 = this.view.pendingParent;
+                    ArrayList<CommentParentModel> arrayList3 = this.view.list;
+                    CommentParentModel commentParentModel5 = this.view.commentDelete;
                     TypeIntrinsics.asMutableList(arrayList3).remove(commentParentModel5);
                 } else {
                     // A top-level comment in the last row has no replies after it.
-                    if (this.view.lastIndex + 1 == this.view.items.size()) {
-                        ArrayList<CommentParentModel> arrayList4 = this.view.items;
-                        CommentParentModel commentParentModel6 = this.view.pendingParent;
+                    if (this.view.lastIndex + 1 == this.view.list.size()) {
+                        ArrayList<CommentParentModel> arrayList4 = this.view.list;
+                        CommentParentModel commentParentModel6 = this.view.commentDelete;
                         TypeIntrinsics.asMutableList(arrayList4).remove(commentParentModel6);
                     } else {
-                        if (!Intrinsics.areEqual(this.view.items.get(this.view.lastIndex + 1).getPid(), "0")) {
-                            ArrayList<CommentParentModel> arrayList5 = this.view.items;
+                        if (!Intrinsics.areEqual(this.view.list.get(this.view.lastIndex + 1).getPid(), "0")) {
+                            ArrayList<CommentParentModel> arrayList5 = this.view.list;
                             // index of the next top-level comment, 0 when none follows
                             int i3 = this.view.lastIndex + 1;
                             int size2 = arrayList5.size();
@@ -200,8 +200,8 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                             int end = i3 == 0 ? arrayList5.size() : i3;
                             arrayList5.subList(this.view.lastIndex, end).clear();
                         } else {
-                            ArrayList<CommentParentModel> arrayList6 = this.view.items;
-                            CommentParentModel commentParentModel7 = this.view.pendingParent;
+                            ArrayList<CommentParentModel> arrayList6 = this.view.list;
+                            CommentParentModel commentParentModel7 = this.view.commentDelete;
                             TypeIntrinsics.asMutableList(arrayList6).remove(commentParentModel7);
                         }
                     }
@@ -212,9 +212,9 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                 }
                 RecyclerView.Adapter<RecyclerView.ViewHolder> adapter5 = this.view.adapter;
                 if (adapter5 != null) {
-                    adapter5.notifyItemRangeRemoved(this.view.lastIndex, this.view.items.size());
+                    adapter5.notifyItemRangeRemoved(this.view.lastIndex, this.view.list.size());
                 }
-                ArrayList<CommentParentModel> list6 = this.view.items;
+                ArrayList<CommentParentModel> list6 = this.view.list;
                 if (list6 == null || list6.isEmpty()) {
                     this.view.getBinding().commentEmpty.llEmptyParent.setVisibility(0);
                     this.view.getBinding().noMore.clEmptyParent.setVisibility(8);

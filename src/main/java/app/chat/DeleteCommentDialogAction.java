@@ -26,10 +26,10 @@ public final class DeleteCommentDialogAction extends Lambda<Unit> implements Fun
             case 0:
                 DeleteCommentBottomDialog deleteCommentBottomDialog = this.dialog;
                 deleteCommentBottomDialog.onDelete.invoke();
-                deleteCommentBottomDialog.closeDialog();
+                deleteCommentBottomDialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                this.dialog.closeDialog();
+                this.dialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -22,12 +22,12 @@ public final class DelayedRunnable implements Runnable {
                 RecordAudioFragment fragment = this.owner;
                 // Throws a NullPointerException if built without a fragment.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RecordAudioFragment.mergeRecordings(fragment);
+                fragment.mergeRecordDynamic();
                 return;
             default:
                 RecordAudioFragment fragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                RecordAudioFragment.togglePlayback(fragment2);
+                fragment2.togglePlay();
                 return;
         }
     }

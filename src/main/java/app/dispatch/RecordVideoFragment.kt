@@ -34,6 +34,7 @@ class RecordVideoFragment(
     @JvmField var activeRecording: Recording? = null
     @JvmField var filePath = ""
     var isRecording: Boolean = false
+    @JvmField
     var previewShown: Boolean = false
     var audioEnabled: Boolean = true
     @JvmField val countdownTimer = Interval(
@@ -43,6 +44,7 @@ class RecordVideoFragment(
         0
     )
     @JvmField var playbackPath: String = ""
+    @JvmField
     var outputPath: String = ""
     @JvmField var mediaPlayer: MediaPlayer? = null
     var cameraProvider: ProcessCameraProvider? = null

@@ -62,8 +62,8 @@ class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : La
                 binding.tvPublish.setNoFastClickListener(block = { PlayerProvider.PUBLISH_DIRECTLY.invoke() })
                 binding.tvNext.setNoFastClickListener(block = StopRecordingAction(fragment))
                 binding.llDeleteBGM.setNoFastClickListener(block = RecordVideoLambda(fragment, 9))
-                LiveEventBus.get<Any>("event_select_bgm").observe(this, RecordEventObserver(fragment, 0))
-                LiveEventBus.get<Any>("event_dialog_dismiss").observe(this, RecordEventObserver(fragment, 1))
+                LiveEventBus.get<Any>("event_select_bgm").observe(this, ResourceObserver(fragment, 0))
+                LiveEventBus.get<Any>("event_dialog_dismiss").observe(this, ResourceObserver(fragment, 1))
             }
             2 -> PermissionUtils.getAlbumPermission(requireContext(), RecordVideoLambda(fragment, 0))
             3 -> requestPermissions()

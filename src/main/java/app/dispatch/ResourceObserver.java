@@ -40,7 +40,7 @@ public final class ResourceObserver implements Observer {
                     tvBGMName.setText(content != null ? content.getShowName() : null);
                     fragment.playbackPath = resourceS.getLocalBGMPath();
                     Resource content1 = resourceS.getContent();
-                    fragment.bgmResourceId = content1 != null ? content1.getResourceId() : null;
+                    fragment.outputPath = content1 != null ? content1.getResourceId() : null;
                     ((FragmentRecordVideoBinding) fragment.getBinding()).llDeleteBGM.setVisibility(0);
                     return;
                 }

@@ -28,7 +28,7 @@ public final class LoginCodeObserver implements Observer {
                 Intrinsics.checkNotNull((Boolean) obj);
                 // True starts the countdown held by the activity.
                 if (((Boolean) obj).booleanValue()) {
-                    ((Interval) loginInputCodeActivity.countdownInterval.getValue()).start();
+                    loginInputCodeActivity.getCountdownInterval().start();
                 }
             }
             break;

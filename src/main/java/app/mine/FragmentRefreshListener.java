@@ -22,7 +22,7 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The page is raised before loading, so loadData requests the next page.
         host.page++;
-        host.loadData();
+        host.loadHeartBars();
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -31,6 +31,6 @@ public final class FragmentRefreshListener implements OnRefreshListener, OnLoadM
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         host.page = 1;
-        host.loadData();
+        host.loadHeartBars();
     }
 }

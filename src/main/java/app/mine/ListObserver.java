@@ -36,7 +36,7 @@ public final class ListObserver implements Observer {
                 // never matches.
                 if (type != null && type.intValue() == currentType && kotlin.jvm.internal.Intrinsics.areEqual(refreshMineList.getUserId(), host.userId)) {
                     host.page = 1;
-                    host.loadData();
+                    host.loadHeartBars();
                     break;
                 }
                 break;
@@ -47,7 +47,7 @@ public final class ListObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
-                    host.loadData();
+                    host.loadHeartBars();
                     break;
                 }
                 break;
@@ -57,7 +57,7 @@ public final class ListObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
-                    host.loadData();
+                    host.loadHeartBars();
                     break;
                 }
                 break;
@@ -67,7 +67,7 @@ public final class ListObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
-                    host.loadData();
+                    host.loadHeartBars();
                     break;
                 }
                 break;
@@ -77,7 +77,7 @@ public final class ListObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
-                    host.loadData();
+                    host.loadHeartBars();
                     break;
                 }
                 break;
@@ -87,7 +87,7 @@ public final class ListObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 if (((Boolean) obj).booleanValue()) {
                     host.page = 1;
-                    host.loadData();
+                    host.loadHeartBars();
                     break;
                 }
                 break;
@@ -120,7 +120,7 @@ public final class ListObserver implements Observer {
                         }
                     } else {
                         host.page = 1;
-                        host.loadData();
+                        host.loadHeartBars();
                     }
                 }
                 break;

@@ -144,7 +144,7 @@ class MineChildFragment(
         }
     }
 
-    private fun refreshUserInfo() {
+    fun refreshUserInfo() {
         if (isSelf) {
             binding.ivBack.visibility = View.GONE
             binding.ivHeaderSmall.visibility = View.GONE
@@ -238,7 +238,7 @@ class MineChildFragment(
         binding.ivHeader.load(userInfo.avatarUrl)
         binding.ivHeaderSmall.load(userInfo.avatarUrl)
         binding.ivTopBG.loadBlur(userInfo.avatarUrl)
-        binding.ivTopBG.getImageColor(userInfo.avatarUrl) { }
+        binding.ivTopBG.getImageColor(userInfo.avatarUrl, MineThemeUpdater(this, 2))
         // A non-empty remark name is shown in place of the alias.
         binding.tvName.text = if (userInfo.remarkName.isNullOrEmpty()) userInfo.alias else userInfo.remarkName
         binding.tvNameSmall.text = if (userInfo.remarkName.isNullOrEmpty()) userInfo.alias else userInfo.remarkName

@@ -44,10 +44,11 @@ class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: St
             loadByType(type)
         }
 
-        LiveEventBus.get<Any>("event_start_refresh").observe(viewLifecycleOwner) {
-        }
+        LiveEventBus.get<Any>("event_start_refresh").observe(viewLifecycleOwner, MineListObserver(this, 0))
 
         viewModel.userDTListResult.observe(viewLifecycleOwner, {
+            // A reload from page 1 (the bus observers below) replaces the list.
+            if (page == 1) { items.clear(); adapter?.notifyDataSetChanged() }
             items.addAll(it.list.orEmpty())
             // Posts the size of this page only, not the running total in items.
             LiveEventBus.get("event_user_theme_count", Int::class.java).post(it.list.orEmpty().size)
@@ -56,6 +57,7 @@ class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: St
             presentData(it.list != null && it.list.size >= 20)
         })
         viewModel.userSCListResult.observe(viewLifecycleOwner, {
+            if (page == 1) { items.clear(); adapter?.notifyDataSetChanged() }
             items.addAll(it?.list.orEmpty())
             LiveEventBus.get("event_user_collect_count", Int::class.java).post(it?.list?.size ?: 0)
             presentData(it?.list != null && it.list.size >= 20)
@@ -66,26 +68,11 @@ class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: St
         LiveEventBus.get<String>("event_theme_delete_success").observe(viewLifecycleOwner) {
             deleteData(it)
         }
-        LiveEventBus.get<Any>("event_theme_publish_success").observe(viewLifecycleOwner) {
-            publishData(it)
-        }
-        LiveEventBus.get<Any>("event_theme_change_scope_success").observe(viewLifecycleOwner) {
-            publishData(it)
-        }
-        LiveEventBus.get<ThemeItemModel>("event_theme_collect").observe(viewLifecycleOwner) {
-            // Collect and un-collect events change only the collect tab. A new collection is
-            // appended at the end.
-            if (type == 2) {
-                items.add(it)
-                adapter?.notifyItemRangeInserted(items.size - 1, 1)
-            }
-        }
-        LiveEventBus.get<ThemeItemModel>("event_theme_un_collect").observe(viewLifecycleOwner) {
-            if (type == 2) {
-                items.remove(it)
-                adapter?.notifyDataSetChanged()
-            }
-        }
+        LiveEventBus.get<Any>("event_theme_publish_success").observe(viewLifecycleOwner, MineListObserver(this, 2))
+        LiveEventBus.get<Any>("event_theme_change_scope_success").observe(viewLifecycleOwner, MineListObserver(this, 3))
+        // Collect and un-collect events reload only the collect tab.
+        LiveEventBus.get<Any>("event_theme_collect").observe(viewLifecycleOwner, MineListObserver(this, 4))
+        LiveEventBus.get<Any>("event_theme_un_collect").observe(viewLifecycleOwner, MineListObserver(this, 5))
         loadByType(type)
     }
 

@@ -3,6 +3,7 @@ package app.mine;
 import androidx.lifecycle.Observer;
 
 import com.elravan.eopen.databinding.FragmentMineChildTabBinding;
+import com.elravan.eopen.view.ThemeInfoCollectFlag;
 import com.elravan.lib_base.data.RefreshMineList;
 import com.elravan.lib_base.net.data.model.ChangeSharedScopeModel;
 import com.elravan.lib_base.net.data.model.ThemeItemModel;
@@ -47,7 +48,7 @@ public final class MineListObserver implements Observer {
                 if (parameter == null || ((String) parameter).length() == 0) {
                     return;
                 }
-                ArrayList<ThemeItemModel> it1 = fragment.items;
+                ArrayList<ThemeItemModel> it1 = (ArrayList) fragment.items;
                 Iterator<ThemeItemModel> iterator1 = it1.iterator();
                 ThemeItemModel themeItemModel2;
                 while (true) {
@@ -101,7 +102,7 @@ public final class MineListObserver implements Observer {
                 if (it2 == null || it2.getThemeId() == null || it2.getThemeId().length() == 0) {
                     return;
                 }
-                ArrayList<ThemeItemModel> themeItems = fragment.items;
+                ArrayList<ThemeItemModel> themeItems = (ArrayList) fragment.items;
                 ThemeItemModel themeItemModel3;
                 Iterator<ThemeItemModel> iterator3 = themeItems.iterator();
                 while (true) {
@@ -125,7 +126,7 @@ public final class MineListObserver implements Observer {
                 }
                 break;
             case 4:
-                String it3 = (String) parameter;
+                String it3 = parameter != null ? ((ThemeInfoCollectFlag) parameter).getThemeId() : null;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (it3 == null || it3.length() == 0) {
                     return;
@@ -138,7 +139,7 @@ public final class MineListObserver implements Observer {
                 }
                 break;
             default:
-                String it4 = (String) parameter;
+                String it4 = parameter != null ? ((ThemeInfoCollectFlag) parameter).getThemeId() : null;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (it4 == null || it4.length() == 0) {
                     return;

@@ -46,7 +46,7 @@ public final class ThemeListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                     if (list != null && !list.isEmpty()) {
                         ((FragmentSideHeartBarBinding) host.getBinding()).noContent1.clNoContent.setVisibility(8);
                         int currentPage = host.page;
-                        ArrayList<ThemeItemModel> items = host.items;
+                        ArrayList<Object> items = host.items;
                         // Page 1 replaces the list; later pages append to it.
                         if (currentPage == 1) {
                             items.clear();
@@ -59,7 +59,7 @@ public final class ThemeListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                         if (host.page == 1) {
                             HeartBarVideoViewHolder heartBarVideoViewHolder = host.playingHolder;
                             if (heartBarVideoViewHolder != null) {
-                                heartBarVideoViewHolder.binding.VV.c();
+                                heartBarVideoViewHolder.binding.VV.pause();
                             }
                             androidx.recyclerview.widget.RecyclerView.Adapter adapter = host.adapter;
                             if (adapter != null) {

@@ -57,11 +57,11 @@ public final class MediaBindHandler extends Lambda<kotlin.Unit> implements Funct
                     Context context = tikTokView.hostContext;
                     // Throws ClassCastException unless the host context is a FragmentActivity.
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
-                    com.bumptech.glide.m_2 e = com.bumptech.glide.b_2.b(fragmentActivity).e(fragmentActivity);
+                    com.bumptech.glide.RequestManager e = com.bumptech.glide.Glide.with(fragmentActivity);
                     if (media.getMediaInfo() != null) {
                         str = media.getMediaInfo().getFileKey();
                     }
-                    e.g(str).F(tikTokView.getBinding().ivThumb);
+                    e.load(str).into(tikTokView.getBinding().ivThumb);
                     tikTokView.launchThumbnailScale(media.getMediaInfo() != null ? media.getMediaInfo().getFileKey() : null);
                 }
 

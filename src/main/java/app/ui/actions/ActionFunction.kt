@@ -117,7 +117,14 @@ class ActionFunction(val action:Int, val target:Any?):Function0<Any?> {
             Unit
         }
         20->{
-            error("ActionFunction kind 20: InteractionView opens its comment input itself")
+            val view = target as InteractionView
+            if(view.darkTheme){
+                XPopupUtil.showBottomDialog(ReplyBottomView(view.context,view.themeId,view.media))
+            }else{
+                // Reply mode opens without a login check; comment mode needs a login.
+                if (LoginUtils.isLogin()) XPopupUtil.showBottomDialogWithKeyboard(DialogAddComment(view.context,view.themeId,"0",0))
+                else (view.context as BaseActivity<*, *>).toLogin()
+            }
             Unit
         }
         21->{

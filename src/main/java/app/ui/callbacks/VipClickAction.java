@@ -56,8 +56,8 @@ public final class VipClickAction extends Lambda<kotlin.Unit> implements Functio
                         id = item.getId();
                     }
                 }
-                // orderNo holds the selected plan's id, and mode 3 passes it to buyVIP.
-                activity.orderNo = id;
+                // productId holds the selected plan's id, and mode 3 passes it to buyVIP.
+                activity.productId = id;
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class VipClickAction extends Lambda<kotlin.Unit> implements Functio
                         id = item.getId();
                     }
                 }
-                activity.orderNo = id;
+                activity.productId = id;
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -92,7 +92,7 @@ public final class VipClickAction extends Lambda<kotlin.Unit> implements Functio
                 // and no request is sent.
                 if (wxApi != null && wxApi.isWXAppInstalled()) {
                     activity.showLoading();
-                    activity.getViewModel().buyVIP(activity.orderNo);
+                    activity.getViewModel().buyVIP(activity.productId);
                 } else {
                     ExtKt.toast("没有安装微信客户端");
                 }

@@ -37,16 +37,16 @@ public final class VipListLoader extends Lambda<kotlin.Unit> implements Function
                         VIPModel model = (VIPModel) vipList.get(0);
                         ((ActivityVipBinding) activity.getBinding()).tv2.setText(model.getName());
                         ((ActivityVipBinding) activity.getBinding()).tv2Price.setText(model.getPrice());
-                        // The first plan sets orderNo and the confirm label, so it is the default
+                        // The first plan sets productId and the confirm label, so it is the default
                         // purchase.
-                        activity.orderNo = model.getId();
+                        activity.productId = model.getId();
                         ((ActivityVipBinding) activity.getBinding()).tvConfirm.setText("同意协议并支付 ¥" + model.getPrice());
                         ((ActivityVipBinding) activity.getBinding()).tvTip2.setText(model.getDescription());
                         ((ActivityVipBinding) activity.getBinding()).tvTip3.setText(model.getGeneralDesc());
                         VipActivity.updatePlanEnabled(activity, 1);
                     }
                     // With two or more plans, tv2 and tv2Price are overwritten with the second
-                    // plan. orderNo and the confirm label still refer to the first.
+                    // plan. productId and the confirm label still refer to the first.
                     if (vipList.size() >= 2) {
                         VIPModel model = (VIPModel) vipList.get(1);
                         ((ActivityVipBinding) activity.getBinding()).tv2.setText(model.getName());

@@ -16,7 +16,7 @@ public final class VipScrollListener implements NestedScrollView.OnScrollChangeL
     }
 
     @Override
-    public final void a(NestedScrollView view, int scrollY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Intrinsics.checkNotNullParameter(view, "v");
         // Alpha grows linearly with scroll: scrollY 100 gives 0.5 and scrollY 200 gives 1.0.
         float ratio = scrollY / 200.0f;

@@ -31,7 +31,7 @@ class PlayLockThemeActivity: BaseActivity<PlayViewModel, ActivityPlayLockThemeBi
         return ActivityPlayLockThemeBinding.inflate(inflater)
     }
 
-    private var url=""
+    @JvmField var url=""
     var keyboardHeight = 0
     var screenWidth = 0
     var screenHeight = 0

@@ -19,11 +19,8 @@ import com.elravan.lib_base.util.calculateCount2String
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.lifecycle.LifecycleCoroutineScope
-import com.elravan.lib_base.base.BaseActivity
-import com.elravan.lib_base.util.LoginUtils
+import app.chat.CollectionCountObserver
+import app.ui.actions.ActionFunction
 
 /**
  * 收藏、已收藏
@@ -52,11 +49,14 @@ class CollectionView @JvmOverloads constructor(
 	var textMarginStart: Float = SizeUtils.dp2px(5f).toFloat()
 	var showCount: Boolean = true
 	private var clickable: Boolean = false
+	@JvmField
 	var label = defaultLabel
 	/**
 	 * Only 1 counts as collected; 0, null and any other value show the uncollected icon.
 	 */
+	@JvmField
 	var collectState: Int? = 0
+	@JvmField
 	var count: Int? = 0
 
 	/**
@@ -110,13 +110,7 @@ class CollectionView @JvmOverloads constructor(
 
 		if (clickable) {
 			binding.clCollectionParent.setNoFastClickListener {
-				vm.collectOrNoCollectTheme(
-					false,
-					context,
-					context as AppCompatActivity,
-					label,
-					binding.ivCollection
-				)
+				ActionFunction(19, this).invoke()
 			}
 		}
 		//收藏监听
@@ -124,36 +118,12 @@ class CollectionView @JvmOverloads constructor(
 			.observe(context as AppCompatActivity) {
 				// Events carry a label, and only views whose label matches refresh, so many
 				// CollectionViews can share the same bus.
-				if ((it as ThemeInfoCollectFlag).themeId == label) {
-					//刷新收藏按钮状态
-					vm.updateCollectionStatusAndCount(
-						true,
-						(context as AppCompatActivity).lifecycleScope,
-						label,
-						binding.ivCollection,
-						binding.tvCount,
-						theme,
-						count,
-						textColor
-					)
-				}
+				CollectionCountObserver(this, 0).onChanged(it)
 			}
 		//取消收藏监听
 		LiveEventBus.get<Any?>("event_theme_un_collect")
 			.observe(context as AppCompatActivity) {
-				if ((it as ThemeInfoCollectFlag).themeId == label) {
-					//刷新收藏按钮状态
-					vm.updateCollectionStatusAndCount(
-						false,
-						(context as AppCompatActivity).lifecycleScope,
-						label,
-						binding.ivCollection,
-						binding.tvCount,
-						theme,
-						count,
-						textColor
-					)
-				}
+				CollectionCountObserver(this, 1).onChanged(it)
 			}
 	}
 
@@ -179,43 +149,6 @@ class CollectionView @JvmOverloads constructor(
 		}
 		binding.tvCount.text = count.calculateCount2String()
 
-	}
-
-	/**
-	 * Collects the item, or un-collects it when it is collected; the icon and count change when the
-	 * result comes back on the bus. Without login the host activity asks for it first.
-	 */
-	private fun BaseViewModel.collectOrNoCollectTheme(
-		fromDetail: Boolean,
-		context: Context,
-		activity: AppCompatActivity,
-		label: String,
-		icon: ImageView
-	) {
-		if (!LoginUtils.isLogin()) {
-			(activity as BaseActivity<*, *>).requestOneStepLogin()
-			return
-		}
-		if (label.isEmpty()) return
-		if (collectState == 1) unCollectTheme(label) else collectTheme(label)
-	}
-
-	/**
-	 * Shows the item collected or not, with the count one up or down (never below 0).
-	 */
-	private fun BaseViewModel.updateCollectionStatusAndCount(
-		collected: Boolean,
-		scope: LifecycleCoroutineScope,
-		label: String,
-		icon: ImageView,
-		countView: TextView,
-		theme: Int,
-		count: Int?,
-		textColor: Int
-	) {
-		collectState = if (collected) 1 else 0
-		this@CollectionView.count = maxOf((count ?: 0) + (if (collected) 1 else -1), 0)
-		refreshView()
 	}
 
 	companion object {

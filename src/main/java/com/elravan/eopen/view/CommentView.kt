@@ -17,9 +17,10 @@ import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.comment.CommentAdapter
-import androidx.recyclerview.widget.RecyclerView
-import com.elravan.lib_base.data.DeleteComment
-import com.elravan.lib_base.util.toast
+import app.chat.CommentActionHandler
+import app.chat.CommentInitializer
+import app.chat.CommentResultHandler
+import app.dispatch.ObserverDispatcher
 
 class CommentView @JvmOverloads constructor(
 	context: Context,
@@ -28,25 +29,31 @@ class CommentView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
 	private val mContext = context
-	private var page = 1//页码
+	@JvmField var page = 1//页码
 	private val parentId = ""//父级ID,为空地话，查询的是一级评论
+	@JvmField
 	var hasMore = false//是否有更多数据
+	@JvmField
 	var targetId = ""
 
-	private val viewModel by lazy { BaseViewModel() }//viewModel
+	val viewModel by lazy { BaseViewModel() }//viewModel
 	val binding: LayoutCommentBinding by lazy {
 		LayoutCommentBinding.inflate(LayoutInflater.from(mContext), this, true)
 	}//binding
 
+	@JvmField
 	var adapter: CommentAdapter? = null//评论列表adapter
+	@JvmField
 	var position = DEFAULT_INDEX
-	private var parent: CommentParentModel? = null//一级评论数据
-	private var lastIndex = DEFAULT_INDEX
+	@JvmField var parent: CommentParentModel? = null//一级评论数据
+	@JvmField var lastIndex = DEFAULT_INDEX
+	@JvmField
 	val list = ArrayList<CommentParentModel>()
+	@JvmField
 	var commentDelete: CommentParentModel? = null
 
 	//发表评论，未登录时先去登录
-	private fun openAddComment(pid: String, index: Int) {
+	fun openAddComment(pid: String?, index: Int) {
 		if (LoginUtils.isLogin()) {
 			val dialog = DialogAddComment(context, targetId, pid, index)
 			XPopupUtil.showBottomDialogWithKeyboard(dialog)
@@ -56,7 +63,7 @@ class CommentView @JvmOverloads constructor(
 	}
 
 	//加载二级评论
-	private fun loadSecondComment(position: Int, model: CommentParentModel?) {
+	fun loadSecondComment(position: Int, model: CommentParentModel?) {
 		this.position = position
 		parent = model
 		logE("xxx", "position = $position")
@@ -76,78 +83,41 @@ class CommentView @JvmOverloads constructor(
 
 		adapter = CommentAdapter(
 			targetId,
-			{ index: Int, model: CommentParentModel? ->
-				//回复评论
-				openAddComment(model?.commentId ?: parentId, index)
-			},
-			{ index: Int, model: CommentParentModel? ->
+			CommentActionHandler(this, 0),
+			{ index, model ->
 				//加载二级评论
 				loadSecondComment(index, model)
 			},
-			{ index: Int, model: CommentParentModel? ->
-				//删除评论
-				lastIndex = index
-				// Remembers the pending deletion; deleteCommentResult acts on whatever
-				// commentDelete holds when the result arrives.
-				commentDelete = model
-				viewModel.deleteComment(targetId, model?.commentId)
-			})
+			CommentActionHandler(this, 2))
 		binding.rv.adapter = adapter
 		// The adapter is given the same list instance that the refresh calls later update.
 		adapter?.items = list
 		binding.commentEmpty.tvFirstComment.setNoFastClickListener {
 			//空数据——>发表评论
-			openAddComment(parentId, 0)
+			CommentInitializer(this, 1).invoke()
 		}
 		//刷新评论列表
 		LiveEventBus.get<Any?>("event_comment_list_refresh")
-			.observe(context as AppCompatActivity) {
-				// Page resets to 1 so that loading continues from the first page after a refresh.
-				page = 1
-				viewModel.getCommentList(targetId, page, parentId, Singleton.mParamMap)
-			}
+			.observe(context as AppCompatActivity, ObserverDispatcher(15, this))
 
 		//评论列表数据:一级
 		viewModel.commentListResult.observe(
 			context as AppCompatActivity
 		) { result ->
-			viewModel.refreshComments(
-				adapter,
-				result.list.orEmpty().reversed(),
-				list,
-				result.pageNum, result.hasNextPage
-			) {
-				hasMore = it
-			}
+			CommentResultHandler(this, 0).invoke(result)
 		}
 		//评论列表数据错误
 		viewModel.commentListError.observe(context as AppCompatActivity) {
-			viewModel.resetLoadMoreViews(adapter)
+			CommentResultHandler(this, 1).invoke(it)
 		}
 		//评论列表数据:二级
 		viewModel.commentSecondListResult.observe(context as AppCompatActivity) { items ->
-			viewModel.refreshSecondComments(
-				page,
-				list,
-				adapter,
-				position,
-				parent,
-				items.list.orEmpty().reversed(),
-				items.hasNextPage
-			)
+			CommentResultHandler(this, 2).invoke(items)
 		}
 
 		//删除评论
 		viewModel.deleteCommentResult.observe(context as AppCompatActivity) {
-			commentDelete?.apply {
-				deleteIt(
-					this.pid != "0",
-					list.firstOrNull { it.commentId == this.pid },
-					this,
-					list,
-					this@CommentView.adapter
-				)
-			}
+			CommentResultHandler(this, 3).invoke(it)
 		}
 		//首次加载
 		viewModel.getCommentList(targetId, page, parentId, Singleton.mParamMap)
@@ -165,114 +135,6 @@ class CommentView @JvmOverloads constructor(
 				page,
 				parentId, Singleton.mParamMap
 			)
-		}
-	}
-
-	/**
-	 * Appends a page of top-level comments, each followed by its loaded replies and, when more
-	 * replies exist, a row offering to expand them. An empty first page shows the empty state.
-	 */
-	private fun BaseViewModel.refreshComments(
-		adapter: RecyclerView.Adapter<*>?,
-		comments: List<CommentParentModel>,
-		list: ArrayList<CommentParentModel>,
-		pageNum: Int,
-		hasNextPage: Boolean,
-		onHasMore: (Boolean) -> Unit
-	) {
-		onHasMore(hasNextPage)
-		binding.noMore.llLoading.visibility = if (hasNextPage) VISIBLE else GONE
-		binding.noMore.llEmpty.visibility = if (hasNextPage) GONE else VISIBLE
-		if (pageNum <= 1) list.clear()
-		if (comments.isEmpty()) {
-			binding.commentEmpty.llEmptyParent.visibility = if (list.isEmpty()) VISIBLE else GONE
-			binding.noMore.clEmptyParent.visibility = if (list.isEmpty()) GONE else VISIBLE
-			adapter?.notifyDataSetChanged()
-			return
-		}
-		binding.commentEmpty.llEmptyParent.visibility = GONE
-		binding.noMore.clEmptyParent.visibility = VISIBLE
-		comments.forEach { comment ->
-			list.add(comment)
-			list.addAll(comment.childCommentList)
-			// The expand row carries the parent's id as pid and the number of unloaded replies.
-			val left = comment.childCommentCount - comment.childCommentList.size
-			if (comment.childCommentList.isNotEmpty() && left > 0) {
-				list.add(CommentParentModel(pid = comment.commentId ?: "", content = "展开${left}条回复"))
-			}
-		}
-		adapter?.notifyDataSetChanged()
-	}
-
-	/**
-	 * A failed page: the footer stops loading, and the page is asked again next time.
-	 */
-	private fun BaseViewModel.resetLoadMoreViews(adapter: RecyclerView.Adapter<*>?) {
-		"请求失败，请重试".toast()
-		if (page > 1) page--
-		binding.noMore.llLoading.visibility = GONE
-		binding.noMore.llEmpty.visibility = VISIBLE
-		adapter?.notifyDataSetChanged()
-	}
-
-	/**
-	 * Inserts a page of replies at the expand row; the row stays (as "展开更多", its page advanced)
-	 * while more replies exist and goes away after the last page.
-	 */
-	private fun BaseViewModel.refreshSecondComments(
-		page: Int,
-		list: ArrayList<CommentParentModel>,
-		adapter: RecyclerView.Adapter<*>?,
-		position: Int,
-		parent: CommentParentModel?,
-		replies: List<CommentParentModel>,
-		hasNextPage: Boolean
-	) {
-		if (replies.isEmpty()) {
-			"暂无更多内容".toast()
-			return
-		}
-		val at = position.coerceIn(0, list.size)
-		list.addAll(at, replies)
-		if (hasNextPage) {
-			parent?.content = "展开更多"
-			parent?.let { it.pageNum = it.pageNum + 1 }
-		} else {
-			list.remove(parent)
-		}
-		adapter?.notifyDataSetChanged()
-	}
-
-	/**
-	 * Drops a deleted comment: a reply goes alone (its parent counts one reply less), a top-level
-	 * comment goes with the replies under it. The new total is posted for the counters.
-	 */
-	private fun CommentParentModel.deleteIt(
-		isReply: Boolean,
-		parent: CommentParentModel?,
-		comment: CommentParentModel,
-		list: ArrayList<CommentParentModel>,
-		adapter: RecyclerView.Adapter<*>?
-	) {
-		val index = list.indexOf(comment)
-		if (index < 0) return
-		if (isReply) {
-			list.removeAt(index)
-			parent?.let { it.childCommentCount = maxOf(it.childCommentCount - 1, 0) }
-		} else {
-			var end = index + 1
-			while (end < list.size && list[end].pid != "0") end++
-			list.subList(index, end).clear()
-		}
-		commentDelete = null
-		adapter?.notifyDataSetChanged()
-		if (list.isEmpty()) {
-			binding.commentEmpty.llEmptyParent.visibility = VISIBLE
-			binding.noMore.clEmptyParent.visibility = GONE
-		}
-		viewModel.deleteCommentResult.value?.curNum?.let {
-			LiveEventBus.get<DeleteComment>("event_delete_comment_result_count")
-				.post(DeleteComment(lastIndex, targetId, it))
 		}
 	}
 

@@ -8,7 +8,7 @@ import crkj.eopen.R
 
 class DeleteCommentBottomDialog(
 	context: Context,
-	private val onDelete: () -> Unit,
+	@JvmField val onDelete: () -> Unit,
 ) : BottomPopupView(context) {
 	private lateinit var binding: DialogDeleteCommentBottomBinding
 	override fun getImplLayoutId(): Int {

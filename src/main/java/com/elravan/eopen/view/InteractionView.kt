@@ -1,9 +1,5 @@
 package com.elravan.eopen.view
 
-import com.elravan.lib_base.base.BaseActivity
-import com.elravan.lib_base.util.XPopupUtil
-import com.elravan.lib_base.util.LoginUtils
-import com.elravan.eopen.view.interaction.fragment.DialogAddComment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,6 +16,7 @@ import com.elravan.lib_base.net.data.model.MediaModel
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
+import app.ui.actions.ActionFunction
 
 /**
  * Bar of like, collect and reply controls plus a comment entry for one media item; the optional
@@ -29,12 +26,13 @@ class InteractionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
+    @JvmField
     var media: MediaModel? = null
 
     var themeId: String? = ""
     var fileType: Int? = DEFAULT_VALUE
     private val viewModel by lazy { InteractionViewModel() }
-    private var darkTheme = false
+    @JvmField var darkTheme = false
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order, so darkTheme is read
@@ -96,13 +94,7 @@ class InteractionView @JvmOverloads constructor(
         }
         binding?.replyView?.setData(media)
         binding?.vInput?.setNoFastClickListener {
-            // The comment input of the post, as on the post page (there is no separate comment
-            // screen in the app).
-            if (LoginUtils.isLogin()) {
-                XPopupUtil.showBottomDialogWithKeyboard(DialogAddComment(context, media?.themeId, "0", 0))
-            } else {
-                (context as BaseActivity<*, *>).requestOneStepLogin()
-            }
+            ActionFunction(20, this).invoke()
         }
         //喜欢取消喜欢状态
         LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like").observe(context as AppCompatActivity) {

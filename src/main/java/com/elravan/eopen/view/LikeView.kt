@@ -28,15 +28,19 @@ class LikeView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     //主题Id
+    @JvmField
     var themeId: String? = ""
 
     //评论id
+    @JvmField
     var commentId: String? = ""
 
     //点赞标识 1 已点赞
+    @JvmField
     var likeFlag: Int? = null
 
     //喜欢数量
+    @JvmField
     var count: Int? = DEFAULT_VALUE
 
     //是否点赞评论

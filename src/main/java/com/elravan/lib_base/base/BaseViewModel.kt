@@ -1150,7 +1150,7 @@ open class BaseViewModel : ViewModel() {
         return launchFlow(
             request = { requestVerifyCode(phone, type) },
             resp = { value: Any? ->
-                LiveEventBus.get<Any>("event_verify_code").post(thid)
+                VerifyCodeEventPoster(thid).invoke(value)
             },
             error = { },
             showLoading = true

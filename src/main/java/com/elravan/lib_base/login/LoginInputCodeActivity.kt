@@ -13,6 +13,7 @@ import com.elravan.lib_base.util.interval.Interval
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.TimeUnit
+import app.login.LoginCodeAction
 
 /**
  * Code entry screen; finishes with RESULT_OK when a login success event arrives, so the caller
@@ -20,8 +21,8 @@ import java.util.concurrent.TimeUnit
  */
 class LoginInputCodeActivity :
     BaseActivity<LoginViewModel, ActivityLoginInputCodeBinding>() {
-    private var phone: String = ""
-    private var code = ""
+    @JvmField var phone: String = ""
+    @JvmField var code = ""
     /**
      * Keeps code equal to the field's latest text, empty if the text is null.
      */
@@ -38,7 +39,7 @@ class LoginInputCodeActivity :
     }
 
     // Countdown for resending the verification code
-    private val countdownInterval by lazy {
+    val countdownInterval by lazy {
         Interval(0, 1, TimeUnit.SECONDS, 60)
     }
 
@@ -57,12 +58,10 @@ class LoginInputCodeActivity :
         binding.etCode.also { editText ->
             editText.addTextChangedListener(codeTextWatcher)
             binding.tvTime.setNoFastClickListener {
-                countdownInterval.start()
+                LoginCodeAction(this, 1).invoke()
             }
-            // The login tap only hides the keyboard here.
             binding.tvLogin.setNoFastClickListener {
-                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                LoginCodeAction(this, 2).invoke()
             }
             // Focus and keyboard are requested after 300 ms, since showSoftInput can be ignored
             // before the view has window focus.

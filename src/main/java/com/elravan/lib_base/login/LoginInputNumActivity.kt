@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.viewbinding.ViewBinding
 import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.databinding.ActivityLoginInputNumBinding
+import app.login.LoginInputClickAction
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.spanLoginColorAndClick
 import com.didi.drouter.annotation.Router
@@ -72,10 +73,7 @@ class LoginInputNumActivity : BaseActivity<LoginViewModel, ActivityLoginInputNum
                 binding.layoutBottom.iv.isSelected = checked
             }
             binding.tvGetCode.setNoFastClickListener {
-                // With the toggle off, the tap returns early and the keyboard stays open.
-                if (!checked) return@setNoFastClickListener
-                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                LoginInputClickAction(this, 3).invoke()
             }
             // Delayed 300 ms because showSoftInput can be ignored before the view has window
             // focus.

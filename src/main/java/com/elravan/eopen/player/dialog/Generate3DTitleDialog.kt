@@ -15,7 +15,7 @@ import crkj.eopen.R
  */
 class Generate3DTitleDialog(
     context: TakePhoto3DActivity,
-    private val callback: ((String) -> Unit)?
+    @JvmField val callback: ((String) -> Unit)?
 ) : CenterPopupView(context) {
 
     companion object{
@@ -26,7 +26,7 @@ class Generate3DTitleDialog(
      * title is set only on confirm. Cancel leaves it empty and never invokes the callback.
      */
     var title = ""
-    private var text = ""
+    @JvmField var text = ""
 
     override fun getImplLayoutId() = R.layout.dialog_generate_3d_title
 

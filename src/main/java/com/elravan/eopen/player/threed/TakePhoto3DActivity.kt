@@ -27,9 +27,9 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
     private var photoSession: PhotoSession? = null
     private val cachedPhotos = mutableListOf<ByteArray>()
 
-    private var photoData: ByteArray? = null
+    @JvmField var photoData: ByteArray? = null
 
-    private var imagePath = ""
+    @JvmField var imagePath = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityTakePhoto3dBinding.inflate(inflater)
@@ -109,9 +109,9 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
         super.onDestroy()
     }
 
-    private var loadingDialog: TakePhotoLoading? = null
+    @JvmField var loadingDialog: TakePhotoLoading? = null
 
-    private var loadingShown = false
+    @JvmField var loadingShown = false
 
     /**
      * One popup instance is created lazily and reused. loadingShown stops repeated taps from

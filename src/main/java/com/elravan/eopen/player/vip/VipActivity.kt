@@ -33,7 +33,7 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
     @JvmField var advanceOrder: WXAdvanceOrderModel? = null
     @JvmField var vipList: List<VIPModel>? = null
     private var userInfo: UserInfoModel? = null
-    private var productId: String = ""
+    @JvmField var productId: String? = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityVipBinding.inflate(inflater)

@@ -39,17 +39,17 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
     /**
      * 选中的发送方的用户Id
      */
-    private var sendUserId: String? = ""
+    @JvmField var sendUserId: String? = ""
 
     /**
      * 选中的发送方的用户名
      */
-    private var sendUserName: String? = ""
+    @JvmField var sendUserName: String? = ""
 
     /**
      * 选中的发送方的用户头像
      */
-    private var sendUserAvatar: String? = ""
+    @JvmField var sendUserAvatar: String? = ""
 
     /**
      * 用户列表
@@ -66,6 +66,7 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
     /**
      * 0-单个，1-群组
      */
+    @JvmField
     var singleOrGroup: Int = 0
 
     /**
@@ -76,7 +77,7 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
     /**
      * 使用类型
      */
-    private var useType: Int = 0
+    @JvmField var useType: Int = 0
 
     /**
      * 已选中的选项数量
