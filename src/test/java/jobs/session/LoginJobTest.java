@@ -36,7 +36,6 @@ public class LoginJobTest {
     @Before
     public void setUp() throws Exception {
         TestHost.pointAppAtServer();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         UserUtils.Companion.getINSTANCE().putToken("");
     }
 
