@@ -1,0 +1,71 @@
+package jobs.session;
+
+import android.view.View;
+
+import com.elravan.eopen.ui.MainActivity;
+import com.elravan.lib_base.data.Singleton;
+import com.elravan.lib_base.util.MMKVHelper;
+import com.elravan.lib_base.util.UserUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.EaseIM;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.TestHost;
+import stub.server.AppServer;
+import stub.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 3 and 6: what the app does once a user is logged in, and the notice badge. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobTest {
+    private AppServer server;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestHost.pointAppAtServer();
+        Store store = server.store;
+        me = TestHost.signIn("13700137001");
+        Store.User a = store.userByPhone("13700137002") != null ? store.userByPhone("13700137002") : store.addUser("13700137002");
+        Store.User b = store.userByPhone("13700137003") != null ? store.userByPhone("13700137003") : store.addUser("13700137003");
+        store.befriend(me.id, a.id);
+        store.befriend(me.id, b.id);
+    }
+
+    private MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(1500);
+        return main;
+    }
+
+    @Test
+    public void loggedInStartSignsIntoImAndLoadsUserAndContacts() {
+        main();
+        assertEquals(me.id, EMClient.getInstance().getCurrentUser());
+        assertEquals(me.id, EaseIM.INSTANCE.getCurrentUser().getId());
+        assertEquals(me.id, UserUtils.Companion.getINSTANCE().getCurrentUserInfo().getId());
+        String contacts = MMKVHelper.INSTANCE.getGlobalInstance().getString("sp_key_user_list");
+        for (String id : server.store.setOf(server.store.friends, me.id)) {
+            assertTrue(contacts, contacts.contains(id));
+        }
+    }
+
+    @Test
+    public void socketNoticeRefreshesTheFriendTabBadge() {
+        server.store.addNotice(me.id, Singleton.NoticeType.LIKE.getValue(), "like");
+        MainActivity main = main();
+        assertEquals(View.VISIBLE, main.getBinding().clFriendCount.getVisibility());
+        assertEquals("1", main.getBinding().tvNewFriendCount.getText().toString());
+        server.notice(me.id, Singleton.NoticeType.FOLLOW_ME.getValue(), "follow");
+        TestHost.runLooper(1000);
+        assertEquals("2", main.getBinding().tvNewFriendCount.getText().toString());
+        assertEquals(Integer.valueOf(1), Singleton.INSTANCE.getFollowCount().getValue());
+    }
+}
