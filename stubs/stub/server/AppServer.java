@@ -198,6 +198,9 @@ public final class AppServer {
             if (found.login && call.user == null) {
                 throw new ApiError(1001, "用户未登录");
             }
+            if (call.user != null && store.banned.contains(call.user.id)) {
+                throw new ApiError(1501, "账号已被封禁");
+            }
             Object data = found.handler.handle(call);
             envelope.put("code", 1);
             envelope.put("msg", "success");

@@ -228,4 +228,7 @@ public final class Store {
             map.remove(type);
         }
     }
+
+    /** ids of banned users: every call they make is answered 1501 */
+    public final Set<String> banned = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
 }

@@ -3,7 +3,9 @@ package jobs.session;
 import android.view.View;
 
 import com.elravan.eopen.ui.MainActivity;
+import com.elravan.eopen.user.ui.SettingActivity;
 import com.elravan.lib_base.data.Singleton;
+import com.elravan.lib_base.login.LoginInputNumActivity;
 import com.elravan.lib_base.util.MMKVHelper;
 import com.elravan.lib_base.util.UserUtils;
 import com.hyphenate.chat.EMClient;
@@ -14,15 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import crkj.eopen.R;
 
 import start.TestHost;
 import stub.server.AppServer;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 and 6: what the app does once a user is logged in, and the notice badge. */
+/** Jobs 3 to 6: what the app does once a user is logged in, session end (expiry, ban, logout), the notice badge. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobTest {
     private AppServer server;
@@ -67,5 +75,54 @@ public class SessionJobTest {
         TestHost.runLooper(1000);
         assertEquals("2", main.getBinding().tvNewFriendCount.getText().toString());
         assertEquals(Integer.valueOf(1), Singleton.INSTANCE.getFollowCount().getValue());
+    }
+
+    @Test
+    public void expiredSessionLogsOutToTheLoginScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestHost.runLooper(1500);
+        MainActivity main = controller.get();
+        Ui.tap(main, R.id.clFriend);
+        assertTrue(main.getBinding().ivFriend.isEnabled());
+        while (Ui.nextStarted() != null) {
+            // drop what the start opened
+        }
+        server.store.logout(UserUtils.Companion.getINSTANCE().getToken());
+        // back to the screen: the notice count is asked again, the server no longer knows the token
+        controller.pause().resume();
+        TestHost.runLooper(1000);
+        assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
+        assertTrue("back on the home tab", main.getBinding().ivHome.isEnabled());
+        assertFalse(main.getBinding().ivFriend.isEnabled());
+        assertEquals(LoginInputNumActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannedAccountSeesTheBanDialog() {
+        server.store.banned.add(me.id);
+        try {
+            MainActivity main = main();
+            assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
+            assertNotNull(Ui.withText(Ui.dialogsOf(main).get(Ui.dialogsOf(main).size() - 1).getWindow().getDecorView(), "违规封禁"));
+        } finally {
+            server.store.banned.remove(me.id);
+        }
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSession() {
+        String token = UserUtils.Companion.getINSTANCE().getToken();
+        MainActivity main = main();
+        Ui.tap(main, R.id.clFriend);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Ui.tap(settings, R.id.btn_out);
+        Ui.tap(settings, R.id.tvOK);
+        TestHost.runLooper(1000);
+        assertNull("the server forgot the token", server.store.userByToken(token));
+        assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
+        assertFalse(EMClient.getInstance().isLoggedIn());
+        assertTrue(settings.isFinishing());
+        assertTrue("back on the home tab", main.getBinding().ivHome.isEnabled());
+        assertEquals(View.GONE, main.getBinding().clFriendCount.getVisibility());
     }
 }

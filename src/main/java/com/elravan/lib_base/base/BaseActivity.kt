@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import api.request.ActivityObserver
+import api.request.ViewStateHandler
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.UMUtil
@@ -108,6 +109,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         viewModel!!.uiChange.faceTypeAction.observe(
             this,
             Observer { UMUtil.INSTANCE.startLiveCheck(it as Int) })
+        viewModel!!.uiChange.accountBannedEvent.observe(this, Observer<Boolean>(ViewStateHandler(this, 7)))
         Singleton.addedFriendCount.observe(
             this,
             object : Observer<Int> { override fun onChanged(t: Int) {} }
