@@ -119,6 +119,7 @@ public final class AppServer {
     public synchronized AppServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::serve);
+        http.createContext("/files/", ex -> SessionApi.serveFile(this, ex));
         http.start();
         socket = new NoticeSocket(store);
         socket.startAndWait();
@@ -139,6 +140,11 @@ public final class AppServer {
     /** The value for MMKV host_url. */
     public String apiUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    /** Where a file of Store.files is served (the update APK, web pages). */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
     }
 
     /** The value for MMKV host_websocket (the app adds "ws://" and "?token="). */

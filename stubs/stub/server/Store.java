@@ -231,4 +231,7 @@ public final class Store {
 
     /** ids of banned users: every call they make is answered 1501 */
     public final Set<String> banned = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** name -> bytes of the plain files the server hands out (AppServer.fileUrl) */
+    public final Map<String, byte[]> files = java.util.Collections.synchronizedMap(new HashMap<>());
 }
