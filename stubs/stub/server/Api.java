@@ -41,7 +41,7 @@ final class Api {
     }
 
     /** Themes a viewer may see, newest first: blocked authors are left out. */
-    private static List<Store.Theme> visible(AppServer s, Store.User viewer) {
+    static List<Store.Theme> visible(AppServer s, Store.User viewer) {
         List<Store.Theme> list = new ArrayList<>();
         Set<String> blocked = viewer == null ? Set.of() : s.store.setOf(s.store.blocks, viewer.id);
         for (Store.Theme t : s.store.themesNewestFirst()) {
@@ -258,14 +258,14 @@ final class Api {
         });
         s.route("GET", "home/new/themes", false, c -> {
             List<Object> list = new ArrayList<>();
-            for (Store.Theme t : visible(s, c.user)) {
-                list.add(s.themeItem(t));
+            for (Store.Theme t : FeedApi.posts(s, c.user, false)) {
+                list.add(FeedApi.item(s, t, c.q("latLon", "")));
             }
             return AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 10));
         });
         s.route("GET", "home/hot/scenes", false, c -> {
             Map<String, Map<String, Object>> byPlace = new LinkedHashMap<>();
-            for (Store.Theme t : visible(s, c.user)) {
+            for (Store.Theme t : FeedApi.posts(s, c.user, false)) {
                 if (t.landmark.isEmpty()) {
                     continue;
                 }
@@ -283,14 +283,20 @@ final class Api {
         });
         s.route("GET", "home/surrounding/dynamic", false, c -> {
             List<Object> list = new ArrayList<>();
-            for (Store.Theme t : visible(s, c.user)) {
+            // Posts within 5 km of latLon; autoDisplay=true (the app's second try when none is
+            // near) or an unknown place lists them all.
+            boolean all = "true".equals(c.q("autoDisplay", ""));
+            for (Store.Theme t : FeedApi.posts(s, c.user, false)) {
+                if (!all && !FeedApi.near(t, c.q("latLon", ""), 5000)) {
+                    continue;
+                }
                 Store.User author = st.users.get(t.userId);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", t.id);
                 m.put("content", t.content);
                 m.put("avatar", author == null ? "" : author.avatarUrl);
-                m.put("distance", "");
-                m.put("hot", t.likes.size());
+                m.put("distance", FeedApi.distance(t, c.q("latLon", "")));
+                m.put("hot", FeedApi.heat(t) > 0 ? 1 : 0);
                 m.put("body", t.content);
                 m.put("fileType", t.fileType);
                 m.put("themeId", t.id);
@@ -299,22 +305,25 @@ final class Api {
             return AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 10));
         });
         s.route("GET", "topic/top/list", false, c -> {
-            Map<String, Map<String, Object>> byTopic = new LinkedHashMap<>();
-            for (Store.Theme t : visible(s, c.user)) {
-                if (t.topic.isEmpty()) {
-                    continue;
+            // The four busiest topics.
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, List<Store.Theme>> e : FeedApi.topics(s, c.user).entrySet()) {
+                if (list.size() == 4) {
+                    break;
                 }
-                Map<String, Object> m = byTopic.computeIfAbsent(t.topic, k -> {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("id", k);
-                    row.put("name", k);
-                    row.put("cover", t.cover);
-                    row.put("participants", 0);
-                    return row;
-                });
-                m.put("participants", (Integer) m.get("participants") + 1);
+                Store.Theme newest = e.getValue().get(0);
+                Set<String> people = new java.util.HashSet<>();
+                for (Store.Theme t : e.getValue()) {
+                    people.add(t.userId);
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", e.getKey());
+                row.put("name", e.getKey());
+                row.put("cover", newest.cover.isEmpty() && !newest.images.isEmpty() ? newest.images.get(0) : newest.cover);
+                row.put("participants", people.size());
+                list.add(row);
             }
-            return new ArrayList<>(byTopic.values());
+            return list;
         });
         s.route("GET", "theme/like/{id}", true, c -> {
             Store.Theme t = theme(s, c.path.get("id"));
@@ -400,7 +409,7 @@ final class Api {
     }
 
     /** CommentParentModel, with its replies. */
-    private static Map<String, Object> comment(AppServer s, Store.Theme t, Store.Comment cm, Store.User viewer) {
+    static Map<String, Object> comment(AppServer s, Store.Theme t, Store.Comment cm, Store.User viewer) {
         Store.User u = s.store.users.get(cm.userId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userId", cm.userId);

@@ -54,6 +54,15 @@ public final class Store {
         public final Set<String> likes = new LinkedHashSet<>();
         public final Set<String> collects = new LinkedHashSet<>();
         public final List<Comment> comments = new ArrayList<>();
+        /** A heart-bar post (heart-bar/publish) rather than a post on the map. */
+        public boolean heartBar;
+        /** Keys of an image post's pictures, in order; the first is the cover. */
+        public final List<String> images = new ArrayList<>();
+        /** Key of a video or audio post's file, its length in seconds, and the width and height of its picture. */
+        public String mediaKey = "";
+        public int mediaTime;
+        public int width;
+        public int height;
 
         Theme(String id, String userId, long createTime) {
             this.id = id;

@@ -60,6 +60,9 @@ class DanMuFragment : BaseVbFragment<MainViewModel, FragmentDanmuBinding>() {
                 viewLifecycleOwner,
                 ObserverDispatcher(16, this)
             )
+
+        // 加载第一页
+        loadDanMuList()
     }
 
     fun loadDanMuList() {

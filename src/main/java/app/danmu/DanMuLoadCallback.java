@@ -42,7 +42,7 @@ public final class DanMuLoadCallback extends Lambda<kotlin.Unit> implements Func
             }
             // An empty or null first page sets isRefresh and loads again; an empty later page does
             // nothing.
-            if(this.owner.pageNum == 1)
+            if(this.owner.pageNum == 1 && !Boolean.TRUE.equals(this.owner.isRefresh))
             {
                 DanMuFragment danMuFragment = this.owner;
                 danMuFragment.isRefresh = true;
@@ -50,7 +50,7 @@ public final class DanMuLoadCallback extends Lambda<kotlin.Unit> implements Func
                 return Unit.INSTANCE;
             }
         }else{
-            if (this.owner.pageNum == 1) {
+            if (this.owner.pageNum == 1 && !Boolean.TRUE.equals(this.owner.isRefresh)) {
                 owner.isRefresh = true;
                 owner.loadDanMuList();
             }

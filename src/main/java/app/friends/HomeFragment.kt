@@ -273,6 +273,8 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
 
     private fun updateLocation(location: AMapLocation) {
         this.location = "${location.latitude},${location.longitude}"
+        // The bullet comments' later pages ask around the same place.
+        this.dmFragment?.keyword = this.location
         // Show the city name without its trailing "市"
         val city = location.city.run {
             // A null or empty city shows as blank text.

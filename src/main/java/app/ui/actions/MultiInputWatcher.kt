@@ -341,12 +341,11 @@ class MultiInputWatcher(
                 val rawInput = s.toString()
                 val activity = target as TopicSearchActivity
                 // Clearing the input empties the items and hides the no-content view instead of
-                // searching. Both adapters may be null.
+                // searching. Only the adapter of the screen's mode is set (the other is lateinit).
                 if (rawInput.length == 0) {
                     activity.binding.search.clClear.visibility = View.GONE
                     activity.items.clear()
-                    activity.adapter?.notifyDataSetChanged()
-                    activity.searchAdapter?.notifyDataSetChanged()
+                    activity.binding.list.rv.adapter?.notifyDataSetChanged()
                     activity.binding.noContent.clNoContent.visibility = View.GONE
                 } else {
                     activity.binding.search.clClear.visibility = View.VISIBLE

@@ -85,6 +85,9 @@ class TopicDetailActivity :
         binding.list.refresh.setOnLoadMoreListener(TopicDetailRefreshListener(this@TopicDetailActivity))
         viewModel.topicDetailResult.observe(this@TopicDetailActivity, TopicDetailCallback(this@TopicDetailActivity,1))
         viewModel.topicDetailError.observe(this@TopicDetailActivity, TopicDetailCallback(this@TopicDetailActivity,2))
+        // A hot scene's posts (type 2) arrive as getTopicDetailHomeHotScenes posts them.
+        viewModel.recommendListResult.observe(this@TopicDetailActivity, TopicDetailCallback(this@TopicDetailActivity,1))
+        viewModel.recommendListError.observe(this@TopicDetailActivity, TopicDetailCallback(this@TopicDetailActivity,2))
 
         // Publish, delete and scope-change events use indices 0, 1 and 2 of the same observer
         // type.

@@ -1,0 +1,70 @@
+package jobs.feed;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elravan.eopen.player.PlayMediaActivity;
+import com.elravan.eopen.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.friends.HomeFragment;
+import crkj.eopen.R;
+import start.TestHost;
+import stub.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1: the home feed (nearby posts, hot scenes, bullet comments, refresh, load more, open a post). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @Test
+    public void homeListsNearbyPostsHotScenesAndOpensAPost() throws Exception {
+        Store st = FeedHost.freshStore();
+        Store.User author = st.addUser("13800000001");
+        for (int i = 0; i < 12; i++) {
+            FeedHost.post(st, author, 1, "video " + i, i < 2 ? "西湖" : "灵隐寺", "30.25,120.15");
+        }
+        FeedHost.agreeAndGrantLocation();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(1500);
+        HomeFragment home = main.homeFragment;
+        assertNotNull(home);
+        System.out.println("location=" + home.getLocation());
+        RecyclerView rv = home.getBinding().rvV;
+        List<String> titles = FeedHost.texts(rv, R.id.tvTitle);
+        System.out.println("titles=" + titles + " dist=" + FeedHost.texts(rv, R.id.tvDistance));
+        assertEquals(10, home.getThemeItems().size());
+        assertEquals("video 11", home.getThemeItems().get(0).getTitle());
+        assertEquals(List.of("灵隐寺", "西湖"), FeedHost.texts(home.getBinding().llH, R.id.tvTitle));
+
+        RecyclerView dm = main.findViewById(R.id.rv_dan_mu);
+        System.out.println("dm adapter=" + dm.getAdapter() + " children=" + dm.getChildCount());
+
+        FeedHost.loadMore(home.getBinding().refresh);
+        assertEquals(12, home.getThemeItems().size());
+
+        FeedHost.post(st, author, 1, "fresh video", "西湖", "30.25,120.15");
+        FeedHost.pullToRefresh(home.getBinding().refresh);
+        assertEquals("fresh video", home.getThemeItems().get(0).getTitle());
+        assertEquals(10, home.getThemeItems().size());
+
+        FeedHost.layOut(rv);
+        rv.getChildAt(1).findViewById(R.id.clParent).performClick();
+        Intent open = FeedHost.nextStarted();
+        assertEquals(PlayMediaActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("intent_param_from_where", -1));
+        assertEquals(1, open.getIntExtra("intent_param_position", -1));
+        System.out.println("extras=" + open.getExtras());
+    }
+}
