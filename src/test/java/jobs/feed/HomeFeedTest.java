@@ -40,10 +40,8 @@ public class HomeFeedTest {
         TestHost.runLooper(1500);
         HomeFragment home = main.homeFragment;
         assertNotNull(home);
-        System.out.println("location=" + home.getLocation());
         RecyclerView rv = home.getBinding().rvV;
         List<String> titles = FeedHost.texts(rv, R.id.tvTitle);
-        System.out.println("titles=" + titles + " dist=" + FeedHost.texts(rv, R.id.tvDistance));
         assertEquals(10, home.getThemeItems().size());
         assertEquals("video 11", home.getThemeItems().get(0).getTitle());
         assertEquals(List.of("灵隐寺", "西湖"), FeedHost.texts(home.getBinding().llH, R.id.tvTitle));
@@ -65,6 +63,5 @@ public class HomeFeedTest {
         assertEquals(PlayMediaActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("intent_param_from_where", -1));
         assertEquals(1, open.getIntExtra("intent_param_position", -1));
-        System.out.println("extras=" + open.getExtras());
     }
 }

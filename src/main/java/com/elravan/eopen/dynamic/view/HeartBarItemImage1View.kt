@@ -17,16 +17,16 @@ class HeartBarItemImage1View @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
     /**
-     * Inflating with this as root attaches the layout to this view, and the binding is built over
-     * it.
+     * The layout's root is inflated on its own and added to this view; the binding is built over
+     * that root.
      */
     val binding by lazy {
         LayoutHeartBarItemImage1Binding.bind(
             View.inflate(
                 context,
                 R.layout.layout_heart_bar_item_image1,
-                this
-            )
+                null
+            ).also { addView(it) }
         )
     }
     /**

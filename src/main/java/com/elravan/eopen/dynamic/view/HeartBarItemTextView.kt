@@ -29,8 +29,8 @@ class HeartBarItemTextView @JvmOverloads constructor(
             View.inflate(
                 context,
                 R.layout.layout_heart_bar_item_textview,
-                this
-            )
+                null
+            ).also { addView(it) }
         )
     }
     var themeItem: ThemeItemModel? = null
