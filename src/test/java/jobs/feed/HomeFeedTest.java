@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elravan.eopen.dynamic.ui.TopicDetailActivity;
 import com.elravan.eopen.player.PlayMediaActivity;
 import com.elravan.eopen.ui.MainActivity;
 
@@ -43,11 +44,11 @@ public class HomeFeedTest {
         RecyclerView rv = home.getBinding().rvV;
         List<String> titles = FeedHost.texts(rv, R.id.tvTitle);
         assertEquals(10, home.getThemeItems().size());
-        assertEquals("video 11", home.getThemeItems().get(0).getTitle());
+        assertEquals("video 11", titles.get(0));
         assertEquals(List.of("灵隐寺", "西湖"), FeedHost.texts(home.getBinding().llH, R.id.tvTitle));
 
         RecyclerView dm = main.findViewById(R.id.rv_dan_mu);
-        System.out.println("dm adapter=" + dm.getAdapter() + " children=" + dm.getChildCount());
+        assertTrue(dm.getChildCount() > 0);
 
         FeedHost.loadMore(home.getBinding().refresh);
         assertEquals(12, home.getThemeItems().size());
@@ -63,5 +64,16 @@ public class HomeFeedTest {
         assertEquals(PlayMediaActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("intent_param_from_where", -1));
         assertEquals(1, open.getIntExtra("intent_param_position", -1));
+
+        // A hot scene opens its posts.
+        int west = FeedHost.texts(home.getBinding().llH, R.id.tvTitle).indexOf("西湖");
+        home.getBinding().llH.getChildAt(west).performClick();
+        Intent scene = FeedHost.nextStarted();
+        assertEquals(TopicDetailActivity.class.getName(), scene.getComponent().getClassName());
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, scene).setup().get();
+        TestHost.runLooper(1000);
+        assertEquals("西湖", detail.getBinding().titleView.tvTitleCenter.getText().toString());
+        assertEquals(List.of("fresh video", "video 1", "video 0"),
+                FeedHost.texts(detail.getBinding().list.rv, R.id.tvTitle));
     }
 }
