@@ -36,6 +36,8 @@ public final class DanMuLoadCallback extends Lambda<kotlin.Unit> implements Func
                 if(owner.pageNum == 1)
                 {
                     CacheManager.Companion.getInstance().putHomeDanMu(danMuModel);
+                    // The fresh first page takes the place of the cached one shown at start.
+                    this.owner.getBinding().dm.getDataList().clear();
                 }
                 this.owner.appendDanMu(danMuModel);
                 return Unit.INSTANCE;
