@@ -1,19 +1,29 @@
 package jobs.feed;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.dynamic.ui.TopicDetailActivity;
 import com.elravan.eopen.dynamic.ui.TopicListActivity;
 import com.elravan.eopen.dynamic.ui.TopicSearchActivity;
+import com.elravan.eopen.view.ThemeDetailContentView;
+import com.blankj.utilcode.util.GsonUtils;
+import com.elravan.lib_base.net.data.model.MediaModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
@@ -23,6 +33,7 @@ import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the topic list, a topic's page with its posts, and the two topic searches. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +108,42 @@ public class TopicsTest {
         assertTrue(search.items.isEmpty());
         assertEquals(0, FeedHost.texts(search.getBinding().list.rv, R.id.tvTitle).size());
         assertEquals(View.GONE, search.getBinding().noContent.clNoContent.getVisibility());
+    }
+
+    @Test
+    public void aTopicInAPostsTextOpensTheTopicsPage() throws Exception {
+        seed();
+        TopicListActivity host = open(TopicListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class));
+        ThemeDetailContentView content = new ThemeDetailContentView(host);
+        content.setData(GsonUtils.fromJson("{\"themeId\":\"1\",\"fileType\":2,\"content\":\"看海 #旅行 真好\"}", MediaModel.class));
+        TextView text = content.findViewById(R.id.tvContent1);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(text);
+
+        Intent detailIntent = FeedHost.nextStarted();
+        assertEquals(TopicDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        TopicDetailActivity detail = open(TopicDetailActivity.class, detailIntent);
+        assertEquals("#旅行", detail.getBinding().titleView.tvTitleCenter.getText().toString());
+        assertEquals(3, detail.items.size());
+    }
+
+    @Test
+    public void aTopicPageOpenedOfflineShowsTheNoNetworkPanelAndReloads() throws Exception {
+        seed();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+                .putExtra("intent_param_title", "晨跑");
+        TopicDetailActivity detail = open(TopicDetailActivity.class, intent);
+        assertEquals(View.VISIBLE, detail.getBinding().noInternet.clNoInternet.getVisibility());
+        assertTrue(detail.items.isEmpty());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        detail.getBinding().noInternet.tvReload.performClick();
+        TestHost.runLooper(1000);
+        assertEquals(View.GONE, detail.getBinding().noInternet.clNoInternet.getVisibility());
+        assertEquals(List.of("湖边 #旅行 #晨跑", "早安 #晨跑"), FeedHost.texts(detail.getBinding().list.rv, R.id.tvTitle));
     }
 }
