@@ -47,6 +47,8 @@ public final class AppServer {
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** The request body as sent (multipart uploads are read from it). */
+        public byte[] raw = new byte[0];
 
         public String q(String name, String fallback) {
             String v = query.get(name);
@@ -109,6 +111,7 @@ public final class AppServer {
 
     public AppServer() {
         Api.register(this);
+        PlaceApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
@@ -171,6 +174,7 @@ public final class AppServer {
                 }
             }
             byte[] raw = ex.getRequestBody().readAllBytes();
+            call.raw = raw;
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             // The app's bodies are JSON objects whatever content type the request names.
             if (text.startsWith("{")) {

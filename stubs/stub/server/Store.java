@@ -228,4 +228,165 @@ public final class Store {
             map.remove(type);
         }
     }
+
+    // ---- places (PlaceApi): scans, territories, check-ins, 3-D models, AI chats, VIP orders ----
+
+    /** One scanned photo as the check received it. */
+    public static final class Scan {
+        public final String fileLinkKey;
+        public final String userId;
+        public final String latLon;
+        /** The photo's 64-bit average hash as 16 hex digits (the check's convertKey). */
+        public final String convertKey;
+        public final byte[] bytes;
+        /** The territory the photo matched, or null. */
+        public String territoryId;
+
+        Scan(String fileLinkKey, String userId, String latLon, String convertKey, byte[] bytes) {
+            this.fileLinkKey = fileLinkKey;
+            this.userId = userId;
+            this.latLon = latLon;
+            this.convertKey = convertKey;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A marked place (领地): the scan that made it and the posts published into it. */
+    public static final class Territory {
+        public final String id;
+        public final String userId;
+        public final String convertKey;
+        public final String latLon;
+        public final long createTime;
+        /** The key the record/publish screens carry for the place (MarkModel.checkKey). */
+        public String checkKey = "";
+        public String cover = "";
+        public String province = "";
+        public String city = "";
+        public String county = "";
+        public String street = "";
+        public String landmark = "";
+        public final List<String> themeIds = new ArrayList<>();
+
+        Territory(String id, String userId, String convertKey, String latLon, long createTime) {
+            this.id = id;
+            this.userId = userId;
+            this.convertKey = convertKey;
+            this.latLon = latLon;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A check-in (打卡) at a scanned place. */
+    public static final class CheckIn {
+        public final String id;
+        public final String userId;
+        public final String fileLinkKey;
+        public final String convertKey;
+        public final String latLon;
+        public final long createTime;
+        public String territoryId;
+        public String cover = "";
+        public String message = "";
+        public String city = "";
+        public String landmark = "";
+
+        CheckIn(String id, String userId, String fileLinkKey, String convertKey, String latLon, long createTime) {
+            this.id = id;
+            this.userId = userId;
+            this.fileLinkKey = fileLinkKey;
+            this.convertKey = convertKey;
+            this.latLon = latLon;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A 3-D model generated from a photo; progress grows with each poll until 100. */
+    public static final class Model3D {
+        public final String id;
+        public final String userId;
+        public final String name;
+        public final byte[] photo;
+        public int progress;
+
+        Model3D(String id, String userId, String name, byte[] photo) {
+            this.id = id;
+            this.userId = userId;
+            this.name = name;
+            this.photo = photo;
+        }
+    }
+
+    /** A membership plan and an order for it (paid stays false until the payment says so). */
+    public static final class Plan {
+        public final String id;
+        public final String name;
+        public final long price;
+        public final long originalPrice;
+        public final int days;
+
+        public Plan(String id, String name, long price, long originalPrice, int days) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.originalPrice = originalPrice;
+            this.days = days;
+        }
+    }
+
+    public static final class Order {
+        public final String orderNo;
+        public final String userId;
+        public final String planId;
+        public final String channel;
+        public String state = "UNPAID";
+
+        Order(String orderNo, String userId, String planId, String channel) {
+            this.orderNo = orderNo;
+            this.userId = userId;
+            this.planId = planId;
+            this.channel = channel;
+        }
+    }
+
+    public final Map<String, Scan> scans = new LinkedHashMap<>();
+    public final Map<String, Territory> territories = new LinkedHashMap<>();
+    public final Map<String, CheckIn> checkIns = new LinkedHashMap<>();
+    public final Map<String, Model3D> models3d = new LinkedHashMap<>();
+    /** Membership plans offered (a test or the operator adds them). */
+    public final Map<String, Plan> plans = new LinkedHashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** user id -> the AI chat's turns, {question, answer} */
+    public final Map<String, List<String[]>> aiChats = new HashMap<>();
+
+    public synchronized Scan addScan(String userId, String latLon, String convertKey, byte[] bytes) {
+        Scan scan = new Scan("scan/" + newId() + ".jpg", userId, latLon, convertKey, bytes);
+        scans.put(scan.fileLinkKey, scan);
+        return scan;
+    }
+
+    public synchronized Territory addTerritory(String userId, String convertKey, String latLon) {
+        Territory t = new Territory(newId(), userId, convertKey, latLon, System.currentTimeMillis());
+        t.checkKey = "ck" + t.id;
+        territories.put(t.id, t);
+        return t;
+    }
+
+    public synchronized CheckIn addCheckIn(String userId, String fileLinkKey, String convertKey, String latLon) {
+        CheckIn c = new CheckIn(newId(), userId, fileLinkKey, convertKey, latLon, System.currentTimeMillis());
+        checkIns.put(c.id, c);
+        return c;
+    }
+
+    public synchronized Model3D addModel3D(String userId, String name, byte[] photo) {
+        Model3D m = new Model3D(newId(), userId, name, photo);
+        models3d.put(m.id, m);
+        return m;
+    }
+
+    public synchronized Order addOrder(String userId, String planId, String channel) {
+        Order o = new Order("VO" + newId(), userId, planId, channel);
+        orders.put(o.orderNo, o);
+        return o;
+    }
 }

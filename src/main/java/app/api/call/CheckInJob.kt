@@ -13,7 +13,7 @@ internal suspend fun checkInJob(
         credible: Boolean?,
         cover: String,
         message: String,
-    ): Any? {
+    ): com.elravan.lib_base.data.model.Res<com.elravan.lib_base.net.data.model.CheckInModel> {
         // Values may be null: hit, credible, and every location field when Singleton.mBDLocation
         // is null.
         val map = HashMap<String, Any?>()

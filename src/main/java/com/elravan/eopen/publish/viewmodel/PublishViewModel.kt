@@ -145,15 +145,7 @@ class PublishViewModel: BaseViewModel() {
         screenshots: String?
     ) {
         launchFlow(
-            { ApiServices.apiService.checkIn(hashMapOf<String, Any>().apply {
-                lockType?.let { put("lockType", it) }
-                key?.let { put("key", it) }
-                fileLinkKey?.let { put("fileLinkKey", it) }
-                type?.let { put("type", it) }
-                isHorizontal?.let { put("isHorizontal", it) }
-                cover?.let { put("cover", it) }
-                screenshots?.let { put("screenshots", it) }
-            }.toRequestBody()) },
+            { app.api.call.checkInJob(lockType ?: "", key ?: "", fileLinkKey ?: "", type, isHorizontal, cover ?: "", screenshots ?: "") },
             { checkInResult.value = it },
             { checkInError.value = true }
         )

@@ -1,0 +1,145 @@
+package jobs.place;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.media.Image;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
+
+import com.amap.api.location.AMapLocation;
+import com.elravan.lib_base.data.Singleton;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import crkj.eopen.R;
+import start.TestHost;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the place tests share: a location fix, camera frames, taps, the next screen, toasts. */
+final class Place {
+    static final String LAT_LON = "30.5,114.3";
+
+    private Place() {
+    }
+
+    /** A fresh location fix, as the home page's location leaves it, and the device permissions. */
+    static void locate() {
+        AMapLocation loc = new AMapLocation("gps");
+        loc.setLatitude(30.5);
+        loc.setLongitude(114.3);
+        loc.setCity("武汉市");
+        loc.setPoiName("江滩");
+        loc.setProvince("湖北省");
+        Singleton.INSTANCE.setMBDLocation(loc);
+        Singleton.INSTANCE.setMLastLocationTime(System.currentTimeMillis());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A JPEG photo of 600x800 with a dark block at one of four corners (0..3). */
+    static byte[] photo(int corner) {
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        int x = corner % 2 == 0 ? 0 : 300;
+        int y = corner < 2 ? 100 : 400;
+        canvas.drawRect(x, y, x + 300, y + 300, paint);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        return out.toByteArray();
+    }
+
+    /** The frame the camera hands to an ImageCapture callback: one JPEG plane. */
+    static ImageProxy frame(byte[] jpeg) {
+        return new ImageProxy() {
+            private Rect crop = new Rect(0, 0, 600, 800);
+
+            @Override public void close() { }
+            @Override public Rect getCropRect() { return crop; }
+            @Override public void setCropRect(Rect rect) { crop = rect; }
+            @Override public int getFormat() { return android.graphics.ImageFormat.JPEG; }
+            @Override public int getHeight() { return 800; }
+            @Override public int getWidth() { return 600; }
+            @Override public Image getImage() { return null; }
+
+            @Override
+            public PlaneProxy[] getPlanes() {
+                return new PlaneProxy[]{new PlaneProxy() {
+                    @Override public int getRowStride() { return 0; }
+                    @Override public int getPixelStride() { return 0; }
+                    @Override public ByteBuffer getBuffer() { return ByteBuffer.wrap(jpeg); }
+                }};
+            }
+
+            @Override
+            public ImageInfo getImageInfo() {
+                return new ImageInfo() {
+                    @Override public TagBundle getTagBundle() { return TagBundle.emptyBundle(); }
+                    @Override public long getTimestamp() { return 0; }
+                    @Override public int getRotationDegrees() { return 0; }
+                    @Override public void populateExifData(ExifData.Builder builder) { }
+                };
+            }
+        };
+    }
+
+    static void click(Activity activity, int id) {
+        List<View> views = TestHost.find(activity, ShadowDialog.getShownDialogs(), id);
+        assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), !views.isEmpty() && views.get(0).isShown());
+        views.get(0).performClick();
+    }
+
+    static View view(Activity activity, int id) {
+        List<View> views = TestHost.find(activity, ShadowDialog.getShownDialogs(), id);
+        assertTrue("view found: " + activity.getResources().getResourceEntryName(id), !views.isEmpty());
+        return views.get(0);
+    }
+
+    /** The next activity started from this activity or from the application (DRouter without a context). */
+    static Intent next(Activity from) {
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** The text of the latest toast (the app's centre toast is a custom view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView tv = toast.getView().findViewById(R.id.tvToast);
+            if (tv != null) {
+                return tv.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

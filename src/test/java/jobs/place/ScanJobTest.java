@@ -1,0 +1,105 @@
+package jobs.place;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elravan.eopen.publish.scan.ScanResultActivity;
+import com.elravan.eopen.publish.scan.TakePhotoActivity;
+import com.elravan.lib_base.util.JumpUtil;
+import com.elravan.lib_base.util.MMKVHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.photo.PhotoCaptureCallback;
+import crkj.eopen.R;
+import start.TestHost;
+import stub.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1: scan a place from the home page's scan entry, the check, and the scan result page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanJobTest {
+
+    /** Shutter → the photo is checked by the server → the result page lists what matched. */
+    static ScanResultActivity scan(byte[] photo) {
+        JumpUtil.INSTANCE.jump2Scan(RuntimeEnvironment.getApplication(), Place.LAT_LON);
+        Intent open = Place.next(null);
+        assertEquals(TakePhotoActivity.class.getName(), open.getComponent().getClassName());
+        TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class, open).setup().get();
+        TestHost.runLooper(200);
+        Place.click(camera, R.id.ivTakePhoto);
+        TestHost.runLooper(200);
+        // The camera delivers the frame to the screen's capture callback.
+        new PhotoCaptureCallback(camera, System.currentTimeMillis()).onCaptureSuccess(Place.frame(photo));
+        TestHost.runLooper(1500);
+        Intent result = Place.next(camera);
+        assertNotNull("result page opened", result);
+        assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
+        MMKVHelper.INSTANCE.getGlobalInstance().putCommon("sp_key_guide_result", true);
+        ScanResultActivity page = Robolectric.buildActivity(ScanResultActivity.class, result).setup().get();
+        TestHost.runLooper(1000);
+        return page;
+    }
+
+    @Test
+    public void scanUnknownThenMarkedPlace() throws Exception {
+        TestHost.pointAppAtServer();
+        Store.User me = TestHost.signIn("13800000101");
+        Store.User other = TestHost.signIn("13800000102");
+        TestHost.signIn(me.phone);
+        Store store = TestHost.server().store;
+        Store.Theme near = store.addTheme(other.id, 1, "江边的日落");
+        near.latLon = "30.5001,114.3001";
+        Store.Theme far = store.addTheme(other.id, 1, "山顶");
+        far.latLon = "31.5,115.3";
+        Place.locate();
+
+        // A place nobody marked: no match, the empty state and posts nearby, nearest first.
+        ScanResultActivity first = scan(Place.photo(0));
+        assertEquals(1, store.scans.size());
+        Store.Scan scan = store.scans.values().iterator().next();
+        assertEquals(me.id, scan.userId);
+        assertEquals(View.VISIBLE, first.getBinding().clEmpty.getVisibility());
+        assertEquals(2, first.getItems().size());
+        assertEquals(near.id, ((com.elravan.lib_base.net.data.model.ThemeItemModel) first.getItems().get(0)).getThemeId());
+
+        // The other user marked this picture's place and published two posts into it.
+        Store.Territory place = store.addTerritory(other.id, scan.convertKey, Place.LAT_LON);
+        place.themeIds.add(near.id);
+        place.themeIds.add(far.id);
+        Store.CheckIn earlier = store.addCheckIn(other.id, "scan/x.jpg", scan.convertKey, Place.LAT_LON);
+        earlier.territoryId = place.id;
+        earlier.message = "来过这里";
+
+        ScanResultActivity second = scan(Place.photo(0));
+        assertEquals(place.id, store.scans.get(second.fileLinkKey).territoryId);
+        assertEquals(Integer.valueOf(1), second.hitCount);
+        assertEquals(Boolean.TRUE, second.credible);
+        assertEquals(2, second.getItems().size());
+        assertEquals(View.VISIBLE, second.getBinding().llCheckIn.getVisibility());
+    }
+
+    @Test
+    public void shutterWithoutLocationOnlyAsksToWait() throws Exception {
+        TestHost.pointAppAtServer();
+        TestHost.signIn("13800000103");
+        Place.locate();
+        JumpUtil.INSTANCE.jump2Scan(RuntimeEnvironment.getApplication(), Place.LAT_LON);
+        TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class, Place.next(null)).setup().get();
+        camera.setLastLatLon("");
+        Place.click(camera, R.id.ivTakePhoto);
+        TestHost.runLooper(300);
+        assertEquals("请稍等获取位置信息", Place.toast());
+        assertEquals(View.GONE, camera.getBinding().ivShowTake.getVisibility());
+        assertTrue(TestHost.server().store.scans.isEmpty());
+    }
+}
