@@ -692,6 +692,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     userModel?.remarkName
                 }.let { getSpannable1(it, (host as SearchActivity).keyword) }
                 )
+                h.getView<View>(R.id.clParent).setNoFastClickListener(block = UserNavigation(userModel, 0))
             }
 
             17 -> {
