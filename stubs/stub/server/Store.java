@@ -228,4 +228,44 @@ public final class Store {
             map.remove(type);
         }
     }
+    // ---- friend requests (SocialApi) ----
+
+    public static final class Apply {
+        public final String id;
+        public final String fromId;
+        public final String toId;
+        public final String desc;
+        public final String remarkName;
+        public final long time;
+        /** 0 waiting, 1 accepted */
+        public int status;
+
+        Apply(String id, String fromId, String toId, String desc, String remarkName, long time) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.desc = desc;
+            this.remarkName = remarkName;
+            this.time = time;
+        }
+    }
+
+    public final Map<String, Apply> applies = new LinkedHashMap<>();
+
+    public synchronized Apply addApply(String fromId, String toId, String desc, String remarkName) {
+        Apply apply = new Apply(newId(), fromId, toId, desc == null ? "" : desc, remarkName == null ? "" : remarkName,
+                System.currentTimeMillis());
+        applies.put(apply.id, apply);
+        return apply;
+    }
+
+    /** The waiting request from one user to another, or null. */
+    public synchronized Apply waitingApply(String fromId, String toId) {
+        for (Apply a : applies.values()) {
+            if (a.status == 0 && a.fromId.equals(fromId) && a.toId.equals(toId)) {
+                return a;
+            }
+        }
+        return null;
+    }
 }

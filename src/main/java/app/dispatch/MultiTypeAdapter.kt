@@ -562,7 +562,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     }
                 }
                 // tv_time is shown on exactly one row, the one whose position equals host.page.
-                h.setGone(R.id.tv_time, position != (host as NewFriendListActivity).page)
+                h.setGone(R.id.tv_time, position != (host as NewFriendListActivity).pendingPosition)
                 // -1 is expired, 0 pending, 1 and 2 added, 3 refused. Any other value, including
                 // null, leaves the status views as they were last bound.
                 when (model?.applyStatus) {
