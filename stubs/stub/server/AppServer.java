@@ -113,6 +113,7 @@ public final class AppServer {
         Api.register(this);
         FeedApi.register(this);
         PlaceApi.register(this);
+        SocialApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
