@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import com.elravan.lib_base.util.MMKVHelper;
 import com.elravan.lib_base.util.UserUtils;
+import com.elravan.lib_base.util.WebSocketUtil;
+
+import com.hyphenate.chat.EMClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,6 +42,9 @@ public final class TestHost {
     /** Writes host_url / host_websocket; call after BaseApp.onCreate, before the first screen. */
     public static AppServer pointAppAtServer() throws IOException {
         AppServer s = server();
+        // A fresh install: no IM login or notice socket is left from an earlier test.
+        EMClient.getInstance().logout(true);
+        WebSocketUtil.Companion.getINSTANCE().stop();
         MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_url", s.apiUrl());
         MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_websocket", s.socketHost());
         return s;
