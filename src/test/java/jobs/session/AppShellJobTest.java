@@ -2,6 +2,25 @@ package jobs.session;
 
 import android.content.Intent;
 
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.didi.drouter.router.Request;
+import com.elravan.eopen.push.HMSPushService;
+import com.elravan.eopen.ui.EmptyActivity;
+import com.elravan.eopen.ui.SplashActivity;
+import com.elravan.eopen.ui.TestActivity;
+import com.elravan.eopen.ui.TestLocationActivity;
+import com.elravan.lib_base.base.BaseApp;
+import com.elravan.lib_base.base.BaseWebViewActivity;
+import com.elravan.lib_base.util.MMKVHelper;
+import com.hyphenate.chat.EMClient;
+import org.robolectric.android.controller.ActivityController;
 import com.azhon.appupdate.service.DownloadService;
 import com.elravan.eopen.ui.MainActivity;
 import com.elravan.lib_base.util.UserUtils;
@@ -24,6 +43,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 7 to 14: the app shell (update, web pages, host switch, location, deep link, back, debug screens, push). */
@@ -64,5 +85,124 @@ public class AppShellJobTest {
         } finally {
             server.store.latestVersion = before;
         }
+    }
+
+    @Test
+    public void agreementLinkOfThePrivacyDialogOpensTheWebPage() {
+        MMKVHelper.INSTANCE.getGlobalInstance().putCommon("user_agree_privacy", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestHost.runLooper(300);
+        TextView content = (TextView) TestHost.find(splash, Ui.dialogsOf(splash), R.id.tvContent).get(0);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertTrue(links.length >= 2);
+        links[0].onClick(content);
+        Intent web = Ui.nextStarted();
+        assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, web).setup().get();
+        assertEquals("用户协议", page.getBinding().layoutTitle.tvTitleCenter.getText().toString());
+        assertEquals(web.getStringExtra("url"), shadowOf(page.getBinding().web).getLastLoadedUrl());
+        assertTrue(web.getStringExtra("url").contains("agreements/user.html"));
+        // the close button steps back out of the page
+        page.getBinding().layoutTitle.clClose.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void debugScreenSwitchesTheServerHost() throws Exception {
+        TestActivity debug = Robolectric.buildActivity(TestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        assertEquals("域名：" + server.apiUrl(), debug.getBinding().tvHost.getText().toString());
+        try {
+            Ui.tap(debug, R.id.btnChangeHost);
+            // the environment in use: nothing is written
+            Ui.tap(debug, R.id.tvAgree);
+            assertEquals("这是当前环境", Ui.toast());
+            assertEquals(server.apiUrl(), MMKVHelper.INSTANCE.getGlobalInstance().getString("host_url"));
+            Ui.tap(debug, R.id.ll2);
+            Ui.tap(debug, R.id.tvAgree);
+            assertEquals(1, MMKVHelper.INSTANCE.getGlobalInstance().getInt("host_type", 0));
+            assertTrue(MMKVHelper.INSTANCE.getGlobalInstance().getString("host_url").endsWith(":9038/"));
+            // the new host applies when the app starts again (the dialog relaunches it 200 ms later)
+        } finally {
+            MMKVHelper.INSTANCE.getGlobalInstance().putCommon("host_type", 0);
+            TestHost.pointAppAtServer();
+        }
+    }
+
+    @Test
+    public void openThemeLinkOpensThePostItNames() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("eopen://app?operation=openTheme&fileType=2&themeId=t-100"));
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        link.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        Intent opened = started("com.elravan.eopen.player.PlayImageActivity");
+        assertEquals("t-100", opened.getStringExtra("intent_param_url"));
+        // a video post opens the player with the post as its list; a link without a post id is ignored
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eopen://app?operation=openTheme&fileType=1&themeId=t-200")));
+        opened = started("com.elravan.eopen.player.PlayMediaActivity");
+        assertTrue(opened.getStringExtra("intent_param_url").contains("t-200"));
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eopen://app?operation=openTheme&fileType=1")));
+        assertNull(started("com.elravan.eopen.player.PlayMediaActivity"));
+    }
+
+    /** The first screen of this class started since the last look (others are passed over), or null. */
+    private static Intent started(String className) {
+        for (Intent next = Ui.nextStarted(); next != null; next = Ui.nextStarted()) {
+            if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void backTwiceExitsAndLoadingDialogComesAndGoes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(300);
+        main.showLoading();
+        assertTrue(Ui.dialogsOf(main).get(Ui.dialogsOf(main).size() - 1).isShowing());
+        main.dismissLoading();
+        TestHost.runLooper(300);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次退出应用", Ui.toast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+        assertNotNull(BaseApp.getContext());
+    }
+
+    @Test
+    public void debugScreenEntriesOpenWhatTheyName() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.getBinding().btnTest.getVisibility());
+        TestActivity debug = Robolectric.buildActivity(TestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        while (Ui.nextStarted() != null) {
+            // drop what the start opened
+        }
+        Ui.tap(debug, R.id.btnTestLocation);
+        Intent location = Ui.nextStarted();
+        assertEquals(TestLocationActivity.class.getName(), location.getComponent().getClassName());
+        Robolectric.buildActivity(TestLocationActivity.class, location).setup();
+        Ui.tap(debug, R.id.tvRecord);
+        assertEquals("com.elravan.eopen.publish.record.RecordActivity", Ui.nextStarted().getComponent().getClassName());
+        Request.build("/activity/empty").start(null, null);
+        Intent empty = Ui.nextStarted();
+        assertEquals(EmptyActivity.class.getName(), empty.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(EmptyActivity.class, empty).setup().get().isFinishing());
+    }
+
+    @Test
+    public void newHmsPushTokenReachesTheIm() {
+        Intent event = new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo service = RuntimeEnvironment.getApplication().getPackageManager().resolveService(event, 0);
+        assertEquals(HMSPushService.class.getName(), service.serviceInfo.name);
+        HMSPushService push = Robolectric.buildService(HMSPushService.class, event).create().get();
+        push.onNewToken("hms-token-1");
+        assertEquals("hms-token-1", EMClient.getInstance().getHMSPushToken());
+        push.onNewToken("");
+        assertEquals("hms-token-1", EMClient.getInstance().getHMSPushToken());
     }
 }
