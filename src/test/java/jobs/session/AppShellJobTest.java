@@ -2,6 +2,7 @@ package jobs.session;
 
 import android.content.Intent;
 
+import android.Manifest;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.Spanned;
@@ -204,5 +205,23 @@ public class AppShellJobTest {
         assertEquals("hms-token-1", EMClient.getInstance().getHMSPushToken());
         push.onNewToken("");
         assertEquals("hms-token-1", EMClient.getInstance().getHMSPushToken());
+    }
+
+    @Test
+    public void homeTabAsksForTheLocationOnceAllowed() {
+        // not allowed yet: the home tab explains, and "cancel" goes on without a location
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(300);
+        Ui.tap(first, R.id.tvCancel);
+        assertNull(first.homeFragment.getLocationClient());
+        // allowed: a returning start (splash, 1 s, privacy calls of the map SDK) and the home tab starts the client
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MMKVHelper.INSTANCE.getGlobalInstance().putCommon("user_agree_privacy", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestHost.runLooper(1500);
+        Intent toMain = started(MainActivity.class.getName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        TestHost.runLooper(500);
+        assertNotNull(main.homeFragment.getLocationClient());
     }
 }
