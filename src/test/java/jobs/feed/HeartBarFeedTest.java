@@ -103,6 +103,34 @@ public class HeartBarFeedTest {
         assertTrue(play.getStringExtra("intent_param_url").contains(video.id));
     }
 
+    @Test
+    public void heartBarPagesToItsLastPageOnlyAndShowsNoContentWhenEmpty() throws Exception {
+        Store st = FeedHost.freshStore();
+        Store.User a = st.addUser("13800000023");
+        for (int i = 0; i < 12; i++) {
+            heartBar(st, a, 3, "心情 " + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(500);
+        main.findViewById(R.id.clSide).performClick();
+        TestHost.runLooper(1500);
+        SideHeartBarFragment bar = (SideHeartBarFragment) main.sideFragment.getPages().get(0);
+        assertEquals(10, bar.items.size());
+
+        FeedHost.loadMore(bar.getBinding().refresh);
+        assertEquals(12, bar.items.size());
+        assertEquals(2, bar.page);
+        // Past the last page nothing more is asked for.
+        FeedHost.loadMore(bar.getBinding().refresh);
+        assertEquals(2, bar.page);
+        assertEquals(12, bar.items.size());
+
+        st.themes.clear();
+        FeedHost.pullToRefresh(bar.getBinding().refresh);
+        assertTrue(bar.items.isEmpty());
+        assertEquals(View.VISIBLE, bar.getBinding().noContent.clNoContent.getVisibility());
+    }
+
     private static Store.Theme heartBar(Store st, Store.User author, int fileType, String content) {
         Store.Theme t = FeedHost.post(st, author, fileType, content, "", "");
         t.heartBar = true;
