@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.dynamic.child.DynamicChildFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.friends.SideDynamicFragment;
 import crkj.eopen.R;
 import start.TestHost;
@@ -77,5 +78,37 @@ public class DynamicTabTest {
         child.getBinding().llHotTopic.performClick();
         Intent all = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicListActivity.class.getName(), all.getComponent().getClassName());
+    }
+
+    @Test
+    public void dynamicTabPagesOnAndFollowsPublishAndDeleteEvents() throws Exception {
+        Store st = FeedHost.freshStore();
+        Store.User a = st.addUser("13800000013");
+        for (int i = 0; i < 12; i++) {
+            FeedHost.post(st, a, 2, "日常 " + i, "", "");
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(500);
+        main.findViewById(R.id.clSide).performClick();
+        TestHost.runLooper(500);
+        main.sideFragment.getBinding().tvDT.performClick();
+        TestHost.runLooper(1500);
+        DynamicChildFragment child = (DynamicChildFragment) main.sideFragment.getPages().get(1);
+        assertEquals(10, child.getThemes().size());
+
+        FeedHost.loadMore(child.getBinding().refresh);
+        assertEquals(12, child.getThemes().size());
+
+        Store.Theme fresh = FeedHost.post(st, a, 2, "刚发布", "", "");
+        LiveEventBus.get("event_theme_publish_success").post(true);
+        TestHost.runLooper(1000);
+        assertEquals(10, child.getThemes().size());
+        assertEquals(fresh.id, child.getThemes().get(0).getThemeId());
+
+        String gone = child.getThemes().get(1).getThemeId();
+        LiveEventBus.get("event_theme_delete_success").post(gone);
+        TestHost.runLooper(300);
+        assertEquals(9, child.getThemes().size());
+        assertTrue(child.getThemes().stream().noneMatch(t -> gone.equals(t.getThemeId())));
     }
 }

@@ -164,6 +164,8 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         }
         // A null hasNextPage counts as no more data.
         if (model.hasNextPage == true) {
+            // The cached first page may have said there was no more.
+            binding.refresh.setNoMoreData(false)
             binding.refresh.finishLoadMore()
         } else {
             binding.refresh.finishLoadMoreWithNoMoreData()
