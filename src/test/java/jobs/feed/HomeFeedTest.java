@@ -1,6 +1,7 @@
 package jobs.feed;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import app.friends.HomeFragment;
+import com.elravan.lib_base.util.MMKVHelper;
 import crkj.eopen.R;
 import start.TestHost;
 import stub.server.Store;
@@ -75,5 +78,28 @@ public class HomeFeedTest {
         assertEquals("西湖", detail.getBinding().titleView.tvTitleCenter.getText().toString());
         assertEquals(List.of("fresh video", "video 1", "video 0"),
                 FeedHost.texts(detail.getBinding().list.rv, R.id.tvTitle));
+    }
+
+    @Test
+    public void refusingLocationStillListsThePostsWithoutDistances() throws Exception {
+        Store st = FeedHost.freshStore();
+        Store.User author = st.addUser("13800000002");
+        for (int i = 0; i < 3; i++) {
+            FeedHost.post(st, author, 1, "near " + i, "西湖", "30.25,120.15");
+        }
+        MMKVHelper.INSTANCE.getGlobalInstance().putCommon("sp_key_request_home_permission_first", Boolean.FALSE);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(800);
+        HomeFragment home = main.homeFragment;
+        assertTrue(home.getThemeItems().isEmpty());
+        List<View> cancel = TestHost.find(main, ShadowDialog.getShownDialogs(), R.id.tvCancel);
+        assertTrue(!cancel.isEmpty() && cancel.get(0).isShown());
+        cancel.get(0).performClick();
+        TestHost.runLooper(1000);
+
+        assertEquals("0.0,0.0", home.getLocation());
+        assertEquals(List.of("near 2", "near 1", "near 0"), FeedHost.texts(home.getBinding().rvV, R.id.tvTitle));
+        assertEquals(List.of("", "", ""), FeedHost.texts(home.getBinding().rvV, R.id.tvDistance));
     }
 }
