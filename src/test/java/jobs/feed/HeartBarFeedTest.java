@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.dynamic.view.HeartBarItemBottomView;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.OpenImageActivity;
 import com.elravan.eopen.player.PlayImageActivity;
 import com.elravan.eopen.player.PlayMediaActivity;
 import com.elravan.eopen.ui.MainActivity;
@@ -88,6 +90,14 @@ public class HeartBarFeedTest {
         assertEquals(List.of("用户0021：同感", "用户0022：谢谢", "查看3条评论"), lines);
         HeartBarImageNViewHolder gridRow = (HeartBarImageNViewHolder) rv.getChildViewHolder(rv.getChildAt(2));
         assertEquals(3, gridRow.binding.gv.getAdapter().getCount());
+        gridRow.binding.gv.getChildAt(1).findViewById(R.id.clParent).performClick();
+        Intent viewer = FeedHost.nextStarted();
+        assertEquals(OpenImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(grid.images, viewer.getStringArrayListExtra(OpenImage.EXTRA_URLS));
+        assertEquals(1, viewer.getIntExtra(OpenImage.EXTRA_POSITION, -1));
+        HeartBarImage1ViewHolder oneRow = (HeartBarImage1ViewHolder) rv.getChildViewHolder(rv.getChildAt(1));
+        oneRow.binding.VI1.getBinding().iv.performClick();
+        assertEquals(one.images, FeedHost.nextStarted().getStringArrayListExtra(OpenImage.EXTRA_URLS));
 
         row.binding.llParent.performClick();
         Intent open = FeedHost.nextStarted();
