@@ -40,12 +40,12 @@ final class Api {
         return list;
     }
 
-    /** Themes a viewer may see, newest first: blocked authors are left out. */
+    /** Themes a viewer may see, newest first: blocked authors and heart-bar posts are left out. */
     private static List<Store.Theme> visible(AppServer s, Store.User viewer) {
         List<Store.Theme> list = new ArrayList<>();
         Set<String> blocked = viewer == null ? Set.of() : s.store.setOf(s.store.blocks, viewer.id);
         for (Store.Theme t : s.store.themesNewestFirst()) {
-            if (!blocked.contains(t.userId)) {
+            if (!blocked.contains(t.userId) && !t.heartBar) {
                 list.add(t);
             }
         }
@@ -241,11 +241,13 @@ final class Api {
 
         // ---- posts ----
         s.route("POST", "theme/publish", true, c -> {
+            PublishApi.check(s, c);
             Store.Theme t = st.addTheme(c.user.id, c.body.has("fileType") ? c.body.get("fileType").getAsInt() : 0, c.b("content"));
             t.cover = c.b("cover") == null ? "" : c.b("cover");
             t.city = c.b("city") == null ? "" : c.b("city");
             t.landmark = c.b("landmark") == null ? "" : c.b("landmark");
             t.sharedScope = c.body.has("sharedScope") ? c.body.get("sharedScope").getAsInt() : 0;
+            PublishApi.fill(s, t, c);
             return null;
         });
         s.route("POST", "theme/delete/{themeId}", true, c -> {

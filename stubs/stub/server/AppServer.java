@@ -109,6 +109,19 @@ public final class AppServer {
 
     public AppServer() {
         Api.register(this);
+        PublishApi.register(this);
+    }
+
+    private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
+
+    /** Serves a path other than /api/ on the same port (an endpoint's register() adds it before start()). */
+    public void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        contexts.put(path, handler);
+    }
+
+    /** http://127.0.0.1:port, the address the contexts are served under. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
@@ -119,6 +132,7 @@ public final class AppServer {
     public synchronized AppServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::serve);
+        contexts.forEach(http::createContext);
         http.start();
         socket = new NoticeSocket(store);
         socket.startAndWait();

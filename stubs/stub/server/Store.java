@@ -54,6 +54,19 @@ public final class Store {
         public final Set<String> likes = new LinkedHashSet<>();
         public final Set<String> collects = new LinkedHashSet<>();
         public final List<Comment> comments = new ArrayList<>();
+        /** Publishing (PublishApi): the image urls in order, the video/audio url and its length. */
+        public final List<String> images = new ArrayList<>();
+        public String mediaUrl = "";
+        public int resourceTime;
+        public int width;
+        public int height;
+        public String territoryId = "";
+        public String resourceId = "";
+        /** Every #topic of the content, in order (topic holds the first). */
+        public final List<String> topics = new ArrayList<>();
+        /** A heart-bar post (heart-bar/publish) rather than a theme. */
+        public boolean heartBar;
+        public long updateTime;
 
         Theme(String id, String userId, long createTime) {
             this.id = id;
@@ -227,5 +240,54 @@ public final class Store {
         if (map != null) {
             map.remove(type);
         }
+    }
+
+    // ---- publishing (PublishApi) ----
+
+    /** A background-music (or other) resource the publish screens offer. */
+    public static final class Resource {
+        public final String id;
+        public final int funType;
+        /** The object key of its file in the object store. */
+        public final String fileKey;
+        public final String fileName;
+        public final String showName;
+        public String author = "";
+        /** Seconds. */
+        public long duration;
+
+        Resource(String id, int funType, String fileKey, String fileName, String showName) {
+            this.id = id;
+            this.funType = funType;
+            this.fileKey = fileKey;
+            this.fileName = fileName;
+            this.showName = showName;
+        }
+    }
+
+    /** The object store: "bucket/key" -> bytes, as the uploads left them. */
+    public final Map<String, byte[]> objects = new LinkedHashMap<>();
+    /** Upload credentials issued: security token -> {access key id, user id}. */
+    public final Map<String, String[]> uploadTokens = new HashMap<>();
+    public final Map<String, Resource> resources = new LinkedHashMap<>();
+    /** user id -> resource ids used in their posts, latest last */
+    public final Map<String, Set<String>> usedResources = new HashMap<>();
+    /** user id -> resource ids collected */
+    public final Map<String, Set<String>> collectedResources = new HashMap<>();
+    /** A scanned place's check key -> {territory id, city, landmark}. */
+    public final Map<String, String[]> checkKeys = new HashMap<>();
+
+    public synchronized void putObject(String bucketAndKey, byte[] bytes) {
+        objects.put(bucketAndKey, bytes);
+    }
+
+    public synchronized byte[] object(String bucketAndKey) {
+        return objects.get(bucketAndKey);
+    }
+
+    public synchronized Resource addResource(int funType, String fileKey, String fileName, String showName) {
+        Resource r = new Resource(newId(), funType, fileKey, fileName, showName);
+        resources.put(r.id, r);
+        return r;
     }
 }

@@ -42,21 +42,21 @@ class PublishImageAdapter(val activity: PublishBaseActivity<*>, list: ArrayList<
         }
         // A null item, a null c and an empty c all take this branch.
         if (media == null || media.realPath == null || media.realPath!!.isEmpty()) {
-            messageViewHolder.setVisible(R.id.iv, true)
-            messageViewHolder.setVisible(R.id.tvNum, true)
-            messageViewHolder.setVisible(R.id.clAdd, false)
+            messageViewHolder.setGone(R.id.iv, true)
+            messageViewHolder.setGone(R.id.tvNum, true)
+            messageViewHolder.setGone(R.id.clAdd, false)
         } else {
-            messageViewHolder.setVisible(R.id.clAdd, true)
-            messageViewHolder.setVisible(R.id.iv, false)
-            messageViewHolder.setVisible(R.id.tvNum, false)
+            messageViewHolder.setGone(R.id.clAdd, true)
+            messageViewHolder.setGone(R.id.iv, false)
+            messageViewHolder.setGone(R.id.tvNum, false)
             messageViewHolder.setText(R.id.tvNum, (position + 1).toString())
             (messageViewHolder.getView(R.id.iv) as ImageView).load(media.realPath)
         }
-        // vStart is hidden on the first row. Exactly one of vEnd1 and vEnd2 shows: vEnd1 on the
-        // last row only. For example, with 3 items, position 2 shows vEnd1.
-        messageViewHolder.setVisible(R.id.vStart, position != 0)
-        messageViewHolder.setVisible(R.id.vEnd1, position == itemCount - 1)
-        messageViewHolder.setVisible(R.id.vEnd2, position != itemCount - 1)
+        // vStart shows on the first row only. Exactly one of vEnd1 and vEnd2 shows: vEnd2 on the
+        // last row only. For example, with 3 items, position 2 shows vEnd2.
+        messageViewHolder.setGone(R.id.vStart, position != 0)
+        messageViewHolder.setGone(R.id.vEnd1, position == itemCount - 1)
+        messageViewHolder.setGone(R.id.vEnd2, position != itemCount - 1)
         // Passes this adapter as extra, which kind 0 casts back to PublishImageAdapter. The
         // listeners are reset on every bind, so each one captures the current position.
         messageViewHolder.getView<View>(R.id.clAdd)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.player.callbacks.StringListTypeTokenCopy
+import app.player.callbacks.PreviewImageActionLambda
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.elravan.eopen.databinding.ActivityPreviewImageBinding
@@ -93,20 +94,9 @@ class PreviewImageActivity :
                         binding.llSetFirst.visibility = View.GONE
                     }
                 }
-                // Both results return whatever position holds at tap time, under different keys so
-                // the caller can tell set-first from delete.
-                binding.llSetFirst.setNoFastClickListener {
-                    setResult(Activity.RESULT_OK, Intent().apply {
-                        putExtra("param_edit_position", position)
-                    })
-                    finish()
-                }
-                binding.llDelete.setNoFastClickListener {
-                    setResult(Activity.RESULT_OK, Intent().apply {
-                        putExtra("param_delete_position", position)
-                    })
-                    finish()
-                }
+                // Set-first and delete act on the image on screen and tell the publish page by event.
+                binding.llSetFirst.setNoFastClickListener(block = PreviewImageActionLambda(this, 1))
+                binding.llDelete.setNoFastClickListener(block = PreviewImageActionLambda(this, 2))
             }
         }
     }

@@ -76,6 +76,8 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
             // is empty the text is kept.
             binding.tvLocation.text =
                 Singleton.mBDLocation!!.city + "\u00b7" + Singleton.mBDLocation!!.poiName
+            city = Singleton.mBDLocation!!.city
+            landmark = Singleton.mBDLocation!!.poiName
         } else {
             val mLocationString = Singleton.mLocationString
             if (!mLocationString.isNullOrEmpty()) {
@@ -84,6 +86,7 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
         }
         viewModel.getPublishTopicList("", true)
         setupTopicWatcher()
+        setupLocationClick()
     }
 
     override fun publish() {
@@ -106,6 +109,8 @@ class PublishActivity : PublishBaseActivity<PublishViewModel>() {
                 sharedScope = lockType,
                 area = territoryId,
                 resourceId = usedResId,
+                city = city,
+                landmark = landmark,
                 coverKey = if (coverMediaList.isNotEmpty()) coverMediaList[0].realPath else "",
                 resourceList = Singleton.mSelectImageList
             )

@@ -8,6 +8,7 @@ import app.dispatch.MultiTypeAdapter
 import com.amap.api.services.poisearch.PoiSearchV2
 import app.map.PoiSearchListener
 import com.amap.api.services.core.AMapException
+import com.amap.api.services.core.LatLonPoint
 import com.elravan.eopen.databinding.ActivitySelectLocationBinding
 import com.elravan.eopen.publish.viewmodel.PublishViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -41,11 +42,11 @@ class SelectLocationActivity : BaseActivity<PublishViewModel, ActivitySelectLoca
         binding.vT.tvTitleCenter.text = "添加位置"
         binding.vT.vLine.visibility = View.VISIBLE
         binding.rv.adapter = adapter
-        // Only clearing the field starts a search: an empty keyword from page 1. Typing a
-        // non-empty keyword just stores it for the next search.
+        // Each new keyword searches again from page 1; clearing the field searches the places
+        // around with an empty keyword.
         binding.et.addTextChangedListener {
             keyword = it.toString().trim()
-            if (keyword.isEmpty()) {
+            if (keyword != poiQuery?.queryString) {
                 pageIndex = 1
                 searchPois()
             }
@@ -78,6 +79,7 @@ class SelectLocationActivity : BaseActivity<PublishViewModel, ActivitySelectLoca
         try {
             poiQuery = PoiSearchQuery(keyword, "", "")
             poiQuery?.setPageSize(10)
+            Singleton.mHomeBDLocation?.let { poiQuery?.location = LatLonPoint(it.latitude, it.longitude) }
             if (poiQuery != null) {
                 poiQuery!!.pageNum = if (pageIndex > 0) pageIndex else 1
             }

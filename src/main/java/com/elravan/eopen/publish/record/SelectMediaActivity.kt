@@ -15,6 +15,12 @@ import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.dispatch.MultiTypeAdapter
+import android.content.Intent
+import app.dispatch.ObserverDispatcher
+import app.dispatch.SelectMediaFragment
+import app.themeaction.adapter.ThemePagerAdapter
+import app.ui.PagerCallbackDispatcher
+import com.blankj.utilcode.util.GsonUtils
 
 @Router(path = "/activity/select/media")
 class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBinding>() {
@@ -78,24 +84,22 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
         PictureSelectorHelper.INSTANCE.getAllFolderList(this){data->
             folderList.clear()
             folderList.addAll(data)
+            showPages()
+        }
+        binding.llTotal.setNoFastClickListener { binding.vp2.currentItem = 0 }
+        binding.llImage.setNoFastClickListener { binding.vp2.currentItem = 1 }
+        binding.llVideo.setNoFastClickListener { binding.vp2.currentItem = 2 }
+        binding.vp2.registerOnPageChangeCallback(PagerCallbackDispatcher(0, this))
+        // 下一步：把选中的媒体交回打开本页的页面
+        binding.tvNext.setNoFastClickListener {
+            setResult(RESULT_OK, Intent().putExtra("intent_param_url", GsonUtils.toJson(selectedMedia)))
+            finish()
         }
         binding.rvSelected.adapter = adapter
         binding.rvSelected.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         // 选中或取消选中一个媒体
-        LiveEventBus.get<Any?>("event_select_one_media").observe(this) { media ->
-            if (selectedMedia.contains(media)) {
-                selectedMedia.remove(media)
-                updateSelectedBar(false)
-            } else {
-                if (selectedMedia.size >= maxSelectCount) {
-                    Toast.makeText(this, tipText, Toast.LENGTH_SHORT).show()
-                    return@observe
-                }
-                selectedMedia.add(media)
-                updateSelectedBar(true)
-            }
-        }
+        LiveEventBus.get<Any?>("event_select_one_media").observe(this, ObserverDispatcher(3, this))
 
     }
 
@@ -128,6 +132,25 @@ class SelectMediaActivity : BaseActivity<BaseViewModel, ActivitySelectMediaBindi
         if (isScrollToLast)
             // Only reached after an add, so size is at least 1 and the index is never negative.
             binding.rvSelected.scrollToPosition(selectedMedia.size - 1)
+    }
+
+    /**
+     * One page of the album per kind the caller asked for (all, photos, videos), once the album
+     * is read.
+     */
+    private fun showPages() {
+        val limit = outsideSelectCount ?: 0
+        extraList.clear()
+        when (mediaType) {
+            0 -> {
+                extraList.add(SelectMediaFragment(0, maxSelectCount, limit))
+                extraList.add(SelectMediaFragment(1, maxSelectCount, limit))
+                extraList.add(SelectMediaFragment(2, maxSelectCount, limit))
+            }
+            2 -> extraList.add(SelectMediaFragment(2, maxSelectCount, limit))
+            else -> extraList.add(SelectMediaFragment(1, maxSelectCount, limit))
+        }
+        binding.vp2.adapter = ThemePagerAdapter(this, extraList)
     }
 
     private val pagerCallback: (Int) -> Unit = { page ->
