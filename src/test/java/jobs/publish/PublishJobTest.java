@@ -9,7 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.drouter.router.Request;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
 import com.elravan.eopen.publish.publish.PublishActivity;
+import com.elravan.eopen.publish.publish.SelectLocationActivity;
+import com.elravan.lib_base.data.Singleton;
 import com.elravan.eopen.publish.record.RecordActivity;
 import com.elravan.eopen.publish.record.SelectMediaActivity;
 
@@ -37,6 +43,14 @@ public class PublishJobTest {
         Phone.installAlbum();
         Phone.photo("a.jpg", Color.RED);
         Phone.photo("b.jpg", Color.BLUE);
+        Store.User other = server.store.addUser("13800000002");
+        server.store.addTheme(other.id, 2, "#西湖 晴").topics.add("西湖");
+        AMapLocation here = new AMapLocation("");
+        here.setLatitude(30.2590);
+        here.setLongitude(120.1530);
+        here.setCity("杭州市");
+        here.setPoiName("断桥");
+        Singleton.INSTANCE.setMHomeBDLocation(here);
 
         Request.build("/activity/record").putExtra("intent_param_territory_id", "").start(Phone.app());
         RecordActivity record = Phone.opened(null, RecordActivity.class);
@@ -56,6 +70,56 @@ public class PublishJobTest {
         PublishActivity publish = Phone.opened(record, PublishActivity.class);
         RecyclerView images = publish.findViewById(R.id.rvResource);
         assertEquals("two photos and the add slot", 3, images.getAdapter().getItemCount());
+
+        // text with a topic: the chips offer the topics in use, "#" starts one, typing looks it up
+        EditText text = publish.findViewById(R.id.etContent);
+        text.setText("湖边散步 ");
+        Phone.click(publish, R.id.tvTopic);
+        assertEquals("湖边散步 #", text.getText().toString());
+        text.append("西");
+        TestHost.runLooper(500);
+        RecyclerView topics = publish.findViewById(R.id.rvVTopic);
+        assertEquals(1, topics.getAdapter().getItemCount());
+        tapRow(topics, 0, R.id.clParent);
+        assertEquals("湖边散步 #西湖 ", text.getText().toString());
+
+        // the place: picked among the places around
+        Phone.click(publish, R.id.clLocation);
+        SelectLocationActivity places = Phone.opened(publish, SelectLocationActivity.class);
+        Intent placesIntent = Phone.lastIntent;
+        TestHost.runLooper(500);
+        RecyclerView found = places.findViewById(R.id.rv);
+        assertTrue(found.getAdapter().getItemCount() > 0);
+        tapRow(found, 0, R.id.clParent);
+        Phone.returnResult(publish, placesIntent, places);
+        assertEquals("杭州市·断桥残雪", ((TextView) publish.findViewById(R.id.tvLocation)).getText().toString());
+
+        // who may see it: friends
+        Phone.click(publish, R.id.llLock);
+        Phone.click(publish, R.id.ll5);
+
+        Phone.click(publish, R.id.cl_publish);
+        TestHost.runLooper(3000);
+        assertTrue(publish.isFinishing());
+        Store.Theme post = server.store.themesNewestFirst().get(0);
+        assertEquals(me.id, post.userId);
+        assertEquals(Singleton.FileType.IMAGE.getValue(), post.fileType);
+        assertEquals("湖边散步 #西湖", post.content);
+        assertEquals("西湖", post.topic);
+        assertEquals("杭州市", post.city);
+        assertEquals("断桥残雪", post.landmark);
+        assertEquals(5, post.sharedScope);
+        assertEquals(2, post.images.size());
+        assertEquals(post.images.get(0), post.cover);
+        // the photos went up through the OSS SDK and are served back under their URLs
+        for (String url : post.images) {
+            assertTrue(url, url.startsWith(server.baseUrl() + "/eopen/images/"));
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                assertTrue(in.readAllBytes().length > 1024);
+            }
+        }
+        assertEquals(Integer.valueOf(2), Singleton.INSTANCE.getShowPublishDialog().getValue());
+        assertTrue(Singleton.INSTANCE.getMSelectImageList().isEmpty());
     }
 
     static void tapRow(RecyclerView list, int position, int id) {
