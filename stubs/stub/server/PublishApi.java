@@ -105,22 +105,22 @@ public final class PublishApi {
             return list;
         });
         s.route("GET", "ai/generate/ctx", true, c -> {
-            String[] place = st.checkKeys.get(c.q("checkKey", ""));
+            Store.Territory place = null;
+            synchronized (st) {
+                for (Store.Territory t : st.territories.values()) {
+                    if (!t.checkKey.isEmpty() && t.checkKey.equals(c.q("checkKey", ""))) {
+                        place = t;
+                    }
+                }
+            }
             if (place == null) {
                 throw new AppServer.ApiError(1000, "检测记录不存在");
             }
-            String city = place[1];
-            String landmark = place[2];
-            int posts = 0;
-            for (Store.Theme t : st.themes.values()) {
-                if (t.territoryId.equals(place[0])) {
-                    posts++;
-                }
-            }
+            int posts = place.themeIds.size();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("aiTopic", "#" + landmark);
-            m.put("aiTitle", city + "·" + landmark);
-            m.put("aiContent", "打卡" + city + "的" + landmark + (posts == 0 ? "，第一个来到这里。" : "，这里已有" + posts + "条动态。"));
+            m.put("aiTopic", "#" + place.landmark);
+            m.put("aiTitle", place.city + "·" + place.landmark);
+            m.put("aiContent", "打卡" + place.city + "的" + place.landmark + (posts == 0 ? "，第一个来到这里。" : "，这里已有" + posts + "条动态。"));
             return m;
         });
 
@@ -202,6 +202,10 @@ public final class PublishApi {
         }
         if (c.b("territoryId") != null) {
             t.territoryId = c.b("territoryId");
+            Store.Territory place = st.territories.get(t.territoryId);
+            if (place != null && !place.themeIds.contains(t.id)) {
+                place.themeIds.add(t.id);
+            }
         }
         if (c.b("resourceId") != null) {
             t.resourceId = resourceOf(st, c.b("resourceId")).id;
@@ -231,8 +235,8 @@ public final class PublishApi {
         }
         if (body.has("mediaKey") && body.get("mediaKey").isJsonObject()) {
             JsonObject media = body.getAsJsonObject("mediaKey");
-            t.mediaUrl = uploaded(s, media.has("fileKey") ? media.get("fileKey").getAsString() : "");
-            t.resourceTime = intOf(media, "resourceTime", 0);
+            t.mediaKey = uploaded(s, media.has("fileKey") ? media.get("fileKey").getAsString() : "");
+            t.mediaTime = intOf(media, "resourceTime", 0);
             if (media.has("metadata") && media.get("metadata").isJsonObject()) {
                 t.width = intOf(media.getAsJsonObject("metadata"), "width", 0);
                 t.height = intOf(media.getAsJsonObject("metadata"), "height", 0);

@@ -54,18 +54,19 @@ public final class Store {
         public final Set<String> likes = new LinkedHashSet<>();
         public final Set<String> collects = new LinkedHashSet<>();
         public final List<Comment> comments = new ArrayList<>();
-        /** Publishing (PublishApi): the image urls in order, the video/audio url and its length. */
+        /** A heart-bar post (heart-bar/publish) rather than a post on the map. */
+        public boolean heartBar;
+        /** Keys of an image post's pictures, in order; the first is the cover. */
         public final List<String> images = new ArrayList<>();
-        public String mediaUrl = "";
-        public int resourceTime;
+        /** Key of a video or audio post's file, its length in seconds, and the width and height of its picture. */
+        public String mediaKey = "";
+        public int mediaTime;
         public int width;
         public int height;
+        /** Publishing (PublishApi): the place it was posted to, its background music, every #topic of the content in order (topic holds the first), its last edit. */
         public String territoryId = "";
         public String resourceId = "";
-        /** Every #topic of the content, in order (topic holds the first). */
         public final List<String> topics = new ArrayList<>();
-        /** A heart-bar post (heart-bar/publish) rather than a theme. */
-        public boolean heartBar;
         public long updateTime;
 
         Theme(String id, String userId, long createTime) {
@@ -274,8 +275,6 @@ public final class Store {
     public final Map<String, Set<String>> usedResources = new HashMap<>();
     /** user id -> resource ids collected */
     public final Map<String, Set<String>> collectedResources = new HashMap<>();
-    /** A scanned place's check key -> {territory id, city, landmark}. */
-    public final Map<String, String[]> checkKeys = new HashMap<>();
 
     public synchronized void putObject(String bucketAndKey, byte[] bytes) {
         objects.put(bucketAndKey, bytes);
@@ -289,5 +288,206 @@ public final class Store {
         Resource r = new Resource(newId(), funType, fileKey, fileName, showName);
         resources.put(r.id, r);
         return r;
+    }
+
+    // ---- places (PlaceApi): scans, territories, check-ins, 3-D models, AI chats, VIP orders ----
+
+    /** One scanned photo as the check received it. */
+    public static final class Scan {
+        public final String fileLinkKey;
+        public final String userId;
+        public final String latLon;
+        /** The photo's 64-bit average hash as 16 hex digits (the check's convertKey). */
+        public final String convertKey;
+        public final byte[] bytes;
+        /** The territory the photo matched, or null. */
+        public String territoryId;
+
+        Scan(String fileLinkKey, String userId, String latLon, String convertKey, byte[] bytes) {
+            this.fileLinkKey = fileLinkKey;
+            this.userId = userId;
+            this.latLon = latLon;
+            this.convertKey = convertKey;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A marked place (领地): the scan that made it and the posts published into it. */
+    public static final class Territory {
+        public final String id;
+        public final String userId;
+        public final String convertKey;
+        public final String latLon;
+        public final long createTime;
+        /** The key the record/publish screens carry for the place (MarkModel.checkKey). */
+        public String checkKey = "";
+        public String cover = "";
+        public String province = "";
+        public String city = "";
+        public String county = "";
+        public String street = "";
+        public String landmark = "";
+        public final List<String> themeIds = new ArrayList<>();
+
+        Territory(String id, String userId, String convertKey, String latLon, long createTime) {
+            this.id = id;
+            this.userId = userId;
+            this.convertKey = convertKey;
+            this.latLon = latLon;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A check-in (打卡) at a scanned place. */
+    public static final class CheckIn {
+        public final String id;
+        public final String userId;
+        public final String fileLinkKey;
+        public final String convertKey;
+        public final String latLon;
+        public final long createTime;
+        public String territoryId;
+        public String cover = "";
+        public String message = "";
+        public String city = "";
+        public String landmark = "";
+
+        CheckIn(String id, String userId, String fileLinkKey, String convertKey, String latLon, long createTime) {
+            this.id = id;
+            this.userId = userId;
+            this.fileLinkKey = fileLinkKey;
+            this.convertKey = convertKey;
+            this.latLon = latLon;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A 3-D model generated from a photo; progress grows with each poll until 100. */
+    public static final class Model3D {
+        public final String id;
+        public final String userId;
+        public final String name;
+        public final byte[] photo;
+        public int progress;
+
+        Model3D(String id, String userId, String name, byte[] photo) {
+            this.id = id;
+            this.userId = userId;
+            this.name = name;
+            this.photo = photo;
+        }
+    }
+
+    /** A membership plan and an order for it (paid stays false until the payment says so). */
+    public static final class Plan {
+        public final String id;
+        public final String name;
+        public final long price;
+        public final long originalPrice;
+        public final int days;
+
+        public Plan(String id, String name, long price, long originalPrice, int days) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.originalPrice = originalPrice;
+            this.days = days;
+        }
+    }
+
+    public static final class Order {
+        public final String orderNo;
+        public final String userId;
+        public final String planId;
+        public final String channel;
+        public String state = "UNPAID";
+
+        Order(String orderNo, String userId, String planId, String channel) {
+            this.orderNo = orderNo;
+            this.userId = userId;
+            this.planId = planId;
+            this.channel = channel;
+        }
+    }
+
+    public final Map<String, Scan> scans = new LinkedHashMap<>();
+    public final Map<String, Territory> territories = new LinkedHashMap<>();
+    public final Map<String, CheckIn> checkIns = new LinkedHashMap<>();
+    public final Map<String, Model3D> models3d = new LinkedHashMap<>();
+    /** Membership plans offered (a test or the operator adds them). */
+    public final Map<String, Plan> plans = new LinkedHashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** user id -> the AI chat's turns, {question, answer} */
+    public final Map<String, List<String[]>> aiChats = new HashMap<>();
+
+    public synchronized Scan addScan(String userId, String latLon, String convertKey, byte[] bytes) {
+        Scan scan = new Scan("scan/" + newId() + ".jpg", userId, latLon, convertKey, bytes);
+        scans.put(scan.fileLinkKey, scan);
+        return scan;
+    }
+
+    public synchronized Territory addTerritory(String userId, String convertKey, String latLon) {
+        Territory t = new Territory(newId(), userId, convertKey, latLon, System.currentTimeMillis());
+        t.checkKey = "ck" + t.id;
+        territories.put(t.id, t);
+        return t;
+    }
+
+    public synchronized CheckIn addCheckIn(String userId, String fileLinkKey, String convertKey, String latLon) {
+        CheckIn c = new CheckIn(newId(), userId, fileLinkKey, convertKey, latLon, System.currentTimeMillis());
+        checkIns.put(c.id, c);
+        return c;
+    }
+
+    public synchronized Model3D addModel3D(String userId, String name, byte[] photo) {
+        Model3D m = new Model3D(newId(), userId, name, photo);
+        models3d.put(m.id, m);
+        return m;
+    }
+
+    public synchronized Order addOrder(String userId, String planId, String channel) {
+        Order o = new Order("VO" + newId(), userId, planId, channel);
+        orders.put(o.orderNo, o);
+        return o;
+    }
+    // ---- friend requests (SocialApi) ----
+
+    public static final class Apply {
+        public final String id;
+        public final String fromId;
+        public final String toId;
+        public final String desc;
+        public final String remarkName;
+        public final long time;
+        /** 0 waiting, 1 accepted */
+        public int status;
+
+        Apply(String id, String fromId, String toId, String desc, String remarkName, long time) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.desc = desc;
+            this.remarkName = remarkName;
+            this.time = time;
+        }
+    }
+
+    public final Map<String, Apply> applies = new LinkedHashMap<>();
+
+    public synchronized Apply addApply(String fromId, String toId, String desc, String remarkName) {
+        Apply apply = new Apply(newId(), fromId, toId, desc == null ? "" : desc, remarkName == null ? "" : remarkName,
+                System.currentTimeMillis());
+        applies.put(apply.id, apply);
+        return apply;
+    }
+
+    /** The waiting request from one user to another, or null. */
+    public synchronized Apply waitingApply(String fromId, String toId) {
+        for (Apply a : applies.values()) {
+            if (a.status == 0 && a.fromId.equals(fromId) && a.toId.equals(toId)) {
+                return a;
+            }
+        }
+        return null;
     }
 }
