@@ -112,6 +112,9 @@ public final class AppServer {
     public AppServer() {
         Api.register(this);
         PublishApi.register(this);
+        FeedApi.register(this);
+        PlaceApi.register(this);
+        SocialApi.register(this);
     }
 
     private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
@@ -124,9 +127,6 @@ public final class AppServer {
     /** http://127.0.0.1:port, the address the contexts are served under. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-        FeedApi.register(this);
-        PlaceApi.register(this);
-        SocialApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {

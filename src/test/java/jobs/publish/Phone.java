@@ -157,12 +157,32 @@ final class Phone {
         assertNotNull(intent.getComponent());
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         lastIntent = intent;
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         TestHost.runLooper(300);
-        return screen;
+        return controller.get();
     }
 
     static Intent lastIntent;
+
+    /** A screen started the way the launcher starts it. */
+    static <T extends Activity> T launch(Class<T> type) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes every screen a test opened, as leaving the app does: their observers of the app-wide
+     * event bus go with them and don't reach into the next test.
+     */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : controllers.values()) {
+            c.pause().stop().destroy();
+        }
+        controllers.clear();
+    }
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
 
     /** Hands a finished screen's result back to the screen that opened it for that result. */
     static void returnResult(Activity parent, Intent opened, Activity child) {
@@ -170,6 +190,9 @@ final class Phone {
         assertFalse("result screen still open", !child.isFinishing());
         shadowOf(parent).receiveResult(opened, shadow.getResultCode(), shadow.getResultIntent());
         TestHost.runLooper(300);
+        // the finished screen goes away, as on a phone
+        controllers.remove(child).pause().stop().destroy();
+        TestHost.runLooper(100);
     }
 
     static View view(Activity activity, int id) {
@@ -183,7 +206,9 @@ final class Phone {
         TestHost.runLooper(200);
     }
 
-    static int red() {
-        return Color.RED;
+    /** The text of the last toast (the app's toasts are a laid-out view with tvToast). */
+    static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(crkj.eopen.R.id.tvToast)).getText().toString();
     }
 }

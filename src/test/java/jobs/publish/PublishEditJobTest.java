@@ -11,6 +11,7 @@ import com.elravan.eopen.publish.publish.PublishEditActivity;
 import com.elravan.eopen.publish.record.SelectMediaActivity;
 import com.elravan.lib_base.data.Singleton;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import static org.junit.Assert.assertTrue;
 /** J19: one of my image posts edited: new text, one more photo from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishEditJobTest {
+
+    @After
+    public void closeScreens() {
+        Phone.closeAll();
+    }
 
     @Test
     public void myPostIsEdited() throws Exception {

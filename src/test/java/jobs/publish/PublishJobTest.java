@@ -19,6 +19,7 @@ import com.elravan.lib_base.data.Singleton;
 import com.elravan.eopen.publish.record.RecordActivity;
 import com.elravan.eopen.publish.record.SelectMediaActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +32,14 @@ import stub.server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: a post made from the record screen's album, with text, a topic, a place and a scope. */
+/** J18: a post made from the record screen's album, with AI text, a topic, a place and a scope. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
+
+    @After
+    public void closeScreens() {
+        Phone.closeAll();
+    }
 
     @Test
     public void imagesFromTheAlbumArePublished() throws Exception {
@@ -52,7 +58,13 @@ public class PublishJobTest {
         here.setPoiName("断桥");
         Singleton.INSTANCE.setMHomeBDLocation(here);
 
-        Request.build("/activity/record").putExtra("intent_param_territory_id", "").start(Phone.app());
+        // the place was scanned before: its check key asks for the AI text
+        Store.Territory place = server.store.addTerritory(other.id, "8f0f0f0f0f0f0f0f", "30.2587,120.1524");
+        place.city = "杭州市";
+        place.landmark = "断桥残雪";
+
+        Request.build("/activity/record").putExtra("intent_param_territory_id", place.id)
+                .putExtra("intent_param_check_key", place.checkKey).start(Phone.app());
         RecordActivity record = Phone.opened(null, RecordActivity.class);
         Phone.click(record, R.id.ivAlbum);
         SelectMediaActivity pick = Phone.opened(record, SelectMediaActivity.class);
@@ -71,8 +83,10 @@ public class PublishJobTest {
         RecyclerView images = publish.findViewById(R.id.rvResource);
         assertEquals("two photos and the add slot", 3, images.getAdapter().getItemCount());
 
-        // text with a topic: the chips offer the topics in use, "#" starts one, typing looks it up
         EditText text = publish.findViewById(R.id.etContent);
+        assertEquals("AI text", "打卡杭州市的断桥残雪，第一个来到这里。", text.getText().toString());
+
+        // text with a topic: the chips offer the topics in use, "#" starts one, typing looks it up
         text.setText("湖边散步 ");
         Phone.click(publish, R.id.tvTopic);
         assertEquals("湖边散步 #", text.getText().toString());
@@ -109,6 +123,7 @@ public class PublishJobTest {
         assertEquals("杭州市", post.city);
         assertEquals("断桥残雪", post.landmark);
         assertEquals(5, post.sharedScope);
+        assertTrue("posted to the place", place.themeIds.contains(post.id));
         assertEquals(2, post.images.size());
         assertEquals(post.images.get(0), post.cover);
         // the photos went up through the OSS SDK and are served back under their URLs
@@ -122,7 +137,25 @@ public class PublishJobTest {
         assertTrue(Singleton.INSTANCE.getMSelectImageList().isEmpty());
     }
 
+    /** The publish screen with nothing picked keeps the post: it stays open and nothing is sent. */
+    @Test
+    public void nothingPickedIsNotPublished() throws Exception {
+        AppServer server = TestHost.pointAppAtServer();
+        TestHost.signIn("13800000003");
+        Singleton.INSTANCE.getMSelectImageList().clear();
+        int before = server.store.themes.size();
+        Request.build("/activity/theme/publish").putExtra("intent_param_file_type", Singleton.FileType.IMAGE.getValue())
+                .start(Phone.app());
+        PublishActivity publish = Phone.opened(null, PublishActivity.class);
+        ((EditText) publish.findViewById(R.id.etContent)).setText("只有文字");
+        Phone.click(publish, R.id.cl_publish);
+        TestHost.runLooper(1000);
+        assertTrue(!publish.isFinishing());
+        assertEquals(before, server.store.themes.size());
+    }
+
     static void tapRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
