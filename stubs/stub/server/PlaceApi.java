@@ -163,7 +163,10 @@ final class PlaceApi {
                     similar = ci;
                 }
             }
-            return wallItem(st, similar == null ? me : similar, me, place.size() - 1);
+            if (similar == null) {
+                throw new AppServer.ApiError(1000, "暂无匹配");
+            }
+            return wallItem(st, similar, me, place.size() - 1);
         });
         s.route("POST", "territory/check-in/point/remove/{themeId}", true, c -> {
             Store.CheckIn ci = checkIn(st, c.path.get("themeId"));

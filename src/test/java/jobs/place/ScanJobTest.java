@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.danmu.DanMuAdapter;
 import app.photo.PhotoCaptureCallback;
 import crkj.eopen.R;
 import start.TestHost;
@@ -86,6 +87,10 @@ public class ScanJobTest {
         assertEquals(Boolean.TRUE, second.credible);
         assertEquals(2, second.getItems().size());
         assertEquals(View.VISIBLE, second.getBinding().llCheckIn.getVisibility());
+        // The bullet comments over the result are the place's check-in messages.
+        androidx.recyclerview.widget.RecyclerView danmu =
+                (androidx.recyclerview.widget.RecyclerView) Place.view(second, R.id.rv_dan_mu);
+        assertEquals(1, ((DanMuAdapter) danmu.getAdapter()).items.size());
     }
 
     @Test

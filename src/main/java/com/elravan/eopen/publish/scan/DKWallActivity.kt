@@ -17,6 +17,9 @@ import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
 import crkj.eopen.R
 import app.photo.WallItemAdapter
+import app.photo.DKWallCallback
+import com.elravan.eopen.publish.dialog.DeleteDkDialog
+import com.elravan.lib_base.util.XPopupUtil
 
 /*
 * 打卡墙
@@ -128,6 +131,7 @@ class DKWallActivity : BaseActivity<PublishViewModel, ActivityDkWallBinding>() {
             viewModel.getDKWallList(itemId, fromNoticeId, ++pageNo)
         }
         binding.ivMore.setNoFastClickListener {
+            XPopupUtil.showBottomDialog(DeleteDkDialog(this) { viewModel.deleteDK(checkInId) })
         }
 
 
@@ -136,6 +140,8 @@ class DKWallActivity : BaseActivity<PublishViewModel, ActivityDkWallBinding>() {
         viewModel.dkWallListResult.observe(this, Observer { data ->
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
+            // Page 1 also fills the top card with the current check-in and asks for its match.
+            if (pageNo == 1) DKWallCallback(this, 0).invoke(data?.copy(list = null))
             // Page 1 replaces the list and later pages append. An empty later page ends load-more.
             // An empty first page just leaves the list cleared.
             if (pageNo == 1) {
@@ -165,6 +171,8 @@ class DKWallActivity : BaseActivity<PublishViewModel, ActivityDkWallBinding>() {
 
         /**删除*/
         viewModel.deleteDKResult.observe(this, Observer {
+            // The wall of a deleted check-in is gone: a toast, RESULT_OK and the screen closes.
+            DKWallCallback(this, 4).invoke(it); return@Observer
             // After a delete the list reloads from the first page.
             pageNo = 1
             viewModel.getDKWallList(itemId, fromNoticeId, pageNo)
