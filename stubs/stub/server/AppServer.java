@@ -111,7 +111,9 @@ public final class AppServer {
 
     public AppServer() {
         Api.register(this);
+        FeedApi.register(this);
         PlaceApi.register(this);
+        SocialApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {

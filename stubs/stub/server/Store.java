@@ -54,6 +54,15 @@ public final class Store {
         public final Set<String> likes = new LinkedHashSet<>();
         public final Set<String> collects = new LinkedHashSet<>();
         public final List<Comment> comments = new ArrayList<>();
+        /** A heart-bar post (heart-bar/publish) rather than a post on the map. */
+        public boolean heartBar;
+        /** Keys of an image post's pictures, in order; the first is the cover. */
+        public final List<String> images = new ArrayList<>();
+        /** Key of a video or audio post's file, its length in seconds, and the width and height of its picture. */
+        public String mediaKey = "";
+        public int mediaTime;
+        public int width;
+        public int height;
 
         Theme(String id, String userId, long createTime) {
             this.id = id;
@@ -388,5 +397,45 @@ public final class Store {
         Order o = new Order("VO" + newId(), userId, planId, channel);
         orders.put(o.orderNo, o);
         return o;
+    }
+    // ---- friend requests (SocialApi) ----
+
+    public static final class Apply {
+        public final String id;
+        public final String fromId;
+        public final String toId;
+        public final String desc;
+        public final String remarkName;
+        public final long time;
+        /** 0 waiting, 1 accepted */
+        public int status;
+
+        Apply(String id, String fromId, String toId, String desc, String remarkName, long time) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.desc = desc;
+            this.remarkName = remarkName;
+            this.time = time;
+        }
+    }
+
+    public final Map<String, Apply> applies = new LinkedHashMap<>();
+
+    public synchronized Apply addApply(String fromId, String toId, String desc, String remarkName) {
+        Apply apply = new Apply(newId(), fromId, toId, desc == null ? "" : desc, remarkName == null ? "" : remarkName,
+                System.currentTimeMillis());
+        applies.put(apply.id, apply);
+        return apply;
+    }
+
+    /** The waiting request from one user to another, or null. */
+    public synchronized Apply waitingApply(String fromId, String toId) {
+        for (Apply a : applies.values()) {
+            if (a.status == 0 && a.fromId.equals(fromId) && a.toId.equals(toId)) {
+                return a;
+            }
+        }
+        return null;
     }
 }
