@@ -139,7 +139,7 @@ final class Api {
         });
         s.route("POST", "user-block/add", true, c -> {
             st.setOf(st.blocks, c.user.id).add(user(s, c.q("targetUserId", "")).id);
-            return null;
+            return true;
         });
         s.route("POST", "user-block/remove", true, c -> {
             st.setOf(st.blocks, c.user.id).remove(c.q("targetUserId", ""));
@@ -349,6 +349,10 @@ final class Api {
                     list.add(comment(s, t, cm, c.user));
                 }
             }
+            // A comment's first reply rides with it (childCommentList); its reply pages hold the rest.
+            if (!parent.isEmpty() && !list.isEmpty()) {
+                list.remove(0);
+            }
             int pageNum = c.qInt("pageNum", 1);
             int pageSize = c.qInt("pageSize", 10);
             Map<String, Object> m = AppServer.page(list, pageNum, pageSize);
@@ -363,7 +367,14 @@ final class Api {
             if (content == null || content.trim().isEmpty()) {
                 throw new AppServer.ApiError(1000, "评论内容不能为空");
             }
-            Store.Comment cm = st.addComment(t.id, c.user.id, c.b("parentId"), content);
+            // The app sends the comment it answers as pid; a reply to a reply joins the same thread.
+            String pid = c.b("pid") != null ? c.b("pid") : c.b("parentId");
+            Store.Comment answered = pid == null || pid.isEmpty() || "0".equals(pid) ? null : findComment(s, t.id, pid);
+            Store.Comment cm = st.addComment(t.id, c.user.id,
+                    answered == null ? "" : answered.parentId.isEmpty() ? answered.id : answered.parentId, content);
+            if (answered != null && !answered.parentId.isEmpty()) {
+                cm.replyToUserId = answered.userId;
+            }
             if (!t.userId.equals(c.user.id)) {
                 s.notice(t.userId, 5, content);
             }
@@ -408,23 +419,25 @@ final class Api {
         info.put("userAvatar", u == null ? "" : u.avatarUrl);
         info.put("remarkName", "");
         List<Object> children = new ArrayList<>();
+        int childCount = 0;
         for (Store.Comment child : t.comments) {
-            if (child.parentId.equals(cm.id)) {
+            if (child.parentId.equals(cm.id) && childCount++ == 0) {
                 children.add(comment(s, t, child, viewer));
             }
         }
+        Store.User answered = s.store.users.get(cm.replyToUserId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("commentId", cm.id);
-        m.put("pid", cm.parentId);
+        m.put("pid", cm.parentId.isEmpty() ? "0" : cm.parentId);
         m.put("content", cm.content);
         m.put("userInfo", info);
         m.put("likeCounts", cm.likes.size());
         m.put("myLike", viewer != null && cm.likes.contains(viewer.id) ? 1 : 0);
         m.put("isAuthor", cm.userId.equals(t.userId) ? 1 : 0);
-        m.put("recoverAlias", "");
+        m.put("recoverAlias", answered == null ? "" : answered.alias);
         m.put("ipLocation", u == null ? "" : u.city);
         m.put("commentTime", AppServer.time(cm.time));
-        m.put("childCommentCount", children.size());
+        m.put("childCommentCount", childCount);
         m.put("childCommentList", children);
         return m;
     }

@@ -109,6 +109,7 @@ public final class AppServer {
 
     public AppServer() {
         Api.register(this);
+        PostApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {

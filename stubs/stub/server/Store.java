@@ -71,6 +71,8 @@ public final class Store {
         public final String content;
         public final long time;
         public final Set<String> likes = new LinkedHashSet<>();
+        /** The user a reply to a reply answers ("" otherwise). */
+        public String replyToUserId = "";
 
         Comment(String id, String themeId, String userId, String parentId, String content, long time) {
             this.id = id;
@@ -227,5 +229,82 @@ public final class Store {
         if (map != null) {
             map.remove(type);
         }
+    }
+    // ---- a post and what users do with it (PostApi) ----
+
+    /** What a post shows beyond the feed row: its pictures or media file, and its counters. */
+    public static final class PostDetail {
+        /** Image urls in order (image posts); the first is the cover. */
+        public final List<String> images = new ArrayList<>();
+        /** The video or audio file's url and its length in seconds. */
+        public String mediaUrl = "";
+        public int seconds;
+        /** 0 = an open post; else a locked post (the lock's kind), opened by theme/unlock. */
+        public int lockType;
+        public int views;
+        /** Seconds viewers spent on it, as the play pages report them. */
+        public long viewSeconds;
+        public int audioPlays;
+        public int forwards;
+    }
+
+    /** A report a user filed (report/add). */
+    public static final class Report {
+        public final String userId;
+        public final int sourceType;
+        public final String sourceId;
+        public final String reportType;
+        public final String description;
+
+        Report(String userId, int sourceType, String sourceId, String reportType, String description) {
+            this.userId = userId;
+            this.sourceType = sourceType;
+            this.sourceId = sourceId;
+            this.reportType = reportType;
+            this.description = description;
+        }
+    }
+
+    /** A tip order (tipping/pay): unpaid until the payment service says otherwise. */
+    public static final class TipOrder {
+        public final String orderNo;
+        public final String userId;
+        public final String targetUserId;
+        public final String themeId;
+        /** Cents. */
+        public final long amount;
+        /** "UNPAID", "PAID" or "CANCELLED". */
+        public String status = "UNPAID";
+
+        TipOrder(String orderNo, String userId, String targetUserId, String themeId, long amount) {
+            this.orderNo = orderNo;
+            this.userId = userId;
+            this.targetUserId = targetUserId;
+            this.themeId = themeId;
+            this.amount = amount;
+        }
+    }
+
+    /** theme id -> its detail */
+    public final Map<String, PostDetail> postDetails = new HashMap<>();
+    public final List<Report> reports = new ArrayList<>();
+    public final Map<String, TipOrder> tipOrders = new LinkedHashMap<>();
+    /** share code -> {user id, content key, channel, module} */
+    public final Map<String, String[]> shareLinks = new LinkedHashMap<>();
+
+    public synchronized PostDetail detailOf(String themeId) {
+        return postDetails.computeIfAbsent(themeId, k -> new PostDetail());
+    }
+
+    public synchronized Report addReport(String userId, int sourceType, String sourceId, String reportType, String description) {
+        Report r = new Report(userId, sourceType, sourceId, reportType, description);
+        reports.add(r);
+        return r;
+    }
+
+    public synchronized TipOrder addTipOrder(String userId, String targetUserId, String themeId, long amount) {
+        TipOrder o = new TipOrder("T" + newId(), userId, targetUserId, themeId, amount);
+        tipOrders.put(o.orderNo, o);
+        return o;
     }
 }

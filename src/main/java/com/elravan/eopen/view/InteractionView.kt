@@ -96,45 +96,6 @@ class InteractionView @JvmOverloads constructor(
         binding?.vInput?.setNoFastClickListener {
             ActionFunction(20, this).invoke()
         }
-        //喜欢取消喜欢状态
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.likeView?.apply {
-                    likeFlag = 1
-                    // A null count stays null; 5 becomes 6.
-                    count = count?.plus(1)
-                    refreshView()
-                }
-            }
-        }
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.likeView?.apply {
-                    likeFlag = 0
-                    count = count?.minus(1)
-                    refreshView()
-                }
-            }
-        }
-        //收藏取消收藏状态
-        LiveEventBus.get<ThemeInfoCollectFlag>("event_theme_collect").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.collectionView?.apply {
-                    collectState = 1
-                    count = count?.plus(1)
-                    refreshView()
-                }
-            }
-        }
-        LiveEventBus.get<ThemeInfoCollectFlag>("event_theme_un_collect").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.collectionView?.apply {
-                    collectState = 0
-                    count = count?.minus(1)
-                    refreshView()
-                }
-            }
-        }
         //评论列表刷新
         LiveEventBus.get<Any?>("event_comment_list_refresh")
             .observe(context as AppCompatActivity) {

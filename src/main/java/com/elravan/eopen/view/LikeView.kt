@@ -171,9 +171,9 @@ class LikeView @JvmOverloads constructor(
                 if (themeId.isNullOrEmpty() || commentId.isNullOrEmpty()) return
                 // 1 means liked; 0 or null sends a like.
                 if (likeFlag == 1) {
-                    vm.unLikeComment(themeId, commentId)
+                    vm.unLikeComment(commentId, themeId)
                 } else {
-                    vm.likeComment(themeId, commentId)
+                    vm.likeComment(commentId, themeId)
                 }
             } else {
                 if (themeId.isNullOrEmpty()) return

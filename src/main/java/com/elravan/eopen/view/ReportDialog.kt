@@ -1,5 +1,6 @@
 package com.elravan.eopen.view
 
+import app.chat.ReportDialogAction
 import android.content.Context
 import android.view.View
 import com.elravan.eopen.databinding.DialogReportBinding
@@ -53,13 +54,13 @@ class ReportDialog @JvmOverloads constructor(
         if (reportType == 3)
             binding.tvReport.text = "举报该用户"
         binding.llGenerate.setNoFastClickListener {
-
+            ReportDialogAction(this, 0).invoke()
         }
         binding.llShare.setNoFastClickListener {
-
+            ReportDialogAction(this, 1).invoke()
         }
         binding.llReport.setNoFastClickListener {
-            dismiss()
+            ReportDialogAction(this, 2).invoke()
         }
         binding.llAddBlack.setNoFastClickListener {
             // The callback runs before the dismiss.

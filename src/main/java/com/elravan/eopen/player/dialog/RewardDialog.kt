@@ -1,5 +1,7 @@
 package com.elravan.eopen.player.dialog
 
+import app.dispatch.MultiTypeAdapter
+import app.map.dialog.RewardTextSupplier
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,7 +26,7 @@ class RewardDialog(
 ) : CenterPopupView(context) {
 
     private lateinit var binding: DialogRewardBinding
-    private val mList: Array<String> by lazy { emptyArray<String>() }
+    private val mList: Array<String> by lazy { RewardTextSupplier.instance.invoke() as Array<String> }
 
     /**
      * The adapter copies mList once at construction. getItemCount stays at that size, which is 0
@@ -55,7 +57,8 @@ class RewardDialog(
         binding.tvName.text = name
         // A null userId shows as "ID:null" through the string template.
         binding.tvID.text = "ID:$userId"
-        binding.rv.adapter = adapter
+        // The amounts, then one row for an amount of the user's own (the adapter's last row).
+        binding.rv.adapter = MultiTypeAdapter(this, ArrayList<Any>(mList.toList()).apply { add("") }, 26)
         // This sets three columns. Spacing between cells comes from the decoration added next.
         binding.rv.layoutManager = GridLayoutManager(context, 3)
         //设置item间距

@@ -1,5 +1,6 @@
 package com.elravan.eopen.player.dialog
 
+import app.map.dialog.RewardInputCallback
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -49,9 +50,8 @@ class RewardInputDialog(
         }
         //确定
         binding.tvOK.setNoFastClickListener {
-            // Confirm and cancel both only close the dialog. inputText is read nowhere else in
-            // this class.
-            dismiss()
+            // Confirm checks the amount and opens the payment page for it (RewardInputCallback).
+            RewardInputCallback(this, 1).invoke()
         }
         //延迟获取输入框焦点
         binding.et.postDelayed({ binding.et.requestFocus() }, 200)
