@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.elravan.eopen.player.PlayImageActivity;
 import com.elravan.eopen.player.RewardPayActivity;
 import com.elravan.lib_base.util.JumpUtil;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.elravan.eopen.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +54,12 @@ public class RewardJobTest {
         assertEquals("UNPAID", order.status);
         assertFalse(pay.isFinishing());
 
-        // What WXPayEntryActivity posts when the payment comes back cancelled.
-        LiveEventBus.get("event_wx_pay_cancel").post(null);
-        TestHost.runLooper(500);
+        // WeChat (its stand-in) answers at the app's pay entry: not paid; the app cancels the order.
+        android.content.Intent answer = PostTests.started(pay);
+        assertEquals(pay.getPackageName() + ".wxapi.WXPayEntryActivity", answer.getComponent().getClassName());
+        WXPayEntryActivity entry = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        TestHost.runLooper(600);
+        assertTrue(entry.isFinishing());
         assertEquals("CANCELLED", order.status);
     }
 

@@ -1,5 +1,6 @@
 package com.elravan.eopen.player
 
+import com.elravan.lib_base.util.PayUtils
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.elravan.eopen.databinding.ActivityRewardPayBinding
@@ -43,6 +44,8 @@ class RewardPayActivity :
         binding.titleView.tvTitleCenter.text = "支付打赏"
 
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        // WXPayEntryActivity hands WeChat's answer to the shared api, so this one is it.
+        PayUtils.INSTANCE.wxAPI = wxApi
 
         // All three extras are required. If any is missing, the pay button gets no listener and no
         // observers are registered, so only close works.
