@@ -40,7 +40,7 @@ public final class CommentActionHandler extends Lambda<Unit> implements Function
                 // and commentDelete to decide which rows to drop.
                 commentView.lastIndex = intValue2;
                 commentView.commentDelete = commentParentModel2;
-                commentView.getViewModel().deleteComment(commentView.targetId, commentParentModel2 != null ? commentParentModel2.getCommentId() : null);
+                commentView.getViewModel().deleteComment(commentParentModel2 != null ? commentParentModel2.getCommentId() : null, commentView.targetId);
                 return Unit.INSTANCE;
         }
     }

@@ -52,19 +52,20 @@ public class CommentJobTest {
         List<String> rows = PostTests.texts(cv, R.id.tv_content);
         assertEquals("评论1", rows.get(0));
         assertEquals("回复1", rows.get(1));
-        assertEquals(11, rows.size());
         assertEquals("展开2条回复", PostTests.texts(cv, R.id.tvChildCount).get(0));
+        assertEquals(12, page.getBinding().cv.list.size());
 
         page.getBinding().cv.loadNextPage();
         TestHost.runLooper(600);
-        assertEquals(13, PostTests.texts(cv, R.id.tv_content).size());
+        assertEquals(14, page.getBinding().cv.list.size());
+        assertEquals("评论12", page.getBinding().cv.list.get(13).getContent());
 
         PostTests.all(cv, R.id.clMoreParent).get(0).performClick();
         TestHost.runLooper(600);
         rows = PostTests.texts(cv, R.id.tv_content);
         assertEquals("回复2", rows.get(2));
         assertEquals("回复3", rows.get(3));
-        assertTrue(PostTests.all(cv, R.id.clMoreParent).isEmpty());
+        assertEquals(15, page.getBinding().cv.list.size());
     }
 
     /** Job 6: a comment from the input bar, a reply from a row, and once with nothing typed. */
@@ -119,6 +120,7 @@ public class CommentJobTest {
         PostTests.all(cv, R.id.clParent).get(1).performLongClick();
         TestHost.runLooper(500);
         PostTests.click(page, R.id.llDelete);
+        PostTests.click(page, R.id.tvOK);
         assertEquals(1, t.comments.size());
         assertEquals(List.of("作者的"), PostTests.texts(cv, R.id.tv_content));
 

@@ -36,5 +36,10 @@ public class ImagePostJobTest {
         assertEquals("1条评论", page.getBinding().tvReplyTotalCount.getText().toString());
         assertTrue(((TextView) PostTests.view(page, R.id.tvContent1)).getText().toString().contains("湖边"));
         assertEquals(1, TestHost.server().store.detailOf(t.id).views);
+
+        // Read aloud: the text is spoken and the listen counted on the server and on screen.
+        PostTests.click(page, R.id.llListen);
+        assertEquals(1, TestHost.server().store.detailOf(t.id).audioPlays);
+        assertEquals("1", ((TextView) PostTests.view(page, R.id.tvListenCount)).getText().toString());
     }
 }

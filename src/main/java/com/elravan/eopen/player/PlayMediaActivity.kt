@@ -126,6 +126,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         if (urlList.isNotEmpty()) {
             videoAdapter?.notifyDataSetChanged()
             binding.rv.scrollToPosition(startPosition!!)
+            currentPosition = startPosition!!
         }
 
         LiveEventBus.get<Int>("event_play_index").observe(this) {

@@ -153,6 +153,8 @@ class ThemeDetailContentView : ConstraintLayout {
             // QUEUE_FLUSH drops any utterance still playing, so each tap restarts from the
             // beginning.
             textToSpeech?.speak(media?.content, TextToSpeech.QUEUE_FLUSH, null, null)
+            // Each listen counts as a play of the post's audio.
+            viewModel.updateAudioPlayCount(media?.themeId)
         }
         binding.tvFollow.setNoFastClickListener {
             // Follows the author of the shown post.

@@ -660,6 +660,7 @@ open class BaseViewModel : ViewModel() {
             },
             resp = { value: Any?
                 ->
+                LiveEventBus.get<String>("event_theme_update_audio_play_count").post(mId)
             }
         )
     }

@@ -29,6 +29,7 @@ import com.elravan.eopen.view.interaction.fragment.ReplyBottomView
 import com.elravan.lib_base.util.formatMillisecondsToTime1
 import com.elravan.lib_base.util.logE
 import com.elravan.lib_base.util.setNoFastClickListener
+import com.elravan.eopen.player.PlayMediaActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
 import kotlin.math.abs
@@ -108,6 +109,9 @@ class TikTokView @JvmOverloads constructor(
         viewModel.themeDetailResult.observe(hostContext as AppCompatActivity, Observer {
             this.mediaModel = it
             Singleton.guestMediaModel = this.mediaModel
+            // The pager plays the address stored for this page; the page on screen starts once it is known.
+            Singleton.urlList[themeType] = it?.mediaInfo?.fileKey.orEmpty()
+            if ((hostContext as? PlayMediaActivity)?.currentPosition == themeType) LiveEventBus.get<Any?>("event_play_remove_handler_and_play").post(true)
             this.refreshInteraction()
             this.initClickListener()
             // mediaType is set before start(), so STATE_PLAYING can already decide whether to hide

@@ -1,0 +1,42 @@
+package jobs.post;
+
+import com.didi.drouter.router.Request;
+import com.elravan.eopen.player.PlayLockThemeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.fragment.app.Fragment;
+
+import start.TestHost;
+import stub.server.Store;
+
+import crkj.eopen.R;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 3: a locked post opens once the server unlocks it; an unknown one stays locked. */
+@RunWith(RobolectricTestRunner.class)
+public class LockJobTest {
+
+    @Test
+    public void lockedPostShowsOnceUnlocked() throws Exception {
+        TestHost.pointAppAtServer();
+        Store.Theme t = PostTests.post("13900000301", "锁住的图", "http://127.0.0.1/k.jpg");
+        TestHost.server().store.detailOf(t.id).lockType = 1;
+        PostTests.signIn("13900000302");
+
+        ((Request) Request.build("/activity/play/lock/theme").putExtra("intent_param_url", "404")).start(null, null);
+        PlayLockThemeActivity locked = PostTests.opened(PlayLockThemeActivity.class);
+        assertNull(locked.getSupportFragmentManager().findFragmentById(R.id.container));
+
+        ((Request) Request.build("/activity/play/lock/theme").putExtra("intent_param_url", t.id)).start(null, null);
+        PlayLockThemeActivity page = PostTests.opened(PlayLockThemeActivity.class);
+        Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertNotNull(shown);
+        assertTrue(shown instanceof app.theme.ImageFragment);
+    }
+}
