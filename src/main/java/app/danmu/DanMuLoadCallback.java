@@ -36,13 +36,15 @@ public final class DanMuLoadCallback extends Lambda<kotlin.Unit> implements Func
                 if(owner.pageNum == 1)
                 {
                     CacheManager.Companion.getInstance().putHomeDanMu(danMuModel);
+                    // The fresh first page takes the place of the cached one shown at start.
+                    this.owner.getBinding().dm.getDataList().clear();
                 }
                 this.owner.appendDanMu(danMuModel);
                 return Unit.INSTANCE;
             }
             // An empty or null first page sets isRefresh and loads again; an empty later page does
             // nothing.
-            if(this.owner.pageNum == 1)
+            if(this.owner.pageNum == 1 && !Boolean.TRUE.equals(this.owner.isRefresh))
             {
                 DanMuFragment danMuFragment = this.owner;
                 danMuFragment.isRefresh = true;
@@ -50,7 +52,7 @@ public final class DanMuLoadCallback extends Lambda<kotlin.Unit> implements Func
                 return Unit.INSTANCE;
             }
         }else{
-            if (this.owner.pageNum == 1) {
+            if (this.owner.pageNum == 1 && !Boolean.TRUE.equals(this.owner.isRefresh)) {
                 owner.isRefresh = true;
                 owner.loadDanMuList();
             }

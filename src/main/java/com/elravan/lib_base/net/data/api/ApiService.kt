@@ -648,4 +648,11 @@ interface ApiService {//接口申明地Service
      */
     @POST("theme/updateAudioPlayCount/{themeId}")
     suspend fun updateAudioPlayCount(@Path("themeId") id: String?): Res<*>
+
+    /**
+     * One-step (carrier) login: the same endpoint as login, with the carrier's operatorToken in
+     * place of phone and code (loginType tells them apart).
+     */
+    @POST("user/login")
+    suspend fun loginWithToken(@Body body: Map<String, Any?>): Res<LoginModel>
 }
