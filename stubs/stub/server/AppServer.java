@@ -112,6 +112,7 @@ public final class AppServer {
     public AppServer() {
         Api.register(this);
         PublishApi.register(this);
+        PostApi.register(this);
         FeedApi.register(this);
         PlaceApi.register(this);
         SocialApi.register(this);
