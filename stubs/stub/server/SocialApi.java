@@ -49,8 +49,73 @@ final class SocialApi {
         return m;
     }
 
+
+    /** The IM learns the group as the app server has it (the group id is the IM's sendId). */
+    static void syncIm(Store.Group g) {
+        com.hyphenate.chat.EMGroupManager.serverGroup(g.id, g.name, g.members);
+    }
+
+    private static Map<String, Object> memberRow(Store.User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", u.id);
+        m.put("alias", u.alias);
+        m.put("remarkName", "");
+        m.put("avatarUrl", u.avatarUrl);
+        return m;
+    }
+
     static void register(AppServer s) {
         Store st = s.store;
+
+        // ---- face-to-face groups ----
+        s.route("POST", "group/join/face-to-face", true, c -> {
+            String code = c.b("code");
+            if (code == null || !code.matches("\\d{4}")) {
+                throw new AppServer.ApiError(1000, "请输入4位数字");
+            }
+            Store.Hall hall = st.joinHall(c.user.id, c.b("latLon"), code);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("waitingHallNumber", hall.number);
+            return m;
+        });
+        s.route("GET", "group/refresh/face-to-face", true, c -> {
+            Store.Hall hall = st.halls.get(c.q("waitingHallNumber", ""));
+            if (hall == null || !hall.members.contains(c.user.id)) {
+                throw new AppServer.ApiError(1000, "房间不存在");
+            }
+            List<Object> list = new ArrayList<>();
+            synchronized (st) {
+                for (String id : hall.members) {
+                    list.add(memberRow(user(s, id)));
+                }
+            }
+            return list;
+        });
+        s.route("POST", "group/add/members/face-to-face", true, c -> {
+            Store.Hall hall = st.halls.get(c.q("waitingHallNumber", ""));
+            if (hall == null || !hall.members.contains(c.user.id)) {
+                throw new AppServer.ApiError(1000, "房间不存在");
+            }
+            Store.Group g;
+            synchronized (st) {
+                if (hall.groupId == null) {
+                    // the first one in makes the group of everybody in the hall
+                    g = st.addGroup(c.user.id, "");
+                    g.members.addAll(hall.members);
+                    hall.groupId = g.id;
+                } else {
+                    g = st.groups.get(hall.groupId);
+                }
+                g.members.add(c.user.id);
+            }
+            syncIm(g);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("currentUid", c.user.id);
+            m.put("sendId", g.id);
+            m.put("groupName", g.name);
+            m.put("groupId", g.id);
+            return m;
+        });
 
         // ---- friends ----
         s.route("POST", "friend/contacts/search", true, c -> {

@@ -268,4 +268,80 @@ public final class Store {
         }
         return null;
     }
+    // ---- groups: settings, admins, applications, face-to-face halls (SocialApi) ----
+
+    public static final class GroupMore {
+        public int hasNamed;
+        public int isShowGroupName = 1;
+        public int addConfirmed;
+        public int onlyAdminModifyName;
+        /** member id -> nickname in the group */
+        public final Map<String, String> nicknames = new HashMap<>();
+        public final Set<String> admins = new LinkedHashSet<>();
+        /** invitations waiting for an admin: {applyId, inviter, invitee, desc, time, status} */
+        public final List<String[]> invites = new ArrayList<>();
+    }
+
+    public final Map<String, GroupMore> groupMore = new HashMap<>();
+
+    public synchronized GroupMore more(String groupId) {
+        return groupMore.computeIfAbsent(groupId, k -> new GroupMore());
+    }
+
+    public static final class Hall {
+        public final String number;
+        public final String code;
+        public final String latLon;
+        public final Set<String> members = new LinkedHashSet<>();
+        public String groupId;
+
+        Hall(String number, String code, String latLon) {
+            this.number = number;
+            this.code = code;
+            this.latLon = latLon;
+        }
+    }
+
+    public final Map<String, Hall> halls = new LinkedHashMap<>();
+
+    /** Puts the user in the hall of this code near this place (within 1 km), made if none. */
+    public synchronized Hall joinHall(String userId, String latLon, String code) {
+        Hall found = null;
+        for (Hall h : halls.values()) {
+            if (h.groupId == null && h.code.equals(code) && near(h.latLon, latLon)) {
+                found = h;
+                break;
+            }
+        }
+        if (found == null) {
+            found = new Hall(newId(), code, latLon == null ? "" : latLon);
+            halls.put(found.number, found);
+        }
+        found.members.add(userId);
+        return found;
+    }
+
+    private static boolean near(String a, String b) {
+        if (a == null || b == null || a.isEmpty() || b.isEmpty()) {
+            return a == null || b == null || a.equals(b) || a.isEmpty() && b.isEmpty();
+        }
+        String[] p = a.split(",");
+        String[] q = b.split(",");
+        double lat1 = Math.toRadians(Double.parseDouble(p[0]));
+        double lat2 = Math.toRadians(Double.parseDouble(q[0]));
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(Double.parseDouble(q[1]) - Double.parseDouble(p[1]));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h)) <= 1000;
+    }
+
+    // ---- wallet (SocialApi) ----
+
+    /** user id -> statement rows {title, subTitle, amount, totalAmount, createTime}, oldest first */
+    public final Map<String, List<String[]>> statements = new HashMap<>();
+    /** order number -> {userId, amount in cents, status: 0 waiting, 1 paid, 2 cancelled} */
+    public final Map<String, long[]> cashOuts = new LinkedHashMap<>();
+    /** user id -> WeChat account bound for withdrawals (nickname) */
+    public final Map<String, String> wechat = new HashMap<>();
 }

@@ -111,4 +111,30 @@ public class EMGroupManager {
         for (EMGroupChangeListener listener : listeners) listener.onMemberExited(groupId, me);
         if (callback != null) callback.onSuccess();
     }
+    /**
+     * The app server's side of the in-process IM: a group the app server made or changed (its id
+     * is the sendId the app receives), with exactly these members from now on.
+     */
+    public static void serverGroup(String groupId, String groupName, java.util.Collection<String> members) {
+        EMGroup group;
+        synchronized (GROUPS) {
+            group = GROUPS.get(groupId);
+            if (group == null) {
+                group = new EMGroup(groupId, groupName, null);
+                GROUPS.put(groupId, group);
+            }
+        }
+        synchronized (group) {
+            group.setGroupName(groupName);
+            group.members.clear();
+            group.members.addAll(members);
+        }
+    }
+
+    /** The app server disbanded the group. */
+    public static void serverGroupGone(String groupId) {
+        synchronized (GROUPS) {
+            GROUPS.remove(groupId);
+        }
+    }
 }
