@@ -19,6 +19,14 @@ final class SocialApi {
         return u;
     }
 
+    static Store.Group group(AppServer s, String id) {
+        Store.Group g = id == null ? null : s.store.groups.get(id);
+        if (g == null) {
+            throw new AppServer.ApiError(1000, "群不存在");
+        }
+        return g;
+    }
+
     /** PhoneModel: isFriend 0 may be asked, 1 is a friend, 2 a request waits. */
     private static Map<String, Object> phoneRow(AppServer s, Store.User u, Store.User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -66,6 +74,40 @@ final class SocialApi {
 
     static void register(AppServer s) {
         Store st = s.store;
+
+        // ---- QR codes ----
+        // A code's text is "eopen/<user>/qr" or "eopen/<group>/<inviter>/qr-group"; the scan screen
+        // asks for its parts in reverse: GET qr/<user> or GET qr-group/<inviter>/<group>.
+        s.route("GET", "qr/get", true, c -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("qrLink", "eopen/" + c.user.id + "/qr");
+            return m;
+        });
+        s.route("GET", "qr/group/get/{id}", true, c -> {
+            Store.Group g = group(s, c.path.get("id"));
+            if (!g.members.contains(c.user.id)) {
+                throw new AppServer.ApiError(1000, "不是群成员");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("qrLink", "eopen/" + g.id + "/" + c.user.id + "/qr-group");
+            return m;
+        });
+        s.route("GET", "qr/{id}", true, c -> s.userInfo(user(s, c.path.get("id")), c.user));
+        s.route("GET", "qr-group/{uid}/{id}", true, c -> {
+            Store.Group g = group(s, c.path.get("id"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            List<String> avatars = new ArrayList<>();
+            for (String id : g.members) {
+                avatars.add(user(s, id).avatarUrl);
+            }
+            m.put("avatarUrls", avatars);
+            m.put("isGroupMember", g.members.contains(c.user.id) ? 1 : 0);
+            m.put("countMembers", g.members.size());
+            m.put("sendId", g.id);
+            m.put("groupId", g.id);
+            m.put("groupName", g.name);
+            return m;
+        });
 
         // ---- face-to-face groups ----
         s.route("POST", "group/join/face-to-face", true, c -> {
