@@ -128,6 +128,7 @@ public final class AppServer {
     /** http://127.0.0.1:port, the address the contexts are served under. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+        MineApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
