@@ -1,9 +1,5 @@
 package com.elravan.eopen.view
 
-import com.elravan.lib_base.base.BaseActivity
-import com.elravan.lib_base.util.XPopupUtil
-import com.elravan.lib_base.util.LoginUtils
-import com.elravan.eopen.view.interaction.fragment.DialogAddComment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,6 +16,7 @@ import com.elravan.lib_base.net.data.model.MediaModel
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crkj.eopen.R
+import app.ui.actions.ActionFunction
 
 /**
  * Bar of like, collect and reply controls plus a comment entry for one media item; the optional
@@ -29,12 +26,13 @@ class InteractionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
+    @JvmField
     var media: MediaModel? = null
 
     var themeId: String? = ""
     var fileType: Int? = DEFAULT_VALUE
     private val viewModel by lazy { InteractionViewModel() }
-    private var darkTheme = false
+    @JvmField var darkTheme = false
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order, so darkTheme is read
@@ -96,52 +94,7 @@ class InteractionView @JvmOverloads constructor(
         }
         binding?.replyView?.setData(media)
         binding?.vInput?.setNoFastClickListener {
-            // The comment input of the post, as on the post page (there is no separate comment
-            // screen in the app).
-            if (LoginUtils.isLogin()) {
-                XPopupUtil.showBottomDialogWithKeyboard(DialogAddComment(context, media?.themeId, "0", 0))
-            } else {
-                (context as BaseActivity<*, *>).requestOneStepLogin()
-            }
-        }
-        //喜欢取消喜欢状态
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.likeView?.apply {
-                    likeFlag = 1
-                    // A null count stays null; 5 becomes 6.
-                    count = count?.plus(1)
-                    refreshView()
-                }
-            }
-        }
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.likeView?.apply {
-                    likeFlag = 0
-                    count = count?.minus(1)
-                    refreshView()
-                }
-            }
-        }
-        //收藏取消收藏状态
-        LiveEventBus.get<ThemeInfoCollectFlag>("event_theme_collect").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.collectionView?.apply {
-                    collectState = 1
-                    count = count?.plus(1)
-                    refreshView()
-                }
-            }
-        }
-        LiveEventBus.get<ThemeInfoCollectFlag>("event_theme_un_collect").observe(context as AppCompatActivity) {
-            if (it.themeId == themeId) {
-                binding?.collectionView?.apply {
-                    collectState = 0
-                    count = count?.minus(1)
-                    refreshView()
-                }
-            }
+            ActionFunction(20, this).invoke()
         }
         //评论列表刷新
         LiveEventBus.get<Any?>("event_comment_list_refresh")

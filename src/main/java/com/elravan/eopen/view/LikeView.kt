@@ -28,15 +28,19 @@ class LikeView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     //主题Id
+    @JvmField
     var themeId: String? = ""
 
     //评论id
+    @JvmField
     var commentId: String? = ""
 
     //点赞标识 1 已点赞
+    @JvmField
     var likeFlag: Int? = null
 
     //喜欢数量
+    @JvmField
     var count: Int? = DEFAULT_VALUE
 
     //是否点赞评论
@@ -167,9 +171,9 @@ class LikeView @JvmOverloads constructor(
                 if (themeId.isNullOrEmpty() || commentId.isNullOrEmpty()) return
                 // 1 means liked; 0 or null sends a like.
                 if (likeFlag == 1) {
-                    vm.unLikeComment(themeId, commentId)
+                    vm.unLikeComment(commentId, themeId)
                 } else {
-                    vm.likeComment(themeId, commentId)
+                    vm.likeComment(commentId, themeId)
                 }
             } else {
                 if (themeId.isNullOrEmpty()) return

@@ -660,6 +660,7 @@ open class BaseViewModel : ViewModel() {
             },
             resp = { value: Any?
                 ->
+                LiveEventBus.get<String>("event_theme_update_audio_play_count").post(mId)
             }
         )
     }
@@ -1150,7 +1151,7 @@ open class BaseViewModel : ViewModel() {
         return launchFlow(
             request = { requestVerifyCode(phone, type) },
             resp = { value: Any? ->
-                LiveEventBus.get<Any>("event_verify_code").post(thid)
+                VerifyCodeEventPoster(thid).invoke(value)
             },
             error = { },
             showLoading = true
@@ -1238,7 +1239,7 @@ open class BaseViewModel : ViewModel() {
         deviceInfo["appVersion"] = AppUtils.getAppVersionName()
         param["deviceInfo"] = deviceInfo
         return launchFlow(
-            request = { ApiServices.apiService.login(param) },
+            request = { ApiServices.apiService.loginWithToken(param) },
             resp = { value ->
                 if (value?.token == null) {
                     "登录失败".toast()
