@@ -64,5 +64,45 @@ final class MineApi {
             }
             return null;
         });
+        // ---- login username ----
+        // The code is the one sent to the user's own phone (verification/code/send, type 5).
+        s.route("POST", "user/username/update", true, c -> {
+            String username = c.b("username") == null ? "" : c.b("username").trim();
+            if (!st.checkSmsCode(c.user.phone, c.b("code"))) {
+                throw new AppServer.ApiError(902, "验证码错误");
+            }
+            if (username.isEmpty() || username.length() > 15) {
+                throw new AppServer.ApiError(1000, "账号格式不正确");
+            }
+            synchronized (st) {
+                for (Store.User u : st.users.values()) {
+                    if (u != c.user && u.username.equals(username)) {
+                        throw new AppServer.ApiError(1504, "用户名已存在");
+                    }
+                }
+                Long last = mine.usernameChanged.get(c.user.id);
+                if (last != null && System.currentTimeMillis() - last < 365L * 24 * 3600 * 1000) {
+                    throw new AppServer.ApiError(1505, "一年只能修改一次");
+                }
+                c.user.username = username;
+                mine.usernameChanged.put(c.user.id, System.currentTimeMillis());
+            }
+            return null;
+        });
+        // ---- feedback (reports: PostApi) ----
+        s.route("POST", "feedback/add", true, c -> {
+            String description = c.b("description");
+            if (description == null || description.trim().isEmpty()) {
+                throw new AppServer.ApiError(1000, "请输入详细内容");
+            }
+            Map<String, Object> fields = new LinkedHashMap<>();
+            for (String key : new String[]{"typeName", "description", "images", "contactInfo"}) {
+                fields.put(key, c.b(key));
+            }
+            synchronized (mine) {
+                mine.feedbacks.add(new MineStore.Entry(c.user.id, fields));
+            }
+            return null;
+        });
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's own server (not reachable): the user centre's part of the in-memory state
-// (Store.mine): account bindings, notice switches, remarks, reports and feedback.
+// (Store.mine): account bindings, notice switches, remarks and feedback.
 package stub.server;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public final class MineStore {
     public static final String[] NOTICE_KEYS = {"imMsgNotice", "imVoiceVideoNotice", "followNotice",
             "likeNotice", "collectNotice", "commentNotice", "personalizedRecommendation", "checkInSimilarity"};
 
-    /** A report or a feedback, as the server keeps it. */
+    /** A feedback, as the server keeps it. */
     public static final class Entry {
         public final String userId;
         public final Map<String, Object> fields;
@@ -36,7 +36,6 @@ public final class MineStore {
     public final Map<String, Map<String, Integer>> noticeSwitches = new HashMap<>();
     /** viewer id -> (friend id -> {remarkName, description}) */
     public final Map<String, Map<String, String[]>> remarks = new HashMap<>();
-    public final List<Entry> reports = new ArrayList<>();
     public final List<Entry> feedbacks = new ArrayList<>();
     /** user id -> millis of the last username change (once a year) */
     public final Map<String, Long> usernameChanged = new HashMap<>();

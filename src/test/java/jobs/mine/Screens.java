@@ -45,7 +45,16 @@ final class Screens {
         View v = view(activity, id);
         assertTrue("view on screen: " + activity.getResources().getResourceEntryName(id), v.isShown());
         v.performClick();
-        TestHost.runLooper(300);
+        // A second tap on the same view within 600 ms is dropped by the app (setNoFastClickListener).
+        TestHost.runLooper(650);
+    }
+
+    /** The row view at this position, the list laid out at a phone's size first. */
+    static View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(Activity activity, int id) {

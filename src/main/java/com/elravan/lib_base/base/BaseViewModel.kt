@@ -768,6 +768,7 @@ open class BaseViewModel : ViewModel() {
             request = { ApiServices.apiService.getVersion(os) },
             resp = { value: VersionModel?
                 ->
+                value?.showWhere = versionCode
                 LiveEventBus.get<Any>("event_app_update").post(value)
             }
         )

@@ -1,5 +1,7 @@
 package com.elravan.eopen.user.ui
 
+import com.elravan.lib_base.data.DRouterConstants
+import com.didi.drouter.router.Request
 import app.ui.actions.ObserverWrapper
 import app.user.callback.EditUserInfoAction
 import app.user.callback.EditUserInfoCallback
@@ -60,6 +62,7 @@ class EditUserInfoActivity : BaseActivity<UserViewModel, ActivityEditUserInfoBin
         binding.ivHeader.setNoFastClickListener(block = EditUserInfoAction(this, 3))
         binding.clName.setNoFastClickListener(block = EditUserInfoAction(this, 4))
         binding.clQRCode.setNoFastClickListener(block = EditUserInfoAction(this, 6))
+        binding.clAccount.setNoFastClickListener { Request.build(DRouterConstants.PATH_ACTIVITY_CHANGE_ACCOUNT).start(this) }
         // Header success and error use the same callback class with different indexes.
         viewModel.updateUserHeaderResult.observe(this, ObserverWrapper(13, EditUserInfoCallback(this, 1)))
         viewModel.updateUserHeaderError.observe(this, ObserverWrapper(13, EditUserInfoCallback(this, 2)))

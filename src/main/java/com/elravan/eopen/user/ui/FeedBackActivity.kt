@@ -73,6 +73,7 @@ class FeedBackActivity : BaseActivity<UserViewModel, ActivityFeedBackBinding>() 
         // preselected.
         reportReasons.forEachIndexed { index, s ->
             reportList.add(ReportModel(s, index == 0))
+            if (index == 0) complaintTitle = s
             // This runs inside the loop, so the adapter is refreshed once per reason, not once at
             // the end.
             reportAdapter.notifyDataSetChanged()
