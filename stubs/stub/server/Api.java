@@ -150,7 +150,7 @@ final class Api {
         });
         s.route("POST", "user-block/remove", true, c -> {
             st.setOf(st.blocks, c.user.id).remove(c.q("targetUserId", ""));
-            return null;
+            return true;
         });
         s.route("GET", "user-block/list", true, c -> {
             List<Object> list = new ArrayList<>();
