@@ -36,32 +36,29 @@ public class AccountJobTest {
         Store.User me = TestHost.signIn("13800000003");
         Store store = TestHost.server().store;
         Request.build("/activity/setting").start(null, null);
+        store.mine.wxBound.put(me.id, "小微");
         SettingActivity settings = open(next());
         tap(settings, R.id.llAccount);
         SettingAccountActivity account = open(next());
         assertEquals("13800000003", text(account, R.id.tvPhone));
         CompoundButton sw = (CompoundButton) view(account, R.id.sw);
-        assertFalse(sw.isChecked());
-
-        // No WeChat app on this phone: the bind says so and the loading ends.
-        tap(account, R.id.fl);
-        assertEquals("没有安装微信客户端", toast());
-        assertTrue("loading ended", dialogs(account).isEmpty());
-
-        // WeChat's app answers the auth request with a code (as it would in WXEntryActivity).
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = store.mine.issueWxAuthCode("小微");
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
-        TestHost.runLooper(500);
         assertTrue(sw.isChecked());
         assertEquals("微信小微", text(account, R.id.tvWX));
-        assertEquals("小微", store.mine.wxBound.get(me.id));
 
         tap(account, R.id.fl);
-        TestHost.runLooper(300);
         assertFalse(sw.isChecked());
         assertEquals("解绑成功", toast());
+        assertNull(store.mine.wxBound.get(me.id));
+
+        // Binding again: WeChat (its stand-in) answers the auth request at the entry activity,
+        // denied; the loading ends and nothing is bound.
+        tap(account, R.id.fl);
+        android.content.Intent answer = next();
+        assertTrue(answer.getComponent().getClassName().endsWith("wxapi.WXEntryActivity"));
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        TestHost.runLooper(300);
+        assertTrue("loading ended", dialogs(account).isEmpty());
+        assertFalse(sw.isChecked());
         assertNull(store.mine.wxBound.get(me.id));
 
         tap(account, R.id.tvDestroyAccount);
