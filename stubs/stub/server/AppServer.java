@@ -116,6 +116,7 @@ public final class AppServer {
         FeedApi.register(this);
         PlaceApi.register(this);
         SocialApi.register(this);
+        MineApi.register(this);
     }
 
     private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
@@ -128,7 +129,6 @@ public final class AppServer {
     /** http://127.0.0.1:port, the address the contexts are served under. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-        MineApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
@@ -137,12 +137,17 @@ public final class AppServer {
 
     /** Starts both servers on free ports of 127.0.0.1. */
     public synchronized AppServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        return start(0, 0);
+    }
+
+    /** Starts both servers on these ports of 127.0.0.1 (0: a free one), e.g. a stopped server's. */
+    public synchronized AppServer start(int httpPort, int socketPort) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/api/", this::serve);
         http.createContext("/files/", ex -> SessionApi.serveFile(this, ex));
         contexts.forEach(http::createContext);
         http.start();
-        socket = new NoticeSocket(store);
+        socket = new NoticeSocket(store, socketPort);
         socket.startAndWait();
         return this;
     }
@@ -156,6 +161,11 @@ public final class AppServer {
             socket.shutdown();
             socket = null;
         }
+    }
+
+    /** The ports served now: {http, websocket}. */
+    public int[] ports() {
+        return new int[]{http.getAddress().getPort(), socket.getPort()};
     }
 
     /** The value for MMKV host_url. */

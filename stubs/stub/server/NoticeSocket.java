@@ -22,8 +22,8 @@ final class NoticeSocket extends WebSocketServer {
     private final Map<WebSocket, String> userOf = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
 
-    NoticeSocket(Store store) {
-        super(new InetSocketAddress("127.0.0.1", 0));
+    NoticeSocket(Store store, int port) {
+        super(new InetSocketAddress("127.0.0.1", port));
         this.store = store;
         setReuseAddr(true);
     }

@@ -12,6 +12,8 @@ import com.elravan.lib_base.util.WebSocketUtil;
 
 import com.hyphenate.chat.EMClient;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +30,25 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestHost {
     private static AppServer server;
+    private static Object serverApp;
 
     private TestHost() {
     }
 
+    /**
+     * This test's server: each test (a new application under Robolectric) gets a fresh one, on the
+     * ports of the last, which the app's network layer keeps for the whole JVM as for a process.
+     */
     public static synchronized AppServer server() throws IOException {
+        Object app = RuntimeEnvironment.getApplication();
         if (server == null) {
             server = new AppServer().start();
+        } else if (serverApp != app) {
+            int[] ports = server.ports();
+            server.stop();
+            server = new AppServer().start(ports[0], ports[1]);
         }
+        serverApp = app;
         return server;
     }
 

@@ -75,5 +75,7 @@ public class MediaJobTest {
         // The home feed's next page joins the pager (its videos only, the newest first).
         assertTrue(page.getBinding().rv.getAdapter().getItemCount() > 2);
         assertEquals(third.id, ((ThemeItemModel) ((app.player.VideoListAdapter) page.getBinding().rv.getAdapter()).items.get(2)).getThemeId());
+        // The page closes as a screen does, releasing its player (whose threads would outlive the test).
+        page.videoView.release();
     }
 }
