@@ -217,11 +217,16 @@ public class AppShellJobTest {
         // allowed: a returning start (splash, 1 s, privacy calls of the map SDK) and the home tab starts the client
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MMKVHelper.INSTANCE.getGlobalInstance().putCommon("user_agree_privacy", true);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestHost.runLooper(1500);
-        Intent toMain = started(MainActivity.class.getName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        TestHost.runLooper(500);
-        assertNotNull(main.homeFragment.getLocationClient());
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            TestHost.runLooper(1500);
+            Intent toMain = started(MainActivity.class.getName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+            TestHost.runLooper(500);
+            assertNotNull(main.homeFragment.getLocationClient());
+        } finally {
+            // the next test starts as a first install
+            MMKVHelper.INSTANCE.getGlobalInstance().putCommon("user_agree_privacy", false);
+        }
     }
 }
