@@ -116,6 +116,8 @@ public final class AppServer {
         FeedApi.register(this);
         PlaceApi.register(this);
         SocialApi.register(this);
+        MineApi.register(this);
+        SessionApi.register(this);
     }
 
     private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
@@ -128,7 +130,6 @@ public final class AppServer {
     /** http://127.0.0.1:port, the address the contexts are served under. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-        MineApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
@@ -139,7 +140,6 @@ public final class AppServer {
     public synchronized AppServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::serve);
-        http.createContext("/files/", ex -> SessionApi.serveFile(this, ex));
         contexts.forEach(http::createContext);
         http.start();
         socket = new NoticeSocket(store);
@@ -165,7 +165,7 @@ public final class AppServer {
 
     /** Where a file of Store.files is served (the update APK, web pages). */
     public String fileUrl(String name) {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
+        return baseUrl() + "/files/" + name;
     }
 
     /** The value for MMKV host_websocket (the app adds "ws://" and "?token="). */

@@ -14,6 +14,10 @@ final class SessionApi {
     private SessionApi() {
     }
 
+    static void register(AppServer s) {
+        s.context("/files/", ex -> serveFile(s, ex));
+    }
+
     static void serveFile(AppServer s, HttpExchange ex) throws IOException {
         String name = URLDecoder.decode(ex.getRequestURI().getRawPath().substring("/files/".length()), StandardCharsets.UTF_8);
         byte[] bytes = s.store.files.get(name);
