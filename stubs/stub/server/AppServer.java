@@ -117,6 +117,8 @@ public final class AppServer {
         PlaceApi.register(this);
         SocialApi.register(this);
         MineApi.register(this);
+
+        SessionApi.register(this);
     }
 
     private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
@@ -144,7 +146,6 @@ public final class AppServer {
     public synchronized AppServer start(int httpPort, int socketPort) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/api/", this::serve);
-        http.createContext("/files/", ex -> SessionApi.serveFile(this, ex));
         contexts.forEach(http::createContext);
         http.start();
         socket = new NoticeSocket(store, socketPort);
@@ -175,7 +176,7 @@ public final class AppServer {
 
     /** Where a file of Store.files is served (the update APK, web pages). */
     public String fileUrl(String name) {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
+        return baseUrl() + "/files/" + name;
     }
 
     /** The value for MMKV host_websocket (the app adds "ws://" and "?token="). */
