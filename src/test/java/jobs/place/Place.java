@@ -119,6 +119,12 @@ final class Place {
         return views.get(0);
     }
 
+    static View view(View root, int id) {
+        View v = root.findViewById(id);
+        assertTrue("view found: " + root.getResources().getResourceEntryName(id), v != null);
+        return v;
+    }
+
     /** The next activity started from this activity or from the application (DRouter without a context). */
     static Intent next(Activity from) {
         Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();

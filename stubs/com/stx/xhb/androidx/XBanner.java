@@ -76,8 +76,12 @@ public class XBanner extends RelativeLayout {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView page = new ImageView(container.getContext());
-                page.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                View page = itemLayout != 0
+                        ? android.view.LayoutInflater.from(container.getContext()).inflate(itemLayout, container, false)
+                        : new ImageView(container.getContext());
+                if (page instanceof ImageView) {
+                    ((ImageView) page).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                }
                 page.setOnClickListener(v -> {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(position);
@@ -101,6 +105,15 @@ public class XBanner extends RelativeLayout {
                 return POSITION_NONE;
             }
         });
+    }
+
+    /** Pages inflated from this layout (0 = a plain ImageView per page). */
+    private int itemLayout;
+
+    /** Each page is inflated from layoutResId and handed to the adapter. */
+    public void setBannerData(int layoutResId, List<? extends BaseBannerInfo> data) {
+        itemLayout = layoutResId;
+        setBannerData(data);
     }
 
     public void setBannerData(List<? extends BaseBannerInfo> data) {

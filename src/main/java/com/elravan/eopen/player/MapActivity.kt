@@ -138,7 +138,9 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
             markerModels.clear()
             adapterItems.clear()
             markerModels.addAll(result)
-            adapterItems.addAll(result)
+            // The row under the map picks a city: all cities first, then each city once.
+            if (result.isNotEmpty()) adapterItems.add(com.elravan.lib_base.net.data.model.MapCityModel(MapMarkModel(city = "全部"), true))
+            result.distinctBy { it.city }.forEach { adapterItems.add(com.elravan.lib_base.net.data.model.MapCityModel(it, false)) }
             // An empty result hides both banners and the list, but the map stays.
             if (result.isEmpty()) {
                 binding.bannerLD.visibility = View.GONE
@@ -155,7 +157,16 @@ class MapActivity : BaseActivity<PlayViewModel, ActivityMapBinding>() {
                 addMarkers()
             }
             markerAdapter.notifyDataSetChanged()
+            // The banner of the mode shows the same places, one page each.
+            if (displayMode == DEFAULT_MODE) binding.bannerLD.setBannerData(crkj.eopen.R.layout.layout_ld_banner_item, result)
+            else binding.bannerDK.setBannerData(crkj.eopen.R.layout.layout_dk_banner_item, result)
         }
+        binding.bannerLD.loadImage(app.player.callbacks.MapBannerHandler(this, 1))
+        binding.bannerLD.setOnItemClickListener(app.player.callbacks.MapBannerHandler(this, 1))
+        binding.bannerLD.setOnPageChangeListener(app.player.callbacks.MapPageListener(this))
+        binding.bannerDK.loadImage(app.player.callbacks.MapBannerHandler(this, 0))
+        binding.bannerDK.setOnItemClickListener(app.player.callbacks.MapBannerClickListener(this))
+        binding.bannerDK.setOnPageChangeListener(app.player.callbacks.MapPageChangeListener(this))
         LiveEventBus.get<Any?>("event_theme_publish_success").observe(this, MapObserver(this, 0))
         LiveEventBus.get<Any?>("event_theme_delete_success").observe(this, MapObserver(this, 1))
         binding.tvLD.setNoFastClickListener {

@@ -64,6 +64,9 @@ class ThemeListActivity :
         }
         viewModel.deleteLDResult.observe(this) {
             logE("xxx - deleteLDResult type = $type")
+            // The territory is gone: the map reloads its places and this list closes.
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("event_theme_delete_success").post(userId)
+            finish()
         }
 
         // userId may be empty when the extra was not supplied, and it is passed through unchanged.
