@@ -63,6 +63,11 @@ public final class Store {
         public int mediaTime;
         public int width;
         public int height;
+        /** Publishing (PublishApi): the place it was posted to, its background music, every #topic of the content in order (topic holds the first), its last edit. */
+        public String territoryId = "";
+        public String resourceId = "";
+        public final List<String> topics = new ArrayList<>();
+        public long updateTime;
 
         Theme(String id, String userId, long createTime) {
             this.id = id;
@@ -80,6 +85,8 @@ public final class Store {
         public final String content;
         public final long time;
         public final Set<String> likes = new LinkedHashSet<>();
+        /** The user a reply to a reply answers ("" otherwise). */
+        public String replyToUserId = "";
 
         Comment(String id, String themeId, String userId, String parentId, String content, long time) {
             this.id = id;
@@ -236,6 +243,53 @@ public final class Store {
         if (map != null) {
             map.remove(type);
         }
+    }
+
+    // ---- publishing (PublishApi) ----
+
+    /** A background-music (or other) resource the publish screens offer. */
+    public static final class Resource {
+        public final String id;
+        public final int funType;
+        /** The object key of its file in the object store. */
+        public final String fileKey;
+        public final String fileName;
+        public final String showName;
+        public String author = "";
+        /** Seconds. */
+        public long duration;
+
+        Resource(String id, int funType, String fileKey, String fileName, String showName) {
+            this.id = id;
+            this.funType = funType;
+            this.fileKey = fileKey;
+            this.fileName = fileName;
+            this.showName = showName;
+        }
+    }
+
+    /** The object store: "bucket/key" -> bytes, as the uploads left them. */
+    public final Map<String, byte[]> objects = new LinkedHashMap<>();
+    /** Upload credentials issued: security token -> {access key id, user id}. */
+    public final Map<String, String[]> uploadTokens = new HashMap<>();
+    public final Map<String, Resource> resources = new LinkedHashMap<>();
+    /** user id -> resource ids used in their posts, latest last */
+    public final Map<String, Set<String>> usedResources = new HashMap<>();
+    /** user id -> resource ids collected */
+    public final Map<String, Set<String>> collectedResources = new HashMap<>();
+
+    public synchronized void putObject(String bucketAndKey, byte[] bytes) {
+        objects.put(bucketAndKey, bytes);
+    }
+
+    public synchronized byte[] object(String bucketAndKey) {
+        return objects.get(bucketAndKey);
+    }
+
+    public synchronized Resource addResource(int funType, String fileKey, String fileName, String showName) {
+        Resource r = new Resource(newId(), funType, fileKey, fileName, showName);
+        resources.put(r.id, r);
+        return r;
     }
 
     // ---- places (PlaceApi): scans, territories, check-ins, 3-D models, AI chats, VIP orders ----
@@ -438,4 +492,165 @@ public final class Store {
         }
         return null;
     }
+
+    /** ids of banned users: every call they make is answered 1501 */
+    public final Set<String> banned = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** name -> bytes of the plain files the server hands out (AppServer.fileUrl) */
+    public final Map<String, byte[]> files = java.util.Collections.synchronizedMap(new HashMap<>());
+
+    // ---- a post and what users do with it (PostApi) ----
+
+    /** What a post shows beyond the feed row: its pictures or media file, and its counters. */
+    public static final class PostDetail {
+        /** Image urls in order (image posts); the first is the cover. */
+        public final List<String> images = new ArrayList<>();
+        /** The video or audio file's url and its length in seconds. */
+        public String mediaUrl = "";
+        public int seconds;
+        /** 0 = an open post; else a locked post (the lock's kind), opened by theme/unlock. */
+        public int lockType;
+        public int views;
+        /** Seconds viewers spent on it, as the play pages report them. */
+        public long viewSeconds;
+        public int audioPlays;
+        public int forwards;
+    }
+
+    /** A report a user filed (report/add). */
+    public static final class Report {
+        public final String userId;
+        public final int sourceType;
+        public final String sourceId;
+        public final String reportType;
+        public final String description;
+
+        Report(String userId, int sourceType, String sourceId, String reportType, String description) {
+            this.userId = userId;
+            this.sourceType = sourceType;
+            this.sourceId = sourceId;
+            this.reportType = reportType;
+            this.description = description;
+        }
+    }
+
+    /** A tip order (tipping/pay): unpaid until the payment service says otherwise. */
+    public static final class TipOrder {
+        public final String orderNo;
+        public final String userId;
+        public final String targetUserId;
+        public final String themeId;
+        /** Cents. */
+        public final long amount;
+        /** "UNPAID", "PAID" or "CANCELLED". */
+        public String status = "UNPAID";
+
+        TipOrder(String orderNo, String userId, String targetUserId, String themeId, long amount) {
+            this.orderNo = orderNo;
+            this.userId = userId;
+            this.targetUserId = targetUserId;
+            this.themeId = themeId;
+            this.amount = amount;
+        }
+    }
+
+    /** theme id -> its detail */
+    public final Map<String, PostDetail> postDetails = new HashMap<>();
+    public final List<Report> reports = new ArrayList<>();
+    public final Map<String, TipOrder> tipOrders = new LinkedHashMap<>();
+    /** share code -> {user id, content key, channel, module} */
+    public final Map<String, String[]> shareLinks = new LinkedHashMap<>();
+
+    public synchronized PostDetail detailOf(String themeId) {
+        return postDetails.computeIfAbsent(themeId, k -> new PostDetail());
+    }
+
+    public synchronized Report addReport(String userId, int sourceType, String sourceId, String reportType, String description) {
+        Report r = new Report(userId, sourceType, sourceId, reportType, description);
+        reports.add(r);
+        return r;
+    }
+
+    public synchronized TipOrder addTipOrder(String userId, String targetUserId, String themeId, long amount) {
+        TipOrder o = new TipOrder("T" + newId(), userId, targetUserId, themeId, amount);
+        tipOrders.put(o.orderNo, o);
+        return o;
+    }
+
+    // ---- groups: settings, admins, applications, face-to-face halls (SocialApi) ----
+
+    public static final class GroupMore {
+        public int hasNamed;
+        public int isShowGroupName = 1;
+        public int addConfirmed;
+        public int onlyAdminModifyName;
+        /** member id -> nickname in the group */
+        public final Map<String, String> nicknames = new HashMap<>();
+        public final Set<String> admins = new LinkedHashSet<>();
+        /** invitations waiting for an admin: {applyId, inviter, invitee, desc, time, status} */
+        public final List<String[]> invites = new ArrayList<>();
+    }
+
+    public final Map<String, GroupMore> groupMore = new HashMap<>();
+
+    public synchronized GroupMore more(String groupId) {
+        return groupMore.computeIfAbsent(groupId, k -> new GroupMore());
+    }
+
+    public static final class Hall {
+        public final String number;
+        public final String code;
+        public final String latLon;
+        public final Set<String> members = new LinkedHashSet<>();
+        public String groupId;
+
+        Hall(String number, String code, String latLon) {
+            this.number = number;
+            this.code = code;
+            this.latLon = latLon;
+        }
+    }
+
+    public final Map<String, Hall> halls = new LinkedHashMap<>();
+
+    /** Puts the user in the hall of this code near this place (within 1 km), made if none. */
+    public synchronized Hall joinHall(String userId, String latLon, String code) {
+        Hall found = null;
+        for (Hall h : halls.values()) {
+            if (h.groupId == null && h.code.equals(code) && near(h.latLon, latLon)) {
+                found = h;
+                break;
+            }
+        }
+        if (found == null) {
+            found = new Hall(newId(), code, latLon == null ? "" : latLon);
+            halls.put(found.number, found);
+        }
+        found.members.add(userId);
+        return found;
+    }
+
+    private static boolean near(String a, String b) {
+        if (a == null || b == null || a.isEmpty() || b.isEmpty()) {
+            return a == null || b == null || a.equals(b) || a.isEmpty() && b.isEmpty();
+        }
+        String[] p = a.split(",");
+        String[] q = b.split(",");
+        double lat1 = Math.toRadians(Double.parseDouble(p[0]));
+        double lat2 = Math.toRadians(Double.parseDouble(q[0]));
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(Double.parseDouble(q[1]) - Double.parseDouble(p[1]));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h)) <= 1000;
+    }
+
+    // ---- wallet (SocialApi) ----
+
+    /** user id -> statement rows {title, subTitle, amount, totalAmount, createTime}, oldest first */
+    public final Map<String, List<String[]>> statements = new HashMap<>();
+    /** order number -> {userId, amount in cents, status: 0 waiting, 1 paid, 2 cancelled} */
+    public final Map<String, long[]> cashOuts = new LinkedHashMap<>();
+    /** user id -> WeChat account bound for withdrawals (nickname) */
+    public final Map<String, String> wechat = new HashMap<>();
 }

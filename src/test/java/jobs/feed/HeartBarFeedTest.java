@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravan.eopen.dynamic.view.HeartBarItemBottomView;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.OpenImageActivity;
 import com.elravan.eopen.player.PlayImageActivity;
 import com.elravan.eopen.player.PlayMediaActivity;
 import com.elravan.eopen.ui.MainActivity;
@@ -88,6 +90,14 @@ public class HeartBarFeedTest {
         assertEquals(List.of("用户0021：同感", "用户0022：谢谢", "查看3条评论"), lines);
         HeartBarImageNViewHolder gridRow = (HeartBarImageNViewHolder) rv.getChildViewHolder(rv.getChildAt(2));
         assertEquals(3, gridRow.binding.gv.getAdapter().getCount());
+        gridRow.binding.gv.getChildAt(1).findViewById(R.id.clParent).performClick();
+        Intent viewer = FeedHost.nextStarted();
+        assertEquals(OpenImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(grid.images, viewer.getStringArrayListExtra(OpenImage.EXTRA_URLS));
+        assertEquals(1, viewer.getIntExtra(OpenImage.EXTRA_POSITION, -1));
+        HeartBarImage1ViewHolder oneRow = (HeartBarImage1ViewHolder) rv.getChildViewHolder(rv.getChildAt(1));
+        oneRow.binding.VI1.getBinding().iv.performClick();
+        assertEquals(one.images, FeedHost.nextStarted().getStringArrayListExtra(OpenImage.EXTRA_URLS));
 
         row.binding.llParent.performClick();
         Intent open = FeedHost.nextStarted();
@@ -101,6 +111,34 @@ public class HeartBarFeedTest {
         assertEquals(PlayMediaActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(11, play.getIntExtra("intent_param_from_where", -1));
         assertTrue(play.getStringExtra("intent_param_url").contains(video.id));
+    }
+
+    @Test
+    public void heartBarPagesToItsLastPageOnlyAndShowsNoContentWhenEmpty() throws Exception {
+        Store st = FeedHost.freshStore();
+        Store.User a = st.addUser("13800000023");
+        for (int i = 0; i < 12; i++) {
+            heartBar(st, a, 3, "心情 " + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(500);
+        main.findViewById(R.id.clSide).performClick();
+        TestHost.runLooper(1500);
+        SideHeartBarFragment bar = (SideHeartBarFragment) main.sideFragment.getPages().get(0);
+        assertEquals(10, bar.items.size());
+
+        FeedHost.loadMore(bar.getBinding().refresh);
+        assertEquals(12, bar.items.size());
+        assertEquals(2, bar.page);
+        // Past the last page nothing more is asked for.
+        FeedHost.loadMore(bar.getBinding().refresh);
+        assertEquals(2, bar.page);
+        assertEquals(12, bar.items.size());
+
+        st.themes.clear();
+        FeedHost.pullToRefresh(bar.getBinding().refresh);
+        assertTrue(bar.items.isEmpty());
+        assertEquals(View.VISIBLE, bar.getBinding().noContent.clNoContent.getVisibility());
     }
 
     private static Store.Theme heartBar(Store st, Store.User author, int fileType, String content) {
