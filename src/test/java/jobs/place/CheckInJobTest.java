@@ -1,7 +1,11 @@
 package jobs.place;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.elravan.eopen.publish.scan.ScanResultActivity;
 
 import com.didi.drouter.router.Request;
 import com.elravan.eopen.publish.scan.DKWallActivity;
@@ -17,10 +21,12 @@ import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the check-in wall opened for a check-in (as a check-in's success opens it): list, match, delete. */
+/** Job 2: check in at a scanned place (DkDialog), its wall: list, match, delete. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CheckInJobTest {
 
     static DKWallActivity openWall(String checkInId) {
@@ -33,24 +39,44 @@ public class CheckInJobTest {
     }
 
     @Test
-    public void wallListsThePlaceMatchesAndDeletesMine() throws Exception {
+    public void checkInFromScanThenWallMatchAndDelete() throws Exception {
         TestHost.pointAppAtServer();
         Store.User other = TestHost.signIn("13800000201");
         Store.User me = TestHost.signIn("13800000202");
         Store store = TestHost.server().store;
-        Store.Territory place = store.addTerritory(other.id, "00000000ffffffff", Place.LAT_LON);
-        Store.CheckIn theirs = store.addCheckIn(other.id, "scan/a.jpg", "00000000fffffff0", Place.LAT_LON);
-        theirs.territoryId = place.id;
+        Place.locate();
+        ScanResultActivity result = ScanJobTest.scan(Place.photo(1));
+        Store.Scan scan = store.scans.get(result.fileLinkKey);
+        // Someone checked in earlier at the same picture (4 of 64 bits differ).
+        long bits = Long.parseUnsignedLong(scan.convertKey, 16) ^ 0xfL;
+        Store.CheckIn theirs = store.addCheckIn(other.id, "scan/a.jpg", String.format("%016x", bits), Place.LAT_LON);
         theirs.message = "第一次来";
-        Store.CheckIn mine = store.addCheckIn(me.id, "scan/b.jpg", "00000000ffffffff", Place.LAT_LON);
-        mine.territoryId = place.id;
-        mine.message = "打卡";
 
-        DKWallActivity wall = openWall(mine.id);
+        Place.click(result, R.id.llCheckIn);
+        TestHost.runLooper(300);
+        ((EditText) Place.view(result, R.id.et)).setText("打卡");
+        Place.click(result, R.id.tvOK);
+        TestHost.runLooper(2000);
+        Store.CheckIn mine = null;
+        for (Store.CheckIn ci : store.checkIns.values()) {
+            if (ci.userId.equals(me.id)) {
+                mine = ci;
+            }
+        }
+        assertNotNull("checked in", mine);
+        assertEquals("打卡", mine.message);
+        assertEquals(scan.fileLinkKey, mine.fileLinkKey);
+        assertFalse("the check-in photo was uploaded", mine.cover.isEmpty() || store.objects.isEmpty());
+        assertEquals(View.GONE, result.getBinding().llCheckIn.getVisibility());
+
+        // The check-in opens its wall.
+        Intent open = Place.next(result);
+        assertEquals(DKWallActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(mine.id, open.getStringExtra("intent_param_id"));
+        DKWallActivity wall = Robolectric.buildActivity(DKWallActivity.class, open).setup().get();
+        TestHost.runLooper(800);
         assertEquals(2, wall.getWallItems().size());
         assertEquals(mine.id, wall.getCheckInId());
-        assertEquals("打卡", ((TextView) Place.view(wall, R.id.tvMessage)).getText().toString());
-        // The closest other check-in: 4 of 64 bits differ.
         assertEquals("打卡相似度 94%", wall.getBinding().tvMatch.getText().toString());
 
         Place.click(wall, R.id.ivMore);
