@@ -280,14 +280,14 @@ final class PlaceApi {
             }
             return st.addModel3D(c.user.id, name, photo).id;
         });
-        // Each poll moves the generation on by a quarter.
+        // Each poll moves the generation on by a third.
         s.route("GET", "models/getProcess/{modelId}", true, c -> {
             Store.Model3D m = st.models3d.get(c.path.get("modelId"));
             if (m == null) {
                 throw new AppServer.ApiError(1000, "模型不存在");
             }
             synchronized (st) {
-                m.progress = Math.min(100, m.progress + 25);
+                m.progress = Math.min(100, m.progress + 34);
             }
             return m.progress;
         });
@@ -336,6 +336,24 @@ final class PlaceApi {
             return m;
         });
 
+        // No speech engine stands behind the server: an answer has no audio (the app shows it as not playing).
+        s.route("POST", "doc/convert/audio", true, c -> {
+            String chatId = nz(c.b("chatId"));
+            List<String[]> turns = st.aiChats.get(c.user.id);
+            int turn;
+            try {
+                turn = Integer.parseInt(chatId.substring(chatId.lastIndexOf('-') + 1));
+            } catch (NumberFormatException e) {
+                turn = 0;
+            }
+            if (!chatId.startsWith(c.user.id + "-") || turns == null || turn < 1 || turn > turns.size()) {
+                throw new AppServer.ApiError(1000, "对话不存在");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("audio", "");
+            return m;
+        });
+
         // ---- membership ----
         s.route("GET", "member/getSubscriptionPlan", true, c -> {
             List<Object> rows = new ArrayList<>();
@@ -361,14 +379,14 @@ final class PlaceApi {
             }
             Store.Order o = st.addOrder(c.user.id, plan.id, nz(c.b("channel")));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("partnerId", "");
+            m.put("partnerId", st.wxMchId);
             m.put("prepayId", "wx" + o.orderNo);
             m.put("nonceStr", Long.toHexString(Double.doubleToLongBits(Math.random())));
             m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             m.put("orderNo", o.orderNo);
             m.put("packageStr", "Sign=WXPay");
-            m.put("sign", "");
-            m.put("appId", "");
+            m.put("sign", Integer.toHexString((o.orderNo + plan.price).hashCode()));
+            m.put("appId", st.wxAppId);
             return m;
         });
         s.route("POST", "member/pay/cancel", true, c -> {

@@ -416,6 +416,9 @@ public final class Store {
     public final Map<String, Territory> territories = new LinkedHashMap<>();
     public final Map<String, CheckIn> checkIns = new LinkedHashMap<>();
     public final Map<String, Model3D> models3d = new LinkedHashMap<>();
+    /** The merchant and app the server's WeChat Pay orders are made for (the app's BuildConfig placeholders). */
+    public String wxMchId = "YOUR_WX_MCH_ID";
+    public String wxAppId = "YOUR_WX_APP_ID";
     /** Membership plans offered (a test or the operator adds them). */
     public final Map<String, Plan> plans = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();

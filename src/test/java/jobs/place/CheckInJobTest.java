@@ -29,11 +29,16 @@ import static org.junit.Assert.assertTrue;
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CheckInJobTest {
 
+    @org.junit.After
+    public void close() {
+        Place.closeAll();
+    }
+
     static DKWallActivity openWall(String checkInId) {
         Request.build("/activity/dk/wall").putExtra("intent_param_id", checkInId).start(null, null);
         Intent open = Place.next(null);
         assertEquals(DKWallActivity.class.getName(), open.getComponent().getClassName());
-        DKWallActivity wall = Robolectric.buildActivity(DKWallActivity.class, open).setup().get();
+        DKWallActivity wall = Place.open(DKWallActivity.class, open);
         TestHost.runLooper(800);
         return wall;
     }
@@ -73,7 +78,7 @@ public class CheckInJobTest {
         Intent open = Place.next(result);
         assertEquals(DKWallActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(mine.id, open.getStringExtra("intent_param_id"));
-        DKWallActivity wall = Robolectric.buildActivity(DKWallActivity.class, open).setup().get();
+        DKWallActivity wall = Place.open(DKWallActivity.class, open);
         TestHost.runLooper(800);
         assertEquals(2, wall.getWallItems().size());
         assertEquals(mine.id, wall.getCheckInId());

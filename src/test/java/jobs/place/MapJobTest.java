@@ -28,11 +28,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MapJobTest {
 
+    @org.junit.After
+    public void close() {
+        Place.closeAll();
+    }
+
     static MapActivity openMap(RouteNavigator route) {
         route.invoke();
         Intent open = Place.next(null);
         assertEquals(MapActivity.class.getName(), open.getComponent().getClassName());
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, open).setup().get();
+        MapActivity map = Place.open(MapActivity.class, open);
         TestHost.runLooper(800);
         return map;
     }
@@ -78,7 +83,7 @@ public class MapJobTest {
         page.performClick();
         Intent list = Place.next(map);
         assertEquals(ThemeListActivity.class.getName(), list.getComponent().getClassName());
-        ThemeListActivity posts = Robolectric.buildActivity(ThemeListActivity.class, list).setup().get();
+        ThemeListActivity posts = Place.open(ThemeListActivity.class, list);
         TestHost.runLooper(800);
         Fragment f = posts.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(2, ((ThemeListFragment) f).items.size());

@@ -107,6 +107,27 @@ final class Place {
         };
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** A screen created and shown from the intent that opened it; closeAll() ends it. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Ends every screen a test opened, so their event-bus observers don't reach into the next test. */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
+        opened.clear();
+    }
+
     static void click(Activity activity, int id) {
         List<View> views = TestHost.find(activity, ShadowDialog.getShownDialogs(), id);
         assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), !views.isEmpty() && views.get(0).isShown());

@@ -30,12 +30,17 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanJobTest {
 
+    @org.junit.After
+    public void close() {
+        Place.closeAll();
+    }
+
     /** Shutter → the photo is checked by the server → the result page lists what matched. */
     static ScanResultActivity scan(byte[] photo) {
         JumpUtil.INSTANCE.jump2Scan(RuntimeEnvironment.getApplication(), Place.LAT_LON);
         Intent open = Place.next(null);
         assertEquals(TakePhotoActivity.class.getName(), open.getComponent().getClassName());
-        TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class, open).setup().get();
+        TakePhotoActivity camera = Place.open(TakePhotoActivity.class, open);
         TestHost.runLooper(200);
         Place.click(camera, R.id.ivTakePhoto);
         TestHost.runLooper(200);
@@ -46,7 +51,7 @@ public class ScanJobTest {
         assertNotNull("result page opened", result);
         assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
         MMKVHelper.INSTANCE.getGlobalInstance().putCommon("sp_key_guide_result", true);
-        ScanResultActivity page = Robolectric.buildActivity(ScanResultActivity.class, result).setup().get();
+        ScanResultActivity page = Place.open(ScanResultActivity.class, result);
         TestHost.runLooper(1000);
         return page;
     }
@@ -99,7 +104,7 @@ public class ScanJobTest {
         TestHost.signIn("13800000103");
         Place.locate();
         JumpUtil.INSTANCE.jump2Scan(RuntimeEnvironment.getApplication(), Place.LAT_LON);
-        TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class, Place.next(null)).setup().get();
+        TakePhotoActivity camera = Place.open(TakePhotoActivity.class, Place.next(null));
         camera.setLastLatLon("");
         Place.click(camera, R.id.ivTakePhoto);
         TestHost.runLooper(300);

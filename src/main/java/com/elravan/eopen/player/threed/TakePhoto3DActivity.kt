@@ -76,6 +76,9 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
             cameraHelper?.takeSinglePhoto {
                 logE("${javaClass.name} - 拍照片 - 拍完回调 ${it.size}")
                 photoData = it
+                // The photo is named in the title dialog; its confirm starts the generation.
+                threed.TakePhoto3DResultHandler(this@TakePhoto3DActivity, 2).invoke(true)
+                XPopupUtil.showCenterDialog(com.elravan.eopen.player.dialog.Generate3DTitleDialog(this@TakePhoto3DActivity, threed.TakePhoto3DResultHandler(this@TakePhoto3DActivity, 0)))
             }
 
         }
@@ -83,6 +86,8 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
         // Any generation result clears the cached photos and closes the screen. Errors only show a
         // toast and keep it open.
         viewModel.generate3DResult.observe(this, Observer {
+            // The model screen opens for the new id (the handler also finishes this screen).
+            threed.TakePhoto3DResultHandler(this, 1).invoke(it)
 
             if(cachedPhotos.isNotEmpty()){
                 cachedPhotos.clear()
@@ -94,6 +99,7 @@ class TakePhoto3DActivity : BaseActivity<UserViewModel, ActivityTakePhoto3dBindi
 
         viewModel.generate3DError.observe(this, Observer {
             ToastUtil.show("生成失败：$it")
+            threed.TakePhoto3DResultHandler(this, 2).invoke(true)
         })
 
     }

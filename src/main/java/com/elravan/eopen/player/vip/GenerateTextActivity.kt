@@ -49,8 +49,12 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
         }
 
         binding.llPlayState.setNoFastClickListener { startAnim() }
-        binding.tvCopy.setNoFastClickListener { }
-        binding.ivChange.setNoFastClickListener { }
+        binding.tvCopy.setNoFastClickListener { com.blankj.utilcode.util.ClipboardUtils.copyText(binding.tvContent.text) }
+        // The language screen answers with the chosen code; ActivityResultHandler translates.
+        binding.ivChange.setNoFastClickListener {
+            com.didi.drouter.router.Request.build("/activity/change/language").putExtra("intent_param_type", targetLanguage)
+                .start(this, app.dispatch.ActivityResultHandler(15, this))
+        }
 
         viewModel.generateResult.observe(this) { text ->
             val displayText = if (targetLanguage != "zh") {
@@ -59,6 +63,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
                 text
             }
             binding.tvContent.text = if (displayText.isNullOrEmpty()) "" else displayText
+            app.ui.callbacks.TranslateResultHandler(this, 0).invoke(text)
         }
 
         viewModel.generateError.observe(this) { }
@@ -68,6 +73,7 @@ class GenerateTextActivity : BaseActivity<PlayViewModel, ActivityGenareteTextBin
         viewModel.translateResult.observe(this) { result ->
             val translateResult = if (result.containResult()) result.getStringResult() else ""
             binding.tvContent.text = translateResult
+            app.ui.callbacks.TranslateResultHandler(this, 1).invoke(result)
 
         }
 

@@ -48,6 +48,8 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             height = BarUtils.getStatusBarHeight()
         }
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        // The pay result screen answers through the api this screen made.
+        com.elravan.lib_base.util.PayUtils.INSTANCE.wxAPI = wxApi
         userInfo = UserUtils.INSTANCE.getCurrentUserInfo()
         userInfo?.run {
             if (!avatarUrl.isNullOrEmpty()) binding.ivHeader.load(userInfo?.avatarUrl)
