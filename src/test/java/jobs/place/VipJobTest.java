@@ -1,0 +1,86 @@
+package jobs.place;
+
+import android.content.Intent;
+
+import com.elravan.eopen.player.vip.VipActivity;
+import com.elravan.eopen.wxapi.WXPayEntryActivity;
+import com.elravan.lib_base.util.UserUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.mine.RouteNavigator;
+import crkj.eopen.R;
+import start.TestHost;
+import stub.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 8: buy VIP from the mine page's route: plans, an order, WeChat Pay answers unpaid, VIP stays off. */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobTest {
+
+    @org.junit.After
+    public void close() {
+        Place.closeAll();
+    }
+
+    static VipActivity open(Store store) {
+        if (store.plans.isEmpty()) {
+            store.plans.put("p1", new Store.Plan("p1", "月卡", 1990, 2990, 30));
+            store.plans.put("p2", new Store.Plan("p2", "年卡", 16800, 35880, 365));
+        }
+        RouteNavigator.vipRoute.invoke();
+        Intent open = Place.next(null);
+        assertEquals(VipActivity.class.getName(), open.getComponent().getClassName());
+        VipActivity vip = Place.open(VipActivity.class, open);
+        TestHost.runLooper(800);
+        return vip;
+    }
+
+    @Test
+    public void plansOrderAndAnUnpaidAnswer() throws Exception {
+        TestHost.pointAppAtServer();
+        Store.User me = TestHost.signIn("13800000801");
+        Store store = TestHost.server().store;
+        VipActivity vip = open(store);
+        assertEquals("19.90", vip.getBinding().tv1Price.getText().toString());
+        assertEquals("168.00", vip.getBinding().tv2Price.getText().toString());
+        assertEquals("358.80", vip.getBinding().tv2Tip.getText().toString());
+
+        Place.click(vip, R.id.tvConfirm);
+        TestHost.runLooper(800);
+        assertEquals(1, store.orders.size());
+        Store.Order order = store.orders.values().iterator().next();
+        assertEquals(me.id, order.userId);
+        assertEquals("p2", order.planId);
+        assertEquals("WECHAT", order.channel);
+
+        // WeChat answers the payment: not paid.
+        Intent answer = Place.next(vip);
+        assertTrue(answer.getComponent().getClassName().endsWith(".wxapi.WXPayEntryActivity"));
+        Place.open(WXPayEntryActivity.class, answer);
+        TestHost.runLooper(500);
+        assertEquals("支付失败", Place.toast());
+        assertEquals("UNPAID", order.state);
+        assertEquals(0, me.isMember);
+        assertTrue(!vip.isFinishing());
+    }
+
+    @Test
+    public void aMemberIsNotSoldAgain() throws Exception {
+        TestHost.pointAppAtServer();
+        Store.User me = TestHost.signIn("13800000802");
+        me.isMember = 1;
+        Store store = TestHost.server().store;
+        int before = store.orders.size();
+        VipActivity vip = open(store);
+        Place.click(vip, R.id.tvConfirm);
+        TestHost.runLooper(800);
+        assertEquals("您已经是会员", Place.toast());
+        assertEquals(before, store.orders.size());
+    }
+}
