@@ -117,7 +117,6 @@ public final class AppServer {
         PlaceApi.register(this);
         SocialApi.register(this);
         MineApi.register(this);
-
         SessionApi.register(this);
     }
 
