@@ -10,6 +10,7 @@ import com.elravan.lib_base.util.getFilePath
 import com.elravan.lib_base.util.seconds2Time
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.elravan.lib_base.util.toast
+import com.elravan.lib_base.util.writePathToFile
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zlw.main.recorderlib.recorder.RecordService
 import crkj.eopen.R
@@ -65,6 +66,10 @@ class RecordAudioAction(private val fragment: RecordAudioFragment, private val a
                     val intent = Intent(requireContext(), RecordService::class.java)
                     intent.putExtra(RecordService.ACTION_NAME, RecordService.ACTION_START_RECORD)
                     intent.putExtra(RecordService.PARAM_PATH, getFilePath("record_${System.currentTimeMillis()}.mp3"))
+                    // The merge reads the segments from pathList and from the concat list file.
+                    val segment = intent.getStringExtra(RecordService.PARAM_PATH)!!
+                    Singleton.pathList.add(segment)
+                    writePathToFile(segment)
                     requireContext().startService(intent)
                     isRecording = true
                     binding.wsv.initialized = true

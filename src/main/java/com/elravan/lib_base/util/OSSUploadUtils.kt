@@ -503,8 +503,8 @@ class OSSUploadUtils private constructor() {
         function: (PublishModel) -> Unit = {},
         function1: () -> Unit = {},
     ) {
-        // imageKeys must be a non-null ArrayList, otherwise this cast throws.
-        val imageKeys = model?.imageKeys as ArrayList<ImageKeysModel>
+        // A video or audio post has no imageKeys: that counts as no images.
+        val imageKeys = model?.imageKeys ?: ArrayList<ImageKeysModel>()
         val needToUploadList = imageKeys.map {
             !"${it.fileKey}".startsWith("http")
         } //boolean
