@@ -41,12 +41,12 @@ final class Api {
         return list;
     }
 
-    /** Themes a viewer may see, newest first: blocked authors and heart-bar posts are left out. */
+    /** Themes a viewer may see, newest first: blocked authors are left out (FeedApi.posts keeps map or heart-bar posts). */
     static List<Store.Theme> visible(AppServer s, Store.User viewer) {
         List<Store.Theme> list = new ArrayList<>();
         Set<String> blocked = viewer == null ? Set.of() : s.store.setOf(s.store.blocks, viewer.id);
         for (Store.Theme t : s.store.themesNewestFirst()) {
-            if (!blocked.contains(t.userId) && !t.heartBar) {
+            if (!blocked.contains(t.userId)) {
                 list.add(t);
             }
         }
