@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elravan.eopen.player.PlayImageActivity;
+import com.elravan.eopen.user.ui.ReportActivity;
 import com.elravan.lib_base.util.JumpUtil;
 
 import org.junit.Test;
@@ -127,7 +128,18 @@ public class CommentJobTest {
         PostTests.all(cv, R.id.clParent).get(0).performLongClick();
         TestHost.runLooper(500);
         PostTests.click(page, R.id.llReport);
-        assertEquals("com.elravan.eopen.user.ui.ReportActivity",
-                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ReportActivity report = PostTests.opened(ReportActivity.class);
+        // Without a reason the server refuses the report; with one of the listed reasons it files it.
+        PostTests.click(report, R.id.tvSubmit);
+        assertTrue(store.reports.isEmpty());
+        List<View> reasons = PostTests.all(report.getBinding().rv, R.id.tv);
+        String reason = ((android.widget.TextView) reasons.get(0)).getText().toString();
+        reasons.get(0).performClick();
+        TestHost.runLooper(300);
+        PostTests.click(report, R.id.tvSubmit);
+        assertEquals(1, store.reports.size());
+        assertEquals(theirs.id, store.reports.get(0).sourceId);
+        assertEquals(1, store.reports.get(0).sourceType);
+        assertEquals(reason, store.reports.get(0).reportType);
     }
 }
