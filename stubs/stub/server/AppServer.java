@@ -111,10 +111,24 @@ public final class AppServer {
 
     public AppServer() {
         Api.register(this);
+        PublishApi.register(this);
         PostApi.register(this);
         FeedApi.register(this);
         PlaceApi.register(this);
         SocialApi.register(this);
+    }
+
+    private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
+
+    /** Serves a path other than /api/ on the same port (an endpoint's register() adds it before start()). */
+    public void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        contexts.put(path, handler);
+    }
+
+    /** http://127.0.0.1:port, the address the contexts are served under. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+        MineApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
@@ -125,6 +139,8 @@ public final class AppServer {
     public synchronized AppServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::serve);
+        http.createContext("/files/", ex -> SessionApi.serveFile(this, ex));
+        contexts.forEach(http::createContext);
         http.start();
         socket = new NoticeSocket(store);
         socket.startAndWait();
@@ -145,6 +161,11 @@ public final class AppServer {
     /** The value for MMKV host_url. */
     public String apiUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    /** Where a file of Store.files is served (the update APK, web pages). */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
     }
 
     /** The value for MMKV host_websocket (the app adds "ws://" and "?token="). */
@@ -204,6 +225,9 @@ public final class AppServer {
             }
             if (found.login && call.user == null) {
                 throw new ApiError(1001, "用户未登录");
+            }
+            if (call.user != null && store.banned.contains(call.user.id)) {
+                throw new ApiError(1501, "账号已被封禁");
             }
             Object data = found.handler.handle(call);
             envelope.put("code", 1);

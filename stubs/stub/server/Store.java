@@ -63,6 +63,11 @@ public final class Store {
         public int mediaTime;
         public int width;
         public int height;
+        /** Publishing (PublishApi): the place it was posted to, its background music, every #topic of the content in order (topic holds the first), its last edit. */
+        public String territoryId = "";
+        public String resourceId = "";
+        public final List<String> topics = new ArrayList<>();
+        public long updateTime;
 
         Theme(String id, String userId, long createTime) {
             this.id = id;
@@ -106,6 +111,9 @@ public final class Store {
             this.name = name;
         }
     }
+
+    /** The user centre's state (MineApi). */
+    public final MineStore mine = new MineStore();
 
     private final Random random = new Random();
     private long nextId = 10000;
@@ -238,6 +246,53 @@ public final class Store {
         if (map != null) {
             map.remove(type);
         }
+    }
+
+    // ---- publishing (PublishApi) ----
+
+    /** A background-music (or other) resource the publish screens offer. */
+    public static final class Resource {
+        public final String id;
+        public final int funType;
+        /** The object key of its file in the object store. */
+        public final String fileKey;
+        public final String fileName;
+        public final String showName;
+        public String author = "";
+        /** Seconds. */
+        public long duration;
+
+        Resource(String id, int funType, String fileKey, String fileName, String showName) {
+            this.id = id;
+            this.funType = funType;
+            this.fileKey = fileKey;
+            this.fileName = fileName;
+            this.showName = showName;
+        }
+    }
+
+    /** The object store: "bucket/key" -> bytes, as the uploads left them. */
+    public final Map<String, byte[]> objects = new LinkedHashMap<>();
+    /** Upload credentials issued: security token -> {access key id, user id}. */
+    public final Map<String, String[]> uploadTokens = new HashMap<>();
+    public final Map<String, Resource> resources = new LinkedHashMap<>();
+    /** user id -> resource ids used in their posts, latest last */
+    public final Map<String, Set<String>> usedResources = new HashMap<>();
+    /** user id -> resource ids collected */
+    public final Map<String, Set<String>> collectedResources = new HashMap<>();
+
+    public synchronized void putObject(String bucketAndKey, byte[] bytes) {
+        objects.put(bucketAndKey, bytes);
+    }
+
+    public synchronized byte[] object(String bucketAndKey) {
+        return objects.get(bucketAndKey);
+    }
+
+    public synchronized Resource addResource(int funType, String fileKey, String fileName, String showName) {
+        Resource r = new Resource(newId(), funType, fileKey, fileName, showName);
+        resources.put(r.id, r);
+        return r;
     }
 
     // ---- places (PlaceApi): scans, territories, check-ins, 3-D models, AI chats, VIP orders ----
@@ -441,6 +496,12 @@ public final class Store {
         return null;
     }
 
+    /** ids of banned users: every call they make is answered 1501 */
+    public final Set<String> banned = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** name -> bytes of the plain files the server hands out (AppServer.fileUrl) */
+    public final Map<String, byte[]> files = java.util.Collections.synchronizedMap(new HashMap<>());
+
     // ---- a post and what users do with it (PostApi) ----
 
     /** What a post shows beyond the feed row: its pictures or media file, and its counters. */
@@ -518,4 +579,81 @@ public final class Store {
         tipOrders.put(o.orderNo, o);
         return o;
     }
+
+    // ---- groups: settings, admins, applications, face-to-face halls (SocialApi) ----
+
+    public static final class GroupMore {
+        public int hasNamed;
+        public int isShowGroupName = 1;
+        public int addConfirmed;
+        public int onlyAdminModifyName;
+        /** member id -> nickname in the group */
+        public final Map<String, String> nicknames = new HashMap<>();
+        public final Set<String> admins = new LinkedHashSet<>();
+        /** invitations waiting for an admin: {applyId, inviter, invitee, desc, time, status} */
+        public final List<String[]> invites = new ArrayList<>();
+    }
+
+    public final Map<String, GroupMore> groupMore = new HashMap<>();
+
+    public synchronized GroupMore more(String groupId) {
+        return groupMore.computeIfAbsent(groupId, k -> new GroupMore());
+    }
+
+    public static final class Hall {
+        public final String number;
+        public final String code;
+        public final String latLon;
+        public final Set<String> members = new LinkedHashSet<>();
+        public String groupId;
+
+        Hall(String number, String code, String latLon) {
+            this.number = number;
+            this.code = code;
+            this.latLon = latLon;
+        }
+    }
+
+    public final Map<String, Hall> halls = new LinkedHashMap<>();
+
+    /** Puts the user in the hall of this code near this place (within 1 km), made if none. */
+    public synchronized Hall joinHall(String userId, String latLon, String code) {
+        Hall found = null;
+        for (Hall h : halls.values()) {
+            if (h.groupId == null && h.code.equals(code) && near(h.latLon, latLon)) {
+                found = h;
+                break;
+            }
+        }
+        if (found == null) {
+            found = new Hall(newId(), code, latLon == null ? "" : latLon);
+            halls.put(found.number, found);
+        }
+        found.members.add(userId);
+        return found;
+    }
+
+    private static boolean near(String a, String b) {
+        if (a == null || b == null || a.isEmpty() || b.isEmpty()) {
+            return a == null || b == null || a.equals(b) || a.isEmpty() && b.isEmpty();
+        }
+        String[] p = a.split(",");
+        String[] q = b.split(",");
+        double lat1 = Math.toRadians(Double.parseDouble(p[0]));
+        double lat2 = Math.toRadians(Double.parseDouble(q[0]));
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(Double.parseDouble(q[1]) - Double.parseDouble(p[1]));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h)) <= 1000;
+    }
+
+    // ---- wallet (SocialApi) ----
+
+    /** user id -> statement rows {title, subTitle, amount, totalAmount, createTime}, oldest first */
+    public final Map<String, List<String[]>> statements = new HashMap<>();
+    /** order number -> {userId, amount in cents, status: 0 waiting, 1 paid, 2 cancelled} */
+    public final Map<String, long[]> cashOuts = new LinkedHashMap<>();
+    /** user id -> WeChat account bound for withdrawals (nickname) */
+    public final Map<String, String> wechat = new HashMap<>();
 }
