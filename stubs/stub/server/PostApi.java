@@ -50,20 +50,20 @@ final class PostApi {
             lock.put("sendId", t.userId);
             m.put("lockDetail", lock);
         }
-        if (!d.mediaUrl.isEmpty()) {
+        if (!t.mediaKey.isEmpty()) {
             Map<String, Object> media = new LinkedHashMap<>();
-            media.put("resourceTime", d.seconds);
-            media.put("fileKey", d.mediaUrl);
+            media.put("resourceTime", t.mediaTime);
+            media.put("fileKey", t.mediaKey);
             media.put("background", t.cover);
             media.put("cover", t.cover);
             m.put("mediaInfo", media);
         }
         List<Object> images = new ArrayList<>();
-        for (int i = 0; i < d.images.size(); i++) {
+        for (int i = 0; i < t.images.size(); i++) {
             Map<String, Object> img = new LinkedHashMap<>();
             img.put("isCover", i == 0 ? 1 : 0);
-            img.put("fileKey", d.images.get(i));
-            img.put("originalFileKey", d.images.get(i));
+            img.put("fileKey", t.images.get(i));
+            img.put("originalFileKey", t.images.get(i));
             img.put("sort", String.valueOf(i));
             img.put("metadata", null);
             images.add(img);
@@ -173,13 +173,13 @@ final class PostApi {
             row.put("themeViewCounts", d.views);
             row.put("themeIcon", t.cover);
             row.put("fileType", t.fileType);
-            row.put("resourceTime", d.seconds);
-            row.put("imageCount", d.images.size());
+            row.put("resourceTime", t.mediaTime);
+            row.put("imageCount", t.images.size());
             list.add(row);
             Map<String, Object> m = AppServer.page(list, c.qInt("pageNum", 1), 10);
             m.put("total", list.size());
             m.put("type", t.fileType);
-            m.put("url", d.mediaUrl.isEmpty() && !d.images.isEmpty() ? d.images.get(0) : d.mediaUrl);
+            m.put("url", t.mediaKey.isEmpty() && !t.images.isEmpty() ? t.images.get(0) : t.mediaKey);
             return m;
         });
 

@@ -504,13 +504,8 @@ public final class Store {
 
     // ---- a post and what users do with it (PostApi) ----
 
-    /** What a post shows beyond the feed row: its pictures or media file, and its counters. */
+    /** What a post's page counts beyond the post itself (its pictures and media are Theme's). */
     public static final class PostDetail {
-        /** Image urls in order (image posts); the first is the cover. */
-        public final List<String> images = new ArrayList<>();
-        /** The video or audio file's url and its length in seconds. */
-        public String mediaUrl = "";
-        public int seconds;
         /** 0 = an open post; else a locked post (the lock's kind), opened by theme/unlock. */
         public int lockType;
         public int views;

@@ -33,8 +33,8 @@ public class MediaJobTest {
     private static Store.Theme video(String phone, String content) throws Exception {
         Store.Theme t = PostTests.post(phone, content);
         t.fileType = 1;
-        TestHost.server().store.detailOf(t.id).mediaUrl = "http://127.0.0.1:9/media/" + t.id + ".mp4";
-        TestHost.server().store.detailOf(t.id).seconds = 12;
+        t.mediaKey = "http://127.0.0.1:9/media/" + t.id + ".mp4";
+        t.mediaTime = 12;
         return t;
     }
 
@@ -56,7 +56,7 @@ public class MediaJobTest {
         TestHost.runLooper(300);
 
         assertEquals(1, TestHost.server().store.detailOf(first.id).views);
-        assertEquals(first.userId.isEmpty() ? "" : TestHost.server().store.detailOf(first.id).mediaUrl, Singleton.INSTANCE.getUrlList().get(0));
+        assertEquals(first.userId.isEmpty() ? "" : first.mediaKey, Singleton.INSTANCE.getUrlList().get(0));
         View firstPage = page.getBinding().rv.getChildAt(0);
         assertEquals("1", ((TextView) firstPage.findViewById(R.id.likeView).findViewById(R.id.tvCount)).getText().toString());
         assertTrue("the player sits in the shown page", page.videoView.getParent() != null);

@@ -36,7 +36,7 @@ final class PostTests {
         }
         Store.Theme t = store.addTheme(author.id, images.length > 0 ? 2 : 3, content);
         for (String url : images) {
-            store.detailOf(t.id).images.add(url);
+            t.images.add(url);
         }
         t.city = "杭州";
         t.landmark = "西湖";
