@@ -27,6 +27,13 @@ class FriendsImFragment : BaseVbFragment<MainViewModel, FragmentFriendsImBinding
 
     override fun initData() {
         val conversations = EaseConversationListFragment()
+        // A tap on a conversation opens its chat (1 group, 2 one-to-one, as ChatActivity reads it).
+        conversations.setOnItemClickListener { _, conversation ->
+            Request.build("/activity/chat")
+                .putExtra("intent_param_chat_id", conversation.conversationId())
+                .putExtra("intent_param_chat_type", if (conversation.type == com.hyphenate.chat.EMConversation.EMConversationType.GroupChat) 1 else 2)
+                .start(null, null)
+        }
         childFragmentManager.beginTransaction().add(R.id.container, conversations).commit()
         val friendsFragment = parentFragment as? FriendsFragment
         friendsFragment?.conversationFragment = conversations
