@@ -27,6 +27,72 @@ final class SocialApi {
         return g;
     }
 
+    /** The group of the path's id, which the caller must be a member of. */
+    static Store.Group member(AppServer s, AppServer.Call c) {
+        Store.Group g = group(s, c.path.get("id"));
+        if (!g.members.contains(c.user.id)) {
+            throw new AppServer.ApiError(1000, "不是群成员");
+        }
+        return g;
+    }
+
+    static boolean isAdmin(AppServer s, Store.Group g, String userId) {
+        return g.ownerId.equals(userId) || s.store.more(g.id).admins.contains(userId);
+    }
+
+    private static Map<String, Object> groupMember(AppServer s, Store.Group g, String id) {
+        Store.User u = user(s, id);
+        String nick = s.store.more(g.id).nicknames.get(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", u.id);
+        m.put("name", nick == null || nick.isEmpty() ? u.alias : nick);
+        m.put("avatarUrl", u.avatarUrl);
+        m.put("isOwner", g.ownerId.equals(id) ? 1 : 0);
+        m.put("isAdmin", s.store.more(g.id).admins.contains(id) ? 1 : 0);
+        return m;
+    }
+
+    /** GroupInfoModel as a member sees it. */
+    static Map<String, Object> groupInfo(AppServer s, Store.Group g, Store.User viewer) {
+        Store.GroupMore more = s.store.more(g.id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        List<Object> members = new ArrayList<>();
+        List<Object> admins = new ArrayList<>();
+        synchronized (s.store) {
+            for (String id : g.members) {
+                members.add(groupMember(s, g, id));
+                if (more.admins.contains(id)) {
+                    admins.add(groupMember(s, g, id));
+                }
+            }
+        }
+        m.put("groupMembers", members);
+        m.put("groupName", g.name);
+        m.put("membersCount", g.members.size());
+        m.put("hasNamed", more.hasNamed);
+        m.put("isManager", isAdmin(s, g, viewer.id) ? 1 : 0);
+        m.put("isOwner", g.ownerId.equals(viewer.id) ? 1 : 0);
+        m.put("groupNotice", g.notice);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("addConfirmed", more.addConfirmed);
+        detail.put("onlyAdminModifyName", more.onlyAdminModifyName);
+        detail.put("groupManagerList", admins);
+        m.put("managerDetail", detail);
+        m.put("myGroupName", more.nicknames.getOrDefault(viewer.id, ""));
+        m.put("isShowGroupName", more.isShowGroupName);
+        m.put("addConfirmed", more.addConfirmed);
+        m.put("isThemeLock", 0);
+        m.put("avatarUrl", "");
+        return m;
+    }
+
+    /** A line of the user's wallet statement, the balance after it. */
+    static void statement(Store st, Store.User u, String title, String sub, long cents) {
+        st.statements.computeIfAbsent(u.id, k -> new ArrayList<>()).add(new String[]{title, sub,
+                (cents >= 0 ? "+" : "-") + String.format("%.2f", Math.abs(cents) / 100.0),
+                String.format("%.2f", u.money / 100.0), AppServer.time(System.currentTimeMillis())});
+    }
+
     /** PhoneModel: isFriend 0 may be asked, 1 is a friend, 2 a request waits. */
     private static Map<String, Object> phoneRow(AppServer s, Store.User u, Store.User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -74,6 +140,153 @@ final class SocialApi {
 
     static void register(AppServer s) {
         Store st = s.store;
+
+        // ---- group settings ----
+        s.route("GET", "group/detail/{id}", true, c -> groupInfo(s, member(s, c), c.user));
+        s.route("POST", "group/update/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            Store.GroupMore more = st.more(g.id);
+            boolean admin = isAdmin(s, g, c.user.id);
+            synchronized (st) {
+                if (c.b("groupName") != null) {
+                    if (more.onlyAdminModifyName == 1 && !admin) {
+                        throw new AppServer.ApiError(1000, "仅群主和管理员可修改群名称");
+                    }
+                    g.name = c.b("groupName");
+                    more.hasNamed = c.body.has("hasNamed") ? c.body.get("hasNamed").getAsInt() : 1;
+                }
+                if (c.b("myGroupName") != null) {
+                    more.nicknames.put(c.user.id, c.b("myGroupName"));
+                }
+                if (c.b("isShowGroupName") != null) {
+                    more.isShowGroupName = c.body.get("isShowGroupName").getAsInt();
+                }
+                if (c.b("groupNotice") != null) {
+                    if (!admin) {
+                        throw new AppServer.ApiError(1000, "仅群主和管理员可编辑群公告");
+                    }
+                    g.notice = c.b("groupNotice");
+                }
+                if (c.body.has("managerDetail") && c.body.get("managerDetail").isJsonObject()) {
+                    if (!admin) {
+                        throw new AppServer.ApiError(1000, "仅群主和管理员可管理群");
+                    }
+                    com.google.gson.JsonObject d = c.body.getAsJsonObject("managerDetail");
+                    if (d.has("addConfirmed")) {
+                        more.addConfirmed = d.get("addConfirmed").getAsInt();
+                    }
+                    if (d.has("onlyAdminModifyName")) {
+                        more.onlyAdminModifyName = d.get("onlyAdminModifyName").getAsInt();
+                    }
+                }
+            }
+            syncIm(g);
+            return null;
+        });
+        s.route("POST", "group/quit/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            synchronized (st) {
+                g.members.remove(c.user.id);
+                st.more(g.id).admins.remove(c.user.id);
+            }
+            syncIm(g);
+            return null;
+        });
+        s.route("POST", "group/disband/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            if (!g.ownerId.equals(c.user.id)) {
+                throw new AppServer.ApiError(1000, "仅群主可解散群");
+            }
+            synchronized (st) {
+                st.groups.remove(g.id);
+                st.groupMore.remove(g.id);
+            }
+            com.hyphenate.chat.EMGroupManager.serverGroupGone(g.id);
+            return null;
+        });
+
+        // ---- interaction notices: a kind's list, newest first; reading it clears its count ----
+        s.route("GET", "message/list", true, c -> {
+            int type = c.qInt("type", 0);
+            List<Object> list = new ArrayList<>();
+            synchronized (st) {
+                List<String[]> log = new ArrayList<>(st.noticeLog.getOrDefault(c.user.id, new ArrayList<>()));
+                java.util.Collections.reverse(log);
+                for (String[] n : log) {
+                    if (Integer.parseInt(n[0]) == type) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("id", n[3]);
+                        m.put("noticeType", type);
+                        m.put("title", n[1]);
+                        m.put("content", n[1]);
+                        m.put("body", n[1]);
+                        m.put("createTime", AppServer.time(Long.parseLong(n[2])));
+                        list.add(m);
+                    }
+                }
+                st.clearNotices(c.user.id, type);
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), 20);
+        });
+
+        // ---- wallet ----
+        s.route("GET", "wallet/statement", true, c -> {
+            List<Object> list = new ArrayList<>();
+            synchronized (st) {
+                List<String[]> rows = new ArrayList<>(st.statements.getOrDefault(c.user.id, new ArrayList<>()));
+                java.util.Collections.reverse(rows);
+                for (String[] r : rows) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("title", r[0]);
+                    m.put("subTitle", r[1]);
+                    m.put("amount", r[2]);
+                    m.put("totalAmount", r[3]);
+                    m.put("createTime", r[4]);
+                    list.add(m);
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), 20);
+        });
+        // A withdrawal holds the amount until WeChat pays it out; a cancelled one gives it back.
+        s.route("POST", "wallet/cash-out", true, c -> {
+            long cents;
+            try {
+                cents = Math.round(Double.parseDouble(c.b("amount")) * 100);
+            } catch (RuntimeException e) {
+                throw new AppServer.ApiError(1000, "金额不正确");
+            }
+            synchronized (st) {
+                if (cents < 10 || cents > 5000) {
+                    throw new AppServer.ApiError(1000, "单次提现金额为0.1~50元");
+                }
+                if (cents > c.user.money) {
+                    throw new AppServer.ApiError(1000, "余额不足");
+                }
+                c.user.money -= cents;
+                String orderNo = st.newId();
+                st.cashOuts.put(orderNo, new long[]{Long.parseLong(c.user.id), cents, 0});
+                statement(st, c.user, "提现", "微信", -cents);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("balance", String.format("%.2f", c.user.money / 100.0));
+                m.put("orderNo", orderNo);
+                m.put("merchantId", "mch-" + c.user.id);
+                m.put("appId", "wx-app");
+                m.put("packageStr", "transfer-" + orderNo);
+                return m;
+            }
+        });
+        s.route("POST", "wallet/cash-out/cancel", true, c -> {
+            synchronized (st) {
+                long[] order = st.cashOuts.get(c.q("orderNo", ""));
+                if (order == null || order[0] != Long.parseLong(c.user.id) || order[2] != 0) {
+                    throw new AppServer.ApiError(1000, "订单不存在");
+                }
+                order[2] = 2;
+                c.user.money += order[1];
+                statement(st, c.user, "提现退回", "微信", order[1]);
+            }
+            return null;
+        });
 
         // ---- QR codes ----
         // A code's text is "eopen/<user>/qr" or "eopen/<group>/<inviter>/qr-group"; the scan screen

@@ -213,6 +213,8 @@ public final class Store {
     public final Map<String, Map<Integer, String[]>> lastNotices = new HashMap<>();
 
     public synchronized void addNotice(String userId, int type, String body) {
+        noticeLog.computeIfAbsent(userId, k -> new ArrayList<>())
+                .add(new String[]{String.valueOf(type), body, String.valueOf(System.currentTimeMillis()), newId()});
         notices.computeIfAbsent(userId, k -> new LinkedHashMap<>()).merge(type, 1, Integer::sum);
         lastNotices.computeIfAbsent(userId, k -> new LinkedHashMap<>())
                 .put(type, new String[]{body, String.valueOf(System.currentTimeMillis())});
@@ -335,6 +337,11 @@ public final class Store {
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h)) <= 1000;
     }
+
+    // ---- interaction notices (SocialApi) ----
+
+    /** user id -> every notice it got: {type, body, time, id}, oldest first */
+    public final Map<String, List<String[]>> noticeLog = new HashMap<>();
 
     // ---- wallet (SocialApi) ----
 

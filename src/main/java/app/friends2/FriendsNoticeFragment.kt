@@ -29,13 +29,13 @@ class FriendsNoticeFragment : BaseVbFragment<MainViewModel, FragmentFriendsNotic
     private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val rowBinding = AdapterDynamicMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return object : RecyclerView.ViewHolder(rowBinding.root) {}.also { it.itemView.tag = rowBinding }
+            return object : RecyclerView.ViewHolder(rowBinding.root) {}.also { it.itemView.setTag(crkj.eopen.R.id.tvTitle, rowBinding) }
         }
 
         override fun getItemCount(): Int = items.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val rowBinding = holder.itemView.tag as AdapterDynamicMessageBinding
+            val rowBinding = holder.itemView.getTag(crkj.eopen.R.id.tvTitle) as AdapterDynamicMessageBinding
             val model = items[position]
             val title = titleOf(model.type)
             rowBinding.tvTitle.text = title

@@ -33,7 +33,7 @@ public final class GroupNoticeAction extends Lambda<Unit> implements Function0<U
                 int i2 = GroupNoticeActivity.DEFAULT_FLAG;
                 KeyboardUtils.hideSoftInput(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice);
                 String obj = String.valueOf(((ActivityGroupNoticeBinding) activity.getBinding()).etGroupNotice.getText());
-                kotlin.text.StringsKt.trim((CharSequence) obj).toString();
+                ((com.elravan.eopen.user.viewmodel.UserViewModel) activity.getViewModel()).updateGroupNotice(activity.groupId, kotlin.text.StringsKt.trim((CharSequence) obj).toString());
                 return unit;
         }
     }

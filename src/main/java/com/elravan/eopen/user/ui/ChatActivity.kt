@@ -16,6 +16,7 @@ import com.elravan.lib_base.base.BaseActivity
 import com.elravan.lib_base.util.UserUtils
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.didi.drouter.annotation.Router
+import com.didi.drouter.router.Request
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -32,6 +33,8 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
 
     @JvmField
     var chatId = ""
+    @JvmField
+    var groupId = ""
     /**
      * -1 marks a type that was not passed in the intent.
      */
@@ -44,7 +47,7 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
 
     override fun initViews() {
         chatId = intent?.getStringExtra("intent_param_chat_id") ?: ""
-        intent?.getStringExtra("intent_param_group_id")
+        groupId = intent?.getStringExtra("intent_param_group_id") ?: ""
         chatType = intent?.getIntExtra("intent_param_chat_type", -1)
         binding.titleView.ivMore.visibility = View.VISIBLE
         binding.titleView.ivMore.setImageResource(R.mipmap.icon_more_black)
@@ -52,7 +55,7 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
             val groups = UserUtils.INSTANCE.getGroupList()
             if (!groups.isNullOrEmpty()) {
                 val group = groups.find { it.sendId == chatId }
-                group?.groupId
+                group?.groupId?.let { groupId = it }
             }
         } else if (chatType != null && chatType == 2) {
             // Only type 2 fetches the other user's info and observes its result.
@@ -62,6 +65,11 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
         binding.titleView.clClose.setNoFastClickListener(block = ChatAction(this, 0))
         binding.ivFollowClose.setNoFastClickListener(block = ChatAction(this, 1))
         binding.titleView.ivMore.setNoFastClickListener(block = ChatAction(this, 3))
+        // In a group chat "more" opens the group's settings.
+        if (chatType == 1) binding.titleView.ivMore.setNoFastClickListener {
+            Request.build("/activity/group/info").putExtra("intent_param_group_id", groupId)
+                .putExtra("intent_param_send_id", chatId).start(null, null)
+        }
         binding.tvFollow.setNoFastClickListener(block = ChatAction(this, 4))
         binding.ivHeader.setNoFastClickListener(block = ChatAction(this, 5))
         binding.tvName.setNoFastClickListener(block = ChatAction(this, 6))

@@ -26,6 +26,8 @@ class GroupNoticeActivity: BaseActivity<UserViewModel, ActivityGroupNoticeBindin
 
     private var groupInfo: GroupInfoModel? = null //群信息
     private var jsonContent = "" //群信息json数据
+    @JvmField
+    var groupId: String? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityGroupNoticeBinding {
         return ActivityGroupNoticeBinding.inflate(inflater)
@@ -36,7 +38,7 @@ class GroupNoticeActivity: BaseActivity<UserViewModel, ActivityGroupNoticeBindin
         binding.titleView.clClose.setNoFastClickListener { GroupNoticeAction(this, 0).invoke() }
         binding.titleView.tvTitleCenter.text = "群公告"
 
-        val groupId = intent?.getStringExtra("intent_param_group_id")
+        groupId = intent?.getStringExtra("intent_param_group_id")
         jsonContent = intent?.getStringExtra("intent_param_json_content") ?: ""
         // With no JSON extra, groupInfo stays null and the whole view setup below is skipped; only
         // the result observer is registered.

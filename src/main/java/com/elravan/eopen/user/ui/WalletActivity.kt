@@ -61,6 +61,7 @@ class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
         binding.rv.adapter = withdrawAdapter
         //提现
         binding.tvGetCash.setNoFastClickListener {
+            app.user.callback.WalletWithdrawAction(this, 1).invoke()
         }
         //初始化刷新功能
         binding.refresh.setOnRefreshListener { viewModel.getWithdrawHistoryList(1) }
@@ -83,10 +84,12 @@ class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
         viewModel.balanceResult.observe(this) {
             // A result of another type sets balance to null instead of throwing.
             balance = it as? BalanceModel
+            app.user.callback.WalletDataConsumer(this, 0).invoke(it)
         }
         // Success and error both stop the loading dialog and both refresh animations.
         viewModel.withdrawHistoryListResult.observe(this) {
             dismissLoading()
+            app.user.callback.WalletDataConsumer(this, 1).invoke(it)
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         }

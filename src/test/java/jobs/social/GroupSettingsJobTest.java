@@ -1,0 +1,106 @@
+package jobs.social;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elravan.eopen.ui.MainActivity;
+import com.elravan.eopen.user.ui.ChangeNameActivity;
+import com.elravan.eopen.user.ui.ChatActivity;
+import com.elravan.eopen.user.ui.GroupInfoActivity;
+import com.elravan.eopen.user.ui.GroupNoticeActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroupManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import crkj.eopen.R;
+import start.TestHost;
+import stub.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: group settings from the group chat: name, my nickname, notice, leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupSettingsJobTest {
+
+    static Store.Group walkers(Store.User owner, Store.User... others) throws Exception {
+        Store.Group group = Phone.store().addGroup(owner.id, "Walkers");
+        for (Store.User u : others) {
+            group.members.add(u.id);
+        }
+        Phone.store().more(group.id).hasNamed = 1;
+        EMGroupManager.serverGroup(group.id, group.name, group.members);
+        return group;
+    }
+
+    static GroupInfoActivity settingsFromChat(android.app.Activity from, Store.Group group) throws Exception {
+        ChatActivity chat = Phone.open(new Intent(from, ChatActivity.class).putExtra("intent_param_chat_id", group.id)
+                .putExtra("intent_param_chat_type", 1).putExtra("intent_param_group_id", group.id));
+        chat.getBinding().titleView.ivMore.performClick();
+        TestHost.runLooper(300);
+        return Phone.follow();
+    }
+
+    @Test
+    public void theOwnerRenamesSetsANicknameAndTheNotice() throws Exception {
+        Store.User ann = Phone.other("13800000702");
+        MainActivity main = Phone.signInAndStart("13800000701");
+        Store.User me = Phone.store().userByPhone("13800000701");
+        Store.Group group = walkers(me, ann);
+
+        GroupInfoActivity info = settingsFromChat(main, group);
+        assertEquals("Walkers", Phone.text(info, R.id.tv_group_name));
+        Phone.tap(info, R.id.cl1);
+        ChangeNameActivity rename = Phone.follow();
+        ((EditText) Phone.view(rename, R.id.et_name_group)).setText("Runners");
+        Phone.tap(rename, R.id.tv_ok);
+        assertEquals("Runners", group.name);
+        assertEquals("Runners", EMClient.getInstance().groupManager().getGroup(group.id).getGroupName());
+
+        Phone.tap(info, R.id.cl5);
+        ChangeNameActivity nickname = Phone.follow();
+        ((EditText) Phone.view(nickname, R.id.et_name_group)).setText("Captain");
+        Phone.tap(nickname, R.id.tv_ok);
+        assertEquals("Captain", Phone.store().more(group.id).nicknames.get(me.id));
+
+        Phone.tap(info, R.id.cl3);
+        GroupNoticeActivity notice = Phone.follow();
+        ((EditText) Phone.view(notice, R.id.et_group_notice)).setText("  Meet at six ");
+        notice.getBinding().titleView.tvComplete.performClick();
+        TestHost.runLooper(400);
+        assertEquals("Meet at six", group.notice);
+        assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void aMemberReadsTheNoticeMayNotRenameWhenLockedAndLeaves() throws Exception {
+        Store.User owner = Phone.other("13800000711");
+        MainActivity main = Phone.signInAndStart("13800000712");
+        Store.User me = Phone.store().userByPhone("13800000712");
+        Store.Group group = walkers(owner, me);
+        group.notice = "Bring water";
+        Phone.store().more(group.id).onlyAdminModifyName = 1;
+
+        GroupInfoActivity info = settingsFromChat(main, group);
+        Phone.tap(info, R.id.cl3);
+        GroupNoticeActivity notice = Phone.follow();
+        assertEquals("Bring water", Phone.text(notice, R.id.tv_group_notice));
+        assertEquals(View.GONE, Phone.view(notice, R.id.et_group_notice).getVisibility());
+
+        Phone.tap(info, R.id.cl1);
+        ChangeNameActivity rename = Phone.follow();
+        ((EditText) Phone.view(rename, R.id.et_name_group)).setText("Mine now");
+        Phone.tap(rename, R.id.tv_ok);
+        assertEquals("Walkers", group.name);
+
+        Phone.tap(info, R.id.tv_exit);
+        assertFalse(group.members.contains(me.id));
+        assertFalse(EMClient.getInstance().groupManager().getGroup(group.id).getMembers().contains(me.id));
+        assertTrue(info.isFinishing());
+    }
+}
