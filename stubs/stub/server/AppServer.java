@@ -47,6 +47,8 @@ public final class AppServer {
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** The request body as sent (multipart uploads are read from it). */
+        public byte[] raw = new byte[0];
 
         public String q(String name, String fallback) {
             String v = query.get(name);
@@ -109,7 +111,24 @@ public final class AppServer {
 
     public AppServer() {
         Api.register(this);
+        PublishApi.register(this);
+        PostApi.register(this);
+        FeedApi.register(this);
+        PlaceApi.register(this);
         SocialApi.register(this);
+    }
+
+    private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
+
+    /** Serves a path other than /api/ on the same port (an endpoint's register() adds it before start()). */
+    public void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        contexts.put(path, handler);
+    }
+
+    /** http://127.0.0.1:port, the address the contexts are served under. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+        MineApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
@@ -120,6 +139,8 @@ public final class AppServer {
     public synchronized AppServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/api/", this::serve);
+        http.createContext("/files/", ex -> SessionApi.serveFile(this, ex));
+        contexts.forEach(http::createContext);
         http.start();
         socket = new NoticeSocket(store);
         socket.startAndWait();
@@ -140,6 +161,11 @@ public final class AppServer {
     /** The value for MMKV host_url. */
     public String apiUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    /** Where a file of Store.files is served (the update APK, web pages). */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
     }
 
     /** The value for MMKV host_websocket (the app adds "ws://" and "?token="). */
@@ -172,6 +198,7 @@ public final class AppServer {
                 }
             }
             byte[] raw = ex.getRequestBody().readAllBytes();
+            call.raw = raw;
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             // The app's bodies are JSON objects whatever content type the request names.
             if (text.startsWith("{")) {
@@ -198,6 +225,9 @@ public final class AppServer {
             }
             if (found.login && call.user == null) {
                 throw new ApiError(1001, "用户未登录");
+            }
+            if (call.user != null && store.banned.contains(call.user.id)) {
+                throw new ApiError(1501, "账号已被封禁");
             }
             Object data = found.handler.handle(call);
             envelope.put("code", 1);

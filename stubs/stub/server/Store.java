@@ -54,6 +54,20 @@ public final class Store {
         public final Set<String> likes = new LinkedHashSet<>();
         public final Set<String> collects = new LinkedHashSet<>();
         public final List<Comment> comments = new ArrayList<>();
+        /** A heart-bar post (heart-bar/publish) rather than a post on the map. */
+        public boolean heartBar;
+        /** Keys of an image post's pictures, in order; the first is the cover. */
+        public final List<String> images = new ArrayList<>();
+        /** Key of a video or audio post's file, its length in seconds, and the width and height of its picture. */
+        public String mediaKey = "";
+        public int mediaTime;
+        public int width;
+        public int height;
+        /** Publishing (PublishApi): the place it was posted to, its background music, every #topic of the content in order (topic holds the first), its last edit. */
+        public String territoryId = "";
+        public String resourceId = "";
+        public final List<String> topics = new ArrayList<>();
+        public long updateTime;
 
         Theme(String id, String userId, long createTime) {
             this.id = id;
@@ -71,6 +85,8 @@ public final class Store {
         public final String content;
         public final long time;
         public final Set<String> likes = new LinkedHashSet<>();
+        /** The user a reply to a reply answers ("" otherwise). */
+        public String replyToUserId = "";
 
         Comment(String id, String themeId, String userId, String parentId, String content, long time) {
             this.id = id;
@@ -95,6 +111,9 @@ public final class Store {
             this.name = name;
         }
     }
+
+    /** The user centre's state (MineApi). */
+    public final MineStore mine = new MineStore();
 
     private final Random random = new Random();
     private long nextId = 10000;
@@ -230,6 +249,214 @@ public final class Store {
             map.remove(type);
         }
     }
+
+    // ---- publishing (PublishApi) ----
+
+    /** A background-music (or other) resource the publish screens offer. */
+    public static final class Resource {
+        public final String id;
+        public final int funType;
+        /** The object key of its file in the object store. */
+        public final String fileKey;
+        public final String fileName;
+        public final String showName;
+        public String author = "";
+        /** Seconds. */
+        public long duration;
+
+        Resource(String id, int funType, String fileKey, String fileName, String showName) {
+            this.id = id;
+            this.funType = funType;
+            this.fileKey = fileKey;
+            this.fileName = fileName;
+            this.showName = showName;
+        }
+    }
+
+    /** The object store: "bucket/key" -> bytes, as the uploads left them. */
+    public final Map<String, byte[]> objects = new LinkedHashMap<>();
+    /** Upload credentials issued: security token -> {access key id, user id}. */
+    public final Map<String, String[]> uploadTokens = new HashMap<>();
+    public final Map<String, Resource> resources = new LinkedHashMap<>();
+    /** user id -> resource ids used in their posts, latest last */
+    public final Map<String, Set<String>> usedResources = new HashMap<>();
+    /** user id -> resource ids collected */
+    public final Map<String, Set<String>> collectedResources = new HashMap<>();
+
+    public synchronized void putObject(String bucketAndKey, byte[] bytes) {
+        objects.put(bucketAndKey, bytes);
+    }
+
+    public synchronized byte[] object(String bucketAndKey) {
+        return objects.get(bucketAndKey);
+    }
+
+    public synchronized Resource addResource(int funType, String fileKey, String fileName, String showName) {
+        Resource r = new Resource(newId(), funType, fileKey, fileName, showName);
+        resources.put(r.id, r);
+        return r;
+    }
+
+    // ---- places (PlaceApi): scans, territories, check-ins, 3-D models, AI chats, VIP orders ----
+
+    /** One scanned photo as the check received it. */
+    public static final class Scan {
+        public final String fileLinkKey;
+        public final String userId;
+        public final String latLon;
+        /** The photo's 64-bit average hash as 16 hex digits (the check's convertKey). */
+        public final String convertKey;
+        public final byte[] bytes;
+        /** The territory the photo matched, or null. */
+        public String territoryId;
+
+        Scan(String fileLinkKey, String userId, String latLon, String convertKey, byte[] bytes) {
+            this.fileLinkKey = fileLinkKey;
+            this.userId = userId;
+            this.latLon = latLon;
+            this.convertKey = convertKey;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A marked place (领地): the scan that made it and the posts published into it. */
+    public static final class Territory {
+        public final String id;
+        public final String userId;
+        public final String convertKey;
+        public final String latLon;
+        public final long createTime;
+        /** The key the record/publish screens carry for the place (MarkModel.checkKey). */
+        public String checkKey = "";
+        public String cover = "";
+        public String province = "";
+        public String city = "";
+        public String county = "";
+        public String street = "";
+        public String landmark = "";
+        public final List<String> themeIds = new ArrayList<>();
+
+        Territory(String id, String userId, String convertKey, String latLon, long createTime) {
+            this.id = id;
+            this.userId = userId;
+            this.convertKey = convertKey;
+            this.latLon = latLon;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A check-in (打卡) at a scanned place. */
+    public static final class CheckIn {
+        public final String id;
+        public final String userId;
+        public final String fileLinkKey;
+        public final String convertKey;
+        public final String latLon;
+        public final long createTime;
+        public String territoryId;
+        public String cover = "";
+        public String message = "";
+        public String city = "";
+        public String landmark = "";
+
+        CheckIn(String id, String userId, String fileLinkKey, String convertKey, String latLon, long createTime) {
+            this.id = id;
+            this.userId = userId;
+            this.fileLinkKey = fileLinkKey;
+            this.convertKey = convertKey;
+            this.latLon = latLon;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A 3-D model generated from a photo; progress grows with each poll until 100. */
+    public static final class Model3D {
+        public final String id;
+        public final String userId;
+        public final String name;
+        public final byte[] photo;
+        public int progress;
+
+        Model3D(String id, String userId, String name, byte[] photo) {
+            this.id = id;
+            this.userId = userId;
+            this.name = name;
+            this.photo = photo;
+        }
+    }
+
+    /** A membership plan and an order for it (paid stays false until the payment says so). */
+    public static final class Plan {
+        public final String id;
+        public final String name;
+        public final long price;
+        public final long originalPrice;
+        public final int days;
+
+        public Plan(String id, String name, long price, long originalPrice, int days) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.originalPrice = originalPrice;
+            this.days = days;
+        }
+    }
+
+    public static final class Order {
+        public final String orderNo;
+        public final String userId;
+        public final String planId;
+        public final String channel;
+        public String state = "UNPAID";
+
+        Order(String orderNo, String userId, String planId, String channel) {
+            this.orderNo = orderNo;
+            this.userId = userId;
+            this.planId = planId;
+            this.channel = channel;
+        }
+    }
+
+    public final Map<String, Scan> scans = new LinkedHashMap<>();
+    public final Map<String, Territory> territories = new LinkedHashMap<>();
+    public final Map<String, CheckIn> checkIns = new LinkedHashMap<>();
+    public final Map<String, Model3D> models3d = new LinkedHashMap<>();
+    /** Membership plans offered (a test or the operator adds them). */
+    public final Map<String, Plan> plans = new LinkedHashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** user id -> the AI chat's turns, {question, answer} */
+    public final Map<String, List<String[]>> aiChats = new HashMap<>();
+
+    public synchronized Scan addScan(String userId, String latLon, String convertKey, byte[] bytes) {
+        Scan scan = new Scan("scan/" + newId() + ".jpg", userId, latLon, convertKey, bytes);
+        scans.put(scan.fileLinkKey, scan);
+        return scan;
+    }
+
+    public synchronized Territory addTerritory(String userId, String convertKey, String latLon) {
+        Territory t = new Territory(newId(), userId, convertKey, latLon, System.currentTimeMillis());
+        t.checkKey = "ck" + t.id;
+        territories.put(t.id, t);
+        return t;
+    }
+
+    public synchronized CheckIn addCheckIn(String userId, String fileLinkKey, String convertKey, String latLon) {
+        CheckIn c = new CheckIn(newId(), userId, fileLinkKey, convertKey, latLon, System.currentTimeMillis());
+        checkIns.put(c.id, c);
+        return c;
+    }
+
+    public synchronized Model3D addModel3D(String userId, String name, byte[] photo) {
+        Model3D m = new Model3D(newId(), userId, name, photo);
+        models3d.put(m.id, m);
+        return m;
+    }
+
+    public synchronized Order addOrder(String userId, String planId, String channel) {
+        Order o = new Order("VO" + newId(), userId, planId, channel);
+        orders.put(o.orderNo, o);
+        return o;
+    }
     // ---- friend requests (SocialApi) ----
 
     public static final class Apply {
@@ -270,6 +497,91 @@ public final class Store {
         }
         return null;
     }
+
+    /** ids of banned users: every call they make is answered 1501 */
+    public final Set<String> banned = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** name -> bytes of the plain files the server hands out (AppServer.fileUrl) */
+    public final Map<String, byte[]> files = java.util.Collections.synchronizedMap(new HashMap<>());
+
+    // ---- a post and what users do with it (PostApi) ----
+
+    /** What a post shows beyond the feed row: its pictures or media file, and its counters. */
+    public static final class PostDetail {
+        /** Image urls in order (image posts); the first is the cover. */
+        public final List<String> images = new ArrayList<>();
+        /** The video or audio file's url and its length in seconds. */
+        public String mediaUrl = "";
+        public int seconds;
+        /** 0 = an open post; else a locked post (the lock's kind), opened by theme/unlock. */
+        public int lockType;
+        public int views;
+        /** Seconds viewers spent on it, as the play pages report them. */
+        public long viewSeconds;
+        public int audioPlays;
+        public int forwards;
+    }
+
+    /** A report a user filed (report/add). */
+    public static final class Report {
+        public final String userId;
+        public final int sourceType;
+        public final String sourceId;
+        public final String reportType;
+        public final String description;
+
+        Report(String userId, int sourceType, String sourceId, String reportType, String description) {
+            this.userId = userId;
+            this.sourceType = sourceType;
+            this.sourceId = sourceId;
+            this.reportType = reportType;
+            this.description = description;
+        }
+    }
+
+    /** A tip order (tipping/pay): unpaid until the payment service says otherwise. */
+    public static final class TipOrder {
+        public final String orderNo;
+        public final String userId;
+        public final String targetUserId;
+        public final String themeId;
+        /** Cents. */
+        public final long amount;
+        /** "UNPAID", "PAID" or "CANCELLED". */
+        public String status = "UNPAID";
+
+        TipOrder(String orderNo, String userId, String targetUserId, String themeId, long amount) {
+            this.orderNo = orderNo;
+            this.userId = userId;
+            this.targetUserId = targetUserId;
+            this.themeId = themeId;
+            this.amount = amount;
+        }
+    }
+
+    /** theme id -> its detail */
+    public final Map<String, PostDetail> postDetails = new HashMap<>();
+    public final List<Report> reports = new ArrayList<>();
+    public final Map<String, TipOrder> tipOrders = new LinkedHashMap<>();
+    /** share code -> {user id, content key, channel, module} */
+    public final Map<String, String[]> shareLinks = new LinkedHashMap<>();
+
+    public synchronized PostDetail detailOf(String themeId) {
+        return postDetails.computeIfAbsent(themeId, k -> new PostDetail());
+    }
+
+    public synchronized Report addReport(String userId, int sourceType, String sourceId, String reportType, String description) {
+        Report r = new Report(userId, sourceType, sourceId, reportType, description);
+        reports.add(r);
+        return r;
+    }
+
+    public synchronized TipOrder addTipOrder(String userId, String targetUserId, String themeId, long amount) {
+        TipOrder o = new TipOrder("T" + newId(), userId, targetUserId, themeId, amount);
+        tipOrders.put(o.orderNo, o);
+        return o;
+    }
+
     // ---- groups: settings, admins, applications, face-to-face halls (SocialApi) ----
 
     public static final class GroupMore {

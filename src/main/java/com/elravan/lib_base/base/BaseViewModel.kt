@@ -660,6 +660,7 @@ open class BaseViewModel : ViewModel() {
             },
             resp = { value: Any?
                 ->
+                LiveEventBus.get<String>("event_theme_update_audio_play_count").post(mId)
             }
         )
     }
@@ -1238,7 +1239,7 @@ open class BaseViewModel : ViewModel() {
         deviceInfo["appVersion"] = AppUtils.getAppVersionName()
         param["deviceInfo"] = deviceInfo
         return launchFlow(
-            request = { ApiServices.apiService.login(param) },
+            request = { ApiServices.apiService.loginWithToken(param) },
             resp = { value ->
                 if (value?.token == null) {
                     "登录失败".toast()
