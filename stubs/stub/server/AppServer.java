@@ -116,6 +116,7 @@ public final class AppServer {
         FeedApi.register(this);
         PlaceApi.register(this);
         SocialApi.register(this);
+        MineApi.register(this);
     }
 
     private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
@@ -128,7 +129,6 @@ public final class AppServer {
     /** http://127.0.0.1:port, the address the contexts are served under. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-        MineApi.register(this);
     }
 
     public void route(String method, String pattern, boolean login, Handler handler) {
