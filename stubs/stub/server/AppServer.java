@@ -117,6 +117,7 @@ public final class AppServer {
         PlaceApi.register(this);
         SocialApi.register(this);
         MineApi.register(this);
+        SessionApi.register(this);
     }
 
     private final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
@@ -137,12 +138,16 @@ public final class AppServer {
 
     /** Starts both servers on free ports of 127.0.0.1. */
     public synchronized AppServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        return start(0, 0);
+    }
+
+    /** Starts both servers on these ports of 127.0.0.1 (0: a free one), e.g. a stopped server's. */
+    public synchronized AppServer start(int httpPort, int socketPort) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/api/", this::serve);
-        http.createContext("/files/", ex -> SessionApi.serveFile(this, ex));
         contexts.forEach(http::createContext);
         http.start();
-        socket = new NoticeSocket(store);
+        socket = new NoticeSocket(store, socketPort);
         socket.startAndWait();
         return this;
     }
@@ -158,6 +163,11 @@ public final class AppServer {
         }
     }
 
+    /** The ports served now: {http, websocket}. */
+    public int[] ports() {
+        return new int[]{http.getAddress().getPort(), socket.getPort()};
+    }
+
     /** The value for MMKV host_url. */
     public String apiUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
@@ -165,7 +175,7 @@ public final class AppServer {
 
     /** Where a file of Store.files is served (the update APK, web pages). */
     public String fileUrl(String name) {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
+        return baseUrl() + "/files/" + name;
     }
 
     /** The value for MMKV host_websocket (the app adds "ws://" and "?token="). */

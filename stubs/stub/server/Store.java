@@ -232,6 +232,8 @@ public final class Store {
     public final Map<String, Map<Integer, String[]>> lastNotices = new HashMap<>();
 
     public synchronized void addNotice(String userId, int type, String body) {
+        noticeLog.computeIfAbsent(userId, k -> new ArrayList<>())
+                .add(new String[]{String.valueOf(type), body, String.valueOf(System.currentTimeMillis()), newId()});
         notices.computeIfAbsent(userId, k -> new LinkedHashMap<>()).merge(type, 1, Integer::sum);
         lastNotices.computeIfAbsent(userId, k -> new LinkedHashMap<>())
                 .put(type, new String[]{body, String.valueOf(System.currentTimeMillis())});
@@ -419,6 +421,9 @@ public final class Store {
     public final Map<String, Territory> territories = new LinkedHashMap<>();
     public final Map<String, CheckIn> checkIns = new LinkedHashMap<>();
     public final Map<String, Model3D> models3d = new LinkedHashMap<>();
+    /** The merchant and app the server's WeChat Pay orders are made for (the app's BuildConfig placeholders). */
+    public String wxMchId = "YOUR_WX_MCH_ID";
+    public String wxAppId = "YOUR_WX_APP_ID";
     /** Membership plans offered (a test or the operator adds them). */
     public final Map<String, Plan> plans = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
@@ -504,13 +509,8 @@ public final class Store {
 
     // ---- a post and what users do with it (PostApi) ----
 
-    /** What a post shows beyond the feed row: its pictures or media file, and its counters. */
+    /** What a post's page counts beyond the post itself (its pictures and media are Theme's). */
     public static final class PostDetail {
-        /** Image urls in order (image posts); the first is the cover. */
-        public final List<String> images = new ArrayList<>();
-        /** The video or audio file's url and its length in seconds. */
-        public String mediaUrl = "";
-        public int seconds;
         /** 0 = an open post; else a locked post (the lock's kind), opened by theme/unlock. */
         public int lockType;
         public int views;
@@ -647,6 +647,11 @@ public final class Store {
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h)) <= 1000;
     }
+
+    // ---- interaction notices (SocialApi) ----
+
+    /** user id -> every notice it got: {type, body, time, id}, oldest first */
+    public final Map<String, List<String[]>> noticeLog = new HashMap<>();
 
     // ---- wallet (SocialApi) ----
 
