@@ -1,7 +1,10 @@
 package start;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestHost {
     private static AppServer server;
     private static Object serverApp;
+    private static final List<Activity> screens = new ArrayList<>();
 
     private TestHost() {
     }
@@ -40,16 +44,44 @@ public final class TestHost {
      * ports of the last, which the app's network layer keeps for the whole JVM as for a process.
      */
     public static synchronized AppServer server() throws IOException {
-        Object app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         if (server == null) {
             server = new AppServer().start();
         } else if (serverApp != app) {
             int[] ports = server.ports();
             server.stop();
             server = new AppServer().start(ports[0], ports[1]);
+            closeScreensOfEarlierTests();
+        }
+        if (serverApp != app) {
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity a, Bundle state) { screens.add(a); }
+                public void onActivityDestroyed(Activity a) { screens.remove(a); }
+                public void onActivityStarted(Activity a) { }
+                public void onActivityResumed(Activity a) { }
+                public void onActivityPaused(Activity a) { }
+                public void onActivityStopped(Activity a) { }
+                public void onActivitySaveInstanceState(Activity a, Bundle out) { }
+            });
         }
         serverApp = app;
         return server;
+    }
+
+    /** An earlier test's screens go, so that their event-bus observers don't answer this test's events. */
+    private static void closeScreensOfEarlierTests() {
+        for (Activity a : new ArrayList<>(screens)) {
+            Instrumentation c = new Instrumentation();
+            for (Runnable step : new Runnable[]{() -> c.callActivityOnPause(a), () -> c.callActivityOnStop(a),
+                    () -> c.callActivityOnDestroy(a)}) {
+                try {
+                    step.run();
+                } catch (RuntimeException e) {
+                    System.err.println("closing " + a + ": " + e);
+                }
+            }
+        }
+        screens.clear();
     }
 
     /** Writes host_url / host_websocket; call after BaseApp.onCreate, before the first screen. */
