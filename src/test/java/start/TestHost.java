@@ -77,7 +77,7 @@ public final class TestHost {
                 try {
                     step.run();
                 } catch (RuntimeException e) {
-                    System.err.println("closing " + a + ": " + e);
+                    // a screen already past this step
                 }
             }
         }
