@@ -66,6 +66,8 @@ final class SocialApi {
                 }
             }
         }
+        // The detail shows the first 17 members; the member list has them all.
+        if (members.size() > 17) members.subList(17, members.size()).clear();
         m.put("groupMembers", members);
         m.put("groupName", g.name);
         m.put("membersCount", g.members.size());
@@ -138,8 +140,224 @@ final class SocialApi {
         return m;
     }
 
+    /** The user ids of a body's list field (members picked on the phone). */
+    private static List<String> ids(AppServer.Call c, String name) {
+        List<String> list = new ArrayList<>();
+        if (c.body.has(name) && c.body.get(name).isJsonArray()) {
+            for (com.google.gson.JsonElement e : c.body.getAsJsonArray(name)) {
+                if (!e.isJsonNull() && !list.contains(e.getAsString())) {
+                    list.add(e.getAsString());
+                }
+            }
+        }
+        if (list.isEmpty()) {
+            throw new AppServer.ApiError(1000, "请选择成员");
+        }
+        return list;
+    }
+
+    /** Group members, invitations and admins; joining by a group's QR code. */
+    static void registerMembers(AppServer s) {
+        Store st = s.store;
+        // The viewer's friends, each marked whether already in the group (the invite picker).
+        s.route("POST", "friend/page", true, c -> {
+            String keyword = c.b("keyword") == null ? "" : c.b("keyword");
+            Store.Group g = c.b("groupId") == null ? null : st.groups.get(c.b("groupId"));
+            List<Object> list = new ArrayList<>();
+            synchronized (st) {
+                for (String id : st.setOf(st.friends, c.user.id)) {
+                    Store.User u = st.users.get(id);
+                    if (u != null && u.alias.contains(keyword)) {
+                        Map<String, Object> m = s.userRow(u, c.user);
+                        m.put("remarkName", u.alias);
+                        m.put("isGroupMember", g != null && g.members.contains(id) ? 1 : 0);
+                        list.add(m);
+                    }
+                }
+            }
+            Map<String, Object> page = AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+            page.put("total", String.valueOf(list.size()));
+            return page;
+        });
+        s.route("GET", "group/member/list/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            List<Object> list = new ArrayList<>();
+            synchronized (st) {
+                for (String id : g.members) {
+                    list.add(groupMember(s, g, id));
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), 50);
+        });
+        // The members one may pick to remove or make admin: all but the owner and the viewer.
+        s.route("GET", "group/member/filter-list/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            List<Object> list = new ArrayList<>();
+            synchronized (st) {
+                for (String id : g.members) {
+                    if (!id.equals(g.ownerId) && !id.equals(c.user.id)) {
+                        list.add(groupMember(s, g, id));
+                    }
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), 50);
+        });
+        s.route("POST", "group/add/members/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            if (st.more(g.id).addConfirmed == 1 && !g.ownerId.equals(c.user.id)) {
+                throw new AppServer.ApiError(1000, "邀请需群主确认");
+            }
+            List<String> add = ids(c, "membersUserIds");
+            synchronized (st) {
+                for (String id : add) {
+                    user(s, id);
+                }
+                g.members.addAll(add);
+            }
+            syncIm(g);
+            return null;
+        });
+        // An invitation waiting for the owner or an admin: {applyId, inviter, invitees, desc, time, status}.
+        s.route("POST", "group/apply/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            List<String> invitees = ids(c, "inviteeUidList");
+            synchronized (st) {
+                for (String id : invitees) {
+                    user(s, id);
+                }
+                st.more(g.id).invites.add(new String[]{st.newId(), c.user.id, String.join(",", invitees),
+                        c.b("applyDesc") == null ? "" : c.b("applyDesc"), String.valueOf(System.currentTimeMillis()), "0"});
+            }
+            return null;
+        });
+        s.route("GET", "group/apply/list/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            if (!isAdmin(s, g, c.user.id)) {
+                throw new AppServer.ApiError(1000, "仅群主和管理员可查看");
+            }
+            List<Object> list = new ArrayList<>();
+            synchronized (st) {
+                List<String[]> invites = new ArrayList<>(st.more(g.id).invites);
+                java.util.Collections.reverse(invites);
+                for (String[] a : invites) {
+                    Store.User inviter = user(s, a[1]);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("applyId", a[0]);
+                    m.put("applyUid", inviter.id);
+                    m.put("applyAlias", inviter.alias);
+                    m.put("applyUserAvatar", inviter.avatarUrl);
+                    m.put("applyDesc", a[3]);
+                    m.put("status", Integer.parseInt(a[5]));
+                    List<Object> infos = new ArrayList<>();
+                    for (String id : a[2].split(",")) {
+                        Map<String, Object> info = new LinkedHashMap<>();
+                        info.put("uid", id);
+                        info.put("alias", user(s, id).alias);
+                        infos.add(info);
+                    }
+                    m.put("userInfos", infos);
+                    list.add(m);
+                }
+            }
+            Map<String, Object> page = AppServer.page(list, c.qInt("pageNum", 1), 20);
+            page.put("total", String.valueOf(list.size()));
+            return page;
+        });
+        s.route("POST", "group/apply/consent/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            if (!isAdmin(s, g, c.user.id)) {
+                throw new AppServer.ApiError(1000, "仅群主和管理员可确认");
+            }
+            synchronized (st) {
+                String[] found = null;
+                for (String[] a : st.more(g.id).invites) {
+                    if (a[0].equals(c.b("applyId"))) {
+                        found = a;
+                    }
+                }
+                if (found == null) {
+                    throw new AppServer.ApiError(1000, "申请不存在");
+                }
+                if (found[5].equals("0")) {
+                    found[5] = "1";
+                    g.members.addAll(java.util.Arrays.asList(found[2].split(",")));
+                }
+            }
+            syncIm(g);
+            return null;
+        });
+        // The owner removes anyone; an admin removes members who are neither owner nor admin.
+        s.route("POST", "group/del/members/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            Store.GroupMore more = st.more(g.id);
+            List<String> gone = ids(c, "membersUserIds");
+            synchronized (st) {
+                for (String id : gone) {
+                    boolean mayRemove = g.ownerId.equals(c.user.id)
+                            || more.admins.contains(c.user.id) && !more.admins.contains(id);
+                    if (id.equals(g.ownerId) || !mayRemove) {
+                        throw new AppServer.ApiError(1000, "无权移除该成员");
+                    }
+                }
+                g.members.removeAll(gone);
+                more.admins.removeAll(gone);
+            }
+            syncIm(g);
+            return null;
+        });
+        s.route("POST", "group/add/admin/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            if (!g.ownerId.equals(c.user.id)) {
+                throw new AppServer.ApiError(1000, "仅群主可设置管理员");
+            }
+            List<String> add = ids(c, "membersUserIds");
+            synchronized (st) {
+                Store.GroupMore more = st.more(g.id);
+                java.util.Set<String> after = new java.util.LinkedHashSet<>(more.admins);
+                after.addAll(add);
+                if (after.size() > 3) {
+                    throw new AppServer.ApiError(1000, "最多只能设置3个管理员");
+                }
+                for (String id : add) {
+                    if (!g.members.contains(id) || id.equals(g.ownerId)) {
+                        throw new AppServer.ApiError(1000, "不是群成员");
+                    }
+                }
+                more.admins.addAll(add);
+            }
+            return null;
+        });
+        s.route("POST", "group/del/admin/{id}", true, c -> {
+            Store.Group g = member(s, c);
+            if (!g.ownerId.equals(c.user.id)) {
+                throw new AppServer.ApiError(1000, "仅群主可移除管理员");
+            }
+            List<String> gone = ids(c, "membersUserIds");
+            synchronized (st) {
+                st.more(g.id).admins.removeAll(gone);
+            }
+            return null;
+        });
+        // Joining through a group's QR code: the scanner becomes a member.
+        s.route("POST", "group/qr/add/members/{id}", true, c -> {
+            Store.Group g = group(s, c.path.get("id"));
+            synchronized (st) {
+                g.members.add(c.user.id);
+            }
+            syncIm(g);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("isGroupMember", 1);
+            m.put("countMembers", g.members.size());
+            m.put("sendId", g.id);
+            m.put("groupId", g.id);
+            m.put("groupName", g.name);
+            return m;
+        });
+    }
+
     static void register(AppServer s) {
         Store st = s.store;
+        registerMembers(s);
 
         // ---- group settings ----
         s.route("GET", "group/detail/{id}", true, c -> groupInfo(s, member(s, c), c.user));

@@ -504,7 +504,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     Glide.with(context).load(groupMemberModel?.avatarUrl)
                         .into(h.getView<ImageView>(R.id.iv_header))
                     h.getView<View>(R.id.tv_delete).setNoFastClickListener(
-                        block = { SettingsRouteAction.noOpFirstAction.invoke() }
+                        block = { (host as GroupManagerListActivity).let { it.viewModel.removeManager(it.groupId, groupMemberModel?.userId) } }
                     )
                 }
                 h.setGone(R.id.view_bottom, position == itemCount - 1)

@@ -21,7 +21,7 @@ import com.ldj.combinebitmap.listener.OnHandlerListener
 import crkj.eopen.R
 
 /**
- * Shows a group's composite avatar and name. The OK button only invokes the callback.
+ * Shows a group's composite avatar and name. The OK button joins the group.
  */
 class GoInGroupFragment(val groupInfo: GroupInfoQRCodeModel?, callback: GroupMemberSettingAction) :
     BaseVbFragment<UserViewModel, FragmentGoInGroupBinding>() {
@@ -105,7 +105,7 @@ class GoInGroupFragment(val groupInfo: GroupInfoQRCodeModel?, callback: GroupMem
         binding.tvName.text = "群聊：${groupInfo?.groupName}"
 
         binding.tvOk.setNoFastClickListener {
-            callback.invoke()
+            app.ui.actions.ActionFunction(15, this).invoke()
         }
 
         viewModel.goInGroupWithQRCode.observe(this, ObserverFunctionAdapter(8, CallbackDispatcher(14, this)))

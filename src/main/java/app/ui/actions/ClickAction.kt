@@ -166,7 +166,7 @@ class ClickAction(val kind: Int, val target: Any?, val extra: Any?) : () -> Any?
 
             6 -> {
                 val groupMemberListFragment2 = target as GroupMemberListFragment2
-                val inviteId = groupMemberListFragment2.keyword
+                val inviteId = groupMemberListFragment2.selectedText
                 val groupMemberModelS = extra as GroupMemberModelS?
                 val friendId = groupMemberModelS?.content?.userId!!
                 // A member passing this check only gets a toast and its selection is left

@@ -106,6 +106,7 @@ public final class GroupInfoAction extends Lambda<Unit> implements Function0<Uni
                 Request builder2 = (Request) ((Request) ((Request) builder.putExtra("intent_param_group_id",
                         groupInfoActivity.groupId)).putExtra("intent_param_send_id", groupInfoActivity.sendId)).putExtra("intent_param_type", 0);
                 GroupInfoModel groupInfoModel = groupInfoActivity.groupInfo;
+                builder2.putExtra("intent_param_group_is_owner", groupInfoModel != null ? groupInfoModel.isOwner() : null);
                 ((Request) builder2.putExtra("intent_param_group_add_confirm",
                         groupInfoModel != null ? groupInfoModel.getAddConfirmed() : null)).start(null, null);
                 return Unit.INSTANCE;

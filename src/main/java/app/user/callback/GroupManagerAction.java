@@ -82,6 +82,7 @@ public final class GroupManagerAction extends Lambda<Unit> implements Function0<
                 if (groupInfoModel3 != null) {
                     groupInfoModel3.isThemeLock();
                 }
+                ((UserViewModel) groupManagerActivity.getViewModel()).disbandGroup(groupManagerActivity.groupId);
                 return unit;
             }
         }

@@ -134,8 +134,8 @@ public final class GroupManagerSwitchListener extends Lambda<Unit> implements Fu
             }
             default: {
                 Boolean it3 = (Boolean) obj;
-                // The Boolean is not checked, so any value, including false or null, posts the
-                // disband event and closes the screen.
+                // Only a disband the server accepted posts the event and closes the screen.
+                if (!Boolean.TRUE.equals(it3)) return unit;
                 LiveEventBus.get("event_disband_group").post(Boolean.TRUE);
                 groupManagerActivity.finish();
                 return unit;

@@ -44,13 +44,15 @@ public final class GroupMemberSettingAction extends Lambda<Unit> implements Func
                 } else {
                     Integer addConfirm = this.activity.getAddConfirm();
                     // When addConfirm is 1, only an owner (isOwner 1) adds directly and a
-                    // non-owner triggers no call. Any other addConfirm lets everyone add.
+                    // non-owner applies for the owner's consent. Any other addConfirm lets everyone add.
                     if (addConfirm == null || addConfirm.intValue() != 1) {
                         ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.getGroupId(), (java.util.ArrayList) this.activity.members);
                     } else {
                         Integer isOwner = this.activity.isOwner();
                         if (isOwner != null && isOwner.intValue() == 1) {
                             ((UserViewModel) this.activity.getViewModel()).addGroupMember(this.activity.getGroupId(), (java.util.ArrayList) this.activity.members);
+                        } else {
+                            ((UserViewModel) this.activity.getViewModel()).addGroupMemberApply(this.activity.getGroupId(), "", (java.util.ArrayList) this.activity.members);
                         }
                     }
                 }
