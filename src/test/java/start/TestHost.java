@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.elravan.lib_base.util.MMKVHelper;
 import com.elravan.lib_base.util.UserUtils;
@@ -15,7 +18,9 @@ import com.elravan.lib_base.util.WebSocketUtil;
 
 import com.hyphenate.chat.EMClient;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -124,6 +129,36 @@ public final class TestHost {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (the app's toasts carry it in their own view, tvToast). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView tv = toast.getView() == null ? null : toast.getView().findViewById(crkj.eopen.R.id.tvToast);
+        return tv != null ? tv.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next screen the app asked to start from the application (DRouter without a context), or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen the app asked to start from this activity, else from the application. */
+    public static Intent nextStarted(Activity from) {
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : nextStarted();
+    }
+
+    /** Starts the screen this intent names, as the system would, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        runLooper(600);
+        return activity;
     }
 
     /** The views with this id, in the activity and its shown dialogs, those on screen first. */

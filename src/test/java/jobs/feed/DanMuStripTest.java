@@ -71,7 +71,7 @@ public class DanMuStripTest {
         View row = rv.getChildAt(0);
         String shown = ((TextView) row.findViewById(R.id.tv1)).getText().toString();
         row.findViewById(R.id.clDanMuParent).performClick();
-        Intent open = FeedHost.nextStarted();
+        Intent open = TestHost.nextStarted();
         assertEquals(PlayImageActivity.class.getName(), open.getComponent().getClassName());
         Store.Theme opened = st.themes.get(open.getStringExtra("intent_param_url"));
         assertEquals(shown, opened.content);

@@ -66,12 +66,12 @@ public class DynamicTabTest {
         assertEquals(List.of("湖边 #旅行 #晨跑", "早安 #晨跑", "随手一记 #旅行"), titles);
 
         first.findViewById(R.id.clParent).performClick();
-        Intent topic = FeedHost.nextStarted();
+        Intent topic = TestHost.nextStarted();
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("旅行", topic.getStringExtra("intent_param_title"));
 
         rv.getChildAt(0).findViewById(R.id.clParent).performClick();
-        Intent post = FeedHost.nextStarted();
+        Intent post = TestHost.nextStarted();
         assertEquals(PlayImageActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(liked.id, post.getStringExtra("intent_param_url"));
 

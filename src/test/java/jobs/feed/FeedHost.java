@@ -1,8 +1,6 @@
 package jobs.feed;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,10 +104,5 @@ final class FeedHost {
             }
         }
         return out;
-    }
-
-    /** The activity the app started last (DRouter starts from the application). */
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -91,23 +91,23 @@ public class HeartBarFeedTest {
         HeartBarImageNViewHolder gridRow = (HeartBarImageNViewHolder) rv.getChildViewHolder(rv.getChildAt(2));
         assertEquals(3, gridRow.binding.gv.getAdapter().getCount());
         gridRow.binding.gv.getChildAt(1).findViewById(R.id.clParent).performClick();
-        Intent viewer = FeedHost.nextStarted();
+        Intent viewer = TestHost.nextStarted();
         assertEquals(OpenImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(grid.images, viewer.getStringArrayListExtra(OpenImage.EXTRA_URLS));
         assertEquals(1, viewer.getIntExtra(OpenImage.EXTRA_POSITION, -1));
         HeartBarImage1ViewHolder oneRow = (HeartBarImage1ViewHolder) rv.getChildViewHolder(rv.getChildAt(1));
         oneRow.binding.VI1.getBinding().iv.performClick();
-        assertEquals(one.images, FeedHost.nextStarted().getStringArrayListExtra(OpenImage.EXTRA_URLS));
+        assertEquals(one.images, TestHost.nextStarted().getStringArrayListExtra(OpenImage.EXTRA_URLS));
 
         row.binding.llParent.performClick();
-        Intent open = FeedHost.nextStarted();
+        Intent open = TestHost.nextStarted();
         assertEquals(PlayImageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(text.id, open.getStringExtra("intent_param_url"));
 
         HeartBarVideoViewHolder videoRow = (HeartBarVideoViewHolder) rv.getChildViewHolder(rv.getChildAt(3));
         assertEquals("https://media.example/ride.mp4", videoRow.binding.VV.getUrl());
         videoRow.binding.llParent.performClick();
-        Intent play = FeedHost.nextStarted();
+        Intent play = TestHost.nextStarted();
         assertEquals(PlayMediaActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(11, play.getIntExtra("intent_param_from_where", -1));
         assertTrue(play.getStringExtra("intent_param_url").contains(video.id));

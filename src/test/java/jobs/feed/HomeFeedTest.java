@@ -63,7 +63,7 @@ public class HomeFeedTest {
 
         FeedHost.layOut(rv);
         rv.getChildAt(1).findViewById(R.id.clParent).performClick();
-        Intent open = FeedHost.nextStarted();
+        Intent open = TestHost.nextStarted();
         assertEquals(PlayMediaActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("intent_param_from_where", -1));
         assertEquals(1, open.getIntExtra("intent_param_position", -1));
@@ -71,7 +71,7 @@ public class HomeFeedTest {
         // A hot scene opens its posts.
         int west = FeedHost.texts(home.getBinding().llH, R.id.tvTitle).indexOf("西湖");
         home.getBinding().llH.getChildAt(west).performClick();
-        Intent scene = FeedHost.nextStarted();
+        Intent scene = TestHost.nextStarted();
         assertEquals(TopicDetailActivity.class.getName(), scene.getComponent().getClassName());
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, scene).setup().get();
         TestHost.runLooper(1000);

@@ -65,7 +65,7 @@ public class TopicsTest {
         assertEquals(List.of("2人参与", "2人参与"), FeedHost.texts(rows, R.id.tvCount));
 
         rows.getChildAt(0).findViewById(R.id.clParent).performClick();
-        Intent detailIntent = FeedHost.nextStarted();
+        Intent detailIntent = TestHost.nextStarted();
         assertEquals(TopicDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         TopicDetailActivity detail = open(TopicDetailActivity.class, detailIntent);
         assertEquals("旅行", detail.getBinding().titleView.tvTitleCenter.getText().toString());
@@ -73,7 +73,7 @@ public class TopicsTest {
                 FeedHost.texts(detail.getBinding().list.rv, R.id.tvTitle));
 
         detail.getBinding().ivSearch.performClick();
-        Intent searchIntent = FeedHost.nextStarted();
+        Intent searchIntent = TestHost.nextStarted();
         assertEquals("旅行", searchIntent.getStringExtra("intent_param_name"));
         TopicSearchActivity search = open(TopicSearchActivity.class, searchIntent);
         search.getBinding().search.et.setText("山顶");
@@ -92,7 +92,7 @@ public class TopicsTest {
         seed();
         TopicListActivity list = open(TopicListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class));
         list.getBinding().search.clSearchParent.performClick();
-        Intent searchIntent = FeedHost.nextStarted();
+        Intent searchIntent = TestHost.nextStarted();
         assertEquals(TopicSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         TopicSearchActivity search = open(TopicSearchActivity.class, searchIntent);
 
@@ -121,7 +121,7 @@ public class TopicsTest {
         assertEquals(1, links.length);
         links[0].onClick(text);
 
-        Intent detailIntent = FeedHost.nextStarted();
+        Intent detailIntent = TestHost.nextStarted();
         assertEquals(TopicDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         TopicDetailActivity detail = open(TopicDetailActivity.class, detailIntent);
         assertEquals("#旅行", detail.getBinding().titleView.tvTitleCenter.getText().toString());

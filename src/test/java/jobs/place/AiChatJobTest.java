@@ -34,7 +34,7 @@ public class AiChatJobTest {
 
     static AiActivity open() {
         Request.build("/activity/ai").start(null, null);
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(AiActivity.class.getName(), open.getComponent().getClassName());
         AiActivity ai = Place.open(AiActivity.class, open);
         TestHost.runLooper(300);

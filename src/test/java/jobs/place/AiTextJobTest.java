@@ -35,7 +35,7 @@ public class AiTextJobTest {
     static GenerateTextActivity open(String themeId) {
         Request.build("/activity/generate/text").putExtra("intent_param_id", themeId)
                 .putExtra("intent_param_title", "文字提取").start(null, null);
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(GenerateTextActivity.class.getName(), open.getComponent().getClassName());
         GenerateTextActivity page = Place.open(GenerateTextActivity.class, open);
         TestHost.runLooper(800);

@@ -42,7 +42,7 @@ public class CallJobTest {
         TestHost.pointAppAtServer();
         TestHost.signIn("13800000901");
         new CallRouteAction(notice(1), 1).invoke();
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(CallSingleAudioActivity.class.getName(), open.getComponent().getClassName());
         CallSingleAudioActivity call = Place.open(CallSingleAudioActivity.class, open);
         TestHost.runLooper(200);
@@ -60,7 +60,7 @@ public class CallJobTest {
         TestHost.pointAppAtServer();
         TestHost.signIn("13800000902");
         new CallRouteAction(notice(0), 0).invoke();
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(CallSingleVideoActivity.class.getName(), open.getComponent().getClassName());
         CallSingleVideoActivity call = Place.open(CallSingleVideoActivity.class, open);
         TestHost.runLooper(200);

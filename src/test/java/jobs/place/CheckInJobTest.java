@@ -36,7 +36,7 @@ public class CheckInJobTest {
 
     static DKWallActivity openWall(String checkInId) {
         Request.build("/activity/dk/wall").putExtra("intent_param_id", checkInId).start(null, null);
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(DKWallActivity.class.getName(), open.getComponent().getClassName());
         DKWallActivity wall = Place.open(DKWallActivity.class, open);
         TestHost.runLooper(800);
@@ -75,7 +75,7 @@ public class CheckInJobTest {
         assertEquals(View.GONE, result.getBinding().llCheckIn.getVisibility());
 
         // The check-in opens its wall.
-        Intent open = Place.next(result);
+        Intent open = TestHost.nextStarted(result);
         assertEquals(DKWallActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(mine.id, open.getStringExtra("intent_param_id"));
         DKWallActivity wall = Place.open(DKWallActivity.class, open);
@@ -90,7 +90,7 @@ public class CheckInJobTest {
         TestHost.runLooper(500);
         assertFalse(store.checkIns.containsKey(mine.id));
         assertTrue(store.checkIns.containsKey(theirs.id));
-        assertEquals("删除成功", Place.toast());
+        assertEquals("删除成功", TestHost.toast());
         assertTrue(wall.isFinishing());
     }
 

@@ -35,7 +35,7 @@ public class MapJobTest {
 
     static MapActivity openMap(RouteNavigator route) {
         route.invoke();
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(MapActivity.class.getName(), open.getComponent().getClassName());
         MapActivity map = Place.open(MapActivity.class, open);
         TestHost.runLooper(800);
@@ -81,7 +81,7 @@ public class MapJobTest {
             page = (View) page.getParent();
         }
         page.performClick();
-        Intent list = Place.next(map);
+        Intent list = TestHost.nextStarted(map);
         assertEquals(ThemeListActivity.class.getName(), list.getComponent().getClassName());
         ThemeListActivity posts = Place.open(ThemeListActivity.class, list);
         TestHost.runLooper(800);

@@ -43,7 +43,7 @@ public class MarkJobTest {
     }
 
     static void opensRecordFor(ScanResultActivity page, Store.Territory t) {
-        Intent record = Place.next(page);
+        Intent record = TestHost.nextStarted(page);
         assertNotNull("record screen opened", record);
         assertEquals(RecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(t.id, record.getStringExtra("intent_param_territory_id"));

@@ -35,7 +35,7 @@ public class Model3DJobTest {
 
     static TakePhoto3DActivity open() {
         TakePhoto3DAction.INSTANCE.invoke();
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(TakePhoto3DActivity.class.getName(), open.getComponent().getClassName());
         TakePhoto3DActivity camera = Place.open(TakePhoto3DActivity.class, open);
         TestHost.runLooper(200);
@@ -57,7 +57,7 @@ public class Model3DJobTest {
         assertEquals("我的小屋", model.name);
         assertTrue(camera.isFinishing());
 
-        Intent next = Place.next(null);
+        Intent next = TestHost.nextStarted(null);
         assertEquals(Generate3DModelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(model.id, next.getStringExtra("intent_param_id"));
         Generate3DModelActivity page = Place.open(Generate3DModelActivity.class, next);
@@ -68,7 +68,7 @@ public class Model3DJobTest {
         TestHost.runLooper(1000);
         assertEquals(100, model.progress);
         assertTrue(page.isFinishing());
-        Intent web = Place.next(null);
+        Intent web = TestHost.nextStarted(null);
         assertEquals(TestHost.server().apiUrl() + "models/html/" + model.id, web.getStringExtra("url"));
     }
 

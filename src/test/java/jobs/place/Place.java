@@ -10,8 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.media.Image;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
@@ -23,13 +21,11 @@ import com.elravan.lib_base.data.Singleton;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import crkj.eopen.R;
 import start.TestHost;
 
 import static org.junit.Assert.assertTrue;
@@ -144,29 +140,5 @@ final class Place {
         View v = root.findViewById(id);
         assertTrue("view found: " + root.getResources().getResourceEntryName(id), v != null);
         return v;
-    }
-
-    /** The next activity started from this activity or from the application (DRouter without a context). */
-    static Intent next(Activity from) {
-        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return intent;
-    }
-
-    /** The text of the latest toast (the app's centre toast is a custom view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView tv = toast.getView().findViewById(R.id.tvToast);
-            if (tv != null) {
-                return tv.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 }

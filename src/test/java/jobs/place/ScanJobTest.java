@@ -38,7 +38,7 @@ public class ScanJobTest {
     /** Shutter → the photo is checked by the server → the result page lists what matched. */
     static ScanResultActivity scan(byte[] photo) {
         JumpUtil.INSTANCE.jump2Scan(RuntimeEnvironment.getApplication(), Place.LAT_LON);
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(TakePhotoActivity.class.getName(), open.getComponent().getClassName());
         TakePhotoActivity camera = Place.open(TakePhotoActivity.class, open);
         TestHost.runLooper(200);
@@ -47,7 +47,7 @@ public class ScanJobTest {
         // The camera delivers the frame to the screen's capture callback.
         new PhotoCaptureCallback(camera, System.currentTimeMillis()).onCaptureSuccess(Place.frame(photo));
         TestHost.runLooper(1500);
-        Intent result = Place.next(camera);
+        Intent result = TestHost.nextStarted(camera);
         assertNotNull("result page opened", result);
         assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
         MMKVHelper.INSTANCE.getGlobalInstance().putCommon("sp_key_guide_result", true);
@@ -104,11 +104,11 @@ public class ScanJobTest {
         TestHost.signIn("13800000103");
         Place.locate();
         JumpUtil.INSTANCE.jump2Scan(RuntimeEnvironment.getApplication(), Place.LAT_LON);
-        TakePhotoActivity camera = Place.open(TakePhotoActivity.class, Place.next(null));
+        TakePhotoActivity camera = Place.open(TakePhotoActivity.class, TestHost.nextStarted(null));
         camera.setLastLatLon("");
         Place.click(camera, R.id.ivTakePhoto);
         TestHost.runLooper(300);
-        assertEquals("请稍等获取位置信息", Place.toast());
+        assertEquals("请稍等获取位置信息", TestHost.toast());
         assertEquals(View.GONE, camera.getBinding().ivShowTake.getVisibility());
         assertTrue(TestHost.server().store.scans.isEmpty());
     }

@@ -34,7 +34,7 @@ public class VipJobTest {
             store.plans.put("p2", new Store.Plan("p2", "年卡", 16800, 35880, 365));
         }
         RouteNavigator.vipRoute.invoke();
-        Intent open = Place.next(null);
+        Intent open = TestHost.nextStarted(null);
         assertEquals(VipActivity.class.getName(), open.getComponent().getClassName());
         VipActivity vip = Place.open(VipActivity.class, open);
         TestHost.runLooper(800);
@@ -60,11 +60,11 @@ public class VipJobTest {
         assertEquals("WECHAT", order.channel);
 
         // WeChat answers the payment: not paid.
-        Intent answer = Place.next(vip);
+        Intent answer = TestHost.nextStarted(vip);
         assertTrue(answer.getComponent().getClassName().endsWith(".wxapi.WXPayEntryActivity"));
         Place.open(WXPayEntryActivity.class, answer);
         TestHost.runLooper(500);
-        assertEquals("支付失败", Place.toast());
+        assertEquals("支付失败", TestHost.toast());
         assertEquals("UNPAID", order.state);
         assertEquals(0, me.isMember);
         assertTrue(!vip.isFinishing());
@@ -80,7 +80,7 @@ public class VipJobTest {
         VipActivity vip = open(store);
         Place.click(vip, R.id.tvConfirm);
         TestHost.runLooper(800);
-        assertEquals("您已经是会员", Place.toast());
+        assertEquals("您已经是会员", TestHost.toast());
         assertEquals(before, store.orders.size());
     }
 }

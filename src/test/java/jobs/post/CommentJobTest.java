@@ -81,7 +81,7 @@ public class CommentJobTest {
 
         PostTests.click(page, R.id.vInput);
         PostTests.click(page, R.id.tvSend);
-        assertEquals("请输入评论内容", PostTests.toast());
+        assertEquals("请输入评论内容", TestHost.toast());
         assertEquals(1, t.comments.size());
 
         ((EditText) PostTests.view(page, R.id.et)).setText("我也来");

@@ -37,7 +37,7 @@ public class MenuJobTest {
         PostTests.click(page, R.id.ivMore);
         PostTests.click(page, R.id.llEditTheme);
         assertEquals("com.elravan.eopen.publish.publish.PublishEditActivity",
-                PostTests.started(page).getComponent().getClassName());
+                TestHost.nextStarted(page).getComponent().getClassName());
 
         PostTests.click(page, R.id.ivMore);
         PostTests.click(page, R.id.llDelete);
@@ -64,7 +64,7 @@ public class MenuJobTest {
 
         PostTests.click(page, R.id.ivMore);
         PostTests.click(page, R.id.llReport);
-        android.content.Intent report = PostTests.started(page);
+        android.content.Intent report = TestHost.nextStarted(page);
         assertEquals("com.elravan.eopen.user.ui.ReportActivity", report.getComponent().getClassName());
         assertEquals(t.id, report.getStringExtra("intent_param_id"));
 

@@ -40,7 +40,7 @@ public class PostRulesTest {
         PlayImageActivity mine = PostTests.opened(PlayImageActivity.class);
         assertEquals(author.alias, mine.getBinding().tvName.getText().toString());
         PostTests.click(mine, R.id.ivReward);
-        assertEquals("不能给自己打赏", PostTests.toast());
+        assertEquals("不能给自己打赏", TestHost.toast());
         assertTrue(TestHost.server().store.tipOrders.values().stream().noneMatch(o -> o.themeId.equals(t.id)));
     }
 }

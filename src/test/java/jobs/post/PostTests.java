@@ -59,12 +59,6 @@ final class PostTests {
         return user;
     }
 
-    /** The screen the app asked to start last, from the application or from this activity. */
-    static Intent started(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The activity the app started last (through DRouter), built and shown. */
     static <T extends Activity> T opened(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -122,12 +116,6 @@ final class PostTests {
         List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         assertTrue("a dialog shows", !shown.isEmpty());
         return shown.get(shown.size() - 1);
-    }
-
-    /** The text of the app's latest toast (its own view with tvToast). */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(crkj.eopen.R.id.tvToast)).getText().toString();
     }
 
     static void click(Activity activity, int id) {

@@ -55,7 +55,7 @@ public class RewardJobTest {
         assertFalse(pay.isFinishing());
 
         // WeChat (its stand-in) answers at the app's pay entry: not paid; the app cancels the order.
-        android.content.Intent answer = PostTests.started(pay);
+        android.content.Intent answer = TestHost.nextStarted(pay);
         assertEquals(pay.getPackageName() + ".wxapi.WXPayEntryActivity", answer.getComponent().getClassName());
         WXPayEntryActivity entry = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
         TestHost.runLooper(600);
@@ -77,7 +77,7 @@ public class RewardJobTest {
         TestHost.runLooper(500);
 
         PostTests.click(page, R.id.tvOK);
-        assertEquals("请输入有效金额", PostTests.toast());
+        assertEquals("请输入有效金额", TestHost.toast());
         ((EditText) PostTests.view(page, R.id.et)).setText("8.8");
         PostTests.click(page, R.id.tvOK);
         RewardPayActivity pay = PostTests.opened(RewardPayActivity.class);

@@ -64,7 +64,7 @@ public class HeartBarJobTest {
         // nothing written, nothing picked: refused on the phone
         int before = server.store.themes.size();
         Phone.click(publish, R.id.cl_publish);
-        assertEquals("不能发布空内容", Phone.lastToast());
+        assertEquals("不能发布空内容", TestHost.toast());
         assertEquals(before, server.store.themes.size());
 
         Phone.click(publish, R.id.clAddParent);

@@ -205,10 +205,4 @@ final class Phone {
         view(activity, id).performClick();
         TestHost.runLooper(200);
     }
-
-    /** The text of the last toast (the app's toasts are a laid-out view with tvToast). */
-    static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(crkj.eopen.R.id.tvToast)).getText().toString();
-    }
 }

@@ -66,7 +66,7 @@ public class RecordJobTest {
 
         // done before anything is recorded: refused
         Phone.click(record, R.id.ivComplete);
-        assertEquals("请先录制", Phone.lastToast());
+        assertEquals("请先录制", TestHost.toast());
 
         // the music list: both pieces; the second is downloaded and chosen
         Phone.click(record, R.id.llBGM);
@@ -102,7 +102,7 @@ public class RecordJobTest {
         int before = server.store.themes.size();
         Phone.click(publish, R.id.cl_publish);
         TestHost.runLooper(5000);
-        assertEquals("published: " + Singleton.INSTANCE.getShowPublishDialog().getValue() + " " + Phone.lastToast(),
+        assertEquals("published: " + Singleton.INSTANCE.getShowPublishDialog().getValue() + " " + TestHost.toast(),
                 before + 1, server.store.themes.size());
         Store.Theme post = server.store.themesNewestFirst().get(0);
         assertEquals(6, post.mediaTime);

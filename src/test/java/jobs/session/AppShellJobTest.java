@@ -82,7 +82,7 @@ public class AppShellJobTest {
             TestHost.runLooper(1500);
             File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "wwk.apk");
             assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-            assertEquals("下载完成", Ui.toast());
+            assertEquals("下载完成", TestHost.toast());
         } finally {
             server.store.latestVersion = before;
         }
@@ -98,7 +98,7 @@ public class AppShellJobTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertTrue(links.length >= 2);
         links[0].onClick(content);
-        Intent web = Ui.nextStarted();
+        Intent web = TestHost.nextStarted();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, web).setup().get();
         assertEquals("用户协议", page.getBinding().layoutTitle.tvTitleCenter.getText().toString());
@@ -118,7 +118,7 @@ public class AppShellJobTest {
             Ui.tap(debug, R.id.btnChangeHost);
             // the environment in use: nothing is written
             Ui.tap(debug, R.id.tvAgree);
-            assertEquals("这是当前环境", Ui.toast());
+            assertEquals("这是当前环境", TestHost.toast());
             assertEquals(server.apiUrl(), MMKVHelper.INSTANCE.getGlobalInstance().getString("host_url"));
             Ui.tap(debug, R.id.ll2);
             Ui.tap(debug, R.id.tvAgree);
@@ -150,7 +150,7 @@ public class AppShellJobTest {
 
     /** The first screen of this class started since the last look (others are passed over), or null. */
     private static Intent started(String className) {
-        for (Intent next = Ui.nextStarted(); next != null; next = Ui.nextStarted()) {
+        for (Intent next = TestHost.nextStarted(); next != null; next = TestHost.nextStarted()) {
             if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
                 return next;
             }
@@ -167,7 +167,7 @@ public class AppShellJobTest {
         main.dismissLoading();
         TestHost.runLooper(300);
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals("再按一次退出应用", Ui.toast());
+        assertEquals("再按一次退出应用", TestHost.toast());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
@@ -180,17 +180,17 @@ public class AppShellJobTest {
         assertEquals(View.GONE, main.getBinding().btnTest.getVisibility());
         TestActivity debug = Robolectric.buildActivity(TestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
-        while (Ui.nextStarted() != null) {
+        while (TestHost.nextStarted() != null) {
             // drop what the start opened
         }
         Ui.tap(debug, R.id.btnTestLocation);
-        Intent location = Ui.nextStarted();
+        Intent location = TestHost.nextStarted();
         assertEquals(TestLocationActivity.class.getName(), location.getComponent().getClassName());
         Robolectric.buildActivity(TestLocationActivity.class, location).setup();
         Ui.tap(debug, R.id.tvRecord);
-        assertEquals("com.elravan.eopen.publish.record.RecordActivity", Ui.nextStarted().getComponent().getClassName());
+        assertEquals("com.elravan.eopen.publish.record.RecordActivity", TestHost.nextStarted().getComponent().getClassName());
         Request.build("/activity/empty").start(null, null);
-        Intent empty = Ui.nextStarted();
+        Intent empty = TestHost.nextStarted();
         assertEquals(EmptyActivity.class.getName(), empty.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(EmptyActivity.class, empty).setup().get().isFinishing());
     }

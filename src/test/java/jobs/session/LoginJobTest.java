@@ -42,7 +42,7 @@ public class LoginJobTest {
     private MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.runLooper(300);
-        while (Ui.nextStarted() != null) {
+        while (TestHost.nextStarted() != null) {
             // drop what the start opened
         }
         return main;
@@ -55,16 +55,16 @@ public class LoginJobTest {
         Ui.tap(main, R.id.clFriend);
         TestHost.runLooper(500);
         // no SIM here: the one-step page can't run, so the gate opens the phone number screen
-        Intent toPhone = Ui.nextStarted();
+        Intent toPhone = TestHost.nextStarted();
         assertNotNull(toPhone);
         assertEquals(LoginInputNumActivity.class.getName(), toPhone.getComponent().getClassName());
 
         LoginInputNumActivity num = Robolectric.buildActivity(LoginInputNumActivity.class, toPhone).setup().get();
         Ui.tap(num, R.id.tvGetCode);
-        assertEquals(num.getString(R.string.toast_input_phone_num), Ui.toast());
+        assertEquals(num.getString(R.string.toast_input_phone_num), TestHost.toast());
         num.getBinding().etPhone.setText("1380013");
         Ui.tap(num, R.id.tvGetCode);
-        assertEquals(num.getString(R.string.toast_input_phone_num_right), Ui.toast());
+        assertEquals(num.getString(R.string.toast_input_phone_num_right), TestHost.toast());
 
         num.getBinding().etPhone.setText("13800138001");
         Ui.tap(num, R.id.tvGetCode);
@@ -73,7 +73,7 @@ public class LoginJobTest {
         TestHost.runLooper(800);
         String code = store.smsCodes.get("13800138001");
         assertNotNull("the server issued a code", code);
-        Intent toCode = Ui.nextStarted();
+        Intent toCode = TestHost.nextStarted();
         assertEquals(LoginInputCodeActivity.class.getName(), toCode.getComponent().getClassName());
         assertEquals("13800138001", toCode.getStringExtra("intent_param_phone"));
 
@@ -86,7 +86,7 @@ public class LoginJobTest {
         codeActivity.getBinding().etCode.setText(code.equals("000000") ? "111111" : "000000");
         Ui.tap(codeActivity, R.id.tvLogin);
         TestHost.runLooper(800);
-        assertEquals("验证码已过期", Ui.toast());
+        assertEquals("验证码已过期", TestHost.toast());
         assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
 
         codeActivity.getBinding().etCode.setText(code);
@@ -113,7 +113,7 @@ public class LoginJobTest {
         Ui.tapText("本机号码一键登录");
         TestHost.runLooper(1000);
         String token = UserUtils.Companion.getINSTANCE().getToken();
-        assertFalse("toast " + Ui.toast() + " users " + store.users.size(), token.isEmpty());
+        assertFalse("toast " + TestHost.toast() + " users " + store.users.size(), token.isEmpty());
         assertEquals("13900139002", store.userByToken(token).phone);
     }
 
@@ -126,7 +126,7 @@ public class LoginJobTest {
         Ui.tap(main, R.id.clFriend);
         TestHost.runLooper(300);
         Ui.tapText("其他手机号登录");
-        Intent next = Ui.nextStarted();
+        Intent next = TestHost.nextStarted();
         assertEquals(LoginInputNumActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
     }

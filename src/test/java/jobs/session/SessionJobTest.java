@@ -84,7 +84,7 @@ public class SessionJobTest {
         MainActivity main = controller.get();
         Ui.tap(main, R.id.clFriend);
         assertTrue(main.getBinding().ivFriend.isEnabled());
-        while (Ui.nextStarted() != null) {
+        while (TestHost.nextStarted() != null) {
             // drop what the start opened
         }
         server.store.logout(UserUtils.Companion.getINSTANCE().getToken());
@@ -94,7 +94,7 @@ public class SessionJobTest {
         assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
         assertTrue("back on the home tab", main.getBinding().ivHome.isEnabled());
         assertFalse(main.getBinding().ivFriend.isEnabled());
-        assertEquals(LoginInputNumActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertEquals(LoginInputNumActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -2,24 +2,18 @@ package jobs.session;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import crkj.eopen.R;
 import start.TestHost;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Taps, texts and started screens the session tests share. */
 final class Ui {
@@ -74,23 +68,5 @@ final class Ui {
             }
         }
         return null;
-    }
-
-    /** The text of the latest toast (the app's toasts carry a custom view with tvToast). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        View v = t.getView();
-        if (v != null && v.findViewById(R.id.tvToast) != null) {
-            return ((TextView) v.findViewById(R.id.tvToast)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The next activity started anywhere in the app (by its own intent or a DRouter route). */
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

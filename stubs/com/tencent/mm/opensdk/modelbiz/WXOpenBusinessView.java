@@ -28,7 +28,6 @@ public final class WXOpenBusinessView {
 
     public static final class Resp extends BaseResp {
         public String extMsg;
-        public String businessType;
 
         @Override
         public int getType() {
@@ -39,14 +38,12 @@ public final class WXOpenBusinessView {
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
             bundle.putString("_openbusinessview_ext_msg", extMsg);
-            bundle.putString("_openbusinessview_business_type", businessType);
         }
 
         @Override
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
             extMsg = bundle.getString("_openbusinessview_ext_msg");
-            businessType = bundle.getString("_openbusinessview_business_type");
         }
     }
 }

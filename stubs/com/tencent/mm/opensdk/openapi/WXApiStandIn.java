@@ -61,8 +61,6 @@ final class WXApiStandIn implements IWXAPI {
         String entry;
         if (req instanceof PayReq) {
             PayResp pay = new PayResp();
-            pay.prepayId = ((PayReq) req).prepayId;
-            pay.extData = ((PayReq) req).extData;
             pay.errCode = BaseResp.ErrCode.ERR_COMM;
             pay.errStr = "payment not completed";
             resp = pay;
@@ -75,7 +73,6 @@ final class WXApiStandIn implements IWXAPI {
             entry = ".wxapi.WXEntryActivity";
         } else if (req instanceof WXOpenBusinessView.Req) {
             WXOpenBusinessView.Resp view = new WXOpenBusinessView.Resp();
-            view.businessType = ((WXOpenBusinessView.Req) req).businessType;
             view.errCode = BaseResp.ErrCode.ERR_COMM;
             resp = view;
             entry = ".wxapi.WXEntryActivity";
