@@ -11,6 +11,7 @@ public class PayReq extends BaseReq {
     public String timeStamp;
     public String packageValue;
     public String sign;
+    public String extData;
 
     @Override
     public int getType() {
