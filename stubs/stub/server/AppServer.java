@@ -116,6 +116,7 @@ public final class AppServer {
         FeedApi.register(this);
         PlaceApi.register(this);
         SocialApi.register(this);
+        SocialApi.registerMembers(this);
         MineApi.register(this);
         SessionApi.register(this);
     }

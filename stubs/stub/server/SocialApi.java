@@ -156,7 +156,10 @@ final class SocialApi {
         return list;
     }
 
-    /** Group members, invitations and admins; joining by a group's QR code. */
+    /**
+     * Group members, invitations and admins; joining by a group's QR code. Registered after
+     * register's routes, whose fixed paths (group/add/members/face-to-face) come first.
+     */
     static void registerMembers(AppServer s) {
         Store st = s.store;
         // The viewer's friends, each marked whether already in the group (the invite picker).
@@ -357,7 +360,6 @@ final class SocialApi {
 
     static void register(AppServer s) {
         Store st = s.store;
-        registerMembers(s);
 
         // ---- group settings ----
         s.route("GET", "group/detail/{id}", true, c -> groupInfo(s, member(s, c), c.user));

@@ -56,6 +56,7 @@ public final class TestHost {
             int[] ports = server.ports();
             server.stop();
             server = new AppServer().start(ports[0], ports[1]);
+            EMClient.newServer();
             closeScreensOfEarlierTests();
         }
         if (serverApp != app) {

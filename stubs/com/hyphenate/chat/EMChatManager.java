@@ -219,4 +219,9 @@ public class EMChatManager {
     static synchronized void reset() {
         STORE.clear();
     }
+
+    /** A new IM server: nobody's conversations are left. */
+    static synchronized void forgetAll() {
+        STORE.clear();
+    }
 }

@@ -184,4 +184,14 @@ public class EMClient {
             new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
+
+    /**
+     * A new IM server beside a new app server (ids start again): the conversations, groups and
+     * contacts of the earlier one are gone.
+     */
+    public static void newServer() {
+        EMChatManager.forgetAll();
+        EMGroupManager.forgetAll();
+        EMContactManager.forgetAll();
+    }
 }

@@ -97,4 +97,14 @@ public class EMContactManager {
             if (set != null) set.remove(username);
         }
     }
+
+    /** A new IM server: no contacts or blocks are left. */
+    static void forgetAll() {
+        synchronized (CONTACTS) {
+            CONTACTS.clear();
+        }
+        synchronized (BLOCKED) {
+            BLOCKED.clear();
+        }
+    }
 }

@@ -137,4 +137,11 @@ public class EMGroupManager {
             GROUPS.remove(groupId);
         }
     }
+
+    /** A new IM server: no groups are left. */
+    static void forgetAll() {
+        synchronized (GROUPS) {
+            GROUPS.clear();
+        }
+    }
 }

@@ -24,13 +24,15 @@ public final class GroupSettingNavigation extends Lambda<Unit> implements Functi
     public final Unit invoke() {
         int i = this.caseIndex;
         GroupMemberListFragment3 groupMemberListFragment3 = this.owner;
+        // The tiles' screens act in the group's chat (send id), as the settings page's tiles do.
+        String sendId = ((com.elravan.eopen.user.ui.GroupMemberSettingActivity) groupMemberListFragment3.requireActivity()).sendId;
         switch (i) {
             // groupId and addConfirm are passed as they stand, even when null.
             case 0:
-                ((Request) ((Request) ((Request) Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", groupMemberListFragment3.groupId)).putExtra("intent_param_group_add_confirm", groupMemberListFragment3.addConfirm)).putExtra("intent_param_type", 0)).start(null, null);
+                ((Request) ((Request) ((Request) Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", groupMemberListFragment3.groupId)).putExtra("intent_param_group_add_confirm", groupMemberListFragment3.addConfirm)).putExtra("intent_param_type", 0)).putExtra("intent_param_send_id", sendId).putExtra("intent_param_group_is_owner", groupMemberListFragment3.canManage).start(null, null);
                 return Unit.INSTANCE;
             default:
-                ((Request) ((Request) Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", groupMemberListFragment3.groupId)).putExtra("intent_param_type", 1)).start(null, null);
+                ((Request) ((Request) Request.build("/activity/group/member/setting").putExtra("intent_param_group_id", groupMemberListFragment3.groupId)).putExtra("intent_param_type", 1)).putExtra("intent_param_send_id", sendId).start(null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -95,7 +95,7 @@ public class GroupManageJobTest {
         Phone.store().more(group.id).admins.add(me.id);
         GroupManagerActivity manage = manage(main, group);
         Phone.tap(manage, R.id.tv_exit);
-        assertEquals("仅群主可解散群", GroupMembersJobTest.toast());
+        assertEquals("仅群主可解散群", TestHost.toast());
         assertTrue(Phone.store().groups.containsKey(group.id));
         assertFalse(manage.isFinishing());
 

@@ -17,7 +17,6 @@ import com.hyphenate.chat.EMClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +50,6 @@ public class GroupMembersJobTest {
             }
         }
         return tiles;
-    }
-
-    /** The text of the app's latest toast (its own view with tvToast). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.tvToast)).getText().toString();
     }
 
     static View rowOf(RecyclerView rv, String name) {
@@ -137,6 +130,11 @@ public class GroupMembersJobTest {
         assertEquals(20 + 1, names.size());
         assertTrue(names.contains(others.get(18).alias));
         assertEquals(1, tiles(members).size());
+        // Its add tile invites into the group's chat as the settings page's does.
+        Phone.tapIn(tiles(members).get(0), R.id.cl_status);
+        GroupMemberSettingActivity invite = Phone.follow();
+        assertEquals(group.id, invite.sendId);
+        assertEquals("选择联系人", invite.getBinding().titleView.tvTitleCenter.getText().toString());
     }
 
     @Test
@@ -166,11 +164,11 @@ public class GroupMembersJobTest {
         GroupMemberSettingActivity pick = Phone.follow();
         RecyclerView members = (RecyclerView) Phone.view(pick, R.id.rv);
         Phone.tapIn(rowOf(members, ann.alias), R.id.iv_select);
-        assertEquals("已经是管理员了", toast());
+        assertEquals("已经是管理员了", TestHost.toast());
         Phone.tapIn(rowOf(members, bob.alias), R.id.iv_select);
         Phone.tapIn(rowOf(members, cat.alias), R.id.iv_select);
         Phone.tapIn(rowOf(members, dan.alias), R.id.iv_select);
-        assertEquals("最多只能设置3个管理员", toast());
+        assertEquals("最多只能设置3个管理员", TestHost.toast());
         complete(pick);
         assertEquals(List.of(ann.id, bob.id, cat.id), new ArrayList<>(Phone.store().more(group.id).admins));
         assertEquals(List.of(ann.alias, bob.alias, cat.alias), names(rows));
@@ -184,7 +182,7 @@ public class GroupMembersJobTest {
         GroupManagerListActivity hers = Phone.open(new Intent(anns, GroupManagerListActivity.class)
                 .putExtra("intent_param_group_id", group.id));
         Phone.tapIn(rowOf((RecyclerView) Phone.view(hers, R.id.rv), cat.alias), R.id.tv_delete);
-        assertEquals("仅群主可移除管理员", toast());
+        assertEquals("仅群主可移除管理员", TestHost.toast());
         assertTrue(Phone.store().more(group.id).admins.contains(cat.id));
     }
 

@@ -36,6 +36,7 @@ public final class GroupInfoAction extends Lambda<Unit> implements Function0<Uni
                 // and owner flags. A null groupInfo passes null for both flags.
                 Request builder2 = (Request) ((Request) builder.putExtra("intent_param_group_id",
                         groupInfoActivity.groupId)).putExtra("intent_param_type", 3);
+                builder2.putExtra("intent_param_send_id", groupInfoActivity.sendId);
                 GroupInfoModel groupInfoModel = groupInfoActivity.groupInfo;
                 Request builder3 = (Request) builder2.putExtra("intent_param_group_add_confirm",
                         groupInfoModel != null ? groupInfoModel.getAddConfirmed() : null);
