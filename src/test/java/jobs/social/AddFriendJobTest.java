@@ -2,8 +2,6 @@ package jobs.social;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -45,16 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddFriendJobTest {
 
     /** The phone's address book: contact name and number. */
-    static final class Contacts extends ContentProvider {
+    static final class Contacts extends start.ReadOnlyProvider {
         final String[][] people;
 
         Contacts(String[]... people) {
             this.people = people;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
         }
 
         @Override
@@ -70,26 +63,6 @@ public class AddFriendJobTest {
                 c.addRow(new Object[]{String.valueOf(i), people[i][0]});
             }
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
         }
     }
 
