@@ -130,6 +130,7 @@ final class Api {
             return null;
         });
         s.route("POST", "user/avatar/update", true, c -> {
+            c.body.addProperty("avatarUrl", MineApi.avatarUrl(s, c.b("avatarUrl")));
             c.user.avatarUrl = c.b("avatarUrl");
             return s.userInfo(c.user, c.user);
         });

@@ -276,6 +276,9 @@ public final class AppServer {
         m.put("isFriend", viewer != null && store.setOf(store.friends, viewer.id).contains(u.id) ? 1 : 0);
         m.put("alias", u.alias);
         m.put("remarkName", "");
+        if (viewer != null && store.mine.remarkOf(viewer.id, u.id) != null) {
+            m.put("remarkName", store.mine.remarkOf(viewer.id, u.id)[0]);
+        }
         m.put("username", u.username);
         m.put("bizzId", u.id);
         m.put("city", u.city);
@@ -325,6 +328,9 @@ public final class AppServer {
         m.put("avatarUrl", u.avatarUrl);
         m.put("avatar", u.avatarUrl);
         m.put("remarkName", "");
+        if (viewer != null && store.mine.remarkOf(viewer.id, u.id) != null) {
+            m.put("remarkName", store.mine.remarkOf(viewer.id, u.id)[0]);
+        }
         m.put("alias", u.alias);
         m.put("nameLetter", u.alias.isEmpty() ? "#" : u.alias.substring(0, 1).toUpperCase());
         m.put("isTop", 0);

@@ -89,6 +89,23 @@ final class MineApi {
             }
             return null;
         });
+        // ---- a friend's remark (seen only by the one who set it) ----
+        s.route("POST", "friend/update/{id}", true, c -> {
+            String friendId = c.path.get("id");
+            if (!st.setOf(st.friends, c.user.id).contains(friendId)) {
+                throw new AppServer.ApiError(1000, "对方不是你的好友");
+            }
+            String remarkName = c.b("remarkName") == null ? "" : c.b("remarkName").trim();
+            String description = c.b("description") == null ? "" : c.b("description");
+            if (remarkName.length() > 15) {
+                throw new AppServer.ApiError(1000, "备注不能超过15个字");
+            }
+            synchronized (mine) {
+                mine.remarks.computeIfAbsent(c.user.id, k -> new java.util.HashMap<>())
+                        .put(friendId, new String[]{remarkName, description});
+            }
+            return null;
+        });
         // ---- feedback (reports: PostApi) ----
         s.route("POST", "feedback/add", true, c -> {
             String description = c.b("description");
@@ -104,5 +121,16 @@ final class MineApi {
             }
             return null;
         });
+    }
+
+    /** The avatar the app names by its uploaded object key (or a URL), as the URL it is served under. */
+    static String avatarUrl(AppServer s, String key) {
+        if (key != null && key.startsWith("http")) {
+            return key;
+        }
+        if (key == null || key.isEmpty() || s.store.object(PublishApi.BUCKET + "/" + key) == null) {
+            throw new AppServer.ApiError(1000, "头像未上传");
+        }
+        return PublishApi.objectUrl(s, key);
     }
 }

@@ -16,8 +16,11 @@ public class UCropActivity extends Activity {
         super.onCreate(savedInstanceState);
         Uri input = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (InputStream in = getContentResolver().openInputStream(input);
-             OutputStream out = getContentResolver().openOutputStream(output)) {
+        // file: URIs (where the app's crops go) are opened as files, others through the resolver
+        try (InputStream in = "file".equals(input.getScheme()) ? new java.io.FileInputStream(input.getPath())
+                : getContentResolver().openInputStream(input);
+             OutputStream out = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath())
+                     : getContentResolver().openOutputStream(output)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);

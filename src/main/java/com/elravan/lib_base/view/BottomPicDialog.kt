@@ -10,7 +10,7 @@ import crkj.eopen.R
 class BottomPicDialog(
     context: BaseActivity<*, *>,
     private val onPicked: (Any?) -> Unit,
-    private val onCancel: () -> Unit
+    private val onSelectPic: () -> Unit
 ) : BottomPopupView(context) {
 
     private lateinit var binding: DialogBottomPicBinding
@@ -34,8 +34,7 @@ class BottomPicDialog(
             if (autoDismiss) {
                 dismiss()
             }
-            // Take photo reports 1 and select picture reports 3, so receivers must match on these
-            // values.
+            // Take photo reports 1; the album is opened by onSelectPic.
             onPicked.invoke(1)
         }
 
@@ -43,15 +42,13 @@ class BottomPicDialog(
             if (autoDismiss) {
                 dismiss()
             }
-            onPicked.invoke(3)
+            onSelectPic.invoke()
         }
 
         binding.tvCancel.setNoFastClickListener {
             if (autoDismiss) {
                 dismiss()
             }
-            // Cancel reports through onCancel, never through onPicked.
-            onCancel.invoke()
         }
     }
 }

@@ -61,7 +61,7 @@ class MineOtherInfoDialog(
                 dismiss()
             }
             llEditRemark.setNoFastClickListener {
-                onEditRemark()
+                MineDialogAction(this@MineOtherInfoDialog, 2).invoke()
                 dismiss()
             }
 

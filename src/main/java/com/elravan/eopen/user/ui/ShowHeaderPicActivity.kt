@@ -1,6 +1,7 @@
 package com.elravan.eopen.user.ui
 
 import app.user.callback.HeaderPicAction
+import app.user.callback.ShowHeaderPicHandler
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -77,7 +78,7 @@ class ShowHeaderPicActivity : BaseActivity<UserViewModel, ActivityShowHeaderPicB
         // The loading shown before the upload is hidden here, so this is reached only after a
         // successful upload.
         viewModel.updateUserHeaderResult.observe(this) {
-            dismissLoading()
+            ShowHeaderPicHandler(this, 1)(it)
         }
     }
 
