@@ -1,6 +1,8 @@
 package jobs.mine;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.EditText;
 
 import com.elravan.eopen.ui.MainActivity;
@@ -58,6 +60,7 @@ public class EditProfileJobTest {
         TestHost.runLooper(3000);
         assertTrue(me.avatarUrl, me.avatarUrl.startsWith(server.baseUrl() + "/eopen/avatar/"));
         assertEquals(me.avatarUrl, edit.userInfo.getAvatarUrl());
+        assertTrue("the new avatar is shown", ((ImageView) view(edit, R.id.iv_header)).getDrawable() instanceof BitmapDrawable);
         assertTrue("the Mine tab is told on leaving", edit.getChanged());
         try (InputStream in = new URL(me.avatarUrl).openStream()) {
             assertArrayEquals("the cropped photo went up", java.nio.file.Files.readAllBytes(mine.toPath()), in.readAllBytes());

@@ -1,6 +1,7 @@
 package jobs.mine;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +21,6 @@ import stub.server.Store;
 
 import static jobs.mine.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +56,7 @@ public class HeaderPicJobTest {
         Album.pickAndCrop(show, 1);
         TestHost.runLooper(3000);
         assertTrue(me.avatarUrl, me.avatarUrl.startsWith(server.baseUrl() + "/eopen/avatar/"));
-        assertNotNull("the new avatar is shown", ((ImageView) view(show, R.id.pv)).getDrawable());
+        assertTrue("the new avatar is shown", ((ImageView) view(show, R.id.pv)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
