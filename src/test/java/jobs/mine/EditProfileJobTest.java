@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import crkj.eopen.R;
+import start.PhoneAlbum;
 import start.TestHost;
 import stub.server.AppServer;
 import stub.server.Store;
@@ -41,9 +42,9 @@ public class EditProfileJobTest {
     public void avatarFromTheAlbumAndANewNickname() throws Exception {
         AppServer server = TestHost.pointAppAtServer();
         Store.User me = TestHost.signIn("13800000021");
-        Album.install();
-        Album.photo("old.jpg", Color.RED);
-        File mine = Album.photo("me.jpg", Color.GREEN);
+        PhoneAlbum.install();
+        PhoneAlbum.photo("old.jpg", Color.RED);
+        File mine = PhoneAlbum.photo("me.jpg", Color.GREEN);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.runLooper(500);
         tap(main, R.id.llMine);

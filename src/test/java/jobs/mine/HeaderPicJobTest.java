@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import crkj.eopen.R;
+import start.PhoneAlbum;
 import start.TestHost;
 import stub.server.AppServer;
 import stub.server.Store;
@@ -33,9 +34,9 @@ public class HeaderPicJobTest {
     public void myAvatarIsReplacedFromTheAlbum() throws Exception {
         AppServer server = TestHost.pointAppAtServer();
         Store.User me = TestHost.signIn("13800000031");
-        Album.install();
-        Album.photo("a.jpg", Color.BLUE);
-        Album.photo("b.jpg", Color.YELLOW);
+        PhoneAlbum.install();
+        PhoneAlbum.photo("a.jpg", Color.BLUE);
+        PhoneAlbum.photo("b.jpg", Color.YELLOW);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.runLooper(500);
         tap(main, R.id.llMine);

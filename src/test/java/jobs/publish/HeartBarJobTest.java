@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import crkj.eopen.R;
+import start.PhoneAlbum;
 import start.TestHost;
 import stub.server.AppServer;
 import stub.server.Store;
@@ -43,10 +44,10 @@ public class HeartBarJobTest {
         AppServer server = TestHost.pointAppAtServer();
         Store.User me = TestHost.signIn("13800000011");
         Phone.grantAll();
-        Phone.installAlbum();
-        Phone.photo("a.jpg", Color.RED);
-        Phone.photo("b.jpg", Color.GREEN);
-        Phone.photo("c.jpg", Color.BLUE);
+        PhoneAlbum.install();
+        PhoneAlbum.photo("a.jpg", Color.RED);
+        PhoneAlbum.photo("b.jpg", Color.GREEN);
+        PhoneAlbum.photo("c.jpg", Color.BLUE);
 
         // the app as a user starts it: privacy agreed, past the guide pages
         SplashActivity splash = Phone.launch(SplashActivity.class);

@@ -4,12 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 
 import org.robolectric.Robolectric;
@@ -17,10 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import start.TestHost;
@@ -30,13 +20,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the publishing tests share: the phone's album (a media store holding the files a test puts
- * there), granted permissions, and moving between screens the way the app's routes open them.
+ * What the publishing tests share: granted permissions, and moving between screens the way the
+ * app's routes open them.
  */
 final class Phone {
-    /** {path, mime type, width, height, duration ms} of each file in the album. */
-    static final List<Object[]> album = new ArrayList<>();
-
     private Phone() {
     }
 
@@ -55,61 +42,6 @@ final class Phone {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.BLUETOOTH_CONNECT);
-    }
-
-    /** A JPEG of one colour in the album. */
-    static File photo(String name, int color) throws IOException {
-        File dir = new File(app().getExternalFilesDir(null), "DCIM");
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            // The album leaves out files under 1 KB; the bytes after the image are its tail.
-            byte[] tail = new byte[2048];
-            new java.util.Random(color).nextBytes(tail);
-            out.write(tail);
-        }
-        album.add(new Object[]{file.getAbsolutePath(), "image/jpeg", 640, 480, 0L});
-        return file;
-    }
-
-    /** The media store PictureSelector reads: every album file, newest first. */
-    public static final class MediaStoreProvider extends start.ReadOnlyProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = album.size() - 1; i >= 0; i--) {
-                Object[] f = album.get(i);
-                File file = new File((String) f[0]);
-                Object[] row = new Object[projection.length];
-                for (int c = 0; c < projection.length; c++) {
-                    switch (projection[c]) {
-                        case "_id": row[c] = i + 1L; break;
-                        case "_data": row[c] = f[0]; break;
-                        case "mime_type": row[c] = f[1]; break;
-                        case "width": row[c] = f[2]; break;
-                        case "height": row[c] = f[3]; break;
-                        case "duration": row[c] = f[4]; break;
-                        case "_size": row[c] = file.length(); break;
-                        case "bucket_display_name": row[c] = "Camera"; break;
-                        case "_display_name": row[c] = file.getName(); break;
-                        case "bucket_id": row[c] = 1L; break;
-                        case "date_added": row[c] = file.lastModified() / 1000; break;
-                        case "orientation": row[c] = 0; break;
-                        default: row[c] = null;
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-    }
-
-    static void installAlbum() {
-        album.clear();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
     /**

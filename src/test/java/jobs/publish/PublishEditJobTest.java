@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import crkj.eopen.R;
+import start.PhoneAlbum;
 import start.TestHost;
 import stub.server.AppServer;
 import stub.server.PublishApi;
@@ -43,8 +44,8 @@ public class PublishEditJobTest {
         AppServer server = TestHost.pointAppAtServer();
         Store.User me = TestHost.signIn("13800000021");
         Phone.grantAll();
-        Phone.installAlbum();
-        Phone.photo("c.jpg", Color.YELLOW);
+        PhoneAlbum.install();
+        PhoneAlbum.photo("c.jpg", Color.YELLOW);
         int image = Singleton.FileType.IMAGE.getValue();
         Store.Theme post = server.store.addTheme(me.id, image, "雷峰塔 #西湖");
         post.city = "杭州市";

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import crkj.eopen.R;
+import start.PhoneAlbum;
 import start.TestHost;
 import stub.server.AppServer;
 import stub.server.Store;
@@ -46,9 +47,9 @@ public class PublishJobTest {
         AppServer server = TestHost.pointAppAtServer();
         Store.User me = TestHost.signIn("13800000001");
         Phone.grantAll();
-        Phone.installAlbum();
-        Phone.photo("a.jpg", Color.RED);
-        Phone.photo("b.jpg", Color.BLUE);
+        PhoneAlbum.install();
+        PhoneAlbum.photo("a.jpg", Color.RED);
+        PhoneAlbum.photo("b.jpg", Color.BLUE);
         Store.User other = server.store.addUser("13800000002");
         server.store.addTheme(other.id, 2, "#西湖 晴").topics.add("西湖");
         AMapLocation here = new AMapLocation("");
