@@ -81,6 +81,8 @@ public class GroupManageJobTest {
         Phone.tapIn(rows.get(0), R.id.tv_add);
         assertTrue(group.members.contains(bob.id) && group.members.contains(cat.id));
         assertTrue(EMClient.getInstance().groupManager().getGroup(group.id).getMembers().contains(bob.id));
+        assertTrue(EMClient.getInstance().chatManager().getConversation(group.id).getLastMessage()
+                .getStringAttribute("something").startsWith(ann.alias + " 邀请 "));
         rows = Phone.rows((RecyclerView) Phone.view(applies, R.id.rv));
         assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.tv_added).getVisibility());
         assertEquals(View.GONE, rows.get(0).findViewById(R.id.tv_add).getVisibility());
