@@ -312,7 +312,7 @@ public final class AppServer {
         Map<String, Object> vip = new LinkedHashMap<>();
         vip.put("extractionQuota", 0);
         vip.put("d3Quota", 0);
-        vip.put("expireTimeFormat", "");
+        vip.put("expireTimeFormat", store.mine.memberExpiry(u.id));
         m.put("userBenefitInfo", vip);
         return m;
     }

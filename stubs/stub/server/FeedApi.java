@@ -176,6 +176,11 @@ final class FeedApi {
         return m;
     }
 
+    /** A heart-bar row (HeartBarAdapter's model) of one post as the viewer sees it (a user's centre lists them). */
+    static Map<String, Object> heartBarRow(AppServer s, Store.Theme t, Store.User viewer) {
+        return heartBarItem(s, t, viewer);
+    }
+
     private static Map<String, Object> size(Store.Theme t) {
         if (t.width <= 0 || t.height <= 0) {
             return null;

@@ -5,8 +5,12 @@ package stub.server;
 
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class MineApi {
     private MineApi() {
@@ -104,5 +108,104 @@ final class MineApi {
             }
             return null;
         });
+
+        // ---- a user's centre: works, heart-bar posts, collections (own only) ----
+        s.route("GET", "user/profile/works", true, c -> {
+            Store.User target = profileTarget(s, c);
+            List<Object> list = new ArrayList<>();
+            for (Store.Theme t : FeedApi.posts(s, c.user, false)) {
+                if (t.userId.equals(target.id)) {
+                    list.add(FeedApi.item(s, t, ""));
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), 20);
+        });
+        s.route("GET", "user/profile/heart-bar", true, c -> {
+            Store.User target = profileTarget(s, c);
+            List<Object> list = new ArrayList<>();
+            for (Store.Theme t : FeedApi.posts(s, c.user, true)) {
+                if (t.userId.equals(target.id)) {
+                    list.add(FeedApi.heartBarRow(s, t, c.user));
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 20));
+        });
+        s.route("POST", "user/profile/collect", true, c -> {
+            String keyword = c.b("keyword") == null ? "" : c.b("keyword");
+            List<Object> list = new ArrayList<>();
+            for (Store.Theme t : Api.visible(s, c.user)) {
+                if (t.collects.contains(c.user.id) && t.content.contains(keyword)
+                        && FeedApi.canSee(s, c.user, t)) {
+                    list.add(FeedApi.item(s, t, ""));
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+
+        // ---- follows, fans, friends to pick ----
+        s.route("GET", "follow/list", true, c -> {
+            Store.User target = profileTarget(s, c);
+            return AppServer.page(userRows(s, st.setOf(st.follows, target.id), c.user, c.q("keyword", "")),
+                    c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+        s.route("GET", "fans/list", true, c -> {
+            Store.User target = profileTarget(s, c);
+            Set<String> fans = new LinkedHashSet<>();
+            synchronized (st) {
+                for (Map.Entry<String, Set<String>> e : st.follows.entrySet()) {
+                    if (e.getValue().contains(target.id)) {
+                        fans.add(e.getKey());
+                    }
+                }
+            }
+            return AppServer.page(userRows(s, fans, c.user, c.q("keyword", "")),
+                    c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+        // Friends (to message or to add to a group): with groupId, those not in the group yet.
+        s.route("POST", "friend/page", true, c -> {
+            Set<String> ids = new LinkedHashSet<>(st.setOf(st.friends, c.user.id));
+            String groupId = c.b("groupId");
+            if (groupId != null && !groupId.isEmpty()) {
+                Store.Group g = st.groups.get(groupId);
+                if (g == null) {
+                    throw new AppServer.ApiError(1000, "群组不存在");
+                }
+                ids.removeAll(g.members);
+            }
+            String keyword = c.b("keyword") == null ? "" : c.b("keyword");
+            return AppServer.page(userRows(s, ids, c.user, keyword), c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+    }
+
+    /** The user a profile list is about: targetUid, or the caller when it is empty. */
+    private static Store.User profileTarget(AppServer s, AppServer.Call c) {
+        String id = c.q("targetUid", "");
+        if (id.isEmpty()) {
+            return c.user;
+        }
+        Store.User u = s.store.users.get(id);
+        if (u == null) {
+            throw new AppServer.ApiError(1000, "用户不存在");
+        }
+        return u;
+    }
+
+    /** UserModel rows of these users whose name holds the keyword, as the viewer sees them. */
+    private static List<Object> userRows(AppServer s, Set<String> ids, Store.User viewer, String keyword) {
+        List<Object> list = new ArrayList<>();
+        synchronized (s.store) {
+            for (String id : ids) {
+                Store.User u = s.store.users.get(id);
+                if (u != null && u.alias.contains(keyword)) {
+                    Map<String, Object> row = s.userRow(u, viewer);
+                    String[] remark = s.store.mine.remarkOf(viewer.id, u.id);
+                    if (remark != null) {
+                        row.put("remarkName", remark[0]);
+                    }
+                    list.add(row);
+                }
+            }
+        }
+        return list;
     }
 }

@@ -57,4 +57,13 @@ public final class MineStore {
     public synchronized String[] remarkOf(String viewerId, String userId) {
         return remarks.getOrDefault(viewerId, Map.of()).get(userId);
     }
+
+    /** user id -> millis the membership runs until (the centre shows it while isMember is 1) */
+    public final Map<String, Long> memberUntil = new HashMap<>();
+
+    /** The membership's end date as the centre shows it ("" when none). */
+    public synchronized String memberExpiry(String userId) {
+        Long until = memberUntil.get(userId);
+        return until == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(until));
+    }
 }

@@ -114,11 +114,11 @@ class MineActionTabFragment(@JvmField val actionType: Int, val userId: String) :
                 // The issuing tab is recorded before the request is sent.
                 Singleton.mActionType = actionType
                 // On the follows tab a confirmation is shown only when already following. On the
-                // fans tab it is shown only for mutual follows. Both paths send the same
-                // followAction.
+                // fans tab it is shown only for mutual follows. The confirmed path unfollows
+                // (UserActionTask 0 and 1), the other follows.
                 if (userModel?.isFollowing == 1) {
                     XPopupUtil.showCenterDialog(GlobalCenterViewDialog(requireContext(), "不再关注该作者", okText = "不再关注") {
-                        viewModel.followAction(currentUser?.userId)
+                        UserActionTask(this, currentUser, 0).invoke()
                     })
                 } else {
                     viewModel.followAction(currentUser?.userId)
@@ -129,7 +129,7 @@ class MineActionTabFragment(@JvmField val actionType: Int, val userId: String) :
                 //取消关注该粉丝
                 if (userModel?.isMutualAttention == 1) {
                     XPopupUtil.showCenterDialog(GlobalCenterViewDialog(requireContext(), "不再关注该作者", okText = "不再关注") {
-                        viewModel.followAction(currentUser?.userId)
+                        UserActionTask(this, currentUser, 1).invoke()
                     })
                 } else {
                     viewModel.followAction(currentUser?.userId)

@@ -107,7 +107,7 @@ class MineChildFragment(
         binding.clSC.setNoFastClickListener { binding.vp2.setCurrentItem(2) }
         binding.tvSendMsg.setNoFastClickListener(block = MineActionLambda(this, 11))
         binding.clChatUnFollow.setNoFastClickListener(block = MineActionLambda(this, 11))
-        binding.ivMore.setNoFastClickListener { showMoreActionPopup() }
+        binding.ivMore.setNoFastClickListener(block = MineActionLambda(this, 12))
 
         // The refresh spinner is stopped on both the completion and the error event, so a failed
         // load does not leave it spinning.

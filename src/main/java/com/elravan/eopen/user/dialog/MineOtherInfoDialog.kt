@@ -53,25 +53,25 @@ class MineOtherInfoDialog(
             // Every action runs its callback first and then dismisses, so callbacks run while the
             // dialog is still showing.
             ivCopy.setNoFastClickListener {
-                onCopy()
+                MineDialogAction(this@MineOtherInfoDialog, 0).invoke()
                 dismiss()
             }
             llChat.setNoFastClickListener {
-                onChat()
+                MineDialogAction(this@MineOtherInfoDialog, 1).invoke()
                 dismiss()
             }
             llEditRemark.setNoFastClickListener {
-                onEditRemark()
+                MineDialogAction(this@MineOtherInfoDialog, 2).invoke()
                 dismiss()
             }
 
             llShare.setNoFastClickListener {
-                onShare()
+                MineDialogAction(this@MineOtherInfoDialog, 3).invoke()
                 dismiss()
             }
 
             llAddBlack.setNoFastClickListener {
-                onAddBlack()
+                MineDialogAction(this@MineOtherInfoDialog, 4).invoke()
                 dismiss()
             }
 
@@ -81,7 +81,7 @@ class MineOtherInfoDialog(
             }
 
             tvCancel.setNoFastClickListener {
-                dismiss()
+                MineDialogAction(this@MineOtherInfoDialog, 6).invoke()
             }
         }
     }

@@ -1,0 +1,71 @@
+package jobs.mine;
+
+import android.view.View;
+
+import com.didi.drouter.router.Request;
+import com.elravan.eopen.user.ui.OtherUserCenterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Set;
+
+import crkj.eopen.R;
+import start.TestHost;
+import stub.server.Store;
+
+import static jobs.mine.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 9, another's part: a user's centre: follow, unfollow (more menu), block, unblock, message. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherCentreJobTest {
+
+    @Test
+    public void followUnfollowBlockUnblockAndMessage() throws Exception {
+        TestHost.pointAppAtServer();
+        Store.User me = TestHost.signIn("13800000030");
+        Store store = TestHost.server().store;
+        Store.User ann = store.addUser("13800000031");
+        ann.alias = "Ann";
+        store.addTheme(ann.id, 1, "ann's walk");
+        Set<String> follows = store.setOf(store.follows, me.id);
+        Set<String> blocks = store.setOf(store.blocks, me.id);
+
+        Request.build("/activity/other/user/center").putExtra("intent_param_user_id", ann.id).start(null, null);
+        OtherUserCenterActivity centre = open(next());
+        assertEquals("Ann", text(centre, R.id.tvName));
+        tap(centre, R.id.tvFollow);
+        TestHost.runLooper(500);
+        assertTrue(follows.contains(ann.id));
+        assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherFollowed).getVisibility());
+
+        tap(centre, R.id.tvSendMsg);
+        assertEquals(ann.id, next().getStringExtra("intent_param_chat_id"));
+
+        // The more menu: unfollow (shown while following), confirmed.
+        tap(centre, R.id.ivMore);
+        tap(centre, R.id.tvCancel);
+        tap(centre, R.id.tvCancel);
+        TestHost.runLooper(500);
+        dialog().onBackPressed(); // the confirm stays open until the user leaves it
+        assertFalse(follows.contains(ann.id));
+        assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherUnFollow).getVisibility());
+
+        // Block from the more menu, confirmed; then unblock on the centre.
+        tap(centre, R.id.ivMore);
+        tap(centre, R.id.llAddBlack);
+        tap(centre, R.id.tvOK);
+        TestHost.runLooper(500);
+        dialog().onBackPressed();
+        assertTrue(blocks.contains(ann.id));
+        assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherBlack).getVisibility());
+        tap(centre, R.id.tvUnBlack);
+        TestHost.runLooper(500);
+        assertFalse(blocks.contains(ann.id));
+        assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherUnFollow).getVisibility());
+    }
+}
