@@ -68,4 +68,34 @@ public class OtherCentreJobTest {
         assertFalse(blocks.contains(ann.id));
         assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherUnFollow).getVisibility());
     }
+
+    /** The more menu's entries each do what they name (its actions joined through MineDialogAction). */
+    @Test
+    public void moreMenuEntriesAndAnUnknownUser() throws Exception {
+        TestHost.pointAppAtServer();
+        TestHost.signIn("13800000032");
+        Store.User bob = TestHost.server().store.addUser("13800000033");
+        Request.build("/activity/other/user/center").putExtra("intent_param_user_id", bob.id).start(null, null);
+        OtherUserCenterActivity centre = open(next());
+
+        tap(centre, R.id.ivMore);
+        assertEquals(View.GONE, view(centre, R.id.tvCancel).getVisibility()); // unfollow: only while following
+        tap(centre, R.id.ivCopy);
+        assertEquals(bob.id, ((android.content.ClipboardManager) centre.getSystemService(
+                android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        String[][] entries = {{"llChat", "intent_param_chat_id"}, {"llShare", "intent_param_user_info"},
+                {"llReportUser", "intent_param_id"}};
+        for (String[] entry : entries) {
+            tap(centre, R.id.ivMore);
+            tap(centre, centre.getResources().getIdentifier(entry[0], "id", centre.getPackageName()));
+            assertTrue(entry[0], next().getStringExtra(entry[1]).contains(bob.id));
+        }
+        tap(centre, R.id.ivMore);
+        tap(centre, R.id.llEditRemark);
+        assertTrue(dialog().isShowing());
+
+        Request.build("/activity/other/user/center").putExtra("intent_param_user_id", "nobody").start(null, null);
+        open(next());
+        assertEquals("加载数据失败", toast()); // the works list of a user the server does not know
+    }
 }
