@@ -109,6 +109,28 @@ public class FollowListsJobTest {
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
+    /** The users list of the debug menu (nothing else opens it): friends load on a pull, a row opens the chat. */
+    @Test
+    public void usersListFromTheDebugMenu() throws Exception {
+        TestHost.pointAppAtServer();
+        Store.User me = TestHost.signIn("13800000048");
+        Store store = TestHost.server().store;
+        Store.User eve = user(store, "13800000049", "Eve");
+        store.befriend(me.id, eve.id);
+        store.befriend(me.id, user(store, "13800000050", "Fay").id);
+        com.elravan.eopen.ui.TestActivity menu = Robolectric.buildActivity(com.elravan.eopen.ui.TestActivity.class).setup().get();
+        TestHost.runLooper(300);
+        tap(menu, R.id.tvGoToUser);
+        com.elravan.eopen.user.ui.UserListActivity users = open(next());
+        RecyclerView rv = (RecyclerView) view(users, R.id.rv);
+        assertEquals(0, rv.getAdapter().getItemCount());
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(users, R.id.refresh)).autoRefresh();
+        TestHost.runLooper(1500);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.clParent).performClick();
+        assertEquals(eve.id, next().getStringExtra("intent_param_chat_id"));
+    }
+
     private static Store.User user(Store store, String phone, String alias) {
         Store.User u = store.addUser(phone);
         u.alias = alias;
