@@ -137,6 +137,7 @@ final class Api {
             Store.User target = user(s, c.path.get("id"));
             if (st.setOf(st.follows, c.user.id).add(target.id)) {
                 s.notice(target.id, 12, c.user.alias);
+                st.mine.noticeAbout(st, target.id, c.user.id, "", "");
             }
             return null;
         });
@@ -338,6 +339,7 @@ final class Api {
             Store.Theme t = theme(s, c.path.get("id"));
             if (t.likes.add(c.user.id) && !t.userId.equals(c.user.id)) {
                 s.notice(t.userId, 3, c.user.alias);
+                st.mine.noticeAbout(st, t.userId, c.user.id, t.id, "");
             }
             return null;
         });
@@ -349,6 +351,7 @@ final class Api {
             Store.Theme t = theme(s, c.path.get("id"));
             if (t.collects.add(c.user.id) && !t.userId.equals(c.user.id)) {
                 s.notice(t.userId, 4, c.user.alias);
+                st.mine.noticeAbout(st, t.userId, c.user.id, t.id, "");
             }
             return null;
         });
@@ -395,6 +398,7 @@ final class Api {
             }
             if (!t.userId.equals(c.user.id)) {
                 s.notice(t.userId, 5, content);
+                st.mine.noticeAbout(st, t.userId, c.user.id, t.id, cm.id);
             }
             return comment(s, t, cm, c.user);
         });

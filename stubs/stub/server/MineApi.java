@@ -208,4 +208,48 @@ final class MineApi {
         }
         return list;
     }
+
+    /**
+     * The ThemeActionModel fields of an interaction notice (who acted, their follow state with the
+     * viewer, the post and comment it is about), read from the state now; empty for other notices.
+     */
+    static Map<String, Object> noticeRow(AppServer s, String noticeId, Store.User viewer) {
+        Store st = s.store;
+        Map<String, Object> m = new LinkedHashMap<>();
+        String[] source;
+        synchronized (st.mine) {
+            source = st.mine.noticeSources.get(noticeId);
+        }
+        Store.User from = source == null ? null : st.users.get(source[0]);
+        if (from == null) {
+            return m;
+        }
+        synchronized (st) {
+            boolean follows = st.setOf(st.follows, viewer.id).contains(from.id);
+            boolean followed = st.setOf(st.follows, from.id).contains(viewer.id);
+            String[] remark = st.mine.remarkOf(viewer.id, from.id);
+            m.put("optionUid", from.id);
+            m.put("alias", from.alias);
+            m.put("avatarUrl", from.avatarUrl);
+            m.put("remarkName", remark == null ? "" : remark[0]);
+            m.put("isMutualAttention", follows && followed ? 1 : 0);
+            Store.Theme t = st.themes.get(source[1]);
+            if (t != null) {
+                m.put("themeId", t.id);
+                m.put("fileType", t.fileType);
+                m.put("cover", t.cover.isEmpty() && !t.images.isEmpty() ? t.images.get(0) : t.cover);
+                m.put("title", t.content);
+                for (Store.Comment cm : t.comments) {
+                    if (cm.id.equals(source[2])) {
+                        m.put("commentId", cm.id);
+                        m.put("parentId", cm.parentId.isEmpty() ? "0" : cm.parentId);
+                        m.put("commentRootId", cm.parentId.isEmpty() ? cm.id : cm.parentId);
+                        m.put("commentBody", cm.content);
+                        m.put("isLike", cm.likes.contains(viewer.id) ? 1 : 0);
+                    }
+                }
+            }
+        }
+        return m;
+    }
 }

@@ -66,4 +66,19 @@ public final class MineStore {
         Long until = memberUntil.get(userId);
         return until == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(until));
     }
+
+    /** notice id -> {who acted, post id, comment id} of the interaction notices (message/list rows) */
+    public final Map<String, String[]> noticeSources = new HashMap<>();
+
+    /** Records who (and which post or comment) the user's newest notice is about. */
+    public void noticeAbout(Store st, String userId, String fromId, String themeId, String commentId) {
+        synchronized (st) {
+            List<String[]> log = st.noticeLog.get(userId);
+            if (log != null && !log.isEmpty()) {
+                synchronized (this) {
+                    noticeSources.put(log.get(log.size() - 1)[3], new String[]{fromId, themeId, commentId});
+                }
+            }
+        }
+    }
 }

@@ -221,6 +221,7 @@ final class SocialApi {
                         m.put("content", n[1]);
                         m.put("body", n[1]);
                         m.put("createTime", AppServer.time(Long.parseLong(n[2])));
+                        m.putAll(MineApi.noticeRow(s, n[3], c.user));
                         list.add(m);
                     }
                 }

@@ -109,6 +109,8 @@ class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionL
         //注册关注用户成功广播，及时刷新用户关注状态
         LiveEventBus.get<Any>("event_follow_user_success")
             .observe(this) {
+                // The fan followed back is now a mutual follow; its row offers a message instead.
+                (items.getOrNull(actionPosition) as? com.elravan.lib_base.net.data.model.ThemeActionModel)?.takeIf { m -> m.optionUid == it }?.isMutualAttention = 1
                 adapter?.notifyItemChanged(actionPosition)
             }
         // Without network no request is sent and no loading is shown; only the no-network view
