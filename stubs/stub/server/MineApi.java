@@ -246,6 +246,7 @@ final class MineApi {
                         m.put("commentRootId", cm.parentId.isEmpty() ? cm.id : cm.parentId);
                         m.put("commentBody", cm.content);
                         m.put("isLike", cm.likes.contains(viewer.id) ? 1 : 0);
+                        m.put("commentStatus", 1); // the comment is still there to answer
                     }
                 }
             }

@@ -70,6 +70,33 @@ public class ThemeActionsJobTest {
         assertEquals(walk.id, next().getStringExtra("intent_param_url"));
     }
 
+    /** A comment on my post is answered from the comments list; an empty answer only asks for text. */
+    @Test
+    public void answerACommentFromTheList() throws Exception {
+        AppServer server = TestHost.pointAppAtServer();
+        Store.User me = TestHost.signIn("13800000063");
+        Store store = server.store;
+        Store.User ann = store.addUser("13800000064");
+        Store.Theme walk = store.addTheme(me.id, 2, "my walk");
+        Store.Comment said = store.addComment(walk.id, ann.id, "", "nice walk");
+        server.notice(me.id, 5, said.content);
+        store.mine.noticeAbout(store, me.id, ann.id, walk.id, said.id);
+
+        ThemeActionListActivity comments = list(5, "评论");
+        RecyclerView rv = (RecyclerView) view(comments, R.id.rv);
+        assertEquals("nice walk", ((TextView) row(rv, 0).findViewById(R.id.tvReplyContent)).getText().toString());
+        row(rv, 0).findViewById(R.id.llReply).performClick();
+        TestHost.runLooper(650);
+        tap(comments, R.id.tvSend);
+        assertEquals("请输入评论内容", toast());
+        ((TextView) view(comments, R.id.et)).setText("thanks");
+        tap(comments, R.id.tvSend);
+        TestHost.runLooper(500);
+        assertEquals(2, walk.comments.size());
+        assertEquals("thanks", walk.comments.get(1).content);
+        assertEquals(said.id, walk.comments.get(1).parentId);
+    }
+
     private static ThemeActionListActivity list(int type, String title) throws Exception {
         Request.build("/activity/theme/list/action").putExtra("intent_param_type", type)
                 .putExtra("intent_param_title", title).start(null, null);
