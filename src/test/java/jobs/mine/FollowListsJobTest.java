@@ -25,6 +25,7 @@ import static jobs.mine.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: my follows, fans and friends from the Mine tab: unfollow, follow back, message, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +110,7 @@ public class FollowListsJobTest {
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
-    /** The users list of the debug menu (nothing else opens it): friends load on a pull, a row opens the chat. */
+    /** The users list of the debug menu (nothing else opens it): friends load on a pull; a row opens the chat, or rows are picked. */
     @Test
     public void usersListFromTheDebugMenu() throws Exception {
         TestHost.pointAppAtServer();
@@ -129,6 +130,22 @@ public class FollowListsJobTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.clParent).performClick();
         assertEquals(eve.id, next().getStringExtra("intent_param_chat_id"));
+
+        // Picking at least two: complete is enabled with two and hands back their ids.
+        TestHost.runLooper(650);
+        tap(menu, R.id.tvGoToUser2);
+        users = open(next());
+        rv = (RecyclerView) view(users, R.id.rv);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(users, R.id.refresh)).autoRefresh();
+        TestHost.runLooper(1500);
+        row(rv, 0).findViewById(R.id.iv_select).performClick();
+        assertFalse(view(users, R.id.tv_complete).isEnabled());
+        row(rv, 1).findViewById(R.id.iv_select).performClick();
+        assertTrue(view(users, R.id.tv_complete).isEnabled());
+        tap(users, R.id.tv_complete);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(users).getResultCode());
+        assertEquals(2, shadowOf(users).getResultIntent().getStringExtra("intent_param_open_selected_id").split(",").length);
+        assertTrue(users.isFinishing());
     }
 
     private static Store.User user(Store store, String phone, String alias) {

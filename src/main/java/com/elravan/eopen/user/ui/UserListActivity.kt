@@ -128,7 +128,7 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
                 }
             }
             binding.titleView.tvComplete.setNoFastClickListener {
-                finish()
+                app.user.callback.UserListAction(this, 2).invoke()
             }
         }
         //初始化RecyclerView
