@@ -5,8 +5,12 @@ package stub.server;
 
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class MineApi {
     private MineApi() {
@@ -121,6 +125,150 @@ final class MineApi {
             }
             return null;
         });
+
+        // ---- a user's centre: works, heart-bar posts, collections (own only) ----
+        s.route("GET", "user/profile/works", true, c -> {
+            Store.User target = profileTarget(s, c);
+            List<Object> list = new ArrayList<>();
+            for (Store.Theme t : FeedApi.posts(s, c.user, false)) {
+                if (t.userId.equals(target.id)) {
+                    list.add(FeedApi.item(s, t, ""));
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), 20);
+        });
+        s.route("GET", "user/profile/heart-bar", true, c -> {
+            Store.User target = profileTarget(s, c);
+            List<Object> list = new ArrayList<>();
+            for (Store.Theme t : FeedApi.posts(s, c.user, true)) {
+                if (t.userId.equals(target.id)) {
+                    list.add(FeedApi.heartBarRow(s, t, c.user));
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 20));
+        });
+        s.route("POST", "user/profile/collect", true, c -> {
+            String keyword = c.b("keyword") == null ? "" : c.b("keyword");
+            List<Object> list = new ArrayList<>();
+            for (Store.Theme t : Api.visible(s, c.user)) {
+                if (t.collects.contains(c.user.id) && t.content.contains(keyword)
+                        && FeedApi.canSee(s, c.user, t)) {
+                    list.add(FeedApi.item(s, t, ""));
+                }
+            }
+            return AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+
+        // ---- follows, fans, friends to pick ----
+        s.route("GET", "follow/list", true, c -> {
+            Store.User target = profileTarget(s, c);
+            return AppServer.page(userRows(s, st.setOf(st.follows, target.id), c.user, c.q("keyword", "")),
+                    c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+        s.route("GET", "fans/list", true, c -> {
+            Store.User target = profileTarget(s, c);
+            Set<String> fans = new LinkedHashSet<>();
+            synchronized (st) {
+                for (Map.Entry<String, Set<String>> e : st.follows.entrySet()) {
+                    if (e.getValue().contains(target.id)) {
+                        fans.add(e.getKey());
+                    }
+                }
+            }
+            return AppServer.page(userRows(s, fans, c.user, c.q("keyword", "")),
+                    c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+        // Friends (to message or to add to a group): with groupId, those not in the group yet.
+        s.route("POST", "friend/page", true, c -> {
+            Set<String> ids = new LinkedHashSet<>(st.setOf(st.friends, c.user.id));
+            String groupId = c.b("groupId");
+            if (groupId != null && !groupId.isEmpty()) {
+                Store.Group g = st.groups.get(groupId);
+                if (g == null) {
+                    throw new AppServer.ApiError(1000, "群组不存在");
+                }
+                ids.removeAll(g.members);
+            }
+            String keyword = c.b("keyword") == null ? "" : c.b("keyword");
+            return AppServer.page(userRows(s, ids, c.user, keyword), c.qInt("pageNum", 1), c.qInt("pageSize", 10));
+        });
+    }
+
+    /** The user a profile list is about: targetUid, or the caller when it is empty. */
+    private static Store.User profileTarget(AppServer s, AppServer.Call c) {
+        String id = c.q("targetUid", "");
+        if (id.isEmpty()) {
+            return c.user;
+        }
+        Store.User u = s.store.users.get(id);
+        if (u == null) {
+            throw new AppServer.ApiError(1000, "用户不存在");
+        }
+        return u;
+    }
+
+    /** UserModel rows of these users whose name holds the keyword, as the viewer sees them. */
+    private static List<Object> userRows(AppServer s, Set<String> ids, Store.User viewer, String keyword) {
+        List<Object> list = new ArrayList<>();
+        synchronized (s.store) {
+            for (String id : ids) {
+                Store.User u = s.store.users.get(id);
+                if (u != null && u.alias.contains(keyword)) {
+                    Map<String, Object> row = s.userRow(u, viewer);
+                    String[] remark = s.store.mine.remarkOf(viewer.id, u.id);
+                    if (remark != null) {
+                        row.put("remarkName", remark[0]);
+                    }
+                    list.add(row);
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The ThemeActionModel fields of an interaction notice (who acted, their follow state with the
+     * viewer, the post and comment it is about), read from the state now; empty for other notices.
+     */
+    static Map<String, Object> noticeRow(AppServer s, String noticeId, Store.User viewer) {
+        Store st = s.store;
+        Map<String, Object> m = new LinkedHashMap<>();
+        String[] source;
+        synchronized (st.mine) {
+            source = st.mine.noticeSources.get(noticeId);
+        }
+        Store.User from = source == null ? null : st.users.get(source[0]);
+        if (from == null) {
+            return m;
+        }
+        synchronized (st) {
+            boolean follows = st.setOf(st.follows, viewer.id).contains(from.id);
+            boolean followed = st.setOf(st.follows, from.id).contains(viewer.id);
+            String[] remark = st.mine.remarkOf(viewer.id, from.id);
+            m.put("optionUid", from.id);
+            m.put("alias", from.alias);
+            m.put("avatarUrl", from.avatarUrl);
+            m.put("remarkName", remark == null ? "" : remark[0]);
+            m.put("isMutualAttention", follows && followed ? 1 : 0);
+            Store.Theme t = st.themes.get(source[1]);
+            if (t != null) {
+                m.put("themeId", t.id);
+                m.put("fileType", t.fileType);
+                m.put("cover", t.cover.isEmpty() && !t.images.isEmpty() ? t.images.get(0) : t.cover);
+                m.put("title", t.content);
+                for (Store.Comment cm : t.comments) {
+                    if (cm.id.equals(source[2])) {
+                        m.put("commentId", cm.id);
+                        m.put("parentId", cm.parentId.isEmpty() ? "0" : cm.parentId);
+                        m.put("commentRootId", cm.parentId.isEmpty() ? cm.id : cm.parentId);
+                        m.put("commentBody", cm.content);
+                        m.put("isLike", cm.likes.contains(viewer.id) ? 1 : 0);
+                        m.put("commentStatus", 1); // the comment is still there to answer
+                    }
+                }
+            }
+        }
+        return m;
     }
 
     /** The avatar the app names by its uploaded object key (or a URL), as the URL it is served under. */
