@@ -162,6 +162,15 @@ public final class TestHost {
         return activity;
     }
 
+    /** Starts the screen the app asked to start last (from the application) and lets it load. */
+    public static <T extends Activity> T openNext() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        if (intent == null) {
+            throw new AssertionError("no screen was started");
+        }
+        return open(intent);
+    }
+
     /** The views with this id, in the activity and its shown dialogs, those on screen first. */
     public static List<View> find(Activity activity, List<Dialog> dialogs, int id) {
         List<View> found = new ArrayList<>();

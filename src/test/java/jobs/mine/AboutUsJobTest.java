@@ -27,14 +27,14 @@ public class AboutUsJobTest {
         Store store = TestHost.server().store;
         store.latestVersion = "1.0.0";
         Request.build("/activity/setting").start(null, null);
-        SettingActivity settings = open(next());
+        SettingActivity settings = TestHost.openNext();
         tap(settings, R.id.llAbout);
-        AboutUsActivity about = open(next());
+        AboutUsActivity about = TestHost.openNext();
         assertEquals("当前版本v1.0.0", text(about, R.id.tvVersionName));
 
         tap(about, R.id.llVersion);
         TestHost.runLooper(300);
-        assertEquals("当前是最新版本", toast());
+        assertEquals("当前是最新版本", TestHost.toast());
         assertTrue(dialogs(about).isEmpty());
 
         store.latestVersion = "1.2.0";

@@ -37,9 +37,9 @@ public class AccountJobTest {
         Store store = TestHost.server().store;
         Request.build("/activity/setting").start(null, null);
         store.mine.wxBound.put(me.id, "小微");
-        SettingActivity settings = open(next());
+        SettingActivity settings = TestHost.openNext();
         tap(settings, R.id.llAccount);
-        SettingAccountActivity account = open(next());
+        SettingAccountActivity account = TestHost.openNext();
         assertEquals("13800000003", text(account, R.id.tvPhone));
         CompoundButton sw = (CompoundButton) view(account, R.id.sw);
         assertTrue(sw.isChecked());
@@ -47,13 +47,13 @@ public class AccountJobTest {
 
         tap(account, R.id.fl);
         assertFalse(sw.isChecked());
-        assertEquals("解绑成功", toast());
+        assertEquals("解绑成功", TestHost.toast());
         assertNull(store.mine.wxBound.get(me.id));
 
         // Binding again: WeChat (its stand-in) answers the auth request at the entry activity,
         // denied; the loading ends and nothing is bound.
         tap(account, R.id.fl);
-        android.content.Intent answer = next();
+        android.content.Intent answer = TestHost.nextStarted();
         assertTrue(answer.getComponent().getClassName().endsWith("wxapi.WXEntryActivity"));
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         TestHost.runLooper(300);
@@ -66,8 +66,8 @@ public class AccountJobTest {
         TestHost.runLooper(500);
         assertFalse(store.users.containsKey(me.id));
         assertFalse(LoginUtils.INSTANCE.isLogin());
-        assertEquals("已经注销", toast());
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("已经注销", TestHost.toast());
+        assertEquals(MainActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class AccountJobTest {
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
         TestHost.runLooper(500);
         assertFalse(((CompoundButton) view(account, R.id.sw)).isChecked());
-        assertEquals("微信授权失败", toast());
+        assertEquals("微信授权失败", TestHost.toast());
         assertNull(TestHost.server().store.mine.wxBound.get(me.id));
     }
 }

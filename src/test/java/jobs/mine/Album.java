@@ -28,7 +28,7 @@ final class Album {
     static void pickAndCrop(Activity caller, int position) throws Exception {
         ShadowActivity.IntentForResult pick = shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull("the album was opened", pick);
-        Activity album = Screens.open(pick.intent);
+        Activity album = TestHost.open(pick.intent);
         TestHost.runLooper(800);
         RecyclerView grid = ((androidx.fragment.app.FragmentActivity) album).getSupportFragmentManager()
                 .getFragments().get(0).getView().findViewById(R.id.rv);

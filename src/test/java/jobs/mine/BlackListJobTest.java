@@ -38,9 +38,9 @@ public class BlackListJobTest {
         blocked.add(a.id);
         blocked.add(b.id);
         Request.build("/activity/setting").start(null, null);
-        SettingActivity settings = open(next());
+        SettingActivity settings = TestHost.openNext();
         tap(settings, R.id.llBlackList);
-        BlackListActivity list = open(next());
+        BlackListActivity list = TestHost.openNext();
         RecyclerView rv = (RecyclerView) view(list, R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
 
@@ -53,6 +53,6 @@ public class BlackListJobTest {
 
         // A row opens that user's centre.
         row(rv, 0).findViewById(R.id.clParent).performClick();
-        assertEquals(b.id, next().getStringExtra("intent_param_user_id"));
+        assertEquals(b.id, TestHost.nextStarted().getStringExtra("intent_param_user_id"));
     }
 }

@@ -36,13 +36,13 @@ public class ChangeAccountJobTest {
         TestHost.runLooper(500);
         tap(main, R.id.llMine);
         tap(main, R.id.tvEditInfo);
-        EditUserInfoActivity edit = open(next());
+        EditUserInfoActivity edit = TestHost.openNext();
         tap(edit, R.id.clAccount);
-        ChangeAccountActivity change = open(next());
+        ChangeAccountActivity change = TestHost.openNext();
         assertEquals("账号：" + me.username, text(change, R.id.tvAccount));
         tap(change, R.id.btnChange);
-        android.content.Intent inputIntent = next();
-        InputNewAccountActivity input = open(inputIntent);
+        android.content.Intent inputIntent = TestHost.nextStarted();
+        InputNewAccountActivity input = TestHost.open(inputIntent);
 
         type(input, R.id.etInputAccount, "newname");
         type(input, R.id.etInputPhone, "13800000007");
@@ -54,13 +54,13 @@ public class ChangeAccountJobTest {
 
         type(input, R.id.etInputCode, "000000".equals(code) ? "111111" : "000000");
         tap(input, R.id.tvOK);
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", TestHost.toast());
         assertFalse(input.isFinishing());
 
         type(input, R.id.etInputCode, code);
         TestHost.runLooper(600);
         tap(input, R.id.tvOK);
-        assertEquals("更新成功", toast());
+        assertEquals("更新成功", TestHost.toast());
         assertEquals("newname", me.username);
         assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
         assertTrue(input.isFinishing());
@@ -76,12 +76,12 @@ public class ChangeAccountJobTest {
         type(input, R.id.etInputAccount, "taken");
         type(input, R.id.etInputPhone, "13800000008");
         tap(input, R.id.tvOK);
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", TestHost.toast());
         tap(input, R.id.tvGetCode);
         type(input, R.id.etInputCode, store.smsCodes.get("13800000008"));
         TestHost.runLooper(600);
         tap(input, R.id.tvOK);
-        assertEquals("用户名已存在", toast());
+        assertEquals("用户名已存在", TestHost.toast());
         assertEquals("u" + me.id, me.username);
     }
 

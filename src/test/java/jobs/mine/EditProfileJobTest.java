@@ -49,7 +49,7 @@ public class EditProfileJobTest {
         TestHost.runLooper(500);
         tap(main, R.id.llMine);
         tap(main, R.id.tvEditInfo);
-        ActivityController<EditUserInfoActivity> screen = Robolectric.buildActivity(EditUserInfoActivity.class, next()).setup();
+        ActivityController<EditUserInfoActivity> screen = Robolectric.buildActivity(EditUserInfoActivity.class, TestHost.nextStarted()).setup();
         EditUserInfoActivity edit = screen.get();
         TestHost.runLooper(600);
         assertEquals(me.alias, text(edit, R.id.tvName));
@@ -71,7 +71,7 @@ public class EditProfileJobTest {
         tap(edit, R.id.clName);
         ShadowActivity.IntentForResult nameIntent = shadowOf(edit).getNextStartedActivityForResult();
         assertNotNull(nameIntent);
-        ChangeNameActivity name = open(nameIntent.intent);
+        ChangeNameActivity name = TestHost.open(nameIntent.intent);
         assertEquals(me.alias, ((EditText) view(name, R.id.et_name_mine)).getText().toString());
         tap(name, R.id.iv_delete_mine);
         assertFalse("an empty nickname is refused", view(name, R.id.tv_complete).isEnabled());
@@ -80,7 +80,7 @@ public class EditProfileJobTest {
         tap(name, R.id.tv_complete);
         TestHost.runLooper(500);
         assertEquals("湖边的风", me.alias);
-        assertEquals("更新成功", toast());
+        assertEquals("更新成功", TestHost.toast());
         assertTrue(name.isFinishing());
         shadowOf(edit).receiveResult(nameIntent.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         TestHost.runLooper(300);

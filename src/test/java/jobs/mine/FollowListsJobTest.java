@@ -50,7 +50,7 @@ public class FollowListsJobTest {
         TestHost.runLooper(300);
         tap(main, R.id.llMine);
         tap(main, R.id.llFollow);
-        MineActionActivity lists = open(next());
+        MineActionActivity lists = TestHost.openNext();
 
         // Follows: both shown as followed; unfollowing one asks first.
         RecyclerView rv = list(lists, 1);
@@ -64,7 +64,7 @@ public class FollowListsJobTest {
         assertFalse(follows.contains(ann.id));
         assertTrue(follows.contains(bob.id));
         assertEquals("关注", ((TextView) row(rv, 0).findViewById(R.id.tvAction)).getText().toString());
-        dialog().onBackPressed();
+        assertFalse("the confirm closes", dialog().isShowing());
 
         // Fans: follow back.
         tap(lists, R.id.llFans);
@@ -82,10 +82,10 @@ public class FollowListsJobTest {
         rv = list(lists, 0);
         assertEquals(1, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.tvAction).performClick();
-        assertEquals(dan.id, next().getStringExtra("intent_param_chat_id"));
+        assertEquals(dan.id, TestHost.nextStarted().getStringExtra("intent_param_chat_id"));
         TestHost.runLooper(650);
         row(rv, 0).findViewById(R.id.ivHeader).performClick();
-        assertEquals(dan.id, next().getStringExtra("intent_param_user_id"));
+        assertEquals(dan.id, TestHost.nextStarted().getStringExtra("intent_param_user_id"));
     }
 
     /** Typing in a list's search box lists only the names holding the text; an unmatched text shows the empty view. */
@@ -98,7 +98,7 @@ public class FollowListsJobTest {
         store.setOf(store.follows, me.id).add(user(store, "13800000047", "Bob").id);
         com.didi.drouter.router.Request.build("/activity/mine/action")
                 .putExtra("intent_param_position", 1).start(null, null);
-        MineActionActivity lists = open(next());
+        MineActionActivity lists = TestHost.openNext();
         RecyclerView rv = list(lists, 1);
         EditText search = tab(lists, 1).requireView().findViewById(R.id.et);
         search.setText("Bo");
@@ -122,19 +122,19 @@ public class FollowListsJobTest {
         com.elravan.eopen.ui.TestActivity menu = Robolectric.buildActivity(com.elravan.eopen.ui.TestActivity.class).setup().get();
         TestHost.runLooper(300);
         tap(menu, R.id.tvGoToUser);
-        com.elravan.eopen.user.ui.UserListActivity users = open(next());
+        com.elravan.eopen.user.ui.UserListActivity users = TestHost.openNext();
         RecyclerView rv = (RecyclerView) view(users, R.id.rv);
         assertEquals(0, rv.getAdapter().getItemCount());
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(users, R.id.refresh)).autoRefresh();
         TestHost.runLooper(1500);
         assertEquals(2, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.clParent).performClick();
-        assertEquals(eve.id, next().getStringExtra("intent_param_chat_id"));
+        assertEquals(eve.id, TestHost.nextStarted().getStringExtra("intent_param_chat_id"));
 
         // Picking at least two: complete is enabled with two and hands back their ids.
         TestHost.runLooper(650);
         tap(menu, R.id.tvGoToUser2);
-        users = open(next());
+        users = TestHost.openNext();
         rv = (RecyclerView) view(users, R.id.rv);
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(users, R.id.refresh)).autoRefresh();
         TestHost.runLooper(1500);

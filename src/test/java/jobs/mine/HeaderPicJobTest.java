@@ -41,7 +41,7 @@ public class HeaderPicJobTest {
         TestHost.runLooper(500);
         tap(main, R.id.llMine);
         tap(main, R.id.ivHeader);
-        ShowHeaderPicActivity show = open(next());
+        ShowHeaderPicActivity show = TestHost.openNext();
         assertNull("no avatar yet", ((ImageView) view(show, R.id.pv)).getDrawable());
 
         // the sheet's cancel only closes it (what was started before is left aside)
@@ -67,7 +67,7 @@ public class HeaderPicJobTest {
         Store.User ann = TestHost.server().store.addUser("13800000033");
         com.didi.drouter.api.DRouter.build("/activity/show/header/pic").putExtra("intent_param_user_id", ann.id)
                 .putExtra("intent_param_url", ann.avatarUrl).start(RuntimeEnvironment.getApplication());
-        ShowHeaderPicActivity show = open(next());
+        ShowHeaderPicActivity show = TestHost.openNext();
         assertEquals(View.GONE, show.findViewById(R.id.iv_more).getVisibility());
     }
 }

@@ -32,9 +32,9 @@ public class NoticeSettingsJobTest {
         Map<String, Integer> saved = TestHost.server().store.mine.noticesOf(me.id);
         saved.put("followNotice", 0);
         Request.build("/activity/setting").start(null, null);
-        SettingActivity settings = open(next());
+        SettingActivity settings = TestHost.openNext();
         tap(settings, R.id.llMsg);
-        SettingNoticeActivity notice = open(next());
+        SettingNoticeActivity notice = TestHost.openNext();
         assertFalse(checked(notice, R.id.swFollow));
         assertTrue(checked(notice, R.id.swZan));
 
@@ -50,7 +50,7 @@ public class NoticeSettingsJobTest {
         // The session ended on the server: the change is refused and the app is logged out.
         TestHost.server().store.tokens.clear();
         tap(notice, R.id.swReply);
-        assertEquals("用户未登录", toast());
+        assertEquals("用户未登录", TestHost.toast());
         assertEquals(1, (int) saved.get("commentNotice"));
         assertFalse(com.elravan.lib_base.util.LoginUtils.INSTANCE.isLogin());
     }

@@ -36,7 +36,7 @@ public class OtherCentreJobTest {
         Set<String> blocks = store.setOf(store.blocks, me.id);
 
         Request.build("/activity/other/user/center").putExtra("intent_param_user_id", ann.id).start(null, null);
-        OtherUserCenterActivity centre = open(next());
+        OtherUserCenterActivity centre = TestHost.openNext();
         assertEquals("Ann", text(centre, R.id.tvName));
         tap(centre, R.id.tvFollow);
         TestHost.runLooper(500);
@@ -44,14 +44,14 @@ public class OtherCentreJobTest {
         assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherFollowed).getVisibility());
 
         tap(centre, R.id.tvSendMsg);
-        assertEquals(ann.id, next().getStringExtra("intent_param_chat_id"));
+        assertEquals(ann.id, TestHost.nextStarted().getStringExtra("intent_param_chat_id"));
 
         // The more menu: unfollow (shown while following), confirmed.
         tap(centre, R.id.ivMore);
         tap(centre, R.id.tvCancel);
         tap(centre, R.id.tvCancel);
         TestHost.runLooper(500);
-        dialog().onBackPressed(); // the confirm stays open until the user leaves it
+        assertFalse("the confirm closes", dialog().isShowing());
         assertFalse(follows.contains(ann.id));
         assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherUnFollow).getVisibility());
 
@@ -60,7 +60,7 @@ public class OtherCentreJobTest {
         tap(centre, R.id.llAddBlack);
         tap(centre, R.id.tvOK);
         TestHost.runLooper(500);
-        dialog().onBackPressed();
+        assertFalse("the confirm closes", dialog().isShowing());
         assertTrue(blocks.contains(ann.id));
         assertEquals(View.VISIBLE, view(centre, R.id.llActionOtherBlack).getVisibility());
         tap(centre, R.id.tvUnBlack);
@@ -76,7 +76,7 @@ public class OtherCentreJobTest {
         TestHost.signIn("13800000032");
         Store.User bob = TestHost.server().store.addUser("13800000033");
         Request.build("/activity/other/user/center").putExtra("intent_param_user_id", bob.id).start(null, null);
-        OtherUserCenterActivity centre = open(next());
+        OtherUserCenterActivity centre = TestHost.openNext();
 
         tap(centre, R.id.ivMore);
         assertEquals(View.GONE, view(centre, R.id.tvCancel).getVisibility()); // unfollow: only while following
@@ -88,14 +88,14 @@ public class OtherCentreJobTest {
         for (String[] entry : entries) {
             tap(centre, R.id.ivMore);
             tap(centre, centre.getResources().getIdentifier(entry[0], "id", centre.getPackageName()));
-            assertTrue(entry[0], next().getStringExtra(entry[1]).contains(bob.id));
+            assertTrue(entry[0], TestHost.nextStarted().getStringExtra(entry[1]).contains(bob.id));
         }
         tap(centre, R.id.ivMore);
         tap(centre, R.id.llEditRemark);
         assertTrue(dialog().isShowing());
 
         Request.build("/activity/other/user/center").putExtra("intent_param_user_id", "nobody").start(null, null);
-        open(next());
-        assertEquals("加载数据失败", toast()); // the works list of a user the server does not know
+        TestHost.openNext();
+        assertEquals("加载数据失败", TestHost.toast()); // the works list of a user the server does not know
     }
 }

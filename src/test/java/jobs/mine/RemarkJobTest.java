@@ -25,7 +25,7 @@ public class RemarkJobTest {
     static OtherUserCenterActivity profile(Store.User user) throws Exception {
         DRouter.build("/activity/other/user/center").putExtra("intent_param_user_id", user.id)
                 .start(RuntimeEnvironment.getApplication());
-        OtherUserCenterActivity center = open(next());
+        OtherUserCenterActivity center = TestHost.openNext();
         TestHost.runLooper(600);
         return center;
     }

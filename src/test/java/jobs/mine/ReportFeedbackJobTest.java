@@ -32,7 +32,7 @@ public class ReportFeedbackJobTest {
         Store.User me = TestHost.signIn("13800000013");
         Store.User other = TestHost.server().store.addUser("13800000014");
         Request.build("/activity/report").putExtra("intent_param_type", 3).putExtra("intent_param_id", other.id).start(null, null);
-        ReportActivity report = open(next());
+        ReportActivity report = TestHost.openNext();
         RecyclerView rv = (RecyclerView) view(report, R.id.rv);
         assertTrue(rv.getAdapter().getItemCount() > 2);
         assertTrue("nothing to send before a reason is chosen", !view(report, R.id.tvSubmit).isEnabled());
@@ -50,7 +50,7 @@ public class ReportFeedbackJobTest {
         assertEquals(3, sent.sourceType);
         assertEquals("冒充他人", sent.description);
         assertEquals(me.id, sent.userId);
-        assertEquals("举报成功", toast());
+        assertEquals("举报成功", TestHost.toast());
         assertTrue(report.isFinishing());
     }
 
@@ -59,14 +59,14 @@ public class ReportFeedbackJobTest {
         TestHost.pointAppAtServer();
         TestHost.signIn("13800000015");
         Request.build("/activity/setting").start(null, null);
-        SettingActivity settings = open(next());
+        SettingActivity settings = TestHost.openNext();
         tap(settings, R.id.llFeedback);
-        FeedBackActivity feedback = open(next());
+        FeedBackActivity feedback = TestHost.openNext();
         String[] reasons = feedback.getResources().getStringArray(R.array.feedback_text);
         MineStore mine = TestHost.server().store.mine;
 
         tap(feedback, R.id.tvSubmit);
-        assertEquals("请输入详细内容", toast());
+        assertEquals("请输入详细内容", TestHost.toast());
         assertEquals(0, mine.feedbacks.size());
 
         // The preselected first reason is what goes when none is tapped.
@@ -78,10 +78,10 @@ public class ReportFeedbackJobTest {
         assertEquals(reasons[0], mine.feedbacks.get(0).fields.get("typeName"));
         assertEquals("页面打不开", mine.feedbacks.get(0).fields.get("description"));
         assertEquals("me@example.com", mine.feedbacks.get(0).fields.get("contactInfo"));
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", TestHost.toast());
 
         Request.build("/activity/feedback").start(null, null);
-        FeedBackActivity again = open(next());
+        FeedBackActivity again = TestHost.openNext();
         RecyclerView rv = (RecyclerView) view(again, R.id.rv);
         row(rv, 1).findViewById(R.id.tv).performClick();
         TestHost.runLooper(100);

@@ -40,20 +40,20 @@ public class SettingsJobTest {
         tap(main, R.id.llMine);
         tap(main, R.id.iv3Line);
 
-        SettingActivity settings = open(next());
+        SettingActivity settings = TestHost.openNext();
         assertTrue(text(settings, R.id.tvVersionName).startsWith("版本v"));
         String before = text(settings, R.id.tvCache);
         assertNotEquals("0.00B", before);
         tap(settings, R.id.llClear);
         TestHost.runLooper(500);
         assertEquals("0.00B", text(settings, R.id.tvCache));
-        assertEquals("已清理缓存" + before, toast());
+        assertEquals("已清理缓存" + before, TestHost.toast());
         assertFalse(cached.exists());
 
         tap(settings, R.id.llService);
-        assertTrue(next().getStringExtra("url").contains("agreements/user.html"));
+        assertTrue(TestHost.nextStarted().getStringExtra("url").contains("agreements/user.html"));
         tap(settings, R.id.llPrivacy);
-        assertTrue(next().getStringExtra("url").contains("agreements/privacy.html"));
+        assertTrue(TestHost.nextStarted().getStringExtra("url").contains("agreements/privacy.html"));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class SettingsJobTest {
         TestHost.pointAppAtServer();
         Store.User me = TestHost.signIn("13800000002");
         Request.build("/activity/setting").start(null, null);
-        SettingActivity settings = open(next());
+        SettingActivity settings = TestHost.openNext();
 
         tap(settings, R.id.btn_out);
         tap(settings, R.id.tvCancel);
@@ -72,7 +72,7 @@ public class SettingsJobTest {
         TestHost.runLooper(500);
         assertFalse(LoginUtils.INSTANCE.isLogin());
         assertFalse(TestHost.server().store.tokens.containsValue(me.id));
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());
         assertTrue(settings.isFinishing());
     }
 }

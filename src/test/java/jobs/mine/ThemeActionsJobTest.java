@@ -59,15 +59,15 @@ public class ThemeActionsJobTest {
         next = row(rv, 0).findViewById(R.id.tvNext);
         assertEquals("发消息", next.getText().toString());
         next.performClick();
-        assertEquals(bob.id, next().getStringExtra("intent_param_chat_id"));
+        assertEquals(bob.id, TestHost.nextStarted().getStringExtra("intent_param_chat_id"));
         row(rv, 1).findViewById(R.id.ivHeader).performClick();
-        assertEquals(ann.id, next().getStringExtra("intent_param_user_id"));
+        assertEquals(ann.id, TestHost.nextStarted().getStringExtra("intent_param_user_id"));
 
         ThemeActionListActivity likes = list(3, "赞");
         rv = (RecyclerView) view(likes, R.id.rv);
         assertEquals(1, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.clParent).performClick();
-        assertEquals(walk.id, next().getStringExtra("intent_param_url"));
+        assertEquals(walk.id, TestHost.nextStarted().getStringExtra("intent_param_url"));
     }
 
     /** A comment on my post is answered from the comments list; an empty answer only asks for text. */
@@ -88,7 +88,7 @@ public class ThemeActionsJobTest {
         row(rv, 0).findViewById(R.id.llReply).performClick();
         TestHost.runLooper(650);
         tap(comments, R.id.tvSend);
-        assertEquals("请输入评论内容", toast());
+        assertEquals("请输入评论内容", TestHost.toast());
         ((TextView) view(comments, R.id.et)).setText("thanks");
         tap(comments, R.id.tvSend);
         TestHost.runLooper(500);
@@ -100,7 +100,7 @@ public class ThemeActionsJobTest {
     private static ThemeActionListActivity list(int type, String title) throws Exception {
         Request.build("/activity/theme/list/action").putExtra("intent_param_type", type)
                 .putExtra("intent_param_title", title).start(null, null);
-        Intent intent = next();
-        return open(intent);
+        Intent intent = TestHost.nextStarted();
+        return TestHost.open(intent);
     }
 }

@@ -60,8 +60,8 @@ class GlobalCenterViewDialog(
         // A null showCancel counts as false and hides the cancel button.
         binding.tvCancel.visibility = if(showCancel==true) View.VISIBLE else View.GONE
 
-        // Neither button dismisses the dialog here, so the blocks must dismiss it if needed.
-        binding.tvCancel.setNoFastClickListener { cancelBlock.invoke() }
-        binding.tvOK.setNoFastClickListener { okBlock.invoke() }
+        // Either button runs its block and closes the dialog.
+        binding.tvCancel.setNoFastClickListener { cancelBlock.invoke(); dismiss() }
+        binding.tvOK.setNoFastClickListener { okBlock.invoke(); dismiss() }
     }
 }
