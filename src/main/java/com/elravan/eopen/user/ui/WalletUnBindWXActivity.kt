@@ -45,8 +45,12 @@ class WalletUnBindWXActivity : BaseActivity<BaseViewModel, ActivityWalletUnbindW
         }
         //解绑微信监听
         viewModel.unBindWxResult.observe(this) {
-            // Only hides the loading shown on tap; the result value is not used here.
+            // Hides the loading shown on tap; once unbound, the withdraw screen gets the result.
             dismissLoading()
+            if (it == true) {
+                setResult(android.app.Activity.RESULT_OK)
+                app.user.callback.WalletUnBindAction(this, 0).invoke()
+            }
         }
     }
 }

@@ -7,7 +7,9 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.user.callback.WalletWxContentAction
-import app.user.callback.WithdrawSubmitAction
+import app.user.callback.WalletWithdrawAction2
+import app.user.callback.WalletWithdrawHandler
+import app.user.callback.WalletWithdrawObserver
 import com.elravan.eopen.databinding.ActivityWalletWithDrawBinding
 import com.elravan.eopen.user.viewmodel.UserViewModel
 import com.elravan.lib_base.base.BaseActivity
@@ -51,6 +53,7 @@ class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDra
 			accountInfo = it
 			binding.tvWX.visibility = it.weChat?.let { View.VISIBLE } ?: View.GONE
 			applyWxClick(it.weChat != null)
+			WalletWithdrawHandler(this, 0).invoke(it)
 		})
 
 		viewModel.bindWxResult.observe(this, Observer {
@@ -76,10 +79,12 @@ class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDra
 
 		LiveEventBus.get<Any>("event_wx_withdraw_success").observe(this, Observer {
 			ToastUtils.showShort("提现审核中,请到公众号查询")
+			WalletWithdrawObserver(this, 2).onChanged(it)
 		})
 
 		LiveEventBus.get<Any>("event_wx_withdraw_error").observe(this, Observer {
 			ToastUtils.showShort("提现失败")
+			WalletWithdrawObserver(this, 1).onChanged(it)
 		})
 	}
 
@@ -91,7 +96,7 @@ class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDra
 		if (isBound) {
 			binding.llWX.setNoFastClickListener {
 				//绑定wx提现
-				WithdrawSubmitAction(this).invoke()
+				WalletWithdrawAction2(this, 4).invoke()
 			}
 		} else {
 			binding.llWX.setOnClickListener {
