@@ -430,5 +430,26 @@ final class SocialApi {
             }
             return s.userRow(user(s, a.fromId), c.user);
         });
+
+        // ---- calls: a channel of the RTC service for the caller and the user called ----
+        s.route("POST", "sw/token", true, c -> {
+            Store.User to = user(s, c.b("connectToUserId"));
+            if (to.id.equals(c.user.id)) {
+                throw new AppServer.ApiError(1000, "不能呼叫自己");
+            }
+            String type = c.b("callType");
+            if (!"0".equals(type) && !"1".equals(type)) {
+                throw new AppServer.ApiError(1000, "通话类型不正确");
+            }
+            String channel = "call-" + st.newId();
+            synchronized (st) {
+                st.calls.put(channel, new String[]{c.user.id, to.id, type, c.b("connectType")});
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("channel", channel);
+            m.put("token", java.util.UUID.nameUUIDFromBytes((channel + "/" + c.user.id).getBytes()).toString());
+            m.put("account", c.user.id);
+            return m;
+        });
     }
 }

@@ -661,4 +661,9 @@ public final class Store {
     public final Map<String, long[]> cashOuts = new LinkedHashMap<>();
     /** user id -> WeChat account bound for withdrawals (nickname) */
     public final Map<String, String> wechat = new HashMap<>();
+
+    // ---- calls (SocialApi) ----
+
+    /** channel -> {caller id, callee id, callType (0 audio, 1 video), connectType} */
+    public final Map<String, String[]> calls = new LinkedHashMap<>();
 }
