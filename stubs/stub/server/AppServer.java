@@ -338,6 +338,7 @@ public final class AppServer {
     Map<String, Object> groupRow(Store.Group g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("groupId", g.id);
+        m.put("sendId", g.id);
         m.put("groupName", g.name);
         m.put("isGroupMember", 1);
         List<String> avatars = new ArrayList<>();

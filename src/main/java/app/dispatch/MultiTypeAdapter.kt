@@ -699,9 +699,9 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                 val h = holder as MessageViewHolder
                 val model = item as UserModelS?
                 val host = host as UserListActivity
-                // selectedType 1 binds group rows and highlights matchContains against
+                // A group list binds group rows and highlights matchContains against
                 // host.groupId. Anything else binds contact rows by remark name.
-                if (host.selectedType == 1) {
+                if (host.singleOrGroup == 1) {
                     //头像
                     Glide.with(context).load(model?.content?.avatarUrl)
                         .into(h.getView<ImageView>(R.id.iv_header))

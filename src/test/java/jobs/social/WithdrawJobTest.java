@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.didi.drouter.api.DRouter;
 import com.elravan.eopen.ui.MainActivity;
@@ -20,7 +18,6 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -36,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10: withdraw to the bound WeChat account, its success screen; bind (WeChat refuses) and unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawJobTest {
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tvToast)).getText().toString();
-    }
 
     static Activity answer(Intent weChat) {
         return org.robolectric.Robolectric.buildActivity(WXEntryActivity.class, weChat).setup().get();
@@ -66,7 +58,7 @@ public class WithdrawJobTest {
         assertEquals(View.GONE, Phone.view(withdraw, R.id.tvBind).getVisibility());
 
         Phone.tap(withdraw, R.id.tvGetCash);
-        assertEquals("请输入提现金额", toast());
+        assertEquals("请输入提现金额", TestHost.toast());
 
         // WeChat (its stand-in) doesn't carry out the transfer: the held amount is given back.
         amount(withdraw, "12.5");
@@ -88,7 +80,6 @@ public class WithdrawJobTest {
         weChat = Phone.started();
         WXOpenBusinessView.Resp done = new WXOpenBusinessView.Resp();
         done.errCode = 0;
-        done.businessType = "requestMerchantTransfer";
         done.extMsg = "{\"result\":\"success\"}";
         Bundle answer = new Bundle();
         done.toBundle(answer);
@@ -113,7 +104,7 @@ public class WithdrawJobTest {
                 .putExtra("intent_param_title", "5.00"));
         amount(withdraw, "1");
         Phone.tap(withdraw, R.id.tvGetCash);
-        assertEquals("请先绑定微信", toast());
+        assertEquals("请先绑定微信", TestHost.toast());
         Phone.tap(withdraw, R.id.tvBind);
         answer(Phone.started());
         assertNull(Phone.store().mine.wxBound.get(me.id));

@@ -142,6 +142,20 @@ internal class ChatHelper {
     }
 
     /**
+     *  给某人或某群发一张用户名片（uid、nickname、avatar）
+     */
+    fun sendUserCard(to: String?, chatType: Int?, uid: String?, nickname: String?, avatar: String?) {
+        val message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
+        val body = EMCustomMessageBody("userCard")
+        body.params = mutableMapOf("uid" to uid.orEmpty(), "nickname" to nickname.orEmpty(), "avatar" to avatar.orEmpty())
+        message.body = body
+        message.to = to
+        message.chatType = if (chatType == 0) EMMessage.ChatType.Chat else EMMessage.ChatType.GroupChat
+        message.setMessageStatusCallback(MessageSendCallback(1, ChatLoginStep.DEFAULT))
+        EMClient.getInstance().chatManager().sendMessage(message)
+    }
+
+    /**
      *  设置全局消息提醒方式
      */
     fun setSilentMode(type: Int) {

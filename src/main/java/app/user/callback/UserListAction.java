@@ -56,11 +56,14 @@ public final class UserListAction extends Lambda<Unit> implements Function0<Unit
                             user.getContent().getSendId();
                             user.getContent().getGroupName();
                             kotlin.collections.CollectionsKt.joinToString(user.getContent().getAvatarUrls(), ",", "", "", -1, "...", null);
+                            app.chat.ChatManager.getChatHelper().sendUserCard(user.getContent().getSendId(), 1, this.activity.sendUserId, this.activity.sendUserName, this.activity.sendUserAvatar);
                         } else {
                             user.getContent().getRemarkName();
                             user.getContent().getFriendId();
                             user.getContent().getAvatarUrl();
+                            app.chat.ChatManager.getChatHelper().sendUserCard(user.getContent().getFriendId(), 0, this.activity.sendUserId, this.activity.sendUserName, this.activity.sendUserAvatar);
                         }
+                        this.activity.finish();
                     }
                 } else {
                     // Multi-select result. Ids and names are built in two separate passes over the

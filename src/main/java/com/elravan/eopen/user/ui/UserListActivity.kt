@@ -125,10 +125,11 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
                     binding.refresh.setEnableLoadMore(false)
                     //获取所有已加入的群组列表
                     viewModel.getGroupListTotal(groupId)
+                    app.user.callback.UserListAction(this, 1).invoke()
                 }
             }
             binding.titleView.tvComplete.setNoFastClickListener {
-                finish()
+                app.user.callback.UserListAction(this, 2).invoke()
             }
         }
         //初始化RecyclerView
@@ -136,6 +137,7 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
         //初始化刷新功能
         binding.refresh.setOnLoadMoreListener { viewModel.getUserListTotal(selectedId, ::showUsers) }
         binding.refresh.setOnRefreshListener { viewModel.getUserListTotal(selectedId, ::showUsers) }
+        if (singleOrGroup == 0) viewModel.getUserListTotal(selectedId, ::showUsers)
         // Group mode disables pull gestures and loads the joined-group list instead of users.
         if (singleOrGroup == 1) {
             //群聊发送
