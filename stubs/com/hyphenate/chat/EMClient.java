@@ -25,6 +25,7 @@ public class EMClient {
     public static final int GROUP_INVALID_ID = 600;
 
     private static volatile EMClient instance;
+    private static Context lastApp;
 
     private Context context;
     private EMOptions options;
@@ -51,6 +52,11 @@ public class EMClient {
 
     public void init(Context context, EMOptions options) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new application is a fresh start (a test's new world): no conversation of an earlier one is left.
+        if (this.context != lastApp) {
+            lastApp = this.context;
+            EMChatManager.reset();
+        }
         this.options = options;
         this.sdkInited = true;
     }
