@@ -116,6 +116,7 @@ public final class AppServer {
         FeedApi.register(this);
         PlaceApi.register(this);
         SocialApi.register(this);
+        SocialApi.registerMembers(this);
         MineApi.register(this);
         SessionApi.register(this);
     }
@@ -276,6 +277,9 @@ public final class AppServer {
         m.put("isFriend", viewer != null && store.setOf(store.friends, viewer.id).contains(u.id) ? 1 : 0);
         m.put("alias", u.alias);
         m.put("remarkName", "");
+        if (viewer != null && store.mine.remarkOf(viewer.id, u.id) != null) {
+            m.put("remarkName", store.mine.remarkOf(viewer.id, u.id)[0]);
+        }
         m.put("username", u.username);
         m.put("bizzId", u.id);
         m.put("city", u.city);
@@ -312,7 +316,7 @@ public final class AppServer {
         Map<String, Object> vip = new LinkedHashMap<>();
         vip.put("extractionQuota", 0);
         vip.put("d3Quota", 0);
-        vip.put("expireTimeFormat", "");
+        vip.put("expireTimeFormat", store.mine.memberExpiry(u.id));
         m.put("userBenefitInfo", vip);
         return m;
     }
@@ -325,6 +329,9 @@ public final class AppServer {
         m.put("avatarUrl", u.avatarUrl);
         m.put("avatar", u.avatarUrl);
         m.put("remarkName", "");
+        if (viewer != null && store.mine.remarkOf(viewer.id, u.id) != null) {
+            m.put("remarkName", store.mine.remarkOf(viewer.id, u.id)[0]);
+        }
         m.put("alias", u.alias);
         m.put("nameLetter", u.alias.isEmpty() ? "#" : u.alias.substring(0, 1).toUpperCase());
         m.put("isTop", 0);

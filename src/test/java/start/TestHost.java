@@ -56,6 +56,7 @@ public final class TestHost {
             int[] ports = server.ports();
             server.stop();
             server = new AppServer().start(ports[0], ports[1]);
+            EMClient.newServer();
             closeScreensOfEarlierTests();
         }
         if (serverApp != app) {
@@ -159,6 +160,15 @@ public final class TestHost {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         runLooper(600);
         return activity;
+    }
+
+    /** Starts the screen the app asked to start last (from the application) and lets it load. */
+    public static <T extends Activity> T openNext() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        if (intent == null) {
+            throw new AssertionError("no screen was started");
+        }
+        return open(intent);
     }
 
     /** The views with this id, in the activity and its shown dialogs, those on screen first. */
