@@ -215,13 +215,8 @@ public class EMChatManager {
         if (callback != null) callback.onSuccess();
     }
 
-    /** Forgets every user's conversations (a fresh process). */
-    static synchronized void reset() {
-        STORE.clear();
-    }
-
     /** A new IM server: nobody's conversations are left. */
-    static synchronized void forgetAll() {
+    static synchronized void reset() {
         STORE.clear();
     }
 }

@@ -25,7 +25,6 @@ public class EMClient {
     public static final int GROUP_INVALID_ID = 600;
 
     private static volatile EMClient instance;
-    private static Context lastApp;
 
     private Context context;
     private EMOptions options;
@@ -52,11 +51,6 @@ public class EMClient {
 
     public void init(Context context, EMOptions options) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        // A new application is a fresh start (a test's new world): no conversation of an earlier one is left.
-        if (this.context != lastApp) {
-            lastApp = this.context;
-            EMChatManager.reset();
-        }
         this.options = options;
         this.sdkInited = true;
     }
@@ -196,7 +190,7 @@ public class EMClient {
      * contacts of the earlier one are gone.
      */
     public static void newServer() {
-        EMChatManager.forgetAll();
+        EMChatManager.reset();
         EMGroupManager.forgetAll();
         EMContactManager.forgetAll();
     }
