@@ -80,10 +80,10 @@ public class AddFriendJobTest {
         Store.User me = Phone.store().userByPhone("13800000201");
 
         DRouter.build("/activity/add/new/friend").start(main);
-        AddNewFriendActivity hub = Phone.follow();
+        AddNewFriendActivity hub = TestHost.openNext();
         assertEquals("我的账号：" + me.alias, Phone.text(hub, R.id.tv_my_account_name));
         Phone.tap(hub, R.id.cl_phone);
-        PhoneListActivity phones = Phone.follow();
+        PhoneListActivity phones = TestHost.openNext();
         List<View> rows = Phone.rows(phones.getBinding().rv);
         assertEquals(2, rows.size());
         assertEquals("Ann", Phone.textIn(rows.get(0), R.id.tv_name));
@@ -91,9 +91,9 @@ public class AddFriendJobTest {
         assertTrue(rows.get(1).findViewById(R.id.tv_add).isShown());
 
         Phone.tapIn(rows.get(1), R.id.tv_add);
-        Intent ask = Phone.started();
+        Intent ask = TestHost.nextStarted();
         assertEquals(bob.id, ask.getStringExtra("intent_param_user_id"));
-        RequestAddFriendActivity request = Phone.open(ask);
+        RequestAddFriendActivity request = TestHost.open(ask);
         assertEquals("我是" + me.alias, ((EditText) Phone.view(request, R.id.et1)).getText().toString());
         ((EditText) Phone.view(request, R.id.et2)).setText("Bobby");
         Phone.tap(request, R.id.tv_send);
@@ -111,7 +111,7 @@ public class AddFriendJobTest {
         // Bob accepts on his phone.
         MainActivity bobs = Phone.signInAndStart("13800000203");
         DRouter.build("/activity/new/friend/list").start(bobs);
-        NewFriendListActivity news = Phone.follow();
+        NewFriendListActivity news = TestHost.openNext();
         rows = Phone.rows(news.getBinding().rv);
         assertEquals(1, rows.size());
         assertEquals(me.alias, Phone.textIn(rows.get(0), R.id.tv_name));
@@ -132,7 +132,7 @@ public class AddFriendJobTest {
         Store.User cat = Phone.other("13800000212");
         Phone.store().befriend(me.id, cat.id);
         for (String id : new String[]{me.id, cat.id}) {
-            RequestAddFriendActivity request = Phone.open(new Intent(main, RequestAddFriendActivity.class)
+            RequestAddFriendActivity request = TestHost.open(new Intent(main, RequestAddFriendActivity.class)
                     .putExtra("intent_param_user_id", id));
             Phone.tap(request, R.id.tv_send);
             assertFalse(request.isFinishing());

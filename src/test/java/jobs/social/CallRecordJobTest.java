@@ -80,19 +80,19 @@ public class CallRecordJobTest {
         record(me.id, ann.id, "1", "1", "2026-12-16 10:00:30");
         ChatActivity chat = ChatJobTest.chatWith(main, ann.id, 2);
         assertEquals("通话时长 01:05", tapRecord(chat, 0));
-        Intent call = Phone.started();
+        Intent call = TestHost.nextStarted();
         assertEquals(CallSingleAudioActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("Ann", call.getStringExtra("intent_param_user_name"));
         String channel = call.getStringExtra("intent_param_single_sw_call_channel");
         assertArrayEquals(new String[]{me.id, ann.id, "0", "0"}, Phone.store().calls.get(channel));
         assertEquals(me.id, call.getStringExtra("intent_param_single_sw_call_account"));
-        CallSingleAudioActivity audio = Phone.open(call);
+        CallSingleAudioActivity audio = TestHost.open(call);
         assertEquals("Ann", Phone.text(audio, R.id.tvRemoteName));
 
         // Mo's own record: the other side is the one he called.
         TestHost.runLooper(300);
         assertEquals("对方无应答", tapRecord(chat, 1));
-        call = Phone.started();
+        call = TestHost.nextStarted();
         assertEquals(CallSingleVideoActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(1, call.getIntExtra("intent_param_type", -1));
         assertArrayEquals(new String[]{me.id, ann.id, "1", "0"},

@@ -45,7 +45,7 @@ public class ChatJobTest {
     }
 
     static ChatActivity chatWith(android.app.Activity from, String id, int type) throws Exception {
-        return Phone.open(new Intent(from, ChatActivity.class)
+        return TestHost.open(new Intent(from, ChatActivity.class)
                 .putExtra("intent_param_chat_id", id).putExtra("intent_param_chat_type", type));
     }
 
@@ -81,9 +81,9 @@ public class ChatJobTest {
         assertTrue(((android.widget.TextView) ((android.view.ViewGroup) rows.get(0)).getChildAt(1)).getText().toString().contains("Lunch?"));
         rows.get(0).performClick();
         TestHost.runLooper(300);
-        Intent open = Phone.started();
+        Intent open = TestHost.nextStarted();
         assertEquals(ann.id, open.getStringExtra("intent_param_chat_id"));
-        ChatActivity mine = Phone.open(open);
+        ChatActivity mine = TestHost.open(open);
         assertEquals(List.of("Hi Mo", "Lunch?"), shown(mine));
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
         say(mine, "Yes");

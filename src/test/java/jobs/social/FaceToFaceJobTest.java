@@ -42,9 +42,9 @@ public class FaceToFaceJobTest {
         Store.User me = Phone.store().userByPhone("13800000401");
 
         DRouter.build("/activity/add/new/friend").start(main);
-        AddNewFriendActivity hub = Phone.follow();
+        AddNewFriendActivity hub = TestHost.openNext();
         Phone.tap(hub, R.id.cl_face_to_face);
-        FTFCreateGroupActivity ftf = Phone.follow();
+        FTFCreateGroupActivity ftf = TestHost.openNext();
         // Ann, at the same place, has keyed the same number on her phone.
         Phone.store().joinHall(ann.id, ftf.groupId, "2468");
         keys(ftf, R.id.tv2, R.id.tv4, R.id.tv6, R.id.tv8);
@@ -56,7 +56,7 @@ public class FaceToFaceJobTest {
 
         ftf.getBinding().tvGoIn.performClick();
         TestHost.runLooper(600);
-        Intent chat = Phone.started();
+        Intent chat = TestHost.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(1, chat.getIntExtra("intent_param_chat_type", 0));
         Store.Group group = Phone.store().groups.get(chat.getStringExtra("intent_param_group_id"));
@@ -70,7 +70,7 @@ public class FaceToFaceJobTest {
     public void theNumberGoesOutOnlyWhenFourDigitsStandAndDeleteTakesTheLast() throws Exception {
         MainActivity main = Phone.signInAndStart("13800000411");
         Store.User me = Phone.store().userByPhone("13800000411");
-        FTFCreateGroupActivity ftf = Phone.open(new Intent(main, FTFCreateGroupActivity.class));
+        FTFCreateGroupActivity ftf = TestHost.open(new Intent(main, FTFCreateGroupActivity.class));
         keys(ftf, R.id.tv1, R.id.tv3, R.id.tv5);
         assertEquals(View.GONE, ftf.getBinding().tvGoIn.getVisibility());
         keys(ftf, R.id.iv_delete, R.id.tv7, R.id.tv9);

@@ -39,14 +39,14 @@ public class FriendListJobTest {
 
         Phone.tap(main, R.id.clFriend);
         Phone.tap(main, R.id.ivFriendList);
-        FriendListActivity list = Phone.follow();
+        FriendListActivity list = TestHost.openNext();
         List<View> rows = Phone.rows(list.getBinding().rv);
         assertEquals(2, rows.size());
         assertEquals("Ann", Phone.textIn(rows.get(0), R.id.tvName));
         assertEquals("Bob", Phone.textIn(rows.get(1), R.id.tvName));
 
         Phone.tapIn(rows.get(1), R.id.clParent);
-        Intent center = Phone.started();
+        Intent center = TestHost.nextStarted();
         assertEquals(OtherUserCenterActivity.class.getName(), center.getComponent().getClassName());
         assertEquals(bob.id, center.getStringExtra("intent_param_user_id"));
     }
@@ -64,7 +64,7 @@ public class FriendListJobTest {
 
         Phone.tap(main, R.id.clFriend);
         Phone.tap(main, R.id.clSearchParent);
-        SearchActivity search = Phone.follow();
+        SearchActivity search = TestHost.openNext();
         EditText et = search.getBinding().searchView.et;
         et.setText("Ca");
         TestHost.runLooper(600);
@@ -74,7 +74,7 @@ public class FriendListJobTest {
         assertEquals(View.GONE, search.getBinding().llEmpty.getVisibility());
 
         Phone.tapIn(rows.get(0), R.id.clParent);
-        Intent center = Phone.started();
+        Intent center = TestHost.nextStarted();
         assertEquals(OtherUserCenterActivity.class.getName(), center.getComponent().getClassName());
         assertEquals(carl.id, center.getStringExtra("intent_param_user_id"));
 

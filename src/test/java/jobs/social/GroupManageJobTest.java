@@ -34,7 +34,7 @@ public class GroupManageJobTest {
     static GroupManagerActivity manage(MainActivity main, Store.Group group) throws Exception {
         GroupInfoActivity info = GroupSettingsJobTest.settingsFromChat(main, group);
         Phone.tap(info, R.id.cl4);
-        return Phone.follow();
+        return TestHost.openNext();
     }
 
     @Test
@@ -59,7 +59,7 @@ public class GroupManageJobTest {
         MainActivity anns = Phone.signInAndStart("13800000761");
         GroupInfoActivity info = GroupSettingsJobTest.settingsFromChat(anns, group);
         Phone.tapIn(GroupMembersJobTest.tiles((RecyclerView) Phone.view(info, R.id.rv)).get(0), R.id.cl_status);
-        GroupMemberSettingActivity invite = Phone.follow();
+        GroupMemberSettingActivity invite = TestHost.openNext();
         RecyclerView friends = (RecyclerView) Phone.view(invite, R.id.rv);
         Phone.tapIn(GroupMembersJobTest.rowOf(friends, bob.alias), R.id.iv_select);
         Phone.tapIn(GroupMembersJobTest.rowOf(friends, cat.alias), R.id.iv_select);
@@ -74,7 +74,7 @@ public class GroupManageJobTest {
         main = Phone.signInAndStart("13800000760");
         manage = manage(main, group);
         Phone.tap(manage, R.id.cl_invite);
-        InviteToGroupApplyActivity applies = Phone.follow();
+        InviteToGroupApplyActivity applies = TestHost.openNext();
         List<View> rows = Phone.rows((RecyclerView) Phone.view(applies, R.id.rv));
         assertEquals(1, rows.size());
         assertTrue(Phone.textIn(rows.get(0), R.id.tv1).contains(bob.alias + "、" + cat.alias));
@@ -102,14 +102,14 @@ public class GroupManageJobTest {
         assertFalse(manage.isFinishing());
 
         main = Phone.signInAndStart("13800000771");
-        ChatActivity chat = Phone.open(new android.content.Intent(main, ChatActivity.class)
+        ChatActivity chat = TestHost.open(new android.content.Intent(main, ChatActivity.class)
                 .putExtra("intent_param_chat_id", group.id).putExtra("intent_param_chat_type", 1)
                 .putExtra("intent_param_group_id", group.id));
         chat.getBinding().titleView.ivMore.performClick();
         TestHost.runLooper(300);
-        GroupInfoActivity info = Phone.follow();
+        GroupInfoActivity info = TestHost.openNext();
         Phone.tap(info, R.id.cl4);
-        manage = Phone.follow();
+        manage = TestHost.openNext();
         Phone.tap(manage, R.id.tv_exit);
         assertFalse(Phone.store().groups.containsKey(group.id));
         assertNull(EMClient.getInstance().groupManager().getGroup(group.id));

@@ -81,7 +81,7 @@ public class GroupMembersJobTest {
         RecyclerView grid = (RecyclerView) Phone.view(info, R.id.rv);
 
         Phone.tapIn(tiles(grid).get(0), R.id.cl_status);
-        GroupMemberSettingActivity invite = Phone.follow();
+        GroupMemberSettingActivity invite = TestHost.openNext();
         RecyclerView friends = (RecyclerView) Phone.view(invite, R.id.rv);
         assertEquals(3, Phone.rows(friends).size());
         // Ann is in already: her row is covered and a tap leaves the choice empty.
@@ -99,7 +99,7 @@ public class GroupMembersJobTest {
         assertTrue(names(grid).contains(cat.alias));
 
         Phone.tapIn(tiles(grid).get(1), R.id.cl_status);
-        GroupMemberSettingActivity remove = Phone.follow();
+        GroupMemberSettingActivity remove = TestHost.openNext();
         RecyclerView members = (RecyclerView) Phone.view(remove, R.id.rv);
         assertEquals(List.of(ann.alias, bob.alias, cat.alias), names(members));
         Phone.tapIn(rowOf(members, ann.alias), R.id.iv_select);
@@ -124,7 +124,7 @@ public class GroupMembersJobTest {
         assertEquals(1, tiles(grid).size());
 
         Phone.tap(info, R.id.cl_show_more);
-        GroupMemberSettingActivity all = Phone.follow();
+        GroupMemberSettingActivity all = TestHost.openNext();
         RecyclerView members = (RecyclerView) Phone.view(all, R.id.rv);
         List<String> names = names(members);
         assertEquals(20 + 1, names.size());
@@ -132,7 +132,7 @@ public class GroupMembersJobTest {
         assertEquals(1, tiles(members).size());
         // Its add tile invites into the group's chat as the settings page's does.
         Phone.tapIn(tiles(members).get(0), R.id.cl_status);
-        GroupMemberSettingActivity invite = Phone.follow();
+        GroupMemberSettingActivity invite = TestHost.openNext();
         assertEquals(group.id, invite.sendId);
         assertEquals("选择联系人", invite.getBinding().titleView.tvTitleCenter.getText().toString());
     }
@@ -154,14 +154,14 @@ public class GroupMembersJobTest {
         GroupInfoActivity info = GroupSettingsJobTest.settingsFromChat(main, group);
 
         Phone.tap(info, R.id.cl4);
-        GroupManagerActivity manage = Phone.follow();
+        GroupManagerActivity manage = TestHost.openNext();
         Phone.tap(manage, R.id.cl3);
-        GroupManagerListActivity admins = Phone.follow();
+        GroupManagerListActivity admins = TestHost.openNext();
         RecyclerView rows = (RecyclerView) Phone.view(admins, R.id.rv);
         assertEquals(List.of(ann.alias, "添加成员"), names(rows));
 
         Phone.tapIn(Phone.rows(rows).get(1), R.id.clParent);
-        GroupMemberSettingActivity pick = Phone.follow();
+        GroupMemberSettingActivity pick = TestHost.openNext();
         RecyclerView members = (RecyclerView) Phone.view(pick, R.id.rv);
         Phone.tapIn(rowOf(members, ann.alias), R.id.iv_select);
         assertEquals("已经是管理员了", TestHost.toast());
@@ -179,7 +179,7 @@ public class GroupMembersJobTest {
 
         // Ann, an admin, may open the list but not take Cat's place away.
         MainActivity anns = Phone.signInAndStart("13800000741");
-        GroupManagerListActivity hers = Phone.open(new Intent(anns, GroupManagerListActivity.class)
+        GroupManagerListActivity hers = TestHost.open(new Intent(anns, GroupManagerListActivity.class)
                 .putExtra("intent_param_group_id", group.id));
         Phone.tapIn(rowOf((RecyclerView) Phone.view(hers, R.id.rv), cat.alias), R.id.tv_delete);
         assertEquals("仅群主可移除管理员", TestHost.toast());
@@ -192,15 +192,15 @@ public class GroupMembersJobTest {
         MainActivity main = Phone.signInAndStart("13800000750");
         Store.User me = Phone.store().userByPhone("13800000750");
         Store.Group group = GroupSettingsJobTest.walkers(owner);
-        ScanQRCodeActivity scan = Phone.open(new Intent(main, ScanQRCodeActivity.class));
+        ScanQRCodeActivity scan = TestHost.open(new Intent(main, ScanQRCodeActivity.class));
         scan.handleScanContent("eopen/" + group.id + "/" + owner.id + "/qr-group");
         TestHost.runLooper(600);
-        GroupMemberSettingActivity join = Phone.follow();
+        GroupMemberSettingActivity join = TestHost.openNext();
         assertEquals("群聊：Walkers", Phone.text(join, R.id.tv_name));
         Phone.tap(join, R.id.tv_ok);
         assertTrue(group.members.contains(me.id));
         assertTrue(EMClient.getInstance().groupManager().getGroup(group.id).getMembers().contains(me.id));
-        Intent chat = Phone.started();
+        Intent chat = TestHost.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(group.id, chat.getStringExtra("intent_param_chat_id"));
         assertTrue(join.isFinishing());

@@ -39,11 +39,11 @@ public class GroupSettingsJobTest {
     }
 
     static GroupInfoActivity settingsFromChat(android.app.Activity from, Store.Group group) throws Exception {
-        ChatActivity chat = Phone.open(new Intent(from, ChatActivity.class).putExtra("intent_param_chat_id", group.id)
+        ChatActivity chat = TestHost.open(new Intent(from, ChatActivity.class).putExtra("intent_param_chat_id", group.id)
                 .putExtra("intent_param_chat_type", 1).putExtra("intent_param_group_id", group.id));
         chat.getBinding().titleView.ivMore.performClick();
         TestHost.runLooper(300);
-        return Phone.follow();
+        return TestHost.openNext();
     }
 
     @Test
@@ -56,20 +56,20 @@ public class GroupSettingsJobTest {
         GroupInfoActivity info = settingsFromChat(main, group);
         assertEquals("Walkers", Phone.text(info, R.id.tv_group_name));
         Phone.tap(info, R.id.cl1);
-        ChangeNameActivity rename = Phone.follow();
+        ChangeNameActivity rename = TestHost.openNext();
         ((EditText) Phone.view(rename, R.id.et_name_group)).setText("Runners");
         Phone.tap(rename, R.id.tv_ok);
         assertEquals("Runners", group.name);
         assertEquals("Runners", EMClient.getInstance().groupManager().getGroup(group.id).getGroupName());
 
         Phone.tap(info, R.id.cl5);
-        ChangeNameActivity nickname = Phone.follow();
+        ChangeNameActivity nickname = TestHost.openNext();
         ((EditText) Phone.view(nickname, R.id.et_name_group)).setText("Captain");
         Phone.tap(nickname, R.id.tv_ok);
         assertEquals("Captain", Phone.store().more(group.id).nicknames.get(me.id));
 
         Phone.tap(info, R.id.cl3);
-        GroupNoticeActivity notice = Phone.follow();
+        GroupNoticeActivity notice = TestHost.openNext();
         ((EditText) Phone.view(notice, R.id.et_group_notice)).setText("  Meet at six ");
         notice.getBinding().titleView.tvComplete.performClick();
         TestHost.runLooper(400);
@@ -88,12 +88,12 @@ public class GroupSettingsJobTest {
 
         GroupInfoActivity info = settingsFromChat(main, group);
         Phone.tap(info, R.id.cl3);
-        GroupNoticeActivity notice = Phone.follow();
+        GroupNoticeActivity notice = TestHost.openNext();
         assertEquals("Bring water", Phone.text(notice, R.id.tv_group_notice));
         assertEquals(View.GONE, Phone.view(notice, R.id.et_group_notice).getVisibility());
 
         Phone.tap(info, R.id.cl1);
-        ChangeNameActivity rename = Phone.follow();
+        ChangeNameActivity rename = TestHost.openNext();
         ((EditText) Phone.view(rename, R.id.et_name_group)).setText("Mine now");
         Phone.tap(rename, R.id.tv_ok);
         assertEquals("Walkers", group.name);

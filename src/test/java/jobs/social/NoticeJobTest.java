@@ -39,7 +39,7 @@ public class NoticeJobTest {
         assertEquals("Bob liked your walk", Phone.textIn(kinds.get(0), R.id.tvContent));
 
         Phone.tapIn(kinds.get(0), R.id.clParent);
-        ThemeActionListActivity likes = Phone.follow();
+        ThemeActionListActivity likes = TestHost.openNext();
         assertEquals(2, Phone.rows(likes.getBinding().rv).size());
         assertFalse(Phone.store().noticesOf(me.id).containsKey(3));
         assertEquals(1, (int) Phone.store().noticesOf(me.id).get(12));

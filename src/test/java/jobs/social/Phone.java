@@ -1,7 +1,6 @@
 package jobs.social;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import java.util.List;
 import start.TestHost;
 import stub.server.Store;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,27 +64,6 @@ final class Phone {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop
         }
-    }
-
-    /** The next screen the app started (by route or intent). */
-    static Intent started() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a screen was started", next);
-        return next;
-    }
-
-    /** Starts the screen the app asked for and lets it load. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestHost.runLooper(600);
-        return activity;
-    }
-
-    /** Follows the screen the app just started. */
-    static <T extends Activity> T follow() throws ClassNotFoundException {
-        return open(started());
     }
 
     static View view(Activity activity, int id) {

@@ -49,13 +49,13 @@ public class QrJobTest {
         Store.User me = Phone.store().userByPhone("13800000501");
         Store.Group group = Phone.store().addGroup(me.id, "Walkers");
         DRouter.build("/activity/add/new/friend").start(main);
-        AddNewFriendActivity hub = Phone.follow();
+        AddNewFriendActivity hub = TestHost.openNext();
         Phone.tap(hub, R.id.tv_my_account_name);
-        QRCodeActivity mine = Phone.follow();
+        QRCodeActivity mine = TestHost.openNext();
         String myCode = read((ImageView) Phone.view(mine, R.id.iv_qr_code));
         Phone.tap(mine, R.id.iv_save);
 
-        QRCodeActivity groupCode = Phone.open(new Intent(main, QRCodeActivity.class)
+        QRCodeActivity groupCode = TestHost.open(new Intent(main, QRCodeActivity.class)
                 .putExtra("intent_param_qr_code_type", 1).putExtra("intent_param_group_id", group.id)
                 .putExtra("intent_param_json_content", "{\"groupId\":\"" + group.id + "\",\"groupName\":\"Walkers\",\"hasNamed\":1}"));
         assertEquals("群聊：Walkers", Phone.text(groupCode, R.id.tv_name_group));
@@ -63,27 +63,27 @@ public class QrJobTest {
 
         // Bob scans both.
         MainActivity bobs = Phone.signInAndStart("13800000502");
-        ScanQRCodeActivity scan = Phone.open(new Intent(bobs, ScanQRCodeActivity.class));
+        ScanQRCodeActivity scan = TestHost.open(new Intent(bobs, ScanQRCodeActivity.class));
         scan.handleScanContent(myCode);
         TestHost.runLooper(600);
-        Intent center = Phone.started();
+        Intent center = TestHost.nextStarted();
         assertEquals(OtherUserCenterActivity.class.getName(), center.getComponent().getClassName());
         assertEquals(me.id, center.getStringExtra("intent_param_user_id"));
         assertTrue(scan.isFinishing());
 
-        scan = Phone.open(new Intent(bobs, ScanQRCodeActivity.class));
+        scan = TestHost.open(new Intent(bobs, ScanQRCodeActivity.class));
         scan.handleScanContent(theGroupsCode);
         TestHost.runLooper(600);
-        Intent join = Phone.started();
+        Intent join = TestHost.nextStarted();
         assertEquals(GroupMemberSettingActivity.class.getName(), join.getComponent().getClassName());
         assertEquals(4, join.getIntExtra("intent_param_type", 0));
 
         // Me, a member, scanning the group's code goes to its chat.
         Phone.signInAndStart("13800000501");
-        scan = Phone.open(new Intent(main, ScanQRCodeActivity.class));
+        scan = TestHost.open(new Intent(main, ScanQRCodeActivity.class));
         scan.handleScanContent(theGroupsCode);
         TestHost.runLooper(600);
-        Intent chat = Phone.started();
+        Intent chat = TestHost.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(group.id, chat.getStringExtra("intent_param_chat_id"));
     }
@@ -91,7 +91,7 @@ public class QrJobTest {
     @Test
     public void aCodeOfNobodySaysSo() throws Exception {
         MainActivity main = Phone.signInAndStart("13800000511");
-        ScanQRCodeActivity scan = Phone.open(new Intent(main, ScanQRCodeActivity.class));
+        ScanQRCodeActivity scan = TestHost.open(new Intent(main, ScanQRCodeActivity.class));
         Phone.drainStarted();
         scan.handleScanContent("eopen/999999/qr");
         TestHost.runLooper(600);

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import crkj.eopen.R;
+import start.TestHost;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,7 @@ public class RecommendJobTest {
         String card = "{\"id\":\"" + carl.id + "\",\"alias\":\"Carl\",\"avatarUrl\":\"\"}";
 
         // What the other user's page sends (MineActionLambda 22): the friend list in picking mode.
-        FriendListActivity pick = Phone.open(new Intent(main, FriendListActivity.class)
+        FriendListActivity pick = TestHost.open(new Intent(main, FriendListActivity.class)
                 .putExtra("intent_param_user_info", card).putExtra("intent_param_type", 1));
         assertEquals("选择朋友", pick.getBinding().titleView.tvTitleCenter.getText().toString());
         List<View> rows = Phone.rows(pick.getBinding().rv);

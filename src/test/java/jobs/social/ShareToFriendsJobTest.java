@@ -60,13 +60,13 @@ public class ShareToFriendsJobTest {
         MainActivity main = Phone.signInAndStart("13800001201");
 
         // The picker for one friend, carrying Carl's card; its group row opens the group picker.
-        UserListActivity friends = Phone.open(new Intent(main, UserListActivity.class)
+        UserListActivity friends = TestHost.open(new Intent(main, UserListActivity.class)
                 .putExtra("intent_param_selected_type", 1).putExtra("intent_param_use_type", 1)
                 .putExtra("intent_param_send_user_id", carl.id).putExtra("intent_param_send_user_name", "Carl")
                 .putExtra("intent_param_send_user_avatar", "").putExtra("intent_param_title", "发送给"));
         assertEquals(2, Phone.rows(friends.getBinding().rv).size());
         Phone.tap(friends, R.id.clSelectGroup);
-        UserListActivity groups = Phone.follow();
+        UserListActivity groups = TestHost.openNext();
         assertEquals("选择群组", groups.getBinding().titleView.tvTitleCenter.getText().toString());
         List<View> rows = Phone.rows(groups.getBinding().rv);
         assertEquals(2, rows.size());

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import crkj.eopen.R;
+import start.TestHost;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,7 @@ public class WalletJobTest {
         assertEquals(1550, me.money);
 
         DRouter.build("/activity/wallet").start(main);
-        WalletActivity wallet = Phone.follow();
+        WalletActivity wallet = TestHost.openNext();
         assertEquals("15.50", Phone.text(wallet, R.id.tvTotalMoney));
         List<View> rows = Phone.rows(wallet.getBinding().rv);
         assertEquals(2, rows.size());
@@ -44,7 +45,7 @@ public class WalletJobTest {
         assertEquals("-3.50", Phone.textIn(rows.get(1), R.id.tvCash));
 
         Phone.tap(wallet, R.id.tvGetCash);
-        Intent withdraw = Phone.started();
+        Intent withdraw = TestHost.nextStarted();
         assertEquals(WalletWithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("15.50", withdraw.getStringExtra("intent_param_title"));
     }

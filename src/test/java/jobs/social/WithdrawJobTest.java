@@ -51,9 +51,9 @@ public class WithdrawJobTest {
         me.money = 3000;
         Phone.store().mine.wxBound.put(me.id, "小微");
         DRouter.build("/activity/wallet").start(main);
-        WalletActivity wallet = Phone.follow();
+        WalletActivity wallet = TestHost.openNext();
         Phone.tap(wallet, R.id.tvGetCash);
-        WalletWithdrawActivity withdraw = Phone.follow();
+        WalletWithdrawActivity withdraw = TestHost.openNext();
         assertEquals("微信小微", Phone.text(withdraw, R.id.tvWX));
         assertEquals(View.GONE, Phone.view(withdraw, R.id.tvBind).getVisibility());
 
@@ -64,7 +64,7 @@ public class WithdrawJobTest {
         amount(withdraw, "12.5");
         Phone.tap(withdraw, R.id.tvGetCash);
         TestHost.runLooper(600);
-        Intent weChat = Phone.started();
+        Intent weChat = TestHost.nextStarted();
         assertTrue(weChat.getComponent().getClassName().endsWith(".wxapi.WXEntryActivity"));
         answer(weChat);
         TestHost.runLooper(600);
@@ -77,7 +77,7 @@ public class WithdrawJobTest {
         TestHost.runLooper(300);
         Phone.tap(withdraw, R.id.tvGetCash);
         TestHost.runLooper(600);
-        weChat = Phone.started();
+        weChat = TestHost.nextStarted();
         WXOpenBusinessView.Resp done = new WXOpenBusinessView.Resp();
         done.errCode = 0;
         done.extMsg = "{\"result\":\"success\"}";
@@ -87,9 +87,9 @@ public class WithdrawJobTest {
         TestHost.runLooper(600);
         assertEquals(1750, me.money);
         assertTrue(withdraw.isFinishing());
-        Intent success = Phone.started();
+        Intent success = TestHost.nextStarted();
         assertEquals(WalletWithDrawSuccessActivity.class.getName(), success.getComponent().getClassName());
-        WalletWithDrawSuccessActivity result = Phone.open(success);
+        WalletWithDrawSuccessActivity result = TestHost.open(success);
         Phone.tap(result, R.id.tvComplete);
         TestHost.runLooper(600);
         assertTrue(result.isFinishing());
@@ -100,22 +100,22 @@ public class WithdrawJobTest {
     public void bindingIsRefusedByWeChatAndABoundAccountUnbinds() throws Exception {
         MainActivity main = Phone.signInAndStart("13800001102");
         Store.User me = Phone.store().userByPhone("13800001102");
-        WalletWithdrawActivity withdraw = Phone.open(new Intent(main, WalletWithdrawActivity.class)
+        WalletWithdrawActivity withdraw = TestHost.open(new Intent(main, WalletWithdrawActivity.class)
                 .putExtra("intent_param_title", "5.00"));
         amount(withdraw, "1");
         Phone.tap(withdraw, R.id.tvGetCash);
         assertEquals("请先绑定微信", TestHost.toast());
         Phone.tap(withdraw, R.id.tvBind);
-        answer(Phone.started());
+        answer(TestHost.nextStarted());
         assertNull(Phone.store().mine.wxBound.get(me.id));
         assertTrue(Phone.view(withdraw, R.id.tvBind).isShown());
 
         Phone.store().mine.wxBound.put(me.id, "小微");
-        withdraw = Phone.open(new Intent(main, WalletWithdrawActivity.class).putExtra("intent_param_title", "5.00"));
+        withdraw = TestHost.open(new Intent(main, WalletWithdrawActivity.class).putExtra("intent_param_title", "5.00"));
         Phone.tap(withdraw, R.id.llWX);
-        Intent account = Phone.started();
+        Intent account = TestHost.nextStarted();
         assertEquals(WalletUnBindWXActivity.class.getName(), account.getComponent().getClassName());
-        WalletUnBindWXActivity unbind = Phone.open(account);
+        WalletUnBindWXActivity unbind = TestHost.open(account);
         assertEquals("小微", Phone.text(unbind, R.id.tvAccount));
         Phone.tap(unbind, R.id.tvUnBind);
         TestHost.runLooper(400);
