@@ -22,7 +22,7 @@ final class Api {
         return t;
     }
 
-    private static Store.User user(AppServer s, String id) {
+    static Store.User user(AppServer s, String id) {
         Store.User u = s.store.users.get(id);
         if (u == null) {
             throw new AppServer.ApiError(1000, "用户不存在");
@@ -30,7 +30,8 @@ final class Api {
         return u;
     }
 
-    private static List<Object> rows(AppServer s, Set<String> ids, Store.User viewer, String keyword) {
+    /** UserModel rows of these users whose name holds the keyword (any, when empty), as the viewer sees them. */
+    static List<Object> rows(AppServer s, Set<String> ids, Store.User viewer, String keyword) {
         List<Object> list = new ArrayList<>();
         for (String id : ids) {
             Store.User u = s.store.users.get(id);

@@ -162,7 +162,7 @@ final class MineApi {
         // ---- follows, fans, friends to pick ----
         s.route("GET", "follow/list", true, c -> {
             Store.User target = profileTarget(s, c);
-            return AppServer.page(userRows(s, st.setOf(st.follows, target.id), c.user, c.q("keyword", "")),
+            return AppServer.page(Api.rows(s, st.setOf(st.follows, target.id), c.user, c.q("keyword", "")),
                     c.qInt("pageNum", 1), c.qInt("pageSize", 10));
         });
         s.route("GET", "fans/list", true, c -> {
@@ -175,55 +175,15 @@ final class MineApi {
                     }
                 }
             }
-            return AppServer.page(userRows(s, fans, c.user, c.q("keyword", "")),
+            return AppServer.page(Api.rows(s, fans, c.user, c.q("keyword", "")),
                     c.qInt("pageNum", 1), c.qInt("pageSize", 10));
-        });
-        // Friends (to message or to add to a group): with groupId, those not in the group yet.
-        s.route("POST", "friend/page", true, c -> {
-            Set<String> ids = new LinkedHashSet<>(st.setOf(st.friends, c.user.id));
-            String groupId = c.b("groupId");
-            if (groupId != null && !groupId.isEmpty()) {
-                Store.Group g = st.groups.get(groupId);
-                if (g == null) {
-                    throw new AppServer.ApiError(1000, "群组不存在");
-                }
-                ids.removeAll(g.members);
-            }
-            String keyword = c.b("keyword") == null ? "" : c.b("keyword");
-            return AppServer.page(userRows(s, ids, c.user, keyword), c.qInt("pageNum", 1), c.qInt("pageSize", 10));
         });
     }
 
     /** The user a profile list is about: targetUid, or the caller when it is empty. */
     private static Store.User profileTarget(AppServer s, AppServer.Call c) {
         String id = c.q("targetUid", "");
-        if (id.isEmpty()) {
-            return c.user;
-        }
-        Store.User u = s.store.users.get(id);
-        if (u == null) {
-            throw new AppServer.ApiError(1000, "用户不存在");
-        }
-        return u;
-    }
-
-    /** UserModel rows of these users whose name holds the keyword, as the viewer sees them. */
-    private static List<Object> userRows(AppServer s, Set<String> ids, Store.User viewer, String keyword) {
-        List<Object> list = new ArrayList<>();
-        synchronized (s.store) {
-            for (String id : ids) {
-                Store.User u = s.store.users.get(id);
-                if (u != null && u.alias.contains(keyword)) {
-                    Map<String, Object> row = s.userRow(u, viewer);
-                    String[] remark = s.store.mine.remarkOf(viewer.id, u.id);
-                    if (remark != null) {
-                        row.put("remarkName", remark[0]);
-                    }
-                    list.add(row);
-                }
-            }
-        }
-        return list;
+        return id.isEmpty() ? c.user : Api.user(s, id);
     }
 
     /**

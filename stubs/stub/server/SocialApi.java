@@ -162,7 +162,7 @@ final class SocialApi {
      */
     static void registerMembers(AppServer s) {
         Store st = s.store;
-        // The viewer's friends, each marked whether already in the group (the invite picker).
+        // The viewer's friends (to message, or to invite: each marked whether already in the group).
         s.route("POST", "friend/page", true, c -> {
             String keyword = c.b("keyword") == null ? "" : c.b("keyword");
             Store.Group g = c.b("groupId") == null ? null : st.groups.get(c.b("groupId"));
@@ -172,7 +172,9 @@ final class SocialApi {
                     Store.User u = st.users.get(id);
                     if (u != null && u.alias.contains(keyword)) {
                         Map<String, Object> m = s.userRow(u, c.user);
-                        m.put("remarkName", u.alias);
+                        if (((String) m.get("remarkName")).isEmpty()) {
+                            m.put("remarkName", u.alias);
+                        }
                         m.put("isGroupMember", g != null && g.members.contains(id) ? 1 : 0);
                         list.add(m);
                     }

@@ -110,7 +110,7 @@ public class FollowListsJobTest {
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
-    /** The users list of the debug menu (nothing else opens it): friends load on a pull; a row opens the chat, or rows are picked. */
+    /** The users list of the debug menu (nothing else opens it): its friends load as it opens; a row opens the chat, or rows are picked. */
     @Test
     public void usersListFromTheDebugMenu() throws Exception {
         TestHost.pointAppAtServer();
@@ -124,9 +124,6 @@ public class FollowListsJobTest {
         tap(menu, R.id.tvGoToUser);
         com.elravan.eopen.user.ui.UserListActivity users = TestHost.openNext();
         RecyclerView rv = (RecyclerView) view(users, R.id.rv);
-        assertEquals(0, rv.getAdapter().getItemCount());
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(users, R.id.refresh)).autoRefresh();
-        TestHost.runLooper(1500);
         assertEquals(2, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.clParent).performClick();
         assertEquals(eve.id, TestHost.nextStarted().getStringExtra("intent_param_chat_id"));
