@@ -135,11 +135,25 @@ public final class TestHost {
     /** The text of the latest toast (the app's toasts carry it in their own view, tvToast). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
+        return toast == null ? null : textOf(toast);
+    }
+
+    /** The texts of every toast shown in this test, oldest first. */
+    public static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(textOf(toast));
         }
+        return texts;
+    }
+
+    private static String textOf(Toast toast) {
         TextView tv = toast.getView() == null ? null : toast.getView().findViewById(crkj.eopen.R.id.tvToast);
-        return tv != null ? tv.getText().toString() : ShadowToast.getTextOfLatestToast();
+        if (tv != null) {
+            return tv.getText().toString();
+        }
+        // A plain toast's text is known for the latest one only.
+        return toast == ShadowToast.getLatestToast() ? ShadowToast.getTextOfLatestToast() : null;
     }
 
     /** The next screen the app asked to start from the application (DRouter without a context), or null. */

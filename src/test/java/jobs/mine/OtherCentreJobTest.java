@@ -96,6 +96,7 @@ public class OtherCentreJobTest {
 
         Request.build("/activity/other/user/center").putExtra("intent_param_user_id", "nobody").start(null, null);
         TestHost.openNext();
-        assertEquals("加载数据失败", TestHost.toast()); // the works list of a user the server does not know
+        // The works list of a user the server does not know says so (beside the profile's own error).
+        assertTrue(TestHost.toasts().toString(), TestHost.toasts().contains("加载数据失败"));
     }
 }
