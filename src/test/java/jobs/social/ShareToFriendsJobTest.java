@@ -68,6 +68,12 @@ public class ShareToFriendsJobTest {
         Phone.tap(friends, R.id.clSelectGroup);
         UserListActivity groups = TestHost.openNext();
         assertEquals("选择群组", groups.getBinding().titleView.tvTitleCenter.getText().toString());
+        // Its search asks for the groups whose name holds the text.
+        groups.getBinding().et.setText("Run");
+        TestHost.runLooper(500);
+        assertEquals(1, Phone.rows(groups.getBinding().rv).size());
+        groups.getBinding().et.setText("");
+        TestHost.runLooper(500);
         List<View> rows = Phone.rows(groups.getBinding().rv);
         assertEquals(2, rows.size());
         // One group only: the second pick replaces the first.

@@ -1,6 +1,7 @@
 package com.elravan.eopen.user.ui
 
 import app.dispatch.MultiTypeAdapter
+import app.ui.actions.MultiInputWatcher
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -149,10 +150,9 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                // Every edit refetches the full group list with the same groupId; the typed text
-                // is not passed.
+                // Every edit refetches the group list with the typed text as its keyword.
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.getGroupListTotal(groupId)
+                    MultiInputWatcher(5, this@UserListActivity).afterTextChanged(s)
                 }
             })
             //获取所有已加入的群组列表
