@@ -23,7 +23,7 @@ final class Api {
     }
 
     static Store.User user(AppServer s, String id) {
-        Store.User u = s.store.users.get(id);
+        Store.User u = id == null ? null : s.store.users.get(id);
         if (u == null) {
             throw new AppServer.ApiError(1000, "用户不存在");
         }

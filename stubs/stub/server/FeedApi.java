@@ -125,7 +125,7 @@ final class FeedApi {
     }
 
     /** ThemeItemModel of a heart-bar row: the post with its counts, the viewer's flags, media and first comments. */
-    private static Map<String, Object> heartBarItem(AppServer s, Store.Theme t, Store.User viewer) {
+    static Map<String, Object> heartBarItem(AppServer s, Store.Theme t, Store.User viewer) {
         Map<String, Object> m = item(s, t, "");
         Store st = s.store;
         Map<String, Object> flags = new LinkedHashMap<>();
@@ -174,11 +174,6 @@ final class FeedApi {
         m.put("themeDetail", detail);
         m.put("commentSummary", summary);
         return m;
-    }
-
-    /** A heart-bar row (HeartBarAdapter's model) of one post as the viewer sees it (a user's centre lists them). */
-    static Map<String, Object> heartBarRow(AppServer s, Store.Theme t, Store.User viewer) {
-        return heartBarItem(s, t, viewer);
     }
 
     private static Map<String, Object> size(Store.Theme t) {

@@ -142,7 +142,7 @@ final class MineApi {
             List<Object> list = new ArrayList<>();
             for (Store.Theme t : FeedApi.posts(s, c.user, true)) {
                 if (t.userId.equals(target.id)) {
-                    list.add(FeedApi.heartBarRow(s, t, c.user));
+                    list.add(FeedApi.heartBarItem(s, t, c.user));
                 }
             }
             return AppServer.page(list, c.qInt("pageNum", 1), c.qInt("pageSize", 20));

@@ -11,14 +11,6 @@ final class SocialApi {
     private SocialApi() {
     }
 
-    private static Store.User user(AppServer s, String id) {
-        Store.User u = id == null ? null : s.store.users.get(id);
-        if (u == null) {
-            throw new AppServer.ApiError(1000, "用户不存在");
-        }
-        return u;
-    }
-
     static Store.Group group(AppServer s, String id) {
         Store.Group g = id == null ? null : s.store.groups.get(id);
         if (g == null) {
@@ -41,7 +33,7 @@ final class SocialApi {
     }
 
     private static Map<String, Object> groupMember(AppServer s, Store.Group g, String id) {
-        Store.User u = user(s, id);
+        Store.User u = Api.user(s, id);
         String nick = s.store.more(g.id).nicknames.get(id);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", u.id);
@@ -215,7 +207,7 @@ final class SocialApi {
             List<String> add = ids(c, "membersUserIds");
             synchronized (st) {
                 for (String id : add) {
-                    user(s, id);
+                    Api.user(s, id);
                 }
                 g.members.addAll(add);
             }
@@ -228,7 +220,7 @@ final class SocialApi {
             List<String> invitees = ids(c, "inviteeUidList");
             synchronized (st) {
                 for (String id : invitees) {
-                    user(s, id);
+                    Api.user(s, id);
                 }
                 st.more(g.id).invites.add(new String[]{st.newId(), c.user.id, String.join(",", invitees),
                         c.b("applyDesc") == null ? "" : c.b("applyDesc"), String.valueOf(System.currentTimeMillis()), "0"});
@@ -245,7 +237,7 @@ final class SocialApi {
                 List<String[]> invites = new ArrayList<>(st.more(g.id).invites);
                 java.util.Collections.reverse(invites);
                 for (String[] a : invites) {
-                    Store.User inviter = user(s, a[1]);
+                    Store.User inviter = Api.user(s, a[1]);
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("applyId", a[0]);
                     m.put("applyUid", inviter.id);
@@ -257,7 +249,7 @@ final class SocialApi {
                     for (String id : a[2].split(",")) {
                         Map<String, Object> info = new LinkedHashMap<>();
                         info.put("uid", id);
-                        info.put("alias", user(s, id).alias);
+                        info.put("alias", Api.user(s, id).alias);
                         infos.add(info);
                     }
                     m.put("userInfos", infos);
@@ -528,13 +520,13 @@ final class SocialApi {
             m.put("qrLink", "eopen/" + g.id + "/" + c.user.id + "/qr-group");
             return m;
         });
-        s.route("GET", "qr/{id}", true, c -> s.userInfo(user(s, c.path.get("id")), c.user));
+        s.route("GET", "qr/{id}", true, c -> s.userInfo(Api.user(s, c.path.get("id")), c.user));
         s.route("GET", "qr-group/{uid}/{id}", true, c -> {
             Store.Group g = group(s, c.path.get("id"));
             Map<String, Object> m = new LinkedHashMap<>();
             List<String> avatars = new ArrayList<>();
             for (String id : g.members) {
-                avatars.add(user(s, id).avatarUrl);
+                avatars.add(Api.user(s, id).avatarUrl);
             }
             m.put("avatarUrls", avatars);
             m.put("isGroupMember", g.members.contains(c.user.id) ? 1 : 0);
@@ -564,7 +556,7 @@ final class SocialApi {
             List<Object> list = new ArrayList<>();
             synchronized (st) {
                 for (String id : hall.members) {
-                    list.add(memberRow(user(s, id)));
+                    list.add(memberRow(Api.user(s, id)));
                 }
             }
             return list;
@@ -616,7 +608,7 @@ final class SocialApi {
             return page;
         });
         s.route("POST", "friend/apply/{id}", true, c -> {
-            Store.User to = user(s, c.path.get("id"));
+            Store.User to = Api.user(s, c.path.get("id"));
             if (to.id.equals(c.user.id)) {
                 throw new AppServer.ApiError(1000, "不能添加自己为好友");
             }
@@ -651,12 +643,12 @@ final class SocialApi {
                 a.status = 1;
                 st.befriend(a.fromId, a.toId);
             }
-            return s.userRow(user(s, a.fromId), c.user);
+            return s.userRow(Api.user(s, a.fromId), c.user);
         });
 
         // ---- calls: a channel of the RTC service for the caller and the user called ----
         s.route("POST", "sw/token", true, c -> {
-            Store.User to = user(s, c.b("connectToUserId"));
+            Store.User to = Api.user(s, c.b("connectToUserId"));
             if (to.id.equals(c.user.id)) {
                 throw new AppServer.ApiError(1000, "不能呼叫自己");
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import api.request.BaseVbFragment
 import app.dispatch.CallbackDispatcher
+import app.ui.actions.ActionFunction
 import app.user.callback.GroupMemberSettingAction
 import app.user.callback.ObserverFunctionAdapter
 import com.elravan.eopen.databinding.FragmentGoInGroupBinding
@@ -105,7 +106,7 @@ class GoInGroupFragment(val groupInfo: GroupInfoQRCodeModel?, callback: GroupMem
         binding.tvName.text = "群聊：${groupInfo?.groupName}"
 
         binding.tvOk.setNoFastClickListener {
-            app.ui.actions.ActionFunction(15, this).invoke()
+            ActionFunction(15, this).invoke()
         }
 
         viewModel.goInGroupWithQRCode.observe(this, ObserverFunctionAdapter(8, CallbackDispatcher(14, this)))

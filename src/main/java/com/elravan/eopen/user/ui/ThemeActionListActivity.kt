@@ -4,6 +4,7 @@ import app.themeaction.adapter.ThemeActionDelegates
 import app.ui.actions.MultiActionLambda
 import app.user.callback.ThemeActionRefreshListener
 import app.user.callback.ThemeActionResultHandler
+import com.elravan.lib_base.net.data.model.ThemeActionModel
 
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -110,7 +111,7 @@ class ThemeActionListActivity : BaseActivity<UserViewModel, ActivityThemeActionL
         LiveEventBus.get<Any>("event_follow_user_success")
             .observe(this) {
                 // The fan followed back is now a mutual follow; its row offers a message instead.
-                (items.getOrNull(actionPosition) as? com.elravan.lib_base.net.data.model.ThemeActionModel)?.takeIf { m -> m.optionUid == it }?.isMutualAttention = 1
+                (items.getOrNull(actionPosition) as? ThemeActionModel)?.takeIf { m -> m.optionUid == it }?.isMutualAttention = 1
                 adapter?.notifyItemChanged(actionPosition)
             }
         // Without network no request is sent and no loading is shown; only the no-network view

@@ -2,6 +2,7 @@ package com.elravan.eopen.user.ui
 
 import app.dispatch.MultiTypeAdapter
 import app.ui.actions.MultiInputWatcher
+import app.user.callback.UserListAction
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -126,11 +127,11 @@ class UserListActivity : BaseActivity<UserViewModel, ActivityUserListBinding>() 
                     binding.refresh.setEnableLoadMore(false)
                     //获取所有已加入的群组列表
                     viewModel.getGroupListTotal(groupId)
-                    app.user.callback.UserListAction(this, 1).invoke()
+                    UserListAction(this, 1).invoke()
                 }
             }
             binding.titleView.tvComplete.setNoFastClickListener {
-                app.user.callback.UserListAction(this, 2).invoke()
+                UserListAction(this, 2).invoke()
             }
         }
         //初始化RecyclerView

@@ -1,8 +1,11 @@
 package com.elravan.eopen.user.ui
 
+import android.app.Activity
 import android.view.LayoutInflater
 
 import androidx.viewbinding.ViewBinding
+
+import app.user.callback.WalletUnBindAction
 
 import com.elravan.eopen.databinding.ActivityWalletUnbindWxBinding
 import com.elravan.lib_base.base.BaseActivity
@@ -48,8 +51,8 @@ class WalletUnBindWXActivity : BaseActivity<BaseViewModel, ActivityWalletUnbindW
             // Hides the loading shown on tap; once unbound, the withdraw screen gets the result.
             dismissLoading()
             if (it == true) {
-                setResult(android.app.Activity.RESULT_OK)
-                app.user.callback.WalletUnBindAction(this, 0).invoke()
+                setResult(Activity.RESULT_OK)
+                WalletUnBindAction(this, 0).invoke()
             }
         }
     }
