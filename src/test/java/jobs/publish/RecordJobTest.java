@@ -109,7 +109,8 @@ public class RecordJobTest {
         assertEquals(me.id, post.userId);
         assertEquals(Singleton.FileType.AUDIO.getValue(), post.fileType);
         assertEquals(rain.id, post.resourceId);
-        assertTrue(post.mediaKey, post.mediaKey.startsWith(server.baseUrl() + "/eopen/"));
+        assertTrue(post.mediaKey, post.mediaKey.startsWith(server.baseUrl() + "/eopen/audio/"));
+        assertTrue(post.mediaKey, post.mediaKey.endsWith(".mp3"));
         byte[] uploaded = server.store.object(post.mediaKey.substring(server.baseUrl().length() + 1));
         assertTrue("merged audio uploaded", uploaded != null && uploaded.length > 10_000);
         assertTrue(server.store.setOf(server.store.usedResources, me.id).contains(rain.id));

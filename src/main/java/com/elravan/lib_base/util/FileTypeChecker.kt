@@ -11,10 +11,11 @@ object FileTypeChecker {
 
     //获取文件后缀名
     private fun getFileExtension(filename: String?): String{
-        // The extension is everything after the first dot. For example, "clip.MP4" gives "MP4",
-        // and a name with no dot gives "".
-        return if (filename != null && filename.isNotEmpty() && filename.indexOf('.') != -1) {
-            filename.substring(filename.indexOf('.') + 1)
+        // The extension is what follows the last dot of the file's name (folders may hold dots).
+        // For example, "/a.b/clip.MP4" gives "MP4", and a name with no dot gives "".
+        val name = filename?.substringAfterLast('/')
+        return if (name != null && name.isNotEmpty() && name.lastIndexOf('.') != -1) {
+            name.substring(name.lastIndexOf('.') + 1)
         } else
             ""
     }
