@@ -1,5 +1,6 @@
 package jobs.post;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import start.TestHost;
@@ -21,6 +23,7 @@ import crkj.eopen.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5-7: read, write, like, delete and report comments of a post. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,9 @@ public class CommentJobTest {
         assertEquals("展开2条回复", PostTests.texts(cv, R.id.tvChildCount).get(0));
         assertEquals(12, page.getBinding().cv.list.size());
 
-        page.getBinding().cv.loadNextPage();
+        // scrolled to the end, the page loads the next page of comments
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        page.getBinding().nsv.scrollTo(0, Integer.MAX_VALUE);
         TestHost.runLooper(600);
         assertEquals(14, page.getBinding().cv.list.size());
         assertEquals("评论12", page.getBinding().cv.list.get(13).getContent());
