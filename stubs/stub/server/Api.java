@@ -137,6 +137,9 @@ final class Api {
         });
         s.route("POST", "follow/add/{id}", true, c -> {
             Store.User target = user(s, c.path.get("id"));
+            if (target.id.equals(c.user.id)) {
+                throw new AppServer.ApiError(1000, "不能关注自己");
+            }
             if (st.setOf(st.follows, c.user.id).add(target.id)) {
                 s.notice(target.id, 12, c.user.alias);
                 st.mine.noticeAbout(st, target.id, c.user.id, "", "");

@@ -17,7 +17,7 @@ import crkj.eopen.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: follow the author from the post's page; the button goes once the server has it. */
+/** Job 8: follow the author from the post's page; the button goes once the server has it, and my own post has none. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowJobTest {
 
@@ -34,5 +34,9 @@ public class FollowJobTest {
         PostTests.click(page, R.id.tvFollow);
         assertTrue(store.setOf(store.follows, me.id).contains(t.userId));
         assertEquals(View.GONE, page.getBinding().tvFollow.getVisibility());
+
+        // my own post offers no follow
+        JumpUtil.INSTANCE.jump2MediaDetailOne(PostTests.post("13900000802", "我的图", "http://127.0.0.1/m.jpg").id, 2, false);
+        assertEquals(View.GONE, PostTests.opened(PlayImageActivity.class).getBinding().tvFollow.getVisibility());
     }
 }
