@@ -162,10 +162,14 @@ final class PostApi {
             t.sharedScope = scope;
             return null;
         });
-        // A locked post opens to the user it was sent to and to its author; the answer lists it.
+        // A locked post opens to the user it was sent to and to its author; the answer lists it,
+        // and its url is the post's key (the previews ask the post's detail with it).
         s.route("POST", "theme/unlock", true, c -> {
             Store.Theme t = theme(s, c.b("territoryId"));
             Store.PostDetail d = st.detailOf(t.id);
+            if (d.lockType != 0 && !c.user.id.equals(t.userId) && !c.user.id.equals(d.sentTo)) {
+                throw new AppServer.ApiError(1000, "作品未解锁");
+            }
             List<Object> list = new ArrayList<>();
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("themeId", t.id);
@@ -179,7 +183,7 @@ final class PostApi {
             Map<String, Object> m = AppServer.page(list, c.qInt("pageNum", 1), 10);
             m.put("total", list.size());
             m.put("type", t.fileType);
-            m.put("url", t.mediaKey.isEmpty() && !t.images.isEmpty() ? t.images.get(0) : t.mediaKey);
+            m.put("url", t.id);
             return m;
         });
 

@@ -513,6 +513,8 @@ public final class Store {
     public static final class PostDetail {
         /** 0 = an open post; else a locked post (the lock's kind), opened by theme/unlock. */
         public int lockType;
+        /** The user a locked post was sent to (it opens to them and to its author). */
+        public String sentTo;
         public int views;
         /** Seconds viewers spent on it, as the play pages report them. */
         public long viewSeconds;

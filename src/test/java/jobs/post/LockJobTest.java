@@ -14,6 +14,7 @@ import stub.server.Store;
 
 import crkj.eopen.R;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,16 +28,20 @@ public class LockJobTest {
         TestHost.pointAppAtServer();
         Store.Theme t = PostTests.post("13900000301", "锁住的图", "http://127.0.0.1/k.jpg");
         TestHost.server().store.detailOf(t.id).lockType = 1;
-        PostTests.signIn("13900000302");
+        TestHost.server().store.detailOf(t.id).sentTo = PostTests.signIn("13900000302").id;
 
         ((Request) Request.build("/activity/play/lock/theme").putExtra("intent_param_url", "404")).start(null, null);
         PlayLockThemeActivity locked = PostTests.opened(PlayLockThemeActivity.class);
         assertNull(locked.getSupportFragmentManager().findFragmentById(R.id.container));
 
+        int toasts = TestHost.toasts().size();
         ((Request) Request.build("/activity/play/lock/theme").putExtra("intent_param_url", t.id)).start(null, null);
         PlayLockThemeActivity page = PostTests.opened(PlayLockThemeActivity.class);
         Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.container);
         assertNotNull(shown);
         assertTrue(shown instanceof app.theme.ImageFragment);
+        // the preview shows the post's detail, with no error
+        assertEquals(t.id, ((app.theme.ImageFragment) shown).viewModel.getThemeDetailResult().getValue().getThemeId());
+        assertEquals(TestHost.toasts().subList(toasts, TestHost.toasts().size()).toString(), toasts, TestHost.toasts().size());
     }
 }
