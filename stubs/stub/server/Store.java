@@ -424,8 +424,12 @@ public final class Store {
     /** The merchant and app the server's WeChat Pay orders are made for (the app's BuildConfig placeholders). */
     public String wxMchId = "YOUR_WX_MCH_ID";
     public String wxAppId = "YOUR_WX_APP_ID";
-    /** Membership plans offered (a test or the operator adds them). */
+    /** Membership plans offered: the quarter and the year (the VIP screen shows two). */
     public final Map<String, Plan> plans = new LinkedHashMap<>();
+    {
+        plans.put("p1", new Plan("p1", "季卡", 4990, 8970, 90));
+        plans.put("p2", new Plan("p2", "年卡", 16800, 35880, 365));
+    }
     public final Map<String, Order> orders = new LinkedHashMap<>();
     /** user id -> the AI chat's turns, {question, answer} */
     public final Map<String, List<String[]>> aiChats = new HashMap<>();

@@ -28,11 +28,7 @@ public class VipJobTest {
         Place.closeAll();
     }
 
-    static VipActivity open(Store store) {
-        if (store.plans.isEmpty()) {
-            store.plans.put("p1", new Store.Plan("p1", "月卡", 1990, 2990, 30));
-            store.plans.put("p2", new Store.Plan("p2", "年卡", 16800, 35880, 365));
-        }
+    static VipActivity open() {
         RouteNavigator.vipRoute.invoke();
         Intent open = TestHost.nextStarted(null);
         assertEquals(VipActivity.class.getName(), open.getComponent().getClassName());
@@ -46,17 +42,19 @@ public class VipJobTest {
         TestHost.pointAppAtServer();
         Store.User me = TestHost.signIn("13800000801");
         Store store = TestHost.server().store;
-        VipActivity vip = open(store);
-        assertEquals("19.90", vip.getBinding().tv1Price.getText().toString());
+        VipActivity vip = open();
+        assertEquals("49.90", vip.getBinding().tv1Price.getText().toString());
         assertEquals("168.00", vip.getBinding().tv2Price.getText().toString());
         assertEquals("358.80", vip.getBinding().tv2Tip.getText().toString());
 
+        // the first plan (季卡) is picked and ordered
+        Place.click(vip, R.id.cl1);
         Place.click(vip, R.id.tvConfirm);
         TestHost.runLooper(800);
         assertEquals(1, store.orders.size());
         Store.Order order = store.orders.values().iterator().next();
         assertEquals(me.id, order.userId);
-        assertEquals("p2", order.planId);
+        assertEquals("季卡", store.plans.get(order.planId).name);
         assertEquals("WECHAT", order.channel);
 
         // WeChat answers the payment: not paid.
@@ -77,7 +75,7 @@ public class VipJobTest {
         me.isMember = 1;
         Store store = TestHost.server().store;
         int before = store.orders.size();
-        VipActivity vip = open(store);
+        VipActivity vip = open();
         Place.click(vip, R.id.tvConfirm);
         TestHost.runLooper(800);
         assertEquals("您已经是会员", TestHost.toast());

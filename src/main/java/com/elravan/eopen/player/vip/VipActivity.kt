@@ -88,9 +88,9 @@ class VipActivity : BaseActivity<BaseViewModel, ActivityVipBinding>() {
             updatePlanEnabled(0)
         }
         binding.tvConfirm.setNoFastClickListener {
-            // This always sends index 1, whatever plan is highlighted. Before vipList arrives, the
-            // template yields the text "null".
-            viewModel.buyVIP("${vipList?.get(1)?.id}") //选中第2项
+            // The highlighted plan is ordered (cl1 is enabled while the first is). Before vipList
+            // arrives, the template yields the text "null".
+            viewModel.buyVIP("${vipList?.get(if (binding.cl1.isEnabled) 0 else 1)?.id}")
         }
 
         viewModel.VIPModelResult.observe(this) { list ->
