@@ -91,10 +91,13 @@ public class MapJobTest {
         // The more menu deletes the territory.
         Place.click(posts, R.id.iv_more);
         TestHost.runLooper(200);
+        int toasts = TestHost.toasts().size();
         Place.click(posts, R.id.llDelete);
-        TestHost.runLooper(500);
+        TestHost.runLooper(800);
         assertFalse(store.territories.containsKey(river.id));
         assertTrue(posts.isFinishing());
+        assertEquals(TestHost.toasts().toString(), toasts, TestHost.toasts().size());
+        assertEquals(1, map.markerModels.size());
     }
 
     @Test

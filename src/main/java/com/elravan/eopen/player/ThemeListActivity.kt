@@ -64,7 +64,9 @@ class ThemeListActivity :
         }
         viewModel.deleteLDResult.observe(this) {
             logE("xxx - deleteLDResult type = $type")
-            // The territory is gone: the map reloads its places and this list closes.
+            // The territory is gone: this list closes (its fragment first, so it loads nothing more)
+            // and the map reloads its places.
+            supportFragmentManager.findFragmentById(R.id.container)?.let { supportFragmentManager.beginTransaction().remove(it).commitNow() }
             com.jeremyliao.liveeventbus.LiveEventBus.get<Any?>("event_theme_delete_success").post(userId)
             finish()
         }
