@@ -307,15 +307,15 @@ public final class AppServer {
         }
         stats.put("fansCounts", fans);
         stats.put("likeCounts", likes);
-        stats.put("territoryCounts", 0);
-        stats.put("checkInCounts", 0);
+        stats.put("territoryCounts", store.territories.values().stream().filter(p -> p.userId.equals(u.id)).count());
+        stats.put("checkInCounts", store.checkIns.values().stream().filter(p -> p.userId.equals(u.id)).count());
         stats.put("money", String.format("%.2f", u.money / 100.0));
         m.put("statistics", stats);
         m.put("isBlock", viewer != null && store.setOf(store.blocks, viewer.id).contains(u.id) ? 1 : 0);
         m.put("isMember", u.isMember);
         Map<String, Object> vip = new LinkedHashMap<>();
-        vip.put("extractionQuota", 0);
-        vip.put("d3Quota", 0);
+        vip.put("extractionQuota", u.extractionQuota);
+        vip.put("d3Quota", u.d3Quota);
         vip.put("expireTimeFormat", store.mine.memberExpiry(u.id));
         m.put("userBenefitInfo", vip);
         return m;

@@ -25,6 +25,9 @@ public final class Store {
         public String city = "";
         public String district = "";
         public int isMember;
+        /** The member's quotas of AI text extractions and 3-D models (none until given). */
+        public int extractionQuota;
+        public int d3Quota;
         /** Balance in cents. */
         public long money;
         public String imToken;

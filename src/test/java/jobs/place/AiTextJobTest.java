@@ -4,15 +4,25 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.didi.drouter.router.Request;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.elravan.eopen.player.PlayMediaActivity;
 import com.elravan.eopen.player.vip.ChangeLanguageActivity;
 import com.elravan.eopen.player.vip.GenerateTextActivity;
+import com.elravan.eopen.ui.MainActivity;
+import com.elravan.lib_base.net.data.model.ThemeItemModel;
+import com.elravan.lib_base.util.JumpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import crkj.eopen.R;
 import start.TestHost;
@@ -23,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the AI text of a post (as the post menu opens it for a member), copy, another language. */
+/** Job 6: the AI text of a post (the post menu opens it for a member with a quota), copy, another language. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTextJobTest {
 
@@ -32,9 +42,29 @@ public class AiTextJobTest {
         Place.closeAll();
     }
 
-    static GenerateTextActivity open(String themeId) {
-        Request.build("/activity/generate/text").putExtra("intent_param_id", themeId)
-                .putExtra("intent_param_title", "文字提取").start(null, null);
+    /** A member with one extraction left (the server's call), whose info the main screen loads. */
+    static Store.User member(String phone) throws Exception {
+        Store.User me = TestHost.signIn(phone);
+        me.isMember = 1;
+        me.extractionQuota = 1;
+        Place.open(MainActivity.class, null);
+        TestHost.runLooper(1500);
+        return me;
+    }
+
+    /** The AI text of a post, from the ⋯ menu of its page in the video pager (the post gone first, if asked). */
+    static GenerateTextActivity open(Store.Theme post, boolean gone) throws Exception {
+        ThemeItemModel item = GsonUtils.fromJson("{\"themeId\":\"" + post.id + "\",\"fileType\":1}", ThemeItemModel.class);
+        JumpUtil.INSTANCE.jump2MediaDetail(2, 0, item, new ArrayList<>(List.of(item)), "", "", "", "", "", "", false, new ArrayList<>(), null);
+        PlayMediaActivity pager = Place.open(PlayMediaActivity.class, TestHost.nextStarted(null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestHost.runLooper(500);
+        Place.click(pager, R.id.ivMore);
+        TestHost.runLooper(300);
+        if (gone) {
+            TestHost.server().store.themes.remove(post.id);
+        }
+        Place.click(pager, R.id.llGenerate);
         Intent open = TestHost.nextStarted(null);
         assertEquals(GenerateTextActivity.class.getName(), open.getComponent().getClassName());
         GenerateTextActivity page = Place.open(GenerateTextActivity.class, open);
@@ -45,10 +75,10 @@ public class AiTextJobTest {
     @Test
     public void textOfAPostCopiedAndTranslated() throws Exception {
         TestHost.pointAppAtServer();
-        Store.User me = TestHost.signIn("13800000601");
-        me.isMember = 1;
-        Store.Theme post = TestHost.server().store.addTheme(me.id, 1, "江边的日落");
-        GenerateTextActivity page = open(post.id);
+        Store.User other = TestHost.server().store.addUser("13800000603");
+        member("13800000601");
+        Store.Theme post = TestHost.server().store.addTheme(other.id, 1, "江边的日落");
+        GenerateTextActivity page = open(post, false);
         assertEquals("江边的日落", page.getBinding().tvContent.getText().toString());
         assertEquals("江边的日落", page.sourceText);
 
@@ -81,8 +111,9 @@ public class AiTextJobTest {
     @Test
     public void aPostThatIsGoneShowsNoText() throws Exception {
         TestHost.pointAppAtServer();
-        TestHost.signIn("13800000602");
-        GenerateTextActivity page = open("999999");
+        Store.User other = TestHost.server().store.addUser("13800000604");
+        member("13800000602");
+        GenerateTextActivity page = open(TestHost.server().store.addTheme(other.id, 1, "删掉的"), true);
         assertEquals("", page.getBinding().tvContent.getText().toString());
         assertEquals("", page.sourceText);
     }
