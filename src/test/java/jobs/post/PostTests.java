@@ -13,8 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.elravan.lib_base.net.data.model.UserInfoModel;
-import com.elravan.lib_base.util.UserUtils;
+import com.elravan.eopen.ui.MainActivity;
 
 import start.TestHost;
 import stub.server.Store;
@@ -43,19 +42,15 @@ final class PostTests {
         return t;
     }
 
-    /**
-     * A signed-in user as the app leaves one once its main screen has loaded the user's info
-     * (UserInfoCallback stores what user/info answers).
-     */
+    /** A signed-in user, whose info the app's main screen loads (then closes). */
     static Store.User signIn(String phone) throws Exception {
         Store.User user = TestHost.signIn(phone);
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
-                new java.net.URL(TestHost.server().apiUrl() + "user/info/").openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + UserUtils.Companion.getINSTANCE().getToken());
-        String body = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
-        UserUtils.Companion.getINSTANCE().putCurrentUserInfo(
-                new com.google.gson.Gson().fromJson(answer.get("data"), UserInfoModel.class));
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestHost.runLooper(1500);
+        main.pause().stop().destroy();
+        while (TestHost.nextStarted() != null) {
+            // what the main screen started is not the post's screen
+        }
         return user;
     }
 

@@ -88,6 +88,8 @@ public class CallRecordJobTest {
         assertEquals(me.id, call.getStringExtra("intent_param_single_sw_call_account"));
         CallSingleAudioActivity audio = TestHost.open(call);
         assertEquals("Ann", Phone.text(audio, R.id.tvRemoteName));
+        Phone.tap(audio, R.id.clStop);
+        assertEquals(true, audio.isFinishing());
 
         // Mo's own record: the other side is the one he called.
         TestHost.runLooper(300);
