@@ -25,6 +25,9 @@ public final class Store {
         public String city = "";
         public String district = "";
         public int isMember;
+        /** The member's quotas of AI text extractions and 3-D models (none until given). */
+        public int extractionQuota;
+        public int d3Quota;
         /** Balance in cents. */
         public long money;
         public String imToken;
@@ -424,8 +427,12 @@ public final class Store {
     /** The merchant and app the server's WeChat Pay orders are made for (the app's BuildConfig placeholders). */
     public String wxMchId = "YOUR_WX_MCH_ID";
     public String wxAppId = "YOUR_WX_APP_ID";
-    /** Membership plans offered (a test or the operator adds them). */
+    /** Membership plans offered: the quarter and the year (the VIP screen shows two). */
     public final Map<String, Plan> plans = new LinkedHashMap<>();
+    {
+        plans.put("p1", new Plan("p1", "季卡", 4990, 8970, 90));
+        plans.put("p2", new Plan("p2", "年卡", 16800, 35880, 365));
+    }
     public final Map<String, Order> orders = new LinkedHashMap<>();
     /** user id -> the AI chat's turns, {question, answer} */
     public final Map<String, List<String[]>> aiChats = new HashMap<>();
@@ -513,6 +520,8 @@ public final class Store {
     public static final class PostDetail {
         /** 0 = an open post; else a locked post (the lock's kind), opened by theme/unlock. */
         public int lockType;
+        /** The user a locked post was sent to (it opens to them and to its author). */
+        public String sentTo;
         public int views;
         /** Seconds viewers spent on it, as the play pages report them. */
         public long viewSeconds;
