@@ -167,10 +167,21 @@ public final class TestHost {
         return intent != null ? intent : nextStarted();
     }
 
-    /** Starts the screen this intent names, as the system would, and lets it load. */
+    /**
+     * Starts the screen this intent names, as the system would, and lets it load: CLEAR_TOP with
+     * SINGLE_TOP brings a running one forward through its onNewIntent.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        int forward = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        for (Activity a : screens) {
+            if (a.getClass() == type && !a.isFinishing() && (intent.getFlags() & forward) == forward) {
+                new Instrumentation().callActivityOnNewIntent(a, intent);
+                runLooper(600);
+                return (T) a;
+            }
+        }
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         runLooper(600);
         return activity;

@@ -107,7 +107,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any?) : (Any
                 // Back to the main screen, logged out: local login cleared, both chat sessions
                 // ended, every screen told.
                 val intent = android.content.Intent(activity, MainActivity::class.java)
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP or android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 activity.startActivity(intent)
                 activity.finish()
                 LiveEventBus.get<Any>("event_logout_success").post(true)

@@ -1,5 +1,8 @@
 package jobs.session;
 
+import android.Manifest;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.elravan.eopen.ui.MainActivity;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import crkj.eopen.R;
@@ -28,7 +32,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 to 6: what the app does once a user is logged in, session end (expiry, ban, logout), the notice badge. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,18 +116,34 @@ public class SessionJobTest {
     }
 
     @Test
-    public void logoutFromSettingsEndsTheSession() {
-        String token = UserUtils.Companion.getINSTANCE().getToken();
+    public void logoutFromSettingsEndsTheSession() throws Exception {
+        // this session starts at the one-step login, as a new user's does
+        UserUtils.Companion.getINSTANCE().putToken("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(me.phone);
         MainActivity main = main();
-        Ui.tap(main, R.id.clFriend);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Ui.tap(main, R.id.llMine);
+        Ui.tapText("本机号码一键登录");
+        TestHost.runLooper(1500);
+        String token = UserUtils.Companion.getINSTANCE().getToken();
+        assertEquals(me.id, server.store.userByToken(token).id);
+        while (TestHost.nextStarted() != null) {
+            // drop what the start opened
+        }
+        Ui.tap(main, R.id.llMine);
+        Ui.tap(main, R.id.iv3Line);
+        SettingActivity settings = TestHost.openNext();
         Ui.tap(settings, R.id.btn_out);
         Ui.tap(settings, R.id.tvOK);
         TestHost.runLooper(1000);
         assertNull("the server forgot the token", server.store.userByToken(token));
-        assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
         assertFalse(EMClient.getInstance().isLoggedIn());
         assertTrue(settings.isFinishing());
+        int toasts = TestHost.toasts().size();
+        assertSame("the main screen comes back", main, TestHost.open(TestHost.nextStarted(settings)));
+        assertEquals("", UserUtils.Companion.getINSTANCE().getToken());
+        assertEquals("no guest requests", toasts, TestHost.toasts().size());
+        assertNull("no login screen opens by itself", TestHost.nextStarted());
         assertTrue("back on the home tab", main.getBinding().ivHome.isEnabled());
         assertEquals(View.GONE, main.getBinding().clFriendCount.getVisibility());
     }
