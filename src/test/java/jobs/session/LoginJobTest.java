@@ -4,12 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.elravan.eopen.ui.MainActivity;
 import com.elravan.lib_base.login.LoginInputCodeActivity;
 import com.elravan.lib_base.login.LoginInputNumActivity;
 import com.elravan.lib_base.util.UserUtils;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +85,9 @@ public class LoginJobTest {
         TestHost.runLooper(1200);
         assertFalse("the countdown runs", codeActivity.getBinding().tvTime.isEnabled());
         assertTrue(codeActivity.getBinding().tvTime.getText().toString().endsWith("s"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue("the countdown ended", codeActivity.getBinding().tvTime.isEnabled());
+        assertEquals(codeActivity.getString(R.string.login_input_get_code_again), codeActivity.getBinding().tvTime.getText().toString());
 
         codeActivity.getBinding().etCode.setText(code.equals("000000") ? "111111" : "000000");
         Ui.tap(codeActivity, R.id.tvLogin);

@@ -13,6 +13,7 @@ import com.elravan.lib_base.util.interval.Interval
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.TimeUnit
+import app.login.CountdownCallback
 import app.login.LoginCodeAction
 
 /**
@@ -84,13 +85,10 @@ class LoginInputCodeActivity :
         }
         countdownInterval.life(this)
         // While ticking, the resend button is disabled and shows the remaining seconds; finish
-        // enables it again.
-        countdownInterval.subscribe {
-            binding.tvTime.isEnabled = false
-            binding.tvTime.text = "${it}s"
-        }.finish {
-            binding.tvTime.isEnabled = true
-        }
+        // enables it again with its label.
+        @Suppress("UNCHECKED_CAST")
+        countdownInterval.subscribe(CountdownCallback(this, 0) as Interval.(Long) -> Unit)
+            .finish(CountdownCallback(this, 1) as Interval.(Long) -> Unit)
         // Arriving here means a code was just requested, so the countdown starts at once.
         countdownInterval.start()
     }
