@@ -14,6 +14,7 @@ import com.elravan.eopen.user.ui.WalletWithDrawSuccessActivity;
 import com.elravan.eopen.user.ui.WalletWithdrawActivity;
 import com.elravan.eopen.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +98,7 @@ public class WithdrawJobTest {
     }
 
     @Test
-    public void bindingIsRefusedByWeChatAndABoundAccountUnbinds() throws Exception {
+    public void bindingIsRefusedByWeChatThenBindsAndUnbinds() throws Exception {
         MainActivity main = Phone.signInAndStart("13800001102");
         Store.User me = Phone.store().userByPhone("13800001102");
         WalletWithdrawActivity withdraw = TestHost.open(new Intent(main, WalletWithdrawActivity.class)
@@ -110,8 +111,21 @@ public class WithdrawJobTest {
         assertNull(Phone.store().mine.wxBound.get(me.id));
         assertTrue(Phone.view(withdraw, R.id.tvBind).isShown());
 
-        Phone.store().mine.wxBound.put(me.id, "小微");
-        withdraw = TestHost.open(new Intent(main, WalletWithdrawActivity.class).putExtra("intent_param_title", "5.00"));
+        // Once more, and WeChat's answer is that the user allowed it: a code its sign-in server issued.
+        TestHost.runLooper(300);
+        Phone.tap(withdraw, R.id.tvBind);
+        SendAuth.Resp allowed = new SendAuth.Resp();
+        allowed.code = Phone.store().mine.issueWxAuthCode("小微");
+        Bundle answer = new Bundle();
+        allowed.toBundle(answer);
+        answer(TestHost.nextStarted().putExtras(answer));
+        TestHost.runLooper(600);
+        assertEquals("微信小微", Phone.text(withdraw, R.id.tvWX));
+        amount(withdraw, "3");
+        ((EditText) Phone.view(withdraw, R.id.etInputMoney)).append("0");
+        assertEquals("提现金额不能大于余额", TestHost.toast());
+        assertEquals("3", Phone.text(withdraw, R.id.etInputMoney));
+
         Phone.tap(withdraw, R.id.llWX);
         Intent account = TestHost.nextStarted();
         assertEquals(WalletUnBindWXActivity.class.getName(), account.getComponent().getClassName());

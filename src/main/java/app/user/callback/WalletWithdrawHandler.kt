@@ -1,7 +1,6 @@
 package app.user.callback
 
 import android.view.View
-import app.ui.actions.MultiInputWatcher
 import com.elravan.eopen.user.ui.WalletWithdrawActivity
 import com.elravan.lib_base.net.data.model.AccountInfoModel
 import com.elravan.lib_base.net.data.model.BindWXModel
@@ -49,8 +48,6 @@ class WalletWithdrawHandler(
                             binding.ivWX.visibility = View.VISIBLE
                             applyWxClick(true)
                         }
-
-                        binding.etInputMoney.addTextChangedListener(MultiInputWatcher(6, this))
 
                         binding.tvBind.setNoFastClickListener(block = WalletWxContentAction(this))
                         binding.tvInputTotal.setNoFastClickListener(block = WalletInputAction(this, 1))

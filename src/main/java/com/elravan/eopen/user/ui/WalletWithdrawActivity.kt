@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
+import app.ui.actions.MultiInputWatcher
 import app.user.callback.WalletWxContentAction
 import app.user.callback.WalletWithdrawAction2
 import app.user.callback.WalletWithdrawHandler
@@ -45,6 +46,7 @@ class WalletWithdrawActivity : BaseActivity<UserViewModel, ActivityWalletWithDra
 			binding.etInputMoney.requestFocus()
 			KeyboardUtils.showSoftInput(binding.etInputMoney)
 		}, 200)
+		binding.etInputMoney.addTextChangedListener(MultiInputWatcher(6, this))
 
 		viewModel.getAccountInfo()
 		// Runs on every account result, so after a bind the row and its click action switch
