@@ -8,6 +8,7 @@ import app.friends.FriendsFragment
 import com.didi.drouter.router.Request
 import com.elravan.eopen.databinding.FragmentFriendsImBinding
 import com.elravan.eopen.ui.viewmodel.MainViewModel
+import com.elravan.lib_base.util.UserUtils
 import com.elravan.lib_base.util.setNoFastClickListener
 import com.hyphenate.chat.EMClient
 import com.hyphenate.easeui.feature.conversation.EaseConversationListFragment
@@ -32,6 +33,7 @@ class FriendsImFragment : BaseVbFragment<MainViewModel, FragmentFriendsImBinding
             Request.build("/activity/chat")
                 .putExtra("intent_param_chat_id", conversation.conversationId())
                 .putExtra("intent_param_chat_type", if (conversation.type == com.hyphenate.chat.EMConversation.EMConversationType.GroupChat) 1 else 2)
+                .putExtra("intent_param_group_id", UserUtils.INSTANCE.getGroupList().firstOrNull { it.sendId == conversation.conversationId() }?.groupId)
                 .start(null, null)
         }
         childFragmentManager.beginTransaction().add(R.id.container, conversations).commit()

@@ -42,9 +42,9 @@ public class GroupManageJobTest {
         Store.User ann = Phone.other("13800000761");
         Store.User bob = Phone.other("13800000762");
         Store.User cat = Phone.other("13800000763");
-        MainActivity main = Phone.signInAndStart("13800000760");
-        Store.User me = Phone.store().userByPhone("13800000760");
+        Store.User me = Phone.other("13800000760");
         Store.Group group = GroupSettingsJobTest.walkers(me, ann);
+        MainActivity main = Phone.signInAndStart("13800000760");
         GroupManagerActivity manage = manage(main, group);
         assertEquals(View.GONE, Phone.view(manage, R.id.cl_invite).getVisibility());
         Phone.tap(manage, R.id.sw1);
@@ -91,9 +91,9 @@ public class GroupManageJobTest {
     @Test
     public void onlyTheOwnerDisbands() throws Exception {
         Store.User owner = Phone.other("13800000771");
-        MainActivity main = Phone.signInAndStart("13800000772");
-        Store.User me = Phone.store().userByPhone("13800000772");
+        Store.User me = Phone.other("13800000772");
         Store.Group group = GroupSettingsJobTest.walkers(owner, me);
+        MainActivity main = Phone.signInAndStart("13800000772");
         Phone.store().more(group.id).admins.add(me.id);
         GroupManagerActivity manage = manage(main, group);
         Phone.tap(manage, R.id.tv_exit);
@@ -102,9 +102,7 @@ public class GroupManageJobTest {
         assertFalse(manage.isFinishing());
 
         main = Phone.signInAndStart("13800000771");
-        ChatActivity chat = TestHost.open(new android.content.Intent(main, ChatActivity.class)
-                .putExtra("intent_param_chat_id", group.id).putExtra("intent_param_chat_type", 1)
-                .putExtra("intent_param_group_id", group.id));
+        ChatActivity chat = GroupSettingsJobTest.chatFromList(main, group);
         chat.getBinding().titleView.ivMore.performClick();
         TestHost.runLooper(300);
         GroupInfoActivity info = TestHost.openNext();

@@ -1,7 +1,8 @@
 package jobs.social;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.elravan.eopen.ui.MainActivity;
@@ -11,6 +12,8 @@ import com.elravan.eopen.user.ui.GroupInfoActivity;
 import com.elravan.eopen.user.ui.GroupNoticeActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroupManager;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.feature.conversation.widgets.EaseConversationListLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +41,27 @@ public class GroupSettingsJobTest {
         return group;
     }
 
-    static GroupInfoActivity settingsFromChat(android.app.Activity from, Store.Group group) throws Exception {
-        ChatActivity chat = TestHost.open(new Intent(from, ChatActivity.class).putExtra("intent_param_chat_id", group.id)
-                .putExtra("intent_param_chat_type", 1).putExtra("intent_param_group_id", group.id));
-        chat.getBinding().titleView.ivMore.performClick();
+    /** The group's chat as a member opens it: its row in the conversation list, once the owner wrote in it. */
+    static ChatActivity chatFromList(MainActivity main, Store.Group group) throws Exception {
+        EMMessage hello = EMMessage.createTextSendMessage("Hello", group.id);
+        hello.setChatType(EMMessage.ChatType.GroupChat);
+        hello.setFrom(group.ownerId);
+        EMClient.getInstance().chatManager().receiveMessage(hello);
+        Phone.tap(main, R.id.clFriend);
+        for (View row : Phone.rows(((EaseConversationListLayout) Phone.view(main, R.id.list_conversation)).getRecyclerView())) {
+            if (((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString().startsWith(group.name)) {
+                row.performClick();
+                TestHost.runLooper(300);
+                ChatActivity chat = TestHost.openNext();
+                assertEquals(group.name, chat.getBinding().titleView.tvTitleCenter.getText().toString());
+                return chat;
+            }
+        }
+        throw new AssertionError("no conversation named " + group.name);
+    }
+
+    static GroupInfoActivity settingsFromChat(MainActivity main, Store.Group group) throws Exception {
+        chatFromList(main, group).getBinding().titleView.ivMore.performClick();
         TestHost.runLooper(300);
         return TestHost.openNext();
     }
@@ -49,9 +69,9 @@ public class GroupSettingsJobTest {
     @Test
     public void theOwnerRenamesSetsANicknameAndTheNotice() throws Exception {
         Store.User ann = Phone.other("13800000702");
-        MainActivity main = Phone.signInAndStart("13800000701");
-        Store.User me = Phone.store().userByPhone("13800000701");
+        Store.User me = Phone.other("13800000701");
         Store.Group group = walkers(me, ann);
+        MainActivity main = Phone.signInAndStart("13800000701");
 
         GroupInfoActivity info = settingsFromChat(main, group);
         assertEquals("Walkers", Phone.text(info, R.id.tv_group_name));
@@ -75,14 +95,15 @@ public class GroupSettingsJobTest {
         TestHost.runLooper(400);
         assertEquals("Meet at six", group.notice);
         assertTrue(notice.isFinishing());
+        assertEquals("Meet at six", Phone.text(info, R.id.tv_group_notice));
     }
 
     @Test
     public void aMemberReadsTheNoticeMayNotRenameWhenLockedAndLeaves() throws Exception {
         Store.User owner = Phone.other("13800000711");
-        MainActivity main = Phone.signInAndStart("13800000712");
-        Store.User me = Phone.store().userByPhone("13800000712");
+        Store.User me = Phone.other("13800000712");
         Store.Group group = walkers(owner, me);
+        MainActivity main = Phone.signInAndStart("13800000712");
         group.notice = "Bring water";
         Phone.store().more(group.id).onlyAdminModifyName = 1;
 

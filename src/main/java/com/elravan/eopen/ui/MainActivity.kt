@@ -14,6 +14,7 @@ import app.callback.MainActivityLambda
 import app.callback.MainActivityObserver
 import app.callback.TabClickListener
 import app.callback.UserListLambda
+import com.elravan.lib_base.util.UserUtils
 import app.chat.notify.ChatHelper
 import app.chat.ChatMessageListener
 import app.chat.notify.ContactEventListener
@@ -179,6 +180,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(){
         viewModel.getUserInfo(isCurrent = true, networkFlush = true)
         // 初始化联系人
         viewModel.getUserListTotal(block = UserListLambda.INSTANCE::invoke)
+        // 初始化群组
+        viewModel.getGroupListTotal(block = UserUtils.INSTANCE::putGroupList)
         // Both counts feed the friend badge through updateFriendBadge.
         Singleton.imMsgCount.observe(
             this@MainActivity,

@@ -56,6 +56,7 @@ class ChatActivity : BaseActivity<UserViewModel, ActivityChatBinding>() {
             if (!groups.isNullOrEmpty()) {
                 val group = groups.find { it.sendId == chatId }
                 group?.groupId?.let { groupId = it }
+                group?.groupName?.let { binding.titleView.tvTitleCenter.text = it }
             }
         } else if (chatType != null && chatType == 2) {
             // Only type 2 fetches the other user's info and observes its result.
