@@ -12,11 +12,17 @@ object EaseIM {
     private var userProfileProvider: EaseUserProfileProvider? = null
 
     /**
-     * Logs in to the IM with the user's id and IM token. When the IM is already logged in, the SDK
-     * answers code 200 through onError and the current user is left as it was.
+     * Logs in to the IM with the user's id and IM token; a client already logged in as that user is
+     * taken as it is. When the IM is logged in as another user, the SDK answers code 200 through
+     * onError and the current user is left as it was.
      */
     @JvmStatic
     fun login(user: EaseProfile, token: String, onSuccess: () -> Unit, onError: (Int, String) -> Unit) {
+        if (EMClient.getInstance().isLoggedIn && EMClient.getInstance().currentUser == user.id) {
+            currentUser = user
+            onSuccess()
+            return
+        }
         EMClient.getInstance().loginWithToken(user.id, token, object : EMCallBack {
             override fun onSuccess() {
                 currentUser = user

@@ -66,6 +66,8 @@ public class ChatJobTest {
         assertEquals(List.of("Hi Mo"), shown(hers));
 
         MainActivity main = Phone.signInAndStart("13800000601");
+        assertEquals("the offline message counts at start", View.VISIBLE, main.getBinding().clFriendCount.getVisibility());
+        assertEquals("1", main.getBinding().tvNewFriendCount.getText().toString());
         Phone.tap(main, R.id.clFriend);
         List<View> rows = Phone.rows(((com.hyphenate.easeui.feature.conversation.widgets.EaseConversationListLayout)
                 Phone.view(main, R.id.list_conversation)).getRecyclerView());
