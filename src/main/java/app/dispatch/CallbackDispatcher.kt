@@ -81,6 +81,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any?) : (Any
             }
             7 -> if (value == true) {
                 val activity = target as GroupNoticeActivity
+                LiveEventBus.get<Any>("event_update_group_info").post(true)
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
