@@ -1,9 +1,9 @@
 package jobs.social;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.elravan.eopen.ui.MainActivity;
+import com.didi.drouter.router.Request;
+import com.elravan.eopen.user.ui.OtherUserCenterActivity;
 import com.elravan.eopen.user.ui.FriendListActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -21,6 +21,7 @@ import start.TestHost;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 3: a user's card recommended to one friend over the IM. */
@@ -35,16 +36,19 @@ public class RecommendJobTest {
         bob.alias = "Bob";
         Store.User carl = Phone.other("13800000304");
         carl.alias = "Carl";
-        MainActivity main = Phone.signInAndStart("13800000301");
+        Phone.signInAndStart("13800000301");
         Store.User me = Phone.store().userByPhone("13800000301");
         Phone.store().befriend(me.id, ann.id);
         Phone.store().befriend(me.id, bob.id);
-        String card = "{\"id\":\"" + carl.id + "\",\"alias\":\"Carl\",\"avatarUrl\":\"\"}";
 
-        // What the other user's page sends (MineActionLambda 22): the friend list in picking mode.
-        FriendListActivity pick = TestHost.open(new Intent(main, FriendListActivity.class)
-                .putExtra("intent_param_user_info", card).putExtra("intent_param_type", 1));
+        // Carl's page, more, recommend: the friend list in picking mode, nobody picked yet.
+        Request.build("/activity/other/user/center").putExtra("intent_param_user_id", carl.id).start(null, null);
+        OtherUserCenterActivity centre = TestHost.openNext();
+        Phone.tap(centre, R.id.ivMore);
+        Phone.tap(centre, R.id.llShare);
+        FriendListActivity pick = TestHost.openNext();
         assertEquals("选择朋友", pick.getBinding().titleView.tvTitleCenter.getText().toString());
+        assertFalse(pick.getBinding().titleView.tvComplete.isEnabled());
         List<View> rows = Phone.rows(pick.getBinding().rv);
         Phone.tapIn(rows.get(0), R.id.clParent);
         Phone.tapIn(rows.get(1), R.id.clParent);

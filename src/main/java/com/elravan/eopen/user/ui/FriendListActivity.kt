@@ -52,11 +52,13 @@ class FriendListActivity : BaseActivity<UserViewModel, ActivityFriendListBinding
         userInfo = intent?.getStringExtra("intent_param_user_info") ?: ""
         binding.titleView.clClose.setNoFastClickListener(block = FriendCardAction(this, 0))
         binding.titleView.clTitleViewParent.setBackgroundColor(ColorUtils.getColor(R.color.white))
-        // In type 1 the screen picks friends. The complete button is shown and ivPlus is hidden.
+        // In type 1 the screen picks friends. The complete button is shown, off until a friend is
+        // picked, and ivPlus is hidden.
         // Otherwise the complete button is hidden and ivPlus keeps its layout visibility.
         if (type == 1) {
             binding.titleView.tvTitleCenter.text = "选择朋友"
             binding.titleView.tvComplete.visibility = View.VISIBLE
+            binding.titleView.tvComplete.isEnabled = false
             binding.ivPlus.visibility = View.GONE
         } else {
             binding.titleView.tvTitleCenter.text = "朋友"
