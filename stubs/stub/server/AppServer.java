@@ -148,6 +148,7 @@ public final class AppServer {
         http.createContext("/api/", this::serve);
         contexts.forEach(http::createContext);
         http.start();
+        store.filesUrl = fileUrl("");
         socket = new NoticeSocket(store, socketPort);
         socket.startAndWait();
         return this;

@@ -1,6 +1,7 @@
 // Stand-in for the app server's plain files (not the JSON API): the update APK the version check
-// names as downloadUrl and the web pages the app opens (agreements). GET /files/<name> answers the
-// bytes stored in Store.files under that name, 404 for a name it doesn't hold.
+// names as downloadUrl, the web pages the app opens (agreements) and the avatar each user starts
+// with. GET /files/<name> answers the bytes stored in Store.files under that name, 404 for a name
+// it doesn't hold.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;

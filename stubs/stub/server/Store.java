@@ -172,7 +172,25 @@ public final class Store {
     public synchronized User addUser(String phone) {
         User user = new User(newId(), phone);
         users.put(user.id, user);
+        // Each user starts with an avatar the server serves (a plain square of its own colour).
+        files.put("avatar/" + user.id + ".png", avatar(user.id));
+        user.avatarUrl = filesUrl + "avatar/" + user.id + ".png";
         return user;
+    }
+
+    private static byte[] avatar(String id) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(id.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     public synchronized String login(User user) {
@@ -506,6 +524,8 @@ public final class Store {
 
     /** name -> bytes of the plain files the server hands out (AppServer.fileUrl) */
     public final Map<String, byte[]> files = java.util.Collections.synchronizedMap(new HashMap<>());
+    /** where AppServer serves those files, set as it starts */
+    public String filesUrl = "";
 
     // ---- a post and what users do with it (PostApi) ----
 

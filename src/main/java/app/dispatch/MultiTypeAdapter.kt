@@ -700,7 +700,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                 val model = item as UserModelS?
                 val host = host as UserListActivity
                 // A group list binds group rows and highlights matchContains against
-                // host.groupId. Anything else binds contact rows by remark name.
+                // host.groupId. Anything else binds contact rows by remark name, else alias.
                 if (host.singleOrGroup == 1) {
                     //头像
                     Glide.with(context).load(model?.content?.avatarUrl)
@@ -734,7 +734,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     Glide.with(context).load(model?.content?.avatarUrl)
                         .into(h.getView<ImageView>(R.id.iv_header))
                     //名字
-                    h.setText(R.id.tv_name, model?.content?.remarkName)
+                    h.setText(R.id.tv_name, if (model?.content?.remarkName.isNullOrEmpty()) model?.content?.alias else model?.content?.remarkName)
                     //选择框
                     if (host.singleOrGroup != 0) {
                         h.setGone(R.id.iv_select, false)

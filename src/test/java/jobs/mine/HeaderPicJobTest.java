@@ -22,6 +22,7 @@ import stub.server.Store;
 
 import static jobs.mine.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class HeaderPicJobTest {
         tap(main, R.id.llMine);
         tap(main, R.id.ivHeader);
         ShowHeaderPicActivity show = TestHost.openNext();
-        assertNull("no avatar yet", ((ImageView) view(show, R.id.pv)).getDrawable());
+        int first = ((BitmapDrawable) ((ImageView) view(show, R.id.pv)).getDrawable()).getBitmap().getPixel(0, 0);
 
         // the sheet's cancel only closes it (what was started before is left aside)
         while (shadowOf(show).getNextStartedActivityForResult() != null) {
@@ -57,7 +58,7 @@ public class HeaderPicJobTest {
         Album.pickAndCrop(show, 1);
         TestHost.runLooper(3000);
         assertTrue(me.avatarUrl, me.avatarUrl.startsWith(server.baseUrl() + "/eopen/avatar/"));
-        assertTrue("the new avatar is shown", ((ImageView) view(show, R.id.pv)).getDrawable() instanceof BitmapDrawable);
+        assertNotEquals("the new avatar is shown", first, ((BitmapDrawable) ((ImageView) view(show, R.id.pv)).getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test

@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import crkj.eopen.R;
 import start.TestHost;
@@ -64,7 +66,7 @@ public class ShareToFriendsJobTest {
                 .putExtra("intent_param_selected_type", 1).putExtra("intent_param_use_type", 1)
                 .putExtra("intent_param_send_user_id", carl.id).putExtra("intent_param_send_user_name", "Carl")
                 .putExtra("intent_param_send_user_avatar", "").putExtra("intent_param_title", "发送给"));
-        assertEquals(2, Phone.rows(friends.getBinding().rv).size());
+        assertEquals(Set.of(ann.alias, bob.alias), new HashSet<>(GroupMembersJobTest.names(friends.getBinding().rv)));
         Phone.tap(friends, R.id.clSelectGroup);
         UserListActivity groups = TestHost.openNext();
         assertEquals("选择群组", groups.getBinding().titleView.tvTitleCenter.getText().toString());
