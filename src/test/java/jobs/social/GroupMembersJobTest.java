@@ -71,12 +71,12 @@ public class GroupMembersJobTest {
         Store.User ann = Phone.other("13800000721");
         Store.User bob = Phone.other("13800000722");
         Store.User cat = Phone.other("13800000723");
-        MainActivity main = Phone.signInAndStart("13800000720");
-        Store.User me = Phone.store().userByPhone("13800000720");
+        Store.User me = Phone.other("13800000720");
         for (Store.User u : new Store.User[]{ann, bob, cat}) {
             Phone.store().befriend(me.id, u.id);
         }
         Store.Group group = GroupSettingsJobTest.walkers(me, ann);
+        MainActivity main = Phone.signInAndStart("13800000720");
         GroupInfoActivity info = GroupSettingsJobTest.settingsFromChat(main, group);
         RecyclerView grid = (RecyclerView) Phone.view(info, R.id.rv);
 
@@ -86,6 +86,7 @@ public class GroupMembersJobTest {
         assertEquals(3, Phone.rows(friends).size());
         // Ann is in already: her row is covered and a tap leaves the choice empty.
         assertEquals(View.VISIBLE, rowOf(friends, ann.alias).findViewById(R.id.view_cover).getVisibility());
+        assertEquals(View.GONE, rowOf(friends, bob.alias).findViewById(R.id.view_cover).getVisibility());
         Phone.tapIn(rowOf(friends, ann.alias), R.id.iv_select);
         assertFalse(invite.getBinding().titleView.tvComplete.isEnabled());
         Phone.tapIn(rowOf(friends, bob.alias), R.id.iv_select);
@@ -112,13 +113,13 @@ public class GroupMembersJobTest {
     @Test
     public void aMemberSeesAllMembersButNoRemoveTile() throws Exception {
         Store.User owner = Phone.other("13800000731");
-        MainActivity main = Phone.signInAndStart("13800000730");
-        Store.User me = Phone.store().userByPhone("13800000730");
+        Store.User me = Phone.other("13800000730");
         List<Store.User> others = new ArrayList<>(List.of(me));
         for (int i = 0; i < 18; i++) {
             others.add(Phone.other("138000008" + (10 + i)));
         }
         Store.Group group = GroupSettingsJobTest.walkers(owner, others.toArray(new Store.User[0]));
+        MainActivity main = Phone.signInAndStart("13800000730");
         GroupInfoActivity info = GroupSettingsJobTest.settingsFromChat(main, group);
         RecyclerView grid = (RecyclerView) Phone.view(info, R.id.rv);
         assertEquals(1, tiles(grid).size());
@@ -144,12 +145,9 @@ public class GroupMembersJobTest {
         Store.User cat = Phone.other("13800000743");
         Store.User dan = Phone.other("13800000744");
         Store.User eve = Phone.other("13800000745");
-        MainActivity main = Phone.signInAndStart("13800000740");
-        Store.User me = Phone.store().userByPhone("13800000740");
-        for (Store.User u : new Store.User[]{ann, bob, cat}) {
-            u.avatarUrl = "avatar/" + u.id + ".png"; // as set by an upload; the list's add row has none
-        }
+        Store.User me = Phone.other("13800000740");
         Store.Group group = GroupSettingsJobTest.walkers(me, ann, bob, cat, dan, eve);
+        MainActivity main = Phone.signInAndStart("13800000740");
         Phone.store().more(group.id).admins.add(ann.id);
         GroupInfoActivity info = GroupSettingsJobTest.settingsFromChat(main, group);
 
@@ -193,8 +191,7 @@ public class GroupMembersJobTest {
         Store.User me = Phone.store().userByPhone("13800000750");
         Store.Group group = GroupSettingsJobTest.walkers(owner);
         ScanQRCodeActivity scan = TestHost.open(new Intent(main, ScanQRCodeActivity.class));
-        scan.handleScanContent("eopen/" + group.id + "/" + owner.id + "/qr-group");
-        TestHost.runLooper(600);
+        QrJobTest.scanned(scan, "eopen/" + group.id + "/" + owner.id + "/qr-group");
         GroupMemberSettingActivity join = TestHost.openNext();
         assertEquals("群聊：Walkers", Phone.text(join, R.id.tv_name));
         Phone.tap(join, R.id.tv_ok);

@@ -1,6 +1,7 @@
 package jobs.social;
 
 import android.content.Intent;
+import android.graphics.ImageFormat;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -18,6 +19,11 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.FrameMetadata;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +40,13 @@ import static org.junit.Assert.assertTrue;
 public class QrJobTest {
 
     /** What a camera pointed at the screen reads. */
+    /** The camera's decoded code, handed to the scan screen's result callback as the camera hands it. */
+    static void scanned(ScanQRCodeActivity scan, String text) {
+        scan.onScanResultCallback(new AnalyzeResult<>(new byte[0], ImageFormat.NV21, new FrameMetadata(0, 0, 0),
+                new Result(text, null, null, BarcodeFormat.QR_CODE)));
+        TestHost.runLooper(600);
+    }
+
     static String read(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int w = bitmap.getWidth();
@@ -64,16 +77,14 @@ public class QrJobTest {
         // Bob scans both.
         MainActivity bobs = Phone.signInAndStart("13800000502");
         ScanQRCodeActivity scan = TestHost.open(new Intent(bobs, ScanQRCodeActivity.class));
-        scan.handleScanContent(myCode);
-        TestHost.runLooper(600);
+        scanned(scan, myCode);
         Intent center = TestHost.nextStarted();
         assertEquals(OtherUserCenterActivity.class.getName(), center.getComponent().getClassName());
         assertEquals(me.id, center.getStringExtra("intent_param_user_id"));
         assertTrue(scan.isFinishing());
 
         scan = TestHost.open(new Intent(bobs, ScanQRCodeActivity.class));
-        scan.handleScanContent(theGroupsCode);
-        TestHost.runLooper(600);
+        scanned(scan, theGroupsCode);
         Intent join = TestHost.nextStarted();
         assertEquals(GroupMemberSettingActivity.class.getName(), join.getComponent().getClassName());
         assertEquals(4, join.getIntExtra("intent_param_type", 0));
@@ -81,8 +92,7 @@ public class QrJobTest {
         // Me, a member, scanning the group's code goes to its chat.
         Phone.signInAndStart("13800000501");
         scan = TestHost.open(new Intent(main, ScanQRCodeActivity.class));
-        scan.handleScanContent(theGroupsCode);
-        TestHost.runLooper(600);
+        scanned(scan, theGroupsCode);
         Intent chat = TestHost.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(group.id, chat.getStringExtra("intent_param_chat_id"));
@@ -93,8 +103,7 @@ public class QrJobTest {
         MainActivity main = Phone.signInAndStart("13800000511");
         ScanQRCodeActivity scan = TestHost.open(new Intent(main, ScanQRCodeActivity.class));
         Phone.drainStarted();
-        scan.handleScanContent("eopen/999999/qr");
-        TestHost.runLooper(600);
+        scanned(scan, "eopen/999999/qr");
         assertTrue(scan.isFinishing());
         assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
