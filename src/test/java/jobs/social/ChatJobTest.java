@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.elravan.eopen.ui.MainActivity;
 import com.elravan.eopen.user.ui.ChatActivity;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowText;
@@ -102,15 +101,12 @@ public class ChatJobTest {
         Store.User bob = Phone.other("13800000613");
         Store.User eve = Phone.other("13800000614");
         Store.User me = Phone.other("13800000611");
-        Store.Group group = Phone.store().addGroup(me.id, "Walkers");
-        group.members.add(ann.id);
-        group.members.add(bob.id);
-        EMGroupManager.serverGroup(group.id, group.name, group.members);
+        Store.Group group = GroupSettingsJobTest.walkers(ann, me, bob);
 
         MainActivity main = Phone.signInAndStart("13800000611");
-        ChatActivity chat = chatWith(main, group.id, 1);
+        ChatActivity chat = GroupSettingsJobTest.chatFromList(main, group);
         say(chat, "Walk at six");
-        assertEquals(List.of("Walk at six"), shown(chat));
+        assertEquals(List.of("Hello", "Walk at six"), shown(chat));
 
         for (String phone : new String[]{"13800000612", "13800000613"}) {
             Phone.signInAndStart(phone);
