@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.elravan.eopen.ui.MainActivity;
 import com.elravan.eopen.user.ui.ChatActivity;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowText;
@@ -66,6 +65,8 @@ public class ChatJobTest {
         assertEquals(List.of("Hi Mo"), shown(hers));
 
         MainActivity main = Phone.signInAndStart("13800000601");
+        assertEquals("the offline message counts at start", View.VISIBLE, main.getBinding().clFriendCount.getVisibility());
+        assertEquals("1", main.getBinding().tvNewFriendCount.getText().toString());
         Phone.tap(main, R.id.clFriend);
         List<View> rows = Phone.rows(((com.hyphenate.easeui.feature.conversation.widgets.EaseConversationListLayout)
                 Phone.view(main, R.id.list_conversation)).getRecyclerView());
@@ -100,15 +101,12 @@ public class ChatJobTest {
         Store.User bob = Phone.other("13800000613");
         Store.User eve = Phone.other("13800000614");
         Store.User me = Phone.other("13800000611");
-        Store.Group group = Phone.store().addGroup(me.id, "Walkers");
-        group.members.add(ann.id);
-        group.members.add(bob.id);
-        EMGroupManager.serverGroup(group.id, group.name, group.members);
+        Store.Group group = GroupSettingsJobTest.walkers(ann, me, bob);
 
         MainActivity main = Phone.signInAndStart("13800000611");
-        ChatActivity chat = chatWith(main, group.id, 1);
+        ChatActivity chat = GroupSettingsJobTest.chatFromList(main, group);
         say(chat, "Walk at six");
-        assertEquals(List.of("Walk at six"), shown(chat));
+        assertEquals(List.of("Hello", "Walk at six"), shown(chat));
 
         for (String phone : new String[]{"13800000612", "13800000613"}) {
             Phone.signInAndStart(phone);
