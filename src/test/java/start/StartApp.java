@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -45,6 +46,8 @@ public class StartApp {
     public void start() throws Exception {
         AppServer server = TestHost.pointAppAtServer();
         seed(server.store);
+        // The phone's GPS has a fix near the West Lake.
+        TestHost.phoneAt(30.2590, 120.1300);
         System.out.println("server stand-in: " + server.apiUrl() + "  websocket: ws://" + server.socketHost());
 
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
@@ -77,6 +80,18 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(nextClass, next).setup().get();
+        TestHost.runLooper(1000);
+
+        // The home page asks for the location: confirm, then grant the system's permission request.
+        click(main, R.id.tvOK);
+        TestHost.runLooper(500);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        System.out.println("permission request: " + (asked == null ? "none" : String.join(", ", asked.requestedPermissions)));
+        if (asked != null) {
+            int[] granted = new int[asked.requestedPermissions.length];
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
         TestHost.runLooper(3000);
         Dialog top = ShadowDialog.getLatestDialog();
         Dialog over = top != null && top.isShowing() && top.getOwnerActivity() == main ? top : null;
@@ -88,11 +103,13 @@ public class StartApp {
     private static void seed(Store store) {
         Store.User author = store.addUser("13800000000");
         author.alias = "山间小路";
-        String[][] posts = {{"清晨的湖边", "西湖"}, {"老街的夜市", "河坊街"}, {"山顶看日出", "北高峰"}};
+        String[][] posts = {{"清晨的湖边", "西湖", "30.2587,120.1524"}, {"老街的夜市", "河坊街", "30.2430,120.1690"},
+                {"山顶看日出", "北高峰", "30.2540,120.1150"}};
         for (String[] p : posts) {
             Store.Theme t = store.addTheme(author.id, 1, p[0]);
             t.city = "杭州市";
             t.landmark = p[1];
+            t.latLon = p[2];
         }
     }
 

@@ -24,9 +24,9 @@ abstract class LocationFragment<VM : BaseViewModel,VB:ViewBinding>: BaseVbFragme
     var locationOption: AMapLocationClientOption? = null
 
     /**
-     * onGranted also runs after a PermissionXCallback denial, after a dialog cancel, or when the
-     * first-request flag is set. onLocation fires only after a PermissionCallback grant starts
-     * updates.
+     * onGranted also runs after a PermissionXCallback denial, after a dialog cancel, when the
+     * first-request flag is set, or when locating after a grant fails. onLocation fires only after
+     * a PermissionCallback grant starts updates.
      */
     fun requestLocationPermission(onLocation: (AMapLocation) -> Unit, onGranted: () -> Unit) {
         if (PermissionUtils.hasPermission(
@@ -43,10 +43,9 @@ abstract class LocationFragment<VM : BaseViewModel,VB:ViewBinding>: BaseVbFragme
                 "开启定位权限，便于扫一扫、动态功能帮您精准匹配或推荐您感兴趣的内容",
                 object : PermissionCallback {
                     override fun onGranted() {
-                        onGranted.invoke()
-                        // The failure callback is empty, so location errors never reach the
-                        // caller.
-                        startLocationUpdates(this@LocationFragment, {}, onLocation)
+                        // The caller goes on with the fix, or without one when locating fails, so
+                        // a request made without the place can't answer after the one made with it.
+                        startLocationUpdates(this@LocationFragment, onGranted, onLocation)
                     }
 
                     override fun onDenied() {
@@ -82,8 +81,7 @@ abstract class LocationFragment<VM : BaseViewModel,VB:ViewBinding>: BaseVbFragme
                         "开启定位权限，便于扫一扫、动态功能帮您精准匹配或推荐您感兴趣的内容",
                         object : PermissionCallback {
                             override fun onGranted() {
-                                onGranted.invoke()
-                                startLocationUpdates(this@LocationFragment, {}, onLocation)
+                                startLocationUpdates(this@LocationFragment, onGranted, onLocation)
                             }
                             override fun onDenied() {
                             }

@@ -39,6 +39,7 @@ public class HomeFeedTest {
             FeedHost.post(st, author, 1, "video " + i, i < 2 ? "西湖" : "灵隐寺", "30.25,120.15");
         }
         FeedHost.agreeAndGrantLocation();
+        TestHost.phoneAt(30.2590, 120.1300);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.runLooper(1500);
@@ -46,6 +47,9 @@ public class HomeFeedTest {
         assertNotNull(home);
         RecyclerView rv = home.getBinding().rvV;
         List<String> titles = FeedHost.texts(rv, R.id.tvTitle);
+        assertEquals("30.259,120.13", home.getLocation());
+        assertEquals("杭州", home.getBinding().tvLocation.getText().toString());
+        assertEquals("2.2km", FeedHost.texts(rv, R.id.tvDistance).get(0));
         assertEquals(10, home.getThemeItems().size());
         assertEquals("video 11", titles.get(0));
         assertEquals(List.of("灵隐寺", "西湖"), FeedHost.texts(home.getBinding().llH, R.id.tvTitle));

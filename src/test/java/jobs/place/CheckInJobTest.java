@@ -70,6 +70,8 @@ public class CheckInJobTest {
         }
         assertNotNull("checked in", mine);
         assertEquals("打卡", mine.message);
+        assertEquals(Place.LAT_LON, mine.latLon);
+        assertEquals("断桥残雪", mine.landmark);
         assertEquals(scan.fileLinkKey, mine.fileLinkKey);
         assertFalse("the check-in photo was uploaded", mine.cover.isEmpty() || store.objects.isEmpty());
         assertEquals(View.GONE, result.getBinding().llCheckIn.getVisibility());

@@ -63,8 +63,8 @@ public class MarkJobTest {
         Store.Territory mine = newest(store, me.id);
         assertNotNull("territory made", mine);
         assertEquals(page.convertKey, mine.convertKey);
-        assertEquals("武汉市", mine.city);
-        assertEquals("江滩", mine.landmark);
+        assertEquals("杭州市", mine.city);
+        assertEquals("断桥残雪", mine.landmark);
         assertFalse("the mark photo was uploaded", mine.cover.isEmpty());
         opensRecordFor(page, mine);
 

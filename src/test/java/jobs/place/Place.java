@@ -16,9 +16,6 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.impl.utils.ExifData;
 
-import com.amap.api.location.AMapLocation;
-import com.elravan.lib_base.data.Singleton;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,23 +28,16 @@ import start.TestHost;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the place tests share: a location fix, camera frames, taps, the next screen, toasts. */
+/** What the place tests share: the phone's location, camera frames, taps, the next screen, toasts. */
 final class Place {
-    static final String LAT_LON = "30.5,114.3";
+    static final String LAT_LON = "30.2587,120.1524";
 
     private Place() {
     }
 
-    /** A fresh location fix, as the home page's location leaves it, and the device permissions. */
+    /** The phone's location at LAT_LON, and the device permissions. */
     static void locate() {
-        AMapLocation loc = new AMapLocation("gps");
-        loc.setLatitude(30.5);
-        loc.setLongitude(114.3);
-        loc.setCity("武汉市");
-        loc.setPoiName("江滩");
-        loc.setProvince("湖北省");
-        Singleton.INSTANCE.setMBDLocation(loc);
-        Singleton.INSTANCE.setMLastLocationTime(System.currentTimeMillis());
+        TestHost.phoneAt(30.2587, 120.1524);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -64,9 +64,9 @@ public class ScanJobTest {
         TestHost.signIn(me.phone);
         Store store = TestHost.server().store;
         Store.Theme near = store.addTheme(other.id, 1, "江边的日落");
-        near.latLon = "30.5001,114.3001";
+        near.latLon = "30.2588,120.1525";
         Store.Theme far = store.addTheme(other.id, 1, "山顶");
-        far.latLon = "31.5,115.3";
+        far.latLon = "31.24,121.49";
         Place.locate();
 
         // A place nobody marked: no match, the empty state and posts nearby, nearest first.
@@ -74,6 +74,7 @@ public class ScanJobTest {
         assertEquals(1, store.scans.size());
         Store.Scan scan = store.scans.values().iterator().next();
         assertEquals(me.id, scan.userId);
+        assertEquals(Place.LAT_LON, scan.latLon);
         assertEquals(View.VISIBLE, first.getBinding().clEmpty.getVisibility());
         assertEquals(2, first.getItems().size());
         assertEquals(near.id, ((com.elravan.lib_base.net.data.model.ThemeItemModel) first.getItems().get(0)).getThemeId());

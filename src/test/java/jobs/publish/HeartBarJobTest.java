@@ -48,6 +48,7 @@ public class HeartBarJobTest {
         PhoneAlbum.photo("a.jpg", Color.RED);
         PhoneAlbum.photo("b.jpg", Color.GREEN);
         PhoneAlbum.photo("c.jpg", Color.BLUE);
+        TestHost.phoneAt(30.2590, 120.1300);
 
         // the app as a user starts it: privacy agreed, past the guide pages
         SplashActivity splash = Phone.launch(SplashActivity.class);
@@ -97,5 +98,8 @@ public class HeartBarJobTest {
         assertEquals(me.id, post.userId);
         assertEquals("今晚的心情", post.content);
         assertEquals(2, post.images.size());
+        // the home page's place, nearest the phone's fix
+        assertEquals("杭州市", post.city);
+        assertEquals("浙江大学(玉泉校区)", post.landmark);
     }
 }

@@ -12,10 +12,9 @@ import com.didi.drouter.router.Request;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.elravan.eopen.publish.publish.PublishActivity;
 import com.elravan.eopen.publish.publish.SelectLocationActivity;
-import com.elravan.lib_base.data.Singleton;
+import com.elravan.eopen.ui.MainActivity;
 import com.elravan.eopen.publish.record.RecordActivity;
 import com.elravan.eopen.publish.record.SelectMediaActivity;
 
@@ -52,12 +51,10 @@ public class PublishJobTest {
         PhoneAlbum.photo("b.jpg", Color.BLUE);
         Store.User other = server.store.addUser("13800000002");
         server.store.addTheme(other.id, 2, "#西湖 晴").topics.add("西湖");
-        AMapLocation here = new AMapLocation("");
-        here.setLatitude(30.2590);
-        here.setLongitude(120.1530);
-        here.setCity("杭州市");
-        here.setPoiName("断桥");
-        Singleton.INSTANCE.setMHomeBDLocation(here);
+        // the home page takes the phone's place
+        TestHost.phoneAt(30.2590, 120.1530);
+        Phone.launch(MainActivity.class);
+        TestHost.runLooper(500);
 
         // the place was scanned before: its check key asks for the AI text
         Store.Territory place = server.store.addTerritory(other.id, "8f0f0f0f0f0f0f0f", "30.2587,120.1524");

@@ -1,5 +1,6 @@
 package jobs.social;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.hyphenate.chat.EMClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -22,6 +24,7 @@ import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: a face-to-face group: the four-digit number, who joined, going in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,10 @@ public class FaceToFaceJobTest {
     public void twoPeopleWithOneNumberMakeAGroupAndChatInIt() throws Exception {
         Store.User ann = Phone.other("13800000402");
         ann.alias = "Ann";
+        // By the lake: this phone's fix, with location allowed.
+        TestHost.phoneAt(30.2587, 120.1524);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = Phone.signInAndStart("13800000401");
         Store.User me = Phone.store().userByPhone("13800000401");
 
@@ -45,8 +52,8 @@ public class FaceToFaceJobTest {
         AddNewFriendActivity hub = TestHost.openNext();
         Phone.tap(hub, R.id.cl_face_to_face);
         FTFCreateGroupActivity ftf = TestHost.openNext();
-        // Ann, at the same place, has keyed the same number on her phone.
-        Phone.store().joinHall(ann.id, ftf.groupId, "2468");
+        // Ann, a few metres away, has keyed the same number on her phone.
+        Phone.store().joinHall(ann.id, "30.2589,120.1527", "2468");
         keys(ftf, R.id.tv2, R.id.tv4, R.id.tv6, R.id.tv8);
         assertEquals(View.VISIBLE, ftf.getBinding().tvGoIn.getVisibility());
         TestHost.runLooper(2300);
