@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.elravan.eopen.publish.publish.PublishActivity;
 import com.elravan.eopen.publish.publish.SelectLocationActivity;
+import com.elravan.lib_base.data.Singleton;
 import com.elravan.eopen.ui.MainActivity;
 import com.elravan.eopen.publish.record.RecordActivity;
 import com.elravan.eopen.publish.record.SelectMediaActivity;
