@@ -3,8 +3,8 @@
 // looper with the phone's own fix from android.location.LocationManager (GPS, else network) as an
 // AMapLocation; the address fields come from the nearest place of the POI search stand-in's set
 // (PoiSearchV2), as no reverse-geocoding server is here. Without a location permission or a fix
-// it answers error 4 (ERROR_CODE_FAILURE_CONNECTION), as the served client does when it gets no
-// location. Unless the option asks for one fix, it answers again every interval until stopped.
+// it answers error 4 (ERROR_CODE_FAILURE_CONNECTION), the failure the app's listeners check for.
+// Unless the option asks for one fix, it answers again every interval until stopped.
 // AMapLocation and AMapLocationClientOption are the served jar's own.
 package com.amap.api.location;
 
