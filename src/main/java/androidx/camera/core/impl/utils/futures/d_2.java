@@ -336,10 +336,13 @@ public final class d_2 implements Runnable {
                                 backupDir.mkdirs();
                                 // Overwrites the file rather than appending to it.
                                 Writer writer = new FileWriter(backupFile, false);
-                                String key = CertificateHostChecker.KEY;
-                                writer.write(CryptoCodec.encode(CryptoCodec.encrypt(key, key, builder.toString().getBytes())));
-                                writer.flush();
-                                writer.close();
+                                try {
+                                    String key = CertificateHostChecker.KEY;
+                                    writer.write(CryptoCodec.encode(CryptoCodec.encrypt(key, key, builder.toString().getBytes())));
+                                    writer.flush();
+                                } finally {
+                                    writer.close();
+                                }
                             } catch (Exception ignored) {
                             }
                         }
@@ -525,12 +528,12 @@ public final class d_2 implements Runnable {
                     server.getClients(UrlCodec.decode(request.uri)).processRequest(request, socket);
                     return;
                 } catch (ProxyCacheException e7) {
-                    new ProxyCacheException("Error processing request", e7);
+                    Log.e("ProxyCacheServer", "Error processing request", new ProxyCacheException("Error processing request", e7));
                     return;
                 } catch (SocketException ignore2) {
                     return;
                 } catch (IOException e8) {
-                    new ProxyCacheException("Error processing request", e8);
+                    Log.e("ProxyCacheServer", "Error processing request", new ProxyCacheException("Error processing request", e8));
                     return;
                 } finally {
                     ProxyCacheServer.releaseSocket(socket);
@@ -552,7 +555,7 @@ public final class d_2 implements Runnable {
                     }
                     return;
                 } catch (IOException e9) {
-                    new ProxyCacheException("Error during waiting connection", e9);
+                    Log.e("ProxyCacheServer", "Error during waiting connection", new ProxyCacheException("Error during waiting connection", e9));
                     return;
                 }
             // Does nothing when the overlay layer is absent.
