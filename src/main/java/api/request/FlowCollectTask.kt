@@ -11,6 +11,6 @@ suspend fun flowCollectTask(
 ) {
     // The block runs inside a DownloadFlow on DispatcherHolder's dispatcher, and every emitted
     // value is discarded.
-    FlowBuilders.onContext(DownloadFlow(FlowBridge(block, scope, null)), DispatcherHolder.dispatcher)
+    FlowBuilders.onContext(DownloadFlow(FlowBridge(block, scope)), DispatcherHolder.dispatcher)
         .collect(DiscardCollector.ONE_INSTANCE)
 }
