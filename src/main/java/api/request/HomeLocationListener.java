@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen listener. Unlike LocationCallbackListener it has no field validation: any non-null
- * fix with an error code other than 4 is stored and passed to onSuccess.
+ * fix with a success error code is stored and passed to onSuccess.
  */
 public final class HomeLocationListener implements AMapLocationListener {
     public final LocationFragment owner;
@@ -31,9 +31,9 @@ public final class HomeLocationListener implements AMapLocationListener {
         if (aMapLocation == null) {
             return;
         }
-        // Error code 4 is the only failure path. It stops the client and calls onFailure, and does
+        // Any non-success error code is a failure. It stops the client and calls onFailure, and does
         // not store the fix.
-        if (aMapLocation.getErrorCode() == 4) {
+        if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             AMapLocationClient aMapLocationClient = this.owner.getLocationClient();
             if (aMapLocationClient != null) {
                 aMapLocationClient.stopLocation();
