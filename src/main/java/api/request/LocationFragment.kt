@@ -106,6 +106,8 @@ abstract class LocationFragment<VM : BaseViewModel,VB:ViewBinding>: BaseVbFragme
          */
         fun startLocationUpdates(fragment: LocationFragment<*,*>, onFailure: () -> Unit, onSuccess: (AMapLocation) -> Unit) {
             AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
+            fragment.locationClient?.stopLocation()
+            fragment.locationClient?.onDestroy()
             fragment.locationClient = AMapLocationClient(fragment.requireContext())
             fragment.locationOption = AMapLocationClientOption()
             // Options: address lookup on, mock locations rejected, cached fixes off, high accuracy
