@@ -29,6 +29,7 @@ class LocationStarter(
                 if (list.isNotEmpty()) {
                     AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
                     // Each call replaces any earlier client and option on the activity.
+                    activity.locationClient?.onDestroy()
                     activity.locationClient = AMapLocationClient(activity)
                     activity.locationOption = AMapLocationClientOption()
                     activity.locationOption?.setNeedAddress(true)
@@ -58,6 +59,7 @@ class LocationStarter(
                 logE("xxx - list = $list")
                 if (list.isNotEmpty()) {
                     AMapLocationClientOption.setDownloadCoordinateConvertLibrary(false)
+                    activity.locationClient?.onDestroy()
                     activity.locationClient = AMapLocationClient(activity)
                     activity.locationOption = AMapLocationClientOption()
                     activity.locationOption?.setNeedAddress(true)
