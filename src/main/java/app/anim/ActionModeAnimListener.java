@@ -35,13 +35,18 @@ public final class ActionModeAnimListener implements ViewPropertyAnimatorListene
         if (this.cancelled) {
             return;
         }
+        if (!(this.view instanceof ActionBarContextView)) {
+            return;
+        }
         ((ActionBarContextView) this.view).f = null;
         ActionBarContextView.b((ActionBarContextView) this.view, this.visibility);
     }
 
     @Override // androidx.core.view.ViewPropertyAnimatorListener
     public final void onAnimationStart() {
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        if (this.view instanceof ActionBarContextView) {
+            ActionBarContextView.a((ActionBarContextView) this.view);
+        }
         this.cancelled = false;
     }
 }
