@@ -26,7 +26,7 @@ internal suspend fun checkInJob(
         // check-in was captured.
         map.put("province", Singleton.mBDLocation?.province)
         map.put("city", Singleton.mBDLocation?.city)
-        map.put("county", Singleton.mBDLocation?.country)
+        map.put("county", Singleton.mBDLocation?.district)
         map.put("street", Singleton.mBDLocation?.street)
         map.put("landmark", Singleton.mBDLocation?.poiName)
         map.put("cover", cover)
