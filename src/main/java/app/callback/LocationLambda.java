@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Buttons of the location test screen: kind 0 closes, 1 locates once, 2 runs up to 100 fixes, and
- * any other kind stops. isLocating blocks a second start until the result listener clears it.
+ * any other kind stops. isLocating blocks a second start until the result listener or stop clears it.
  */
 public final class LocationLambda extends Lambda implements Function0 {
     public final int kind;
@@ -56,6 +56,7 @@ public final class LocationLambda extends Lambda implements Function0 {
                     if (activity.locationClient2 != null) {
                         activity.locationClient2.stopLocation(); //先停止当前正在进行的定位
                     }
+                    activity.isLocating = false;
                 }
                 return Unit.INSTANCE;
             }
