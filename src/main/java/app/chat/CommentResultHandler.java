@@ -148,7 +148,7 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                         }
                         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter2 = this.view.adapter;
                         if (adapter2 != null) {
-                            adapter2.notifyItemInserted(this.view.position);
+                            adapter2.notifyDataSetChanged();
                         }
                         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter3 = this.view.adapter;
                         if (adapter3 != null) {
@@ -164,6 +164,7 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
             default:
                 DeleteCommentModel deleteCommentModel = (DeleteCommentModel) obj;
                 CommentParentModel pendingParent = this.view.commentDelete;
+                int sizeBefore = this.view.list.size();
                 // Deleting a reply (pid not "0") removes only that row. Deleting a top-level
                 // comment also removes its reply rows. This relies on lastIndex being the deleted
                 // row's index.
@@ -208,11 +209,11 @@ public final class CommentResultHandler extends Lambda<Unit> implements Function
                 }
                 RecyclerView.Adapter<RecyclerView.ViewHolder> adapter4 = this.view.adapter;
                 if (adapter4 != null) {
-                    adapter4.notifyItemRemoved(this.view.lastIndex);
+                    adapter4.notifyItemRangeRemoved(this.view.lastIndex, sizeBefore - this.view.list.size());
                 }
                 RecyclerView.Adapter<RecyclerView.ViewHolder> adapter5 = this.view.adapter;
                 if (adapter5 != null) {
-                    adapter5.notifyItemRangeRemoved(this.view.lastIndex, this.view.list.size());
+                    adapter5.notifyItemRangeChanged(this.view.lastIndex, this.view.list.size() - this.view.lastIndex);
                 }
                 ArrayList<CommentParentModel> list6 = this.view.list;
                 if (list6 == null || list6.isEmpty()) {
