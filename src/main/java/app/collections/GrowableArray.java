@@ -13,7 +13,7 @@ import kotlin.collections.ArraysKt;
 public final class GrowableArray implements RandomAccess {
 
    public ArrayBackedList owner;
-   public Object[] items;
+   public Object[] items = new Object[0];
 
    public int size = 0;
 
