@@ -119,8 +119,9 @@ class ListSlice(private val offset: Int, private var end: Int, private val sourc
     override fun removeAll(elements: Collection<Any?>): Boolean {
         val old = end
         for (e in elements) {
-            // Each entry removes at most one occurrence. For example, [a, a] minus [a] leaves [a].
-            remove(e)
+            // Each entry removes every occurrence. For example, [a, a] minus [a] leaves [].
+            while (remove(e)) {
+            }
         }
         return old != end
     }
