@@ -2,6 +2,8 @@ package app.collections
 
 class ListSliceIterator(private val list: MutableList<Any?>, private var index: Int) :
     MutableListIterator<Any?> {
+    private var lastWasNext = true
+
     override fun hasPrevious(): Boolean {
         return index > 0
     }
@@ -12,6 +14,7 @@ class ListSliceIterator(private val list: MutableList<Any?>, private var index: 
 
     override fun previous(): Any? {
         index--
+        lastWasNext = false
         return list[index]
     }
 
@@ -20,13 +23,13 @@ class ListSliceIterator(private val list: MutableList<Any?>, private var index: 
     }
 
     override fun remove() {
-        // Removes the element just before the cursor, which is the one the last next() returned.
-        index--
+        // Removes the element the last next() or previous() returned.
+        if (lastWasNext) index--
         list.removeAt(index)
     }
 
     override fun set(element: Any?) {
-        list[index] = element
+        list[if (lastWasNext) index - 1 else index] = element
     }
 
     override fun add(element: Any?) {
@@ -41,6 +44,7 @@ class ListSliceIterator(private val list: MutableList<Any?>, private var index: 
 
     override fun next(): Any? {
         index++
+        lastWasNext = true
         return list[index - 1]
     }
 }
