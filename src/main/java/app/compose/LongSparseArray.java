@@ -28,7 +28,7 @@ public final class LongSparseArray {
             if (compare == key) {
                 return 0;
             }
-            return compare > key ? -2 : -1;
+            return compare > key ? -1 : -2;
         }
         long currentValue;
         while (left <= right) {
