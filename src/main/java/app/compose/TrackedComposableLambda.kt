@@ -32,10 +32,10 @@ class TrackedComposableLambda(
         // arguments.
         val result = (trackedContent as (p1: Any?, c: Composer, changed: Int) -> Any?).invoke(p1, composer, dirty)
         val res = composer.endRestartGroup()
-        // The restarted call passes the original changed bits, so dirty is computed again on every
-        // run.
+        // The restarted call passes the original changed bits with the force bit set, so dirty is
+        // computed again on every run.
         res?.updateScope { c2, _ ->
-            compose(p1, c2, changed)
+            compose(p1, c2, changed or 1)
         }
         return result
     }
