@@ -57,13 +57,13 @@ public final class ConfigTask implements Callable {
                             settings = D_2.f(context, "getNotificationSettings", (String) extra, id, null);
                         } catch (Exception unused) {
                         }
-                        if (settings.containsKey("canShowFloat")) {
+                        if (settings != null && settings.containsKey("canShowFloat")) {
                             boolean canShowFloat = settings.getBoolean("canShowFloat");
                             int importance = notificationChannel.getImportance();
                             int current = flags;
                             flags = (!canShowFloat || importance < 4) ? current | 8 : current | 4;
                         }
-                        if (settings.containsKey("canShowOnKeyguard")) {
+                        if (settings != null && settings.containsKey("canShowOnKeyguard")) {
                             flags = settings.getBoolean("canShowOnKeyguard") ? flags | 16 : flags | 32;
                         }
                     } else {
