@@ -36,9 +36,9 @@ suspend inline fun ProducerScope<*>.awaitCloseThen(
 fun <T> CoroutineScope.launchProducer(
     capacity: Int = 0,
     block: suspend ProducerScope<T>.() -> Unit
-): ProducerCoroutine<T> {
+): ProducerCoroutine {
     val newContext = this.newCoroutineContext(EmptyCoroutineContext)
-    val coroutine = ProducerCoroutine<T>(newContext, ChannelFactory.create(capacity, 1, 4))
+    val coroutine = ProducerCoroutine(newContext, ChannelFactory.create(capacity, 1, 4))
     // The coroutine serves as both the receiver and the completion of block.
     coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
     return coroutine
