@@ -21,8 +21,7 @@ public final class SendContinuation extends A7.c_2 {
         this.result = obj;
         // Sign bit marks the call as a resumption of the suspended function.
         this.label |= 0x80000000;
-        O1.b_2.f(0L, 0L, null, this);
-        // Always reports suspension; the outcome arrives later through this continuation.
-        return z7.a.COROUTINE_SUSPENDED;
+        // Returns the outcome directly, or the suspension marker if the call suspends again.
+        return O1.b_2.f(0L, 0L, null, this);
     }
 }
