@@ -22,8 +22,7 @@ public final class SendWithTimeoutContinuation extends A7.c_2 {
         this.result = obj;
         // Sign bit marks the call as a resumption of the suspended function.
         this.label |= 0x80000000;
-        O1.b_2.g(0L, 0L, null, this);
-        // Always reports suspension; the outcome arrives later through this continuation.
-        return z7.a.COROUTINE_SUSPENDED;
+        // Reports the call's outcome, which is the suspension marker when the outcome arrives later through this continuation.
+        return O1.b_2.g(0L, 0L, null, this);
     }
 }
