@@ -42,6 +42,7 @@ class ScanResultAdapter(
                 // Positions 0 and 1 get ScreenUtils.getScreenWidth() as their left margin; the others get SizeUtils.dp2px(8f).
                 // With fewer than three items, or at the last position, the right margin is the
                 // spacing plus linearParent's width.
+                layoutParams.rightMargin = 0
                 if (position == 0 || position == 1) {
                     layoutParams.leftMargin = spacing
                     if (items.size < 3) {
