@@ -138,6 +138,8 @@ class RecordAudioFragment : BaseVbFragment<BaseViewModel, FragmentRecordAudioBin
         // Cleared only after the service intent above has used it.
         appContextHolder = null
         recordTimer.cancel()
+        if (playerLazy.isInitialized()) playerLazy.value.releaseAllResources()
+        if (secondaryPlayerLazy.isInitialized()) secondaryPlayerLazy.value.releaseAllResources()
         tempList.clear()
     }
 }
