@@ -78,6 +78,7 @@ class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : La
                     countdownTimer.start()
                     RecordVideoFragment.startRecording(this)
                 } else {
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer()
                     (mediaPlayer as MediaPlayer).setDataSource(playbackPath)
                     mediaPlayer?.prepareAsync()
@@ -116,6 +117,7 @@ class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : La
                 }
                 if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                     mediaPlayer?.stop()
+                    mediaPlayer?.release()
                     // Clearing the player makes the next record tap create a new one.
                     mediaPlayer = null
                     return@with
@@ -134,6 +136,8 @@ class RecordVideoLambda(val fragment: RecordVideoFragment, val caseId: Int) : La
                 // If music was playing, vv restarts from the beginning.
                 if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                     mediaPlayer?.stop()
+                    mediaPlayer?.release()
+                    mediaPlayer = null
                     binding.vv.seekTo(0)
                     binding.vv.start()
                 }
