@@ -52,6 +52,10 @@ public final class ResourceObserver implements Observer {
                         if (path != null && path.length() != 0) {
                             // A fresh player replaces the fragment's mediaPlayer field for each
                             // change.
+                            MediaPlayer previous = fragment.mediaPlayer;
+                            if (previous != null) {
+                                previous.release();
+                            }
                             MediaPlayer player = new MediaPlayer();
                             fragment.mediaPlayer = player;
                             player.setDataSource(fragment.playbackPath);
