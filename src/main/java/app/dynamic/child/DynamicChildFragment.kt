@@ -150,6 +150,7 @@ class DynamicChildFragment : BaseVbFragment<MainViewModel, FragmentDynamicChildB
         model ?: return
         // On page 1 the old themes are cleared before adding the new ones.
         if (page == 1) themes.clear()
+        if (page == 1 && model.list.isNullOrEmpty()) themeAdapter?.notifyDataSetChanged()
         if (model.list.isNullOrEmpty().not()) {
             themes.addAll(model.list!!)
             if (page == 1) {
