@@ -129,7 +129,7 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
                 } else {
                     adapter.notifyItemRangeInserted(
                         items.size - (it.list?.size ?: 0),
-                        items.size - 1
+                        it.list?.size ?: 0
                     )
                 }
             }
