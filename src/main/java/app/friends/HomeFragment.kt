@@ -187,6 +187,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
             this.homeThemeListError.observe(this@HomeFragment, Observer {
                 this@HomeFragment.binding.refresh.finishRefresh()
                 this@HomeFragment.binding.refresh.finishLoadMore()
+                if (this@HomeFragment.page > 1) this@HomeFragment.page--
                 this@HomeFragment.lastThemeId = ""
             })
         }
@@ -354,7 +355,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
             }
             if (!data.list.isNullOrEmpty()) {
                 // The first theme id of a fresh result is sent along with later page requests
-                if (isRefresh) {
+                if (isRefresh && this.page == 1) {
                     this.lastThemeId = data.list?.firstOrNull()?.themeId
                 }
                 this.themeItems.addAll(data.list!!)
