@@ -20,6 +20,7 @@ class MineFragment : BaseVbFragment<MainViewModel, FragmentMineBinding>() {
      * is saved, but such an add is not restored.
      */
     override fun initData() {
+        if (this.childFragmentManager.findFragmentById(R.id.container) != null) return
         this.childFragmentManager.beginTransaction().apply {
             this.add(R.id.container, MineChildFragment())
         }.commitAllowingStateLoss()
