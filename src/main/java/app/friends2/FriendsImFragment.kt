@@ -27,7 +27,8 @@ class FriendsImFragment : BaseVbFragment<MainViewModel, FragmentFriendsImBinding
         FragmentFriendsImBinding.inflate(inflater, container, false)
 
     override fun initData() {
-        val conversations = EaseConversationListFragment()
+        val existing = childFragmentManager.findFragmentById(R.id.container) as? EaseConversationListFragment
+        val conversations = existing ?: EaseConversationListFragment()
         // A tap on a conversation opens its chat (1 group, 2 one-to-one, as ChatActivity reads it).
         conversations.setOnItemClickListener { _, conversation ->
             Request.build("/activity/chat")
@@ -36,7 +37,7 @@ class FriendsImFragment : BaseVbFragment<MainViewModel, FragmentFriendsImBinding
                 .putExtra("intent_param_group_id", UserUtils.INSTANCE.getGroupList().firstOrNull { it.sendId == conversation.conversationId() }?.groupId)
                 .start(null, null)
         }
-        childFragmentManager.beginTransaction().add(R.id.container, conversations).commit()
+        if (existing == null) childFragmentManager.beginTransaction().add(R.id.container, conversations).commit()
         val friendsFragment = parentFragment as? FriendsFragment
         friendsFragment?.conversationFragment = conversations
         // The IM SDK is set up only after login (MainActivity.onPostInit).
