@@ -72,7 +72,7 @@ public final class ActionCallback extends kotlin.jvm.internal.Lambda implements 
                 // A null model, a null token or an empty token posts nothing.
                 if (tokenStr != null) {
                     if (tokenStr.length() != 0) {
-                        ExtKt.logE("xxx- userToken = " + (loginModel != null ? loginModel.getUserToken() : null));
+                        ExtKt.logE("xxx- userToken received, length = " + tokenStr.length());
                         String str1 = "event_login_im";
                         // The observable is fetched before str1 is reused for the token, so
                         // reusing the variable does not change the event name.
