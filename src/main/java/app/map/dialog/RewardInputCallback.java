@@ -59,9 +59,16 @@ public final class RewardInputCallback extends Lambda<kotlin.Unit> implements Fu
                 }
                 String str2 = rewardInputDialog.inputText;
                 Intrinsics.checkNotNull(str2);
-                // parseDouble throws NumberFormatException for text like "abc" or ".". Entries
-                // such as "0", "0.00" or "-0" equal zero and get the same prompt as empty input.
-                if (Double.parseDouble(str2) == 0.0d) {
+                // Text that is not a number (like "abc" or ".") and entries equal to zero (such as
+                // "0", "0.00" or "-0") get the same prompt as empty input.
+                double amount;
+                try {
+                    amount = Double.parseDouble(str2);
+                } catch (NumberFormatException e) {
+                    ExtKt.toast("请输入有效金额");
+                    return unit;
+                }
+                if (amount == 0.0d) {
                     ExtKt.toast("请输入有效金额");
                     return unit;
                 }
