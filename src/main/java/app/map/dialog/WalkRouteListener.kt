@@ -23,6 +23,8 @@ import crkj.eopen.R
 import geo.PointConverter
 
 class WalkRouteListener(private val mapDialog: ThemeDetailMapDialog) : RouteSearch.OnRouteSearchListener {
+    private val markers = ArrayList<Marker>()
+    private val polylines = ArrayList<Polyline>()
     override fun onWalkRouteSearched(result: WalkRouteResult?, code: Int) {
         logE("xxx - onWalkRouteSearched - result=$result - p1=$code")
         // A null result or an empty path list draws nothing.
@@ -48,12 +50,14 @@ class WalkRouteListener(private val mapDialog: ThemeDetailMapDialog) : RouteSear
 
     private fun ThemeDetailMapDialog.addRouteSearchedOverlay(s: LatLonPoint, e: LatLonPoint, path: WalkPath) {
         val map = aMap
-        val markers = ArrayList<Marker>()
-        val polylines = ArrayList<Polyline>()
+        val markers = this@WalkRouteListener.markers
+        val polylines = this@WalkRouteListener.polylines
         val sLatLng = PointConverter.toLatLng(s)
         val eLatLng = PointConverter.toLatLng(e)
         markers.forEach { it.remove() }
+        markers.clear()
         polylines.forEach { it.remove() }
+        polylines.clear()
         BitmapDescriptorFactory.fromResource(R.drawable.amap_man)
         val options = PolylineOptions()
         options.color(Color.parseColor("#3883FE"))?.width(35F)?.setDottedLine(true)?.setDottedLineType(1)
@@ -69,10 +73,10 @@ class WalkRouteListener(private val mapDialog: ThemeDetailMapDialog) : RouteSear
         }
 
         // If aMap is null, addMarker yields null and this cast throws.
-        startMarker = aMap?.addMarker(MarkerOptions().apply {
+        startMarker = (aMap?.addMarker(MarkerOptions().apply {
             position(PointConverter.toLatLng(s))
             icon(targetIcon)
-        }) as Marker
+        }) as Marker).also { markers.add(it) }
         try {
             // The camera is fitted to both endpoints with a padding of 250.
             map?.animateCamera(
