@@ -529,6 +529,7 @@ public class MediaHelper : EventManager, PlatformTextInputService, Source {
           } catch (e: IOException) {
             e.printStackTrace()
           }
+          record?.let { for (s in it.streams as Array<InputStream>) ImageCacheUtils.closeQuietly(s) }
           if (record == null) {
             // Concurrent loads of the same URL are merged under hashKey(url) + hashKey(""). The
             // first task is recorded in pending and executed. Later ones wait in the waiting list
@@ -781,6 +782,7 @@ public class MediaHelper : EventManager, PlatformTextInputService, Source {
       options.inSampleSize = SampleSizeCalculator.calculateInSampleSize(options, size, size)
       options.inJustDecodeBounds = false
       bitmap = BitmapFactory.decodeFileDescriptor(fd, null, options)
+      for (s in snapshot.streams as Array<InputStream>) ImageCacheUtils.closeQuietly(s)
       if (bitmap != null) {
         val holder = primary as CacheHolder
         // A bitmap already in memory under this key is kept rather than replaced.
@@ -849,6 +851,7 @@ public class MediaHelper : EventManager, PlatformTextInputService, Source {
         } finally {
           connection?.disconnect()
           ImageCacheUtils.closeQuietly(output)
+          if (output == null) ImageCacheUtils.closeQuietly(stream)
           ImageCacheUtils.closeQuietly(input)
         }
       } else {
