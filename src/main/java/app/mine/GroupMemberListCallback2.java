@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Lambda;
 public final class GroupMemberListCallback2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int caseIndex;
     public final GroupMemberListFragment3 owner;
+    // How many add/remove tiles currently sit at the end of memberList.
+    private int trailingTileCount;
 
     public GroupMemberListCallback2(GroupMemberListFragment3 groupMemberListFragment3, int i) {
         super(1);
@@ -39,6 +41,7 @@ public final class GroupMemberListCallback2 extends Lambda<Unit> implements Func
                     // Page 1 replaces the current members, and later pages append to them.
                     if (groupMemberListFragment3.pageNumber == 1) {
                         groupMemberListFragment3.memberList.clear();
+                        this.trailingTileCount = 0;
                     }
                     Collection list = groupMemberListModel.getList();
                     // A missing or empty page leaves memberList and the adapter untouched, so no
@@ -46,6 +49,8 @@ public final class GroupMemberListCallback2 extends Lambda<Unit> implements Func
                     if (!(list == null || list.isEmpty())) {
                         ArrayList<GroupMemberModel> list2 = groupMemberListModel.getList();
                         Intrinsics.checkNotNull(list2);
+                        int size = groupMemberListFragment3.memberList.size();
+                        groupMemberListFragment3.memberList.subList(Math.max(0, size - this.trailingTileCount), size).clear();
                         groupMemberListFragment3.memberList.addAll(list2);
                         // Trailing tiles: "add member" always, "remove member" only when canManage is 1
                         ArrayList arrayList = groupMemberListFragment3.memberList;
@@ -53,12 +58,14 @@ public final class GroupMemberListCallback2 extends Lambda<Unit> implements Func
                         // The tile's image field holds the drawable resource id as decimal text.
                         sb.append(R.mipmap.icon_group_list_add);
                         arrayList.add(new GroupMemberModel("增员", "", sb.toString(), 0, 0));
+                        this.trailingTileCount = 1;
                         Integer num = groupMemberListFragment3.canManage;
                         if (num != null && num.intValue() == 1) {
                             ArrayList arrayList2 = groupMemberListFragment3.memberList;
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append(R.mipmap.icon_group_list_minus);
                             arrayList2.add(new GroupMemberModel("减员", "", sb2.toString(), 0, 0));
+                            this.trailingTileCount = 2;
                         }
                         groupMemberListFragment3.memberAdapter.notifyDataSetChanged();
                     }
