@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import api.request.BaseVbFragment
 import app.dynamic.adapter.HeartBarVideoViewHolder
 import app.themeaction.adapter.ThemeActionDelegates
@@ -33,7 +34,9 @@ class HeartBarFragment(@JvmField val userId: String = "", @JvmField val type: In
         binding.refresh.setEnableRefresh(false)
         // One lazy LinearLayoutManager serves both the list and the visible-position lookups in
         // playMostVisibleVideo.
+        layoutManagerOwner?.layoutManager = null
         binding.rv.layoutManager = layoutManager.value
+        layoutManagerOwner = binding.rv
 
         adapter = ThemeActionDelegates(false) { _, _, _ -> }.also { it.items = items }
 
@@ -63,6 +66,10 @@ class HeartBarFragment(@JvmField val userId: String = "", @JvmField val type: In
             it ?: return@observe
             binding.refresh.finishLoadMore()
 
+            if (page == 1 && items.isNotEmpty()) {
+                items.clear()
+                adapter?.notifyDataSetChanged()
+            }
             // oldSize is taken before addAll so new rows are inserted after the old ones. For
             // example, 20 existing plus 20 new gives notifyItemRangeInserted(20, 20).
             val oldSize = items.size
@@ -118,14 +125,14 @@ class HeartBarFragment(@JvmField val userId: String = "", @JvmField val type: In
         }
 
 //        加入黑名单成功
-        LiveEventBus.get<String>("event_black_user").observe(this) {
+        LiveEventBus.get<String>("event_black_user").observe(viewLifecycleOwner) {
             if (userId == "") {
                 page = 1
                 loadHeartBars()
             }
         }
 //        移除黑名单成功
-        LiveEventBus.get<String>("event_un_black_user").observe(this) {
+        LiveEventBus.get<String>("event_un_black_user").observe(viewLifecycleOwner) {
             if (userId == "") {
                 page = 1
                 loadHeartBars()
@@ -267,6 +274,8 @@ class HeartBarFragment(@JvmField val userId: String = "", @JvmField val type: In
     val items = ArrayList<Any>()
 
     private val layoutManager: Lazy<LinearLayoutManager> = lazy { LinearLayoutManager(requireContext()) }
+
+    private var layoutManagerOwner: RecyclerView? = null
 
 
     override fun onHiddenChanged(hidden: Boolean) {
