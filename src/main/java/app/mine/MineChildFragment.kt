@@ -57,9 +57,8 @@ class MineChildFragment(
         refreshUserInfo()
 
         binding.vp2.slow()
-        // initData runs again on every pull-to-refresh, so the pages, adapter and page callback
-        // are set up only on the first pass; without this guard each refresh would append
-        // duplicate fragments.
+        // The pages, adapter and page callback are set up only on the first pass; without this
+        // guard a repeated initData would append duplicate fragments.
         if (tabs.size <= 0) {
             tabs.add(MineChildTabFragment(0, userId))
             tabs.add(HeartBarFragment(userId, 1))
@@ -78,7 +77,7 @@ class MineChildFragment(
         binding.ab.addOnOffsetChangedListener(MineAppBarOffsetListener(this))
         // Copying does nothing until user info has arrived. The clip label is empty.
         binding.ivCopy.setNoFastClickListener { if (userInfo != null) copyToClipboard(userInfo!!.bizzId.orEmpty(), "")}
-        binding.refresh.setOnRefreshListener { initData() }
+        binding.refresh.setOnRefreshListener { refreshUserInfo() }
         binding.tvBack.setNoFastClickListener { activity?.finish() }
         binding.ivBack.setNoFastClickListener { activity?.finish() }
         binding.tvEditInfo.setNoFastClickListener(block = MineActionLambda(this, 16))
