@@ -90,6 +90,8 @@ class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: St
 
 
     private fun presentError() {
+        binding.refresh.finishLoadMore()
+        if (page > 1) page--
         loadError()
     }
 
@@ -118,7 +120,9 @@ class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: St
     private fun presentData(result: Boolean?) {
         binding.refresh.finishLoadMore()
         if (result == true) {
-            adapter?.notifyItemRangeInserted(items.size - 1, 1)
+            adapter?.notifyDataSetChanged()
+            binding.noContent.root.visibility = android.view.View.GONE
+            binding.refresh.setEnableLoadMore(true)
         } else {
             adapter?.notifyDataSetChanged()
             setNothingView()
