@@ -74,7 +74,7 @@ public final class ThemeListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(addedItems);
                                 // The inserted range starts at the old size: 20 items after
                                 // appending 10 gives a start of 10.
-                                adapter.notifyItemRangeInserted(size - addedItems.size(), items.size() - 1);
+                                adapter.notifyItemRangeInserted(size - addedItems.size(), addedItems.size());
                             }
                         }
                     } else if (host.page == 1) {
