@@ -28,7 +28,9 @@ public final class ResponseInterceptor implements Interceptor {
                 String old = responseBody_clone.string();
                 // A body that is not valid JSON makes Gson throw, and the request fails.
                 Res baseResponse = new Gson().fromJson(old, Res.class);
-                baseResponse.getCode();
+                if (baseResponse != null) {
+                    baseResponse.getCode();
+                }
                 ResponseBody body = null;
                 if (old != null) {
                     body = ResponseBody.create(old, (MediaType) null);
