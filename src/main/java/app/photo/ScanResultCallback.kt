@@ -48,10 +48,10 @@ class ScanResultCallback(val activity: ScanResultActivity, val kind: Int): Funct
                             // Page 1 redraws everything; later pages notify only the appended
                             // range, starting at the first new index.
                             resultAdapter?.notifyDataSetChanged()
-                        } else {
+                        } else if (!data.list.isNullOrEmpty()) {
                             resultAdapter?.notifyItemRangeInserted(
                                 items.size - data.list!!.size,
-                                items.size - 1
+                                data.list!!.size
                             )
                         }
                         if (data.hasNextPage == true) {
@@ -85,7 +85,7 @@ class ScanResultCallback(val activity: ScanResultActivity, val kind: Int): Funct
                             } else {
                                 resultAdapter?.notifyItemRangeInserted(
                                     items.size - data.list!!.size,
-                                    items.size - 1
+                                    data.list!!.size
                                 )
                             }
                         }
