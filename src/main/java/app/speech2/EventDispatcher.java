@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
@@ -208,6 +209,11 @@ public final class EventDispatcher implements EventManager, ASRListener, Saver, 
 
 	public Object save(SaverScope scope, Object original) {
 		return ((Function2) primary).invoke(scope, original);
+	}
+
+	@Override
+	public Object restore(Object value) {
+		return ((Function1) secondary).invoke(value);
 	}
 
 	@Override
