@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
 
     public TaskRunnable(Context context, Object xPopupImageLoader) {
         this.taskType = 7; // save image
-        this.extra = null;
+        this.extra = xPopupImageLoader;
         this.payload = context;
         this.owner = xPopupImageLoader;
     }
