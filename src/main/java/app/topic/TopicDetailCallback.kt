@@ -47,7 +47,7 @@ class TopicDetailCallback(val activity: TopicDetailActivity, val type: Int) : (A
                             // gives 30, so inserting starts at 20.
                             activity.adapter?.notifyItemRangeInserted(
                                 activity.items.size - (it.list?.size ?: 0),
-                                activity.items.size - 1
+                                it.list?.size ?: 0
                             )
                         }
                     }
