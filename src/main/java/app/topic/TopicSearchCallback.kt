@@ -47,7 +47,7 @@ class TopicSearchCallback(val activity: TopicSearchActivity, val type: Int) : (A
                             // index 20.
                             activity.adapter?.notifyItemRangeInserted(
                                 activity.items.size - (it.list?.size ?: 0),
-                                activity.items.size - 1
+                                it.list?.size ?: 0
                             )
                         }
                     }
@@ -97,7 +97,7 @@ class TopicSearchCallback(val activity: TopicSearchActivity, val type: Int) : (A
                         } else {
                             activity.searchAdapter?.notifyItemRangeInserted(
                                 activity.items.size - (it.list?.size ?: 0),
-                                activity.items.size - 1
+                                it.list?.size ?: 0
                             )
                         }
                     }
