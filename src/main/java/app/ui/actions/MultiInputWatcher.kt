@@ -212,6 +212,7 @@ class MultiInputWatcher(
                     activity.resultAdapter.notifyDataSetChanged()
                 } else {
                     resultList.clear()
+                    activity.resultAdapter.notifyDataSetChanged()
                     activity.viewModel.getUserListTotal(
                         activity.keyword,
                         CallbackDispatcher(10, activity)
