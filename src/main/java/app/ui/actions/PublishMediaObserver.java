@@ -73,6 +73,7 @@ public final class PublishMediaObserver implements Observer {
                             arrayList2.clear();
                             ((ActivityPublishBinding) publishBaseActivity.getBinding()).clAddParent.setVisibility(0);
                             ((ActivityPublishBinding) publishBaseActivity.getBinding()).rvResource.setVisibility(8);
+                            publishBaseActivity.fileType = Singleton.FileType.TEXT.getValue();
                         }
                     } else {
                         LocalMedia localMedia3 = (LocalMedia) kotlin.collections.CollectionsKt.lastOrNull(arrayList2);
