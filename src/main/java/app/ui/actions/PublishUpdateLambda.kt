@@ -33,8 +33,8 @@ class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int)
 
     private fun addTopicChips(param1: List<PublishTopicModel>?) {
         if (param1 != null && param1.isNotEmpty()) {
-            // index counts entries skipped for having no name. For [nameless, A, B], A gets only a
-            // 10 left margin, with no 15 lead.
+            // shown counts only the chips added, so the first named entry gets the 15 lead.
+            var shown = 0
             for ((index, value) in param1.withIndex()) {
                 val item = value
                 if (item.name.isNullOrEmpty()) {
@@ -46,9 +46,9 @@ class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int)
                     LinearLayout.LayoutParams(-2, -1).apply {
                         // In a one-element list only the first-index branch runs, so that chip
                         // gets no 15 right margin.
-                        if (index == 0) {
+                        if (shown == 0) {
                             setMargins(SizeUtils.dp2px(15.0f), 0, 0, 0)
-                        } else if (index == param1.size - 1) {
+                        } else if (index == param1.indexOfLast { !it.name.isNullOrEmpty() }) {
                             setMargins(SizeUtils.dp2px(10.0f), 0, SizeUtils.dp2px(15.0f), 0)
                         } else {
                             setMargins(SizeUtils.dp2px(10.0f), 0, 0, 0)
@@ -60,6 +60,7 @@ class PublishUpdateLambda(val activity: PublishBaseActivity<*>, val branch: Int)
                     TopicInsertAction(activity, item, 1).invoke()
                 }
                 (activity.binding as ActivityPublishBinding).llHTopic.addView(topicItemBinding.root)
+                shown++
             }
         }
     }
