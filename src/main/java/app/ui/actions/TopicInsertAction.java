@@ -40,7 +40,7 @@ public final class TopicInsertAction extends kotlin.jvm.internal.Lambda<kotlin.U
                 int fullWidthHashIndex = valueOf.lastIndexOf("＃");
                 // Whichever marker occurs later wins, so with mixed half- and full-width marks the
                 // most recent one is completed. The marker and everything after it are cut away.
-                String substring = fullWidthHashIndex > hashIndex ? valueOf.substring(0, fullWidthHashIndex) : valueOf.substring(0, hashIndex);
+                String substring = fullWidthHashIndex > hashIndex ? valueOf.substring(0, fullWidthHashIndex) : valueOf.substring(0, hashIndex < 0 ? valueOf.length() : hashIndex);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 ((ActivityPublishBinding) publishBaseActivity.getBinding()).etContent.setText(substring + (publishTopicModel != null ? publishTopicModel.getName() : null) + " ");
                 return unit;
