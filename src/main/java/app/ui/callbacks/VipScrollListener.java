@@ -20,7 +20,7 @@ public final class VipScrollListener implements NestedScrollView.OnScrollChangeL
         Intrinsics.checkNotNullParameter(view, "v");
         // Alpha grows linearly with scroll: scrollY 100 gives 0.5 and scrollY 200 gives 1.0.
         float ratio = scrollY / 200.0f;
-        float alpha = ratio >= 100.0f ? 100.0f : ratio;
+        float alpha = ratio >= 1.0f ? 1.0f : ratio;
         int defaultTab = VipActivity.DEFAULT_TAB;
         ((ActivityVipBinding) activity.getBinding()).vtb.setAlpha(alpha);
     }
