@@ -58,8 +58,8 @@ public final class ApplyListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                     }
                     // Find the first application older than the expiry window
                     if (newFriendListActivity.pendingPosition == -1) {
-                        // i counts within this page only, so a match at the third item of page 2
-                        // stores 2, not its place in applyList. Later pages are scanned only
+                        // i counts within this page only and is offset by the rows already in
+                        // applyList, so the stored index is its place there. Later pages are scanned only
                         // while nothing has been found.
                         Iterable applyList = params.getList();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(applyList);
@@ -89,7 +89,7 @@ public final class ApplyListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                             // this index is kept. Only the first match is kept; equal to the
                             // window is not expired.
                             if (newFriendListActivity.lastRefreshTime - j > newFriendListActivity.expireTime && newFriendListActivity.pendingPosition == -1) {
-                                newFriendListActivity.pendingPosition = i;
+                                newFriendListActivity.pendingPosition = arrayList.size() + i;
                             }
                             i = i2;
                         }
