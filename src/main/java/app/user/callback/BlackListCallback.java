@@ -35,10 +35,12 @@ public final class BlackListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                 int defaultFlag = BlackListActivity.DEFAULT_FLAG;
                 ((ActivityBlackListBinding) blackListActivity.getBinding()).refresh.finishRefresh();
                 Collection list = blackListModel.getList();
-                // A null or empty page shows the empty view only on page 1. items is not cleared
-                // here, so on page 1 old rows remain behind the empty view.
+                // A null or empty page shows the empty view only on page 1. On page 1 items is
+                // cleared as well, so no old rows remain behind the empty view.
                 if (list == null || list.isEmpty()) {
                     if (blackListActivity.page == 1) {
+                        blackListActivity.items.clear();
+                        blackListActivity.adapter.notifyDataSetChanged();
                         ((ActivityBlackListBinding) blackListActivity.getBinding()).noContent.clNoContent.setVisibility(0);
                     }
                 } else {
