@@ -44,9 +44,9 @@ class EditUserInfoCallback(private val activity: EditUserInfoActivity, private v
             1 -> {
                 val userInfoModel = p1 as UserInfoModel?
                 activity.dismissLoading()
-                // The also block runs before the null check, so the header, userInfo, chat avatar
-                // and modified flag are set even when avatarUrl is null.
-                if (userInfoModel?.avatarUrl.also {
+                // The also block runs only when avatarUrl is non-null, setting the header, userInfo,
+                // chat avatar and modified flag; otherwise the branch returns.
+                if (userInfoModel?.avatarUrl?.also {
                         val ivHeader = (activity.binding as ActivityEditUserInfoBinding).ivHeader
                         ivHeader.load(it)
                         activity.userInfo?.avatarUrl = it
