@@ -43,7 +43,10 @@ public final class InviteApplyUpdateAction extends Lambda<Unit> implements Funct
                 ((ActivityInviteToGroupApplyBinding) inviteToGroupApplyActivity.getBinding()).refresh.finishRefresh();
                 if (model != null) {
                     Collection list = model.getList();
-                    // A null or empty list keeps the existing rows, even on page 1.
+                    if (inviteToGroupApplyActivity.page == 1) {
+                        inviteToGroupApplyActivity.applyList.clear();
+                    }
+                    // A null or empty list keeps the existing rows, except on page 1.
                     if (list != null && !list.isEmpty()) {
                         int page = inviteToGroupApplyActivity.page;
                         java.util.List applyList = inviteToGroupApplyActivity.applyList;
