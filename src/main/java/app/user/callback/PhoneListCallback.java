@@ -39,8 +39,11 @@ public final class PhoneListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                 // are left as they were.
                 if (phoneListModel != null) {
                     Collection list = phoneListModel.getList();
-                    // An empty list keeps the current rows, even on page 1, but the load-more
-                    // state below still updates and the adapter still redraws.
+                    // Page 1 always drops the current rows; the load-more state below still
+                    // updates and the adapter still redraws.
+                    if (phoneListActivity.page == 1) {
+                        phoneListActivity.adapterItems.clear();
+                    }
                     if (list != null && !list.isEmpty()) {
                         int page = phoneListActivity.page;
                         ArrayList arrayList = phoneListActivity.adapterItems;
