@@ -42,7 +42,13 @@ public final class WithdrawSubmitAction extends Lambda<Unit> implements Function
                     String str = this.this$0.money;
                     Intrinsics.checkNotNull(str);
                     double parseDouble = Double.parseDouble(str);
-                    double parseDouble2 = Double.parseDouble(money);
+                    double parseDouble2;
+                    try {
+                        parseDouble2 = Double.parseDouble(money);
+                    } catch (NumberFormatException e) {
+                        ExtKt.toast("请输入有效金额");
+                        return Unit.INSTANCE;
+                    }
                     if (parseDouble2 == 0.0d) {
                         ExtKt.toast("请输入有效金额");
                     } else if (parseDouble2 > parseDouble) {
