@@ -147,7 +147,8 @@ public abstract class HelperUtils {
     public static int queryStatus(Context context, Context otherContext, String pkg, String key) {
         context.getPackageManager().getClass();
         try {
-            return otherContext.getPackageManager().getApplicationInfo(pkg, PackageManager.GET_META_DATA).metaData.getInt(key);
+            android.os.Bundle metaData = otherContext.getPackageManager().getApplicationInfo(pkg, PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? 0 : metaData.getInt(key);
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
