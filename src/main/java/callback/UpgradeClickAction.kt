@@ -14,7 +14,7 @@ class UpgradeClickAction(val kind: Int, val dialog: UpgradeDialog) : OnDownloadL
     }
 
     override fun downloading(max: Int, progress: Int) {
-        dialog.showProgress(if (max > 0) progress * 100 / max else 0)
+        dialog.showProgress(if (max > 0) (progress.toLong() * 100 / max).toInt() else 0)
     }
 
     override fun done(apk: File) {
