@@ -144,6 +144,7 @@ class BottomInputLayout @JvmOverloads constructor(
                      binding.tvState.setTextColor(ColorUtils.getColor(R.color._787980))
                      binding.llVoiceInput.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color._567BF6))
                     recognizedText = ""
+                    cancelled = false
 
                     binding.tvVoiceInput.setText("")
                     val params: MutableMap<String?, Any?> = AuthUtil.getParam()
@@ -204,6 +205,12 @@ class BottomInputLayout @JvmOverloads constructor(
                         LiveEventBus.get<String>("event_ai_send").post(recognizedText)
 
                     }
+                    return@setOnTouchListener true
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    binding.llVoice.setVisibility(View.GONE)
+                    speechManager?.send("asr.cancel", "{}", null, 0, 0)
+                    binding.wav.isAnimating = false
                     return@setOnTouchListener true
                 }
             }
@@ -324,7 +331,7 @@ class BottomInputLayout @JvmOverloads constructor(
                 SpeechConstant.CALLBACK_EVENT_ASR_VOLUME -> layout.setWaveView(params)
                 SpeechConstant.CALLBACK_EVENT_ASR_PARTIAL -> layout.onRecognizeResult(params)
                 SpeechConstant.CALLBACK_EVENT_ASR_READY -> layout.setUiState(Singleton.AIRecordStatus.STATE_READY)
-                SpeechConstant.CALLBACK_EVENT_ASR_BEGIN -> layout.setUiState(Singleton.AIRecordStatus.STATE_START)
+                SpeechConstant.CALLBACK_EVENT_ASR_BEGIN -> layout.recordStatus = Singleton.AIRecordStatus.STATE_START
                 SpeechConstant.CALLBACK_EVENT_ASR_ERROR -> layout.setUiState(Singleton.AIRecordStatus.STATE_ERROR)
                 SpeechConstant.CALLBACK_EVENT_ASR_EXIT -> layout.setUiState(Singleton.AIRecordStatus.STATE_READY)
                 else -> {}
