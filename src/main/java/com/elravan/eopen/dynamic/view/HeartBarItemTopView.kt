@@ -64,7 +64,7 @@ class HeartBarItemTopView @JvmOverloads constructor(
             })
         LiveEventBus.get<String>("event_un_follow_user_success")
             .observe(context as AppCompatActivity, Observer { item ->
-                if (item == themeItem?.userId) {
+                if (item == themeItem?.userId && showFollow == true) {
                     binding.tvFollow.visibility = View.VISIBLE
                 }
             })
@@ -112,15 +112,16 @@ class HeartBarItemTopView @JvmOverloads constructor(
             }
 
             else -> {
-                // When showFollow is null or false, tvFollow keeps whatever visibility it had
-                // before.
+                // When showFollow is null or false, tvFollow is hidden.
                 when (this.showFollow) {
                     true -> {
                         // 未关注
                         binding.tvFollow.visibility = View.VISIBLE
                     }
 
-                    else -> {}
+                    else -> {
+                        binding.tvFollow.visibility = View.GONE
+                    }
                 }
             }
         }
