@@ -42,8 +42,7 @@ class TopicHeadersView @JvmOverloads constructor(
 
         val size = data?.avatars?.size
         // Slots fill from ivHeader4 down, so the first avatar always lands in ivHeader4 and
-        // ivHeader1 is used only for four. A size above 4 matches no branch, leaving clParent
-        // visible with all four images hidden.
+        // ivHeader1 is used only for four or more. A size above 4 shows the first four avatars.
         when (size) {
             1 -> {
                 binding.ivHeader4.load(data?.avatars?.get(0))
@@ -64,7 +63,7 @@ class TopicHeadersView @JvmOverloads constructor(
                 binding.ivHeader3.visibility = View.VISIBLE
                 binding.ivHeader2.visibility = View.VISIBLE
             }
-            4 -> {
+            else -> {
                 binding.ivHeader4.load(data?.avatars?.get(0))
                 binding.ivHeader3.load(data?.avatars?.get(1))
                 binding.ivHeader2.load(data?.avatars?.get(2))
