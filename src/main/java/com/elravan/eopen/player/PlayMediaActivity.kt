@@ -251,16 +251,15 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         if (!themes.isNullOrEmpty()) {
             // The cursor is the last returned theme, even when that theme is filtered out below.
             minId = themes.last().themeId ?: ""
+            val oldSize = urlList.size
             themes.forEach {
                 // Image and text items are skipped; only other file types join the playlist.
                 if (it.fileType != Singleton.FileType.IMAGE.value && it.fileType != Singleton.FileType.TEXT.value) {
                     urlList.add(it)
                 }
             }
-            // Example: currentPosition 3 and urlList size 10 mark an insert at 4 and a change of 9
-            // items starting at 4.
-            videoAdapter?.notifyItemInserted(currentPosition + 1)
-            videoAdapter?.notifyItemRangeChanged(currentPosition + 1, urlList.size - 1)
+            // Example: urlList growing from 10 to 13 marks 3 items inserted starting at 10.
+            videoAdapter?.notifyItemRangeInserted(oldSize, urlList.size - oldSize)
         }
     }
 
@@ -281,7 +280,7 @@ class PlayMediaActivity : BaseLocationActivity<PlayViewModel, ActivityPlayMediaB
         super.onDestroy()
         videoView?.release()
         handler?.let {
-            it.removeCallbacks(autoPlayTask)
+            it.removeCallbacksAndMessages(null)
             handler = null
         }
         Singleton.mPlayPosition = null
