@@ -5,6 +5,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import com.elravan.eopen.databinding.DialogBottomPlayAudioBinding
 import com.elravan.lib_base.data.Singleton
 import com.elravan.lib_base.util.interval.Interval
@@ -36,6 +37,7 @@ class BottomPlayAudioDialog(
     var isPrepared = false
     var interval: Interval? = null
     var isPaused = false
+    private var statusObserver: Observer<Int?>? = null
 
     override fun getImplLayoutId() = R.layout.dialog_bottom_play_audio
 
@@ -55,8 +57,8 @@ class BottomPlayAudioDialog(
                     //继续
                     isPaused = false
                     binding.ivPlay.isSelected = true
-                    interval?.next()
                     mediaPlayer?.start()
+                    startProgressTimer()
                 } else {
                     // A finished player is neither playing nor paused, so a tap after completion
                     // lands in startPlayback again.
@@ -64,7 +66,8 @@ class BottomPlayAudioDialog(
                         //暂停
                         isPaused = true
                         binding.ivPlay.isSelected = false
-                        interval?.stop()
+                        interval?.cancel()
+                        interval = null
                         mediaPlayer?.pause()
                     } else {
                         //开始
@@ -82,22 +85,24 @@ class BottomPlayAudioDialog(
         }
         // This throws ClassCastException unless context is an AppCompatActivity. Any status other
         // than 2 hides the loading circle.
-        Singleton.ttsCreateFileStatus.observe(context as AppCompatActivity) {
+        statusObserver = Observer<Int?> {
             if (it == 2) {
                 //开始
-                startPlayback()
+                if (!content.isNullOrEmpty() && mediaPlayer == null) startPlayback()
             } else {
                 //失败，取消播放动画
                 binding.pbRound.visibility = View.GONE
             }
         }
+        Singleton.ttsCreateFileStatus.observe(context as AppCompatActivity, statusObserver!!)
 
     }
 
     private fun startPlayback() {
         //进度条不响应触摸
         binding.sb.setOnTouchListener { _, _ -> true }
-        // Every start builds a new player and replaces the one held in mediaPlayer.
+        // Every start releases the old player and builds a new one in mediaPlayer.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         logE("xxx - path = $audioPath")
         // A null or unreadable audioPath makes this call or prepare() throw.
@@ -145,6 +150,7 @@ class BottomPlayAudioDialog(
 
     override fun onDismiss() {
         super.onDismiss()
+        statusObserver?.let { Singleton.ttsCreateFileStatus.removeObserver(it) }
         // The timer is cancelled before the player is released, so no tick reads currentPosition
         // from a released player.
         interval?.cancel()
