@@ -78,11 +78,12 @@ class ThemeDetailMapDialog(
                     logE("xxx - distance=$distance")
                     // 当两者距离在20km以内时，使用步行路径规划
                     if (distance <= 20000) {
+                        // 目标位置(集换范围那里定位一下)
+                        aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(targetLatLng, 16f))
                         // 使用步行路径规划
                         val routeSearch = RouteSearch(context)
                         // The walk search is used only to get a start position for the "my
-                        // location" marker. No route is drawn, and the camera is not moved in this
-                        // branch.
+                        // location" marker. No route is drawn.
                         routeSearch.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
                             override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) {
                             }
