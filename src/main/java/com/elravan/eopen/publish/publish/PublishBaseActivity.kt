@@ -97,12 +97,15 @@ open class PublishBaseActivity<VM : PublishViewModel> : BaseActivity<VM, Activit
             // The cursor only moves when the text got shorter. Otherwise the cursor is returned as
             // is.
             if (act.run { s.length  } - newInput.length > 0){
-                // Every position before the cursor that differs, or lies past the end of newInput,
-                // counts as one removed character. The cursor must not exceed s.length, since s[i]
+                // Characters before the cursor are matched in order against newInput, and each one
+                // left unmatched counts as one removed character. The cursor must not exceed s.length, since s[i]
                 // is read for each i below it. Example: s = "ab\n\n\n", newInput = "ab\n\n",
                 // cursor 5 gives 1 removed and a cursor of 4.
+                var j = 0
                 for (i in 0 until sz) {
-                    if (i >= newInput.length || s[i] != newInput[i]) {
+                    if (j < newInput.length && s[i] == newInput[j]) {
+                        j++
+                    } else {
                         removedLines++
                     }
                 }
