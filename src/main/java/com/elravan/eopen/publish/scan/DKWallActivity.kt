@@ -158,6 +158,7 @@ class DKWallActivity : BaseActivity<PublishViewModel, ActivityDkWallBinding>() {
         })
 
         viewModel.dkWallListError.observe(this, Observer {
+            if (pageNo > 1) pageNo--
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         })
