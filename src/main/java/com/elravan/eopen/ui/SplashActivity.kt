@@ -21,6 +21,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import crkj.eopen.R
 import app.ui.PagerCallbackDispatcher
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * Images are added before the adapter is set on vp2, and orientation 0 makes the pager horizontal.
@@ -74,7 +75,13 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
         // With privacy already agreed, DelayedTask runs after 1000 ms on the Timer's thread, not
         // the main thread.
         if (UserUtils.INSTANCE.getAgreePrivacy()) {
-            Timer().schedule(DelayedTask(this, 0),1000)
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    DelayedTask(this@SplashActivity, 0).run()
+                    timer.cancel()
+                }
+            }, 1000)
         } else {
             val dialog = PrivacyDialog(
                 this,
