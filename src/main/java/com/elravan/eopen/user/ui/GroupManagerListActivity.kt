@@ -24,6 +24,11 @@ class GroupManagerListActivity : BaseActivity<UserViewModel, ActivityGroupManage
 
 
     var groupInfo: GroupInfoModel? = null
+        set(value) {
+            field = value
+            // Hand the current group info back to the caller; finish() sends the result set before it
+            setResult(RESULT_OK, Intent().putExtra("intent_param_json_content", GsonUtils.toJson(value)))
+        }
     @JvmField var groupId = ""
     val managers = ArrayList<Any>()
     /**
