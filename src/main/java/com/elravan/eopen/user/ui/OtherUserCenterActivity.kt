@@ -24,8 +24,9 @@ class OtherUserCenterActivity: BaseActivity<BaseViewModel, ActivityOtherUserCent
         val fragment = MineChildFragment(false, userId)
         // The fragment-ktx commit wraps beginTransaction and commit; the fragment goes into
         // R.id.container.
+        // replace, so a fragment restored after recreation (built without this user) is swapped out.
         supportFragmentManager.commit {
-            add(R.id.container, fragment)
+            replace(R.id.container, fragment)
         }
     }
 }
