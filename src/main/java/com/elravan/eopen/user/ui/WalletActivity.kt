@@ -64,7 +64,10 @@ class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
             app.user.callback.WalletWithdrawAction(this, 1).invoke()
         }
         //初始化刷新功能
-        binding.refresh.setOnRefreshListener { viewModel.getWithdrawHistoryList(1) }
+        binding.refresh.setOnRefreshListener {
+            pageIndex = 1
+            viewModel.getWithdrawHistoryList(pageIndex)
+        }
         /**
          * 加载更多提现记录
          */
