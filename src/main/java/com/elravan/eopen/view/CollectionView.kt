@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -36,6 +37,16 @@ class CollectionView @JvmOverloads constructor(
 ) {
 
 	private val vm by lazy { BaseViewModel() }
+	//收藏监听
+	private val collectObserver = Observer<Any?> {
+		// Events carry a label, and only views whose label matches refresh, so many
+		// CollectionViews can share the same bus.
+		CollectionCountObserver(this, 0).onChanged(it)
+	}
+	//取消收藏监听
+	private val unCollectObserver = Observer<Any?> {
+		CollectionCountObserver(this, 1).onChanged(it)
+	}
 	val binding: LayoutCollectionBinding by lazy {
 		LayoutCollectionBinding.inflate(LayoutInflater.from(context), this, true)
 	}
@@ -60,8 +71,8 @@ class CollectionView @JvmOverloads constructor(
 	var count: Int? = 0
 
 	/**
-	 * The context must be an AppCompatActivity, because it is cast for the click handler and the
-	 * event observers; any other context throws ClassCastException.
+	 * The event observers are registered while the view is attached to a window and removed
+	 * when it is detached.
 	 */
 	init {
 		if (attrs != null) {
@@ -113,18 +124,18 @@ class CollectionView @JvmOverloads constructor(
 				ActionFunction(19, this).invoke()
 			}
 		}
-		//收藏监听
-		LiveEventBus.get<Any?>("event_theme_collect")
-			.observe(context as AppCompatActivity) {
-				// Events carry a label, and only views whose label matches refresh, so many
-				// CollectionViews can share the same bus.
-				CollectionCountObserver(this, 0).onChanged(it)
-			}
-		//取消收藏监听
-		LiveEventBus.get<Any?>("event_theme_un_collect")
-			.observe(context as AppCompatActivity) {
-				CollectionCountObserver(this, 1).onChanged(it)
-			}
+	}
+
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		LiveEventBus.get<Any?>("event_theme_collect").observeForever(collectObserver)
+		LiveEventBus.get<Any?>("event_theme_un_collect").observeForever(unCollectObserver)
+	}
+
+	override fun onDetachedFromWindow() {
+		LiveEventBus.get<Any?>("event_theme_collect").removeObserver(collectObserver)
+		LiveEventBus.get<Any?>("event_theme_un_collect").removeObserver(unCollectObserver)
+		super.onDetachedFromWindow()
 	}
 
 	/**
