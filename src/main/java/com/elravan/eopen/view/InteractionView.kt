@@ -33,6 +33,7 @@ class InteractionView @JvmOverloads constructor(
     var fileType: Int? = DEFAULT_VALUE
     private val viewModel by lazy { InteractionViewModel() }
     @JvmField var darkTheme = false
+    private var eventsObserved = false
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order, so darkTheme is read
@@ -96,23 +97,26 @@ class InteractionView @JvmOverloads constructor(
         binding?.vInput?.setNoFastClickListener {
             ActionFunction(20, this).invoke()
         }
-        //评论列表刷新
-        LiveEventBus.get<Any?>("event_comment_list_refresh")
-            .observe(context as AppCompatActivity) {
-                binding?.replyView?.apply {
-                    commentCount = media?.commentCounts
-                    refreshView()
+        if (!eventsObserved) {
+            eventsObserved = true
+            //评论列表刷新
+            LiveEventBus.get<Any?>("event_comment_list_refresh")
+                .observe(context as AppCompatActivity) {
+                    binding?.replyView?.apply {
+                        commentCount = media?.commentCounts
+                        refreshView()
+                    }
                 }
-            }
-        // 监听删除评论评论数相关
-        LiveEventBus.get<DeleteComment>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
-            binding?.replyView?.apply {
-                // The deletion reports the post's new total; deletions on other posts are
-                // ignored.
-                val count = if (it.themeId == themeId) it.curNum ?: -1 else -1
-                if (count >= 0) {
-                    commentCount = count
-                    refreshView()
+            // 监听删除评论评论数相关
+            LiveEventBus.get<DeleteComment>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
+                binding?.replyView?.apply {
+                    // The deletion reports the post's new total; deletions on other posts are
+                    // ignored.
+                    val count = if (it.themeId == themeId) it.curNum ?: -1 else -1
+                    if (count >= 0) {
+                        commentCount = count
+                        refreshView()
+                    }
                 }
             }
         }
