@@ -127,7 +127,7 @@ class LikeView @JvmOverloads constructor(
         //喜欢取消喜欢状态
         LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like")
             .observe(context as AppCompatActivity) {
-                if (it.themeId == themeId) {
+                if (!isComment && it.themeId == themeId) {
                     likeFlag = 1
                     count = count?.plus(1)
                     refreshView()
@@ -136,7 +136,7 @@ class LikeView @JvmOverloads constructor(
             }
         LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like")
             .observe(context as AppCompatActivity) {
-                if (it.themeId == themeId) {
+                if (!isComment && it.themeId == themeId) {
                     likeFlag = 0
                     count = count?.minus(1)
                     refreshView()
