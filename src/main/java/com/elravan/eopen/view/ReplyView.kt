@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.LayoutReplyBinding
@@ -109,21 +109,35 @@ class ReplyView @JvmOverloads constructor(
 
             }
         }
-        //评论列表刷新
-        LiveEventBus.get<Any?>("event_comment_list_refresh")
-            .observe(context as AppCompatActivity) {
-                commentCount = media?.commentCounts
-                refreshView()
-            }
-        // 监听删除评论评论数相关
-        LiveEventBus.get<DeleteComment>("event_delete_comment_result_count").observe(context as AppCompatActivity) {
-            // The deletion reports the post's new total; deletions on other posts are ignored.
-            val count = if (it.themeId == themeId) it.curNum ?: -1 else -1
-            if (count >= 0) {
-                commentCount = count
-                refreshView()
-            }
+    }
+
+    //评论列表刷新
+    private val refreshObserver = Observer<Any?> {
+        commentCount = media?.commentCounts
+        refreshView()
+    }
+
+    // 监听删除评论评论数相关
+    private val deleteObserver = Observer<DeleteComment> {
+        // The deletion reports the post's new total; deletions on other posts are ignored.
+        val count = if (it.themeId == themeId) it.curNum ?: -1 else -1
+        if (count >= 0) {
+            commentCount = count
+            refreshView()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        LiveEventBus.get<Any?>("event_comment_list_refresh").observeForever(refreshObserver)
+        LiveEventBus.get<DeleteComment>("event_delete_comment_result_count").observeForever(deleteObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        LiveEventBus.get<Any?>("event_comment_list_refresh").removeObserver(refreshObserver)
+        LiveEventBus.get<DeleteComment>("event_delete_comment_result_count")
+            .removeObserver(deleteObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
