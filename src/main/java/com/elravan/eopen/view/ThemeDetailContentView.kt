@@ -84,11 +84,8 @@ class ThemeDetailContentView : ConstraintLayout {
                 //tts语音播放
                 speechPath = getFilePath(1).plus("/speech.mp3")
                 //初始化语音合成对象
-                textToSpeech = TextToSpeech(context) { status ->
-                    if (status == TextToSpeech.SUCCESS) {
-                        textToSpeech?.language = Locale.CHINA
-                    }
-                }
+                textToSpeech?.shutdown()
+                textToSpeech = createTextToSpeech()
             } else {
                 binding.tvDate.visibility = View.GONE
                 binding.llListen.visibility = View.GONE
@@ -183,6 +180,31 @@ class ThemeDetailContentView : ConstraintLayout {
                 }
             }
 
+    }
+
+    private var ttsReleased = false
+
+    private fun createTextToSpeech(): TextToSpeech = TextToSpeech(context) { status ->
+        if (status == TextToSpeech.SUCCESS) {
+            textToSpeech?.language = Locale.CHINA
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ttsReleased && textToSpeech == null) {
+            textToSpeech = createTextToSpeech()
+        }
+        ttsReleased = false
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        textToSpeech?.let {
+            it.shutdown()
+            textToSpeech = null
+            ttsReleased = true
+        }
     }
 
     private fun showThemeMapDialog(view: ThemeDetailContentView) {
