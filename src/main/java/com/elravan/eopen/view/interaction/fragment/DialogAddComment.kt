@@ -3,7 +3,7 @@ package com.elravan.eopen.view.interaction.fragment
 import app.ui.actions.MultiInputWatcher
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elravan.eopen.databinding.LayoutReplyInputBinding
@@ -42,6 +42,8 @@ class DialogAddComment(
     val binding: LayoutReplyInputBinding by lazy { LayoutReplyInputBinding.bind(popupImplView)  }
     private val initialText: String? = ""
     var pendingText: String? = ""
+    private val dismissObserver: Observer<Any?> by lazy { ObserverDispatcher(17, this) }
+    private var observingDismiss = false
 
     /**
      * Arguments reach SendCommentBlock in the order target, reply, content, then null, which
@@ -86,11 +88,17 @@ class DialogAddComment(
             layoutListener
         )
 
-        // hostContext must be an AppCompatActivity, or this cast throws. The subscription follows
-        // that activity's lifecycle, not this popup's.
-        LiveEventBus.get<Any?>("event_dismiss_add_comment_dialog").observe(        hostContext as AppCompatActivity, ObserverDispatcher(
-            17, this
-        ) )
+        // Subscribed while this popup is shown; observeForever, so that dismiss() can remove it.
+        LiveEventBus.get<Any?>("event_dismiss_add_comment_dialog").observeForever(dismissObserver)
+        observingDismiss = true
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (!observingDismiss) {
+            LiveEventBus.get<Any?>("event_dismiss_add_comment_dialog").observeForever(dismissObserver)
+            observingDismiss = true
+        }
     }
 
     private val adapter = WallItemAdapter(3)
@@ -102,6 +110,8 @@ class DialogAddComment(
             layoutListener
         )
         KeyboardUtils.hideSoftInput(binding.et)
+        LiveEventBus.get<Any?>("event_dismiss_add_comment_dialog").removeObserver(dismissObserver)
+        observingDismiss = false
     }
 
     /**
