@@ -26,8 +26,8 @@ class ReplyBottomView(
         // UninitializedPropertyAccessException.
         binding = DialogReplyBinding.bind(popupImplView)
         commentCount = media?.commentCounts
-        // A null media or count is interpolated as the text "null".
-        binding.tvTotalNum.text = "${commentCount}条评论"
+        // A null media or count is shown as zero.
+        binding.tvTotalNum.text = "${commentCount ?: 0}条评论"
         binding.vInteraction.setData(media)
         binding.cv.setup(targetId ?: "")
 
