@@ -850,13 +850,18 @@ open class BaseViewModel : ViewModel() {
     /**
      * Fetches users one at a time, in list order. Users whose response has no data are dropped, so
      * the list handed to block can be shorter than list. A null list yields an empty one.
-     * Exceptions from getInfo are not caught here.
+     * Exceptions from getInfo are reported through catch_, and block is not called then.
      */
     fun launchGetUserInfo(list: List<String>?, block: (List<UserInfoModel>) -> Unit) {
         viewModelScope.launch {
             val infoList = ArrayList<UserInfoModel>()
-            list?.forEach { userId ->
-                getInfo(userId)?.also { infoList.add(it) }
+            try {
+                list?.forEach { userId ->
+                    getInfo(userId)?.also { infoList.add(it) }
+                }
+            } catch (e: Exception) {
+                catch_({}, e, false, {}, false)
+                return@launch
             }
             block(infoList)
         }
