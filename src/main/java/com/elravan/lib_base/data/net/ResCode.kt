@@ -6,7 +6,7 @@ package com.elravan.lib_base.data.net
 enum class ResCode(val code: Int, val message: String) {
     OK(1, "响应成功"),
     LOAD_MORE_ERROR(9999, "加载更多失败"),
-    ERROR_TIME_OUT(8888, "加载更多失败"),
+    ERROR_TIME_OUT(8888, "请求超时"),
     UNKNOWN_ERROR(1000, "未知错误"),
     UN_LOGIN(1001, "用户未登录"),
     ACCOUNT_BANNED(1501, "停用"),
