@@ -39,7 +39,7 @@ class AudioPlayerManager {
         try {
             // Paths containing "resource" are opened as a Uri through the stored Context. Anything
             // else goes to setDataSource as a plain path string.
-            val contains = audioResource?.contains("resource")!!
+            val contains = audioResource?.contains("resource") ?: throw IOException("Audio path is null")
             if (contains) {
                 player.setDataSource(weak?.get()!!, Uri.parse(audioResource))
             }else {
@@ -80,7 +80,7 @@ class AudioPlayerManager {
     ) {
         start=System.currentTimeMillis()
         // Only the first Context is kept. Later calls reuse it for as long as it is still alive.
-        if (weak==null)
+        if (weak?.get()==null)
             weak = WeakReference(context)
         synchronized(lock) {
             // reset() returns the previous player to Idle, so a reused player must get
@@ -116,6 +116,7 @@ class AudioPlayerManager {
     fun releaseAllResources() {
         synchronized(lock) {
             mediaPlayerPool.forEach { it.release() }
+            currentPlayer = null
             mediaPlayerPool.clear()
             audioToMediaPlayerMap.clear()
         }
