@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.content.ContentValues
+import android.net.Uri
 
 import androidx.annotation.WorkerThread
 import androidx.camera.core.ImageProxy
@@ -130,6 +131,8 @@ suspend fun ImageProxy.compressBitmap(): ByteArray {
     val readBuffer = planes[0].buffer
     val readBufferByteArray = readBuffer.toByteArray()
     val rotationDegrees = imageInfo.rotationDegrees
+    // The pixels were already copied into the array, so the frame can be returned to CameraX here.
+    close()
     val originalBitmap =
         BitmapFactory.decodeByteArray(readBufferByteArray, 0, readBufferByteArray.size)
     val matrix = Matrix().apply {
@@ -158,10 +161,10 @@ suspend fun ImageProxy.compressBitmap(): ByteArray {
     }
     val newBitmap = Bitmap.createBitmap(
         bitmap,
-        0,
-        bitmap.height / 2 - bitmap.width / 2,
-        bitmap.width,
-        bitmap.width
+        maxOf(0, bitmap.width / 2 - bitmap.height / 2),
+        maxOf(0, bitmap.height / 2 - bitmap.width / 2),
+        minOf(bitmap.width, bitmap.height),
+        minOf(bitmap.width, bitmap.height)
     )
     bitmap = Bitmap.createScaledBitmap(newBitmap, 450, 450, true)
     val checkOutBos = ByteArrayOutputStream()
@@ -171,7 +174,6 @@ suspend fun ImageProxy.compressBitmap(): ByteArray {
     } catch (e: IOException) {
         e.printStackTrace()
     } finally {
-        close()
         checkOutBos.flush()
         checkOutBos.close()
     }
@@ -226,10 +228,10 @@ suspend fun ImageProxy.createUsedBitmap(): Bitmap {
 suspend fun createCheckArray(bitmap: Bitmap) {
     val newBitmap = Bitmap.createBitmap(
         bitmap,
-        0,
-        bitmap.height / 2 - bitmap.width / 2,
-        bitmap.width,
-        bitmap.width
+        maxOf(0, bitmap.width / 2 - bitmap.height / 2),
+        maxOf(0, bitmap.height / 2 - bitmap.width / 2),
+        minOf(bitmap.width, bitmap.height),
+        minOf(bitmap.width, bitmap.height)
     )
     // The square is always scaled to 450x450 whatever its source size.
     val tempBitmap = Bitmap.createScaledBitmap(newBitmap, 450, 450, true)
@@ -310,7 +312,12 @@ private fun saveImageToGalleryQ(bitmap: Bitmap) {
     val fileName = System.currentTimeMillis().toString() + ".png"
     // 设置保存参数到ContentValues中
     val contentValues = ContentValues().apply {
-        put(MediaStore.Images.Media.RELATIVE_PATH, getBitmapFileDir())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            put(MediaStore.Images.Media.RELATIVE_PATH, getBitmapFileDir())
+        } else {
+            File(getBitmapFileDir()).mkdirs()
+            put(MediaStore.Images.Media.DATA, getBitmapFileDir() + File.separator + fileName)
+        }
         put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
         put(MediaStore.Images.Media.MIME_TYPE, "image/png")
 
@@ -319,25 +326,32 @@ private fun saveImageToGalleryQ(bitmap: Bitmap) {
         put(MediaStore.Images.Media.DATE_MODIFIED, current / 1000)
         // 86400 * 1000 ms is one day, and DATE_EXPIRES is stored in seconds. An entry left pending
         // expires after a day.
-        val plustime = current + 86400 * 1000
-        put(MediaStore.Images.Media.DATE_EXPIRES, plustime / 1000)
-        put(MediaStore.Images.Media.IS_PENDING, 1)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val plustime = current + 86400 * 1000
+            put(MediaStore.Images.Media.DATE_EXPIRES, plustime / 1000)
+            put(MediaStore.Images.Media.IS_PENDING, 1)
+        }
     }
     val resolver = BaseApp.instance.contentResolver
-    val insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+    var insertUri: Uri? = null
 
     try {
-        val outputStream = resolver.openOutputStream(insertUri!!)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
-        contentValues.clear()
-        // IS_PENDING 0 makes the written file visible to other apps.
-        contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
-        // Clearing the expiry on success keeps the finished image from being removed.
-        contentValues.putNull(MediaStore.Images.Media.DATE_EXPIRES)
-        resolver.update(insertUri, contentValues, null, null)
+        insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+        resolver.openOutputStream(insertUri!!)!!.use { outputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            contentValues.clear()
+            // IS_PENDING 0 makes the written file visible to other apps.
+            contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
+            // Clearing the expiry on success keeps the finished image from being removed.
+            contentValues.putNull(MediaStore.Images.Media.DATE_EXPIRES)
+            resolver.update(insertUri, contentValues, null, null)
+        }
     } catch (e: Exception) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            resolver.delete(insertUri!!, null)
+        e.printStackTrace()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && insertUri != null) {
+            resolver.delete(insertUri, null)
         }
     }
 }
