@@ -177,9 +177,11 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
         (this@HomeFragment.viewModel).apply {
             // Results from the view model pass isRefresh true, so they may replace lastThemeId.
             this.homeThemeListResult.observe(this@HomeFragment, Observer { list ->
+                if (this@HomeFragment.page == 1) CacheManager.instance.putHomeThemeList(list)
                 this@HomeFragment.showThemeItems(true, list)
             })
             this.homeHotListResult.observe(this@HomeFragment, Observer { list ->
+                if (this@HomeFragment.page == 1) CacheManager.instance.putHomeHotList(list)
                 this@HomeFragment.showHotItems(list)
             })
             // Both the refresh and load-more indicators are stopped, because an error can follow

@@ -32,11 +32,15 @@ class CacheManager private constructor() {
     val homeThemeList: HomeThemeModel?
         get() = read(KEY_HOME_THEME_LIST)?.let { GsonUtils.fromJson(it, HomeThemeModel::class.java) }
 
+    fun putHomeThemeList(model: HomeThemeModel?) = write(KEY_HOME_THEME_LIST, model)
+
     /** 首页热门场景 */
     val homeHotList: List<HotItemModel>?
         get() = read(KEY_HOME_HOT_LIST)?.let {
             GsonUtils.fromJson<List<HotItemModel>>(it, object : TypeToken<List<HotItemModel>>() {}.type)
         }
+
+    fun putHomeHotList(list: List<HotItemModel>?) = write(KEY_HOME_HOT_LIST, list)
 
     /** 首页弹幕 */
     val homeDanMu: DanMuModel?
