@@ -39,7 +39,7 @@ class DownloadUtil private constructor() {
                     BaseApp.instance.filesDir.absolutePath + "/BGM/" + fileName
                 logE("xxx - filePath = $filePath")
                 // The path is recorded and block is called only when the body was written to disk.
-                if (response.body!!.writeResponseBody2Disk(filePath)) {
+                if (response.isSuccessful && response.body!!.writeResponseBody2Disk(filePath)) {
                     logE("xxx - 资源下载完成")
                     LocalResUtil.INSTANCE.put(fileName, filePath)
                     block(filePath)
@@ -84,9 +84,9 @@ class DownloadUtil private constructor() {
 
             override fun onResponse(call: Call, response: Response) {
                 val filePath =
-                    BaseApp.instance.filesDir.absolutePath + "/BGM" + fileName
+                    BaseApp.instance.filesDir.absolutePath + "/BGM/" + fileName
                 logE("xxx - filePath = $filePath")
-                if (response.body!!.writeResponseBody2Disk(filePath)) {
+                if (response.isSuccessful && response.body!!.writeResponseBody2Disk(filePath)) {
                     logE("xxx - 资源下载完成")
                     // Unlike download, this does not record the path in LocalResUtil.
                     block(filePath)
