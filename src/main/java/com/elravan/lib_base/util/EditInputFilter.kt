@@ -81,10 +81,10 @@ class EditInputFilter(
 
         //验证输入金额的大小
         val sumText = destText.substring(0, dstart) + sourceText + destText.substring(
-            dstart, destText
+            dend, destText
                 .length
         ) //添加用户输入的数值
-        val sumDouble: Double = sumText.toDouble() //将字符串转换为double类型
+        val sumDouble: Double = sumText.toDoubleOrNull() ?: return "" //将字符串转换为double类型
         // The maximum is checked only when MIN_VALUE is 0. Returning the replaced range leaves the
         // text unchanged.
         if (MIN_VALUE == 0) {
@@ -93,6 +93,6 @@ class EditInputFilter(
                 return dest!!.subSequence(dstart, dend)
             }
         }
-        return dest!!.subSequence(dstart, dend).toString() + sourceText
+        return sourceText
     }
 }
