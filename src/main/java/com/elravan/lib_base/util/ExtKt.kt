@@ -54,6 +54,7 @@ fun View.onClick(
         // With onlyForPreview set, every click runs the action with no time check.
         if (onlyForPreview) method()
         else if (System.currentTimeMillis() - lastClickTime > MIN_CLICK_DELAY_TIME) {
+            lastClickTime = System.currentTimeMillis()
             method()
         }
     }
