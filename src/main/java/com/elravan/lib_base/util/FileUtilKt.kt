@@ -214,7 +214,7 @@ fun getCommandContent(type: Int,filename:String?="",giveFileName:String?=""): St
     // shorter one. 6 writes the same mix as mp3. Other types return "".
     var res = when(type){
         7->"ffmpeg -f concat -safe 0 -i ${getFilePath(3)} -c copy ${getFilePath(2)}"
-        8-> "ffmpeg -y -i $filename -i ${giveFileName} -filter_complex [0:a]volume=8.0[a1];[1:a]volume=0.7[a2];[a1][a2]amix=inputs=2:duration=first -map 0:v -map amix -c:v copy ${
+        8-> "ffmpeg -y -i $filename -i ${giveFileName} -filter_complex [0:a]volume=8.0[a1];[1:a]volume=0.7[a2];[a1][a2]amix=inputs=2:duration=first[a] -map 0:v -map [a] -c:v copy ${
             getFilePath(6)}"
         9-> "ffmpeg -y -i $filename -i ${giveFileName} -map 0:v -map 1:a -c:v copy -shortest ${
             getFilePath(6)}"
