@@ -49,21 +49,26 @@ fun getFirstFrameOfVideo(path: String?): Bitmap? {
 // 获取视频旋转角度、宽高
 fun getVideoDimensions(path: String?): Triple<Int, Int, Int> {
     val retriever = MediaMetadataRetriever()
-    // There is no catch here, so a setDataSource failure reaches the caller.
-    retriever.setDataSource(path)
-    val width = retriever.extractMetadata(METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-    val height = retriever.extractMetadata(METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
-    val orientation = retriever.extractMetadata(METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
-    retriever.release()
-    // The order is rotation, width, height, e.g. Triple(90, 1920, 1080). Missing keys give 0.
-    return Triple(orientation, width, height)
+    try {
+        // There is no catch here, so a setDataSource failure reaches the caller.
+        retriever.setDataSource(path)
+        val width = retriever.extractMetadata(METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
+        val height = retriever.extractMetadata(METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+        val orientation = retriever.extractMetadata(METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
+        // The order is rotation, width, height, e.g. Triple(90, 1920, 1080). Missing keys give 0.
+        return Triple(orientation, width, height)
+    } finally {
+        retriever.release()
+    }
 }
 
 // 获取视频旋转角度
 fun getVideoRotation(path: String?): Int {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(path)
-    val orientation = retriever.extractMetadata(METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
-    retriever.release()
-    return orientation
+    try {
+        retriever.setDataSource(path)
+        return retriever.extractMetadata(METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
+    } finally {
+        retriever.release()
+    }
 }
