@@ -50,7 +50,7 @@ class OSSUploadUtils private constructor() {
             val uuid: String = UUID.randomUUID().toString()
             "check-in/$ymDateString/${uuid.replace("-", "")}.jpg"
         } else if (type == 4) {
-            "https://uploads.oss.example/compare/${getYMDateString()}/${UUID.randomUUID()}_1.jpg"
+            "compare/${getYMDateString()}/${UUID.randomUUID()}_1.jpg"
         } else {
             val fileType: Int = FileTypeChecker.getFileType(path)
             if (fileType == Singleton.FileType.VIDEO.value) {
@@ -241,9 +241,9 @@ class OSSUploadUtils private constructor() {
             bean?.domain,
             OSSStsTokenCredentialProvider(bean?.ak, bean?.aks, bean?.st)
         )
-        // The object name comes from fileType alone, with no path, so any type other than 1 to 4
-        // goes through the file-type check with an empty path.
-        val objectName: String = getName(type = fileType)
+        // The object name comes from fileType and, for a local file, its path, so any type other
+        // than 1 to 4 goes through the file-type check of that path.
+        val objectName: String = getName(path = filePath as? String ?: "", type = fileType)
         // 创建PutObjectRequest对象。
         var put: PutObjectRequest? = null
 
@@ -527,7 +527,7 @@ class OSSUploadUtils private constructor() {
                     bean,
                     index,
                     progress + progress1,
-                    type, function = function
+                    type, function = function, function1 = function1
                 )
             } else {
                 function(model)
