@@ -146,6 +146,7 @@ object PermissionUtils {
             onGranted = { _, allGranted ->
                 if (allGranted) okBlock()
             }, onDenied = { _, doNotAskAgain ->
+                refuseBlock()
                 if (doNotAskAgain) {
                     showNotAstDialog(
                         context,
