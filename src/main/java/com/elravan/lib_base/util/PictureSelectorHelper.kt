@@ -67,17 +67,16 @@ class PictureSelectorHelper private constructor() {
         mIPictureSelectorMediaQuery.loadAllAlbum { mFolderList: List<LocalMediaFolder> ->
             this.mMediaList.clear()
             this.mFolders = mFolderList
-            // Only the first folder is read; an empty folder list throws IndexOutOfBoundsException
-            // here.
-            val mAllLocalMedia = mFolderList[0]
-            val mediaList: ArrayList<LocalMedia>? = mAllLocalMedia.data
+            // Only the first folder is read; an empty folder list leaves the cache empty.
+            val mAllLocalMedia = mFolderList.getOrNull(0)
+            val mediaList: ArrayList<LocalMedia>? = mAllLocalMedia?.data
             if (mediaList != null && mediaList.isNotEmpty()) {
                 for (media in mediaList) {
                     this.mMediaList.add(SelectMediaModel(media,0,0))
                 }
-                // Not called when the first folder has no media, and the cache then stays empty.
-                block()
             }
+            // Called even when the first folder has no media; the cache then stays empty.
+            block()
 
 
         }
