@@ -67,6 +67,7 @@ class PublishUtils {
                     publish1(mPublishModel)
 
                 } else {
+                    mPublishRetryCount = 0
                     showPublishDialog.postValue(3)
                     toast(StringUtils.getString(R.string.toast_publish_fail))
 
@@ -99,6 +100,7 @@ class PublishUtils {
                     publishForEdit1(mPublishModel)
 
                 } else {
+                    mPublishRetryCount = 0
                     showPublishDialog.postValue(3)
                     toast(StringUtils.getString(R.string.toast_publish_fail))
 
@@ -133,6 +135,7 @@ class PublishUtils {
                     publishForHeartBar1(mPublishModel)
 
                 } else {
+                    mPublishRetryCount = 0
                     showPublishDialog.postValue(3)
                     toast(StringUtils.getString(R.string.toast_publish_fail))
 
@@ -162,11 +165,11 @@ class PublishUtils {
 
 
     /**
-     * Clears the temp folder from getFilePath(1) and the shared selection state. mPublishModel is
+     * Clears the temp folder from getFilePath(1) when deleteTempFolder is true, and the shared selection state. mPublishModel is
      * left as is.
      */
     fun clear(deleteTempFolder: Boolean = true) {
-        deleteDirectory(getFilePath(1))
+        if (deleteTempFolder) deleteDirectory(getFilePath(1))
         mUrl = null
         mBitmap = null
         pathList.clear()
