@@ -321,9 +321,8 @@ fun getSpannable1(
     val ssb = SpannableStringBuilder(content)
 
     // 添加颜色span
-    val pattern = Pattern.compile(topic)
-    // The topic is used unquoted as a regex, unlike getReplySpannableString, so its metacharacters
-    // take effect.
+    val pattern = Pattern.compile(Pattern.quote(topic))
+    // The topic is quoted, like in getReplySpannableString, so it matches literally.
     val matcher = pattern.matcher(content)
     while (matcher.find()) {
         val start = matcher.start()
@@ -382,7 +381,7 @@ fun highLightSpannableForVideo(content: String?, position: Int = 1): SpannableSt
 
 fun getReplySpannableString(replyUser: String, content: String?): SpannableStringBuilder {
     // No separator goes between replyUser and content.
-    val text = "回复 $replyUser$content"
+    val text = "回复 $replyUser${content.orEmpty()}"
     val spannableString = SpannableStringBuilder(text)
 
     //添加颜色span，用户名按字面匹配
