@@ -29,16 +29,18 @@ class UploadFileWithKeyWithProgressNextImage1Callback4(
      */
     override fun onFailure(
         request: PutObjectRequest?,
-        clientExcepion: ClientException,
-        serviceException: ServiceException,
+        clientExcepion: ClientException?,
+        serviceException: ServiceException?,
     ) {
         // onError runs before either exception is logged.
         onError.invoke()
         // 请求异常
-        clientExcepion.printStackTrace()
+        clientExcepion?.printStackTrace()
         // 服务异常
-        val errorCode: String = serviceException.errorCode
-        logE("ErrorCode", errorCode)
+        if (serviceException != null) {
+            val errorCode: String = serviceException.errorCode
+            logE("ErrorCode", errorCode)
+        }
     }
 
     /**
