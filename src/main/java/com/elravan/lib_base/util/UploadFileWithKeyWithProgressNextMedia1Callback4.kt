@@ -30,16 +30,18 @@ class UploadFileWithKeyWithProgressNextMedia1Callback4(
      */
     override fun onFailure(
         request: PutObjectRequest?,
-        clientExcepion: ClientException,
-        serviceException: ServiceException,
+        clientExcepion: ClientException?,
+        serviceException: ServiceException?,
     ) {
         // onError runs before either exception is logged.
         onError()
         // 请求异常
-        clientExcepion.printStackTrace()
+        clientExcepion?.printStackTrace()
         // 服务异常
-        val errorCode: String = serviceException.errorCode
-        logE("ErrorCode", errorCode)
+        if (serviceException != null) {
+            val errorCode: String = serviceException.errorCode
+            logE("ErrorCode", errorCode)
+        }
     }
 
     /**
