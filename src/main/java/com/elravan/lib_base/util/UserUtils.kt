@@ -119,7 +119,7 @@ class UserUtils private constructor() {
                 val searchList = mutableListOf<UserModel>()
                 groupList.forEach {
                     val name = it.groupName
-                    if(name?.contains(searchStr)!!){
+                    if(name?.contains(searchStr) == true){
                         searchList.add(it)
                     }
                 }
