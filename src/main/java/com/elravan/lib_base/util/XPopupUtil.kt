@@ -20,7 +20,7 @@ object XPopupUtil {
     ) {
          val info = PopupInfo()
          info.isDismissOnTouchOutside=dismissOnTouchOutside
-        info.hasShadowBg = dismissOnBackPressed
+        info.hasShadowBg = true
         info.isDismissOnBackPressed = dismissOnBackPressed
         info.popupAnimation=popupAnimation
         info.customAnimator=null
