@@ -90,6 +90,7 @@ class IMSideBarView @JvmOverloads constructor(
         // stays highlighted.
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                if (indexList.isEmpty()) return true
                 touching = true
                 touchIndex = index
                 selectIndex = index
