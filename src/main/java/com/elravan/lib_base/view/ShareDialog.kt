@@ -65,7 +65,7 @@ class ShareDialog(
             }
             ShareAction((shareContext) as AppCompatActivity)
                 .withText(it.shareContent)
-                .setDisplayList(if (shareMode == 0) WEIXIN else WEIXIN_CIRCLE)
+                .setPlatform(if (shareMode == 0) WEIXIN else WEIXIN_CIRCLE)
                 .withMedia(img)
                 .withTargetUrl(it.shareLink)
                 .setCallback(object : UMShareListener {
