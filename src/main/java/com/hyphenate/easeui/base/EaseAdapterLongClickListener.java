@@ -40,7 +40,7 @@ public final class EaseAdapterLongClickListener implements View.OnLongClickListe
                     MultiItemTypeAdapter.OnItemClickListener listener = itemAdapter.getOnItemClickListener();
                     Intrinsics.checkNotNull(listener);
                     Intrinsics.checkNotNullExpressionValue(view, "v");
-                    listener.onItemLongClick(view, holder, position);
+                    return listener.onItemLongClick(view, holder, position);
                 }
                 // Returning false leaves the long press unconsumed, so the view can still fire a
                 // normal click when the press is released.
