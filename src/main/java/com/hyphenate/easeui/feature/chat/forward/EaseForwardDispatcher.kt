@@ -99,20 +99,20 @@ class EaseForwardDispatcher(
             5 -> if (activity.checkId != null) {
                 activity.viewModel.getCheckList(activity.checkId, activity.page, activity.checkType, activity.themeId)
             }
-            6 -> if (activity.themeId.isNullOrEmpty()) {
+            6 -> if (!activity.themeId.isNullOrEmpty()) {
                 activity.viewModel.getRecommendList(activity.themeId, activity.page)
             }
             // Types 7, 9 and 11 request with no key check.
             7 -> activity.viewModel.getHotTheme4List(activity.page)
-            8 -> if (activity.userId.isNullOrEmpty()) {
+            8 -> if (!activity.userId.isNullOrEmpty()) {
                 (activity.viewModel as PlayViewModel).getUserDTList(activity.page, activity.userId)
             }
             9 -> activity.viewModel.getUserSCList(activity.page)
-            10 -> if (activity.userId.isNullOrEmpty()) {
+            10 -> if (!activity.userId.isNullOrEmpty()) {
                 activity.viewModel.getMapMarkThemeList(activity.userId, activity.page)
             }
             11 -> activity.viewModel.getHeartBarList(activity.page, activity.categoryId)
-            12 -> if (activity.userId.isNullOrEmpty()) {
+            12 -> if (!activity.userId.isNullOrEmpty()) {
                 activity.viewModel.getHeartBarList(activity.userId, activity.page)
             }
         }
