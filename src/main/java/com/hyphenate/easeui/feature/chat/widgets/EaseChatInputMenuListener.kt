@@ -144,6 +144,11 @@ internal class EaseChatInputMenuListener(
                         layout.isBack = false
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    layout.recordDialog?.dismiss()
+                    layout.stopRecord()
+                    layout.isBack = false
+                }
             }
         }
         return true
