@@ -40,9 +40,11 @@ public final class LambdaFunction extends Lambda<Unit> implements Function1<Obje
             }
             MediaPlayer player = new MediaPlayer();
             fragment.mediaPlayer = player;
+            final boolean[] prepared = new boolean[1];
             try {
                 player.setDataSource(path);
                 player.setOnPreparedListener(mp -> {
+                    prepared[0] = true;
                     binding.sb.setMax(mp.getDuration());
                     binding.tvDuration.setText(formatTime(mp.getDuration()));
                 });
@@ -67,6 +69,9 @@ public final class LambdaFunction extends Lambda<Unit> implements Function1<Obje
                         fragment.handler.removeCallbacks(fragment.progressUpdater);
                     }
                 } else {
+                    if (!prepared[0]) {
+                        return;
+                    }
                     player.start();
                     fragment.isPlaying = true;
                     binding.ivPlay.setImageResource(R.mipmap.icon_state_pause);
