@@ -59,12 +59,20 @@ public final class SaveMediaTask implements Runnable {
             extension = null;
             // Key 12 is the MIME type. Any metadata error, or a type with no known extension,
             // falls back to "mp4".
+            MediaMetadataRetriever mediaMetadataRetriever = null;
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(this.context.getApplicationContext(), Uri.fromFile(this.file));
                 String mimeType = mediaMetadataRetriever.extractMetadata(12);
                 extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
             } catch (Throwable th) {
+            } finally {
+                if (mediaMetadataRetriever != null) {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Throwable th) {
+                    }
+                }
             }
             if (TextUtils.isEmpty(extension)) {
                 extension = "mp4";
