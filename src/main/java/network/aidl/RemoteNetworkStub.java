@@ -238,7 +238,7 @@ public final class RemoteNetworkStub extends Binder implements RemoteNetwork {
             connection.future = sendRequest(config, new NetworkListenerBinder(connection));
             return connection;
         } catch (Exception e) {
-            ALog.e("anet.UnifiedNetworkDelegate", "asyncSend failed", parcelableRequest.l, e, new Object[0]);
+            ALog.e("anet.UnifiedNetworkDelegate", "asyncSend failed", parcelableRequest != null ? parcelableRequest.l : null, e, new Object[0]);
             throw new RemoteException(e.getMessage());
         }
     }
@@ -297,7 +297,7 @@ public final class RemoteNetworkStub extends Binder implements RemoteNetwork {
                 // Passes false here, where asyncSend passes true.
                 futureBinder = sendRequest(new RequestConfig(parcelableRequestCreateFromParcel3, this.state, false), listener);
             } catch (Exception e) {
-                ALog.e("anet.UnifiedNetworkDelegate", "asyncSend failed", parcelableRequestCreateFromParcel3.l, e, new Object[0]);
+                ALog.e("anet.UnifiedNetworkDelegate", "asyncSend failed", parcelableRequestCreateFromParcel3 != null ? parcelableRequestCreateFromParcel3.l : null, e, new Object[0]);
                 throw new RemoteException(e.getMessage());
             }
             parcel2.writeNoException();
