@@ -1,7 +1,8 @@
 package util.range
 
 public class IntRangeIterator(start: Int, end: Int, public val step: Int) : Iterator<Int> {
-    private val finalElement: Int = end
+    private val finalElement: Int =
+        if (step != 0 && (if (step > 0) start <= end else start >= end)) (start + (end.toLong() - start) / step * step).toInt() else end
     /**
      * Empty when step points away from end, e.g. start 5, end 1, step 1.
      */
