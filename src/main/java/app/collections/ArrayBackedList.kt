@@ -49,8 +49,8 @@ class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance An
     }
 
     /**
-     * Each entry in elements removes only the first match. For example, [a, a] minus [a] leaves
-     * [a]. The result reports whether the size changed.
+     * Each entry in elements removes every match. For example, [a, a] minus [a] leaves [].
+     * The result reports whether the size changed.
      */
     override fun removeAll(elements: Collection<@UnsafeVariance Any?>): Boolean {
         if (elements.isEmpty()) {
@@ -60,9 +60,10 @@ class ArrayBackedList(val buffer: GrowableArray): MutableList<@UnsafeVariance An
         val len = size
 
         elements.forEach { e ->
-            val idx = indexOf(e)
-            if (idx >= 0) {
+            var idx = indexOf(e)
+            while (idx >= 0) {
                 buffer.removeAt(idx)
+                idx = indexOf(e)
             }
         }
 

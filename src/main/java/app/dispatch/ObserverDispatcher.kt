@@ -243,7 +243,7 @@ class ObserverDispatcher(private val branch: Int, private val target: Any) :
                     target.list.add(t.position!! + 1, t.model!!)
                 }
                 target.adapter?.notifyItemInserted(if (t.position == 0 && t.model?.pid == "0") t.position!! else t.position!! + 1)
-                target.adapter?.notifyItemRangeChanged(t.position!!, target.list.size)
+                target.adapter?.notifyItemRangeChanged(t.position!!, target.list.size - t.position!!)
                 target.binding.commentEmpty.llEmptyParent.visibility = View.GONE
                 target.binding.noMore.clEmptyParent.visibility = View.VISIBLE
             }

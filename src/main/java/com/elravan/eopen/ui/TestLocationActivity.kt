@@ -60,6 +60,7 @@ class TestLocationActivity : BaseLocationActivity<BaseViewModel, ActivityTestLoc
          */
         @JvmStatic
         fun startLocation(activity: TestLocationActivity, count: Int) {
+            activity.locationClient2?.onDestroy()
             activity.locationClient2 = AMapLocationClient(activity)
 
             activity.locationOption2 = AMapLocationClientOption()
