@@ -95,8 +95,9 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
         }
         binding.rvV.adapter = adapter
 
-        this@HomeFragment.dmFragment = DanMuFragment()
-        childFragmentManager.beginTransaction().apply {
+        val restoredDm = childFragmentManager.findFragmentById(R.id.dmContainer) as? DanMuFragment
+        this@HomeFragment.dmFragment = restoredDm ?: DanMuFragment()
+        if (restoredDm == null) childFragmentManager.beginTransaction().apply {
             this.add(R.id.dmContainer, this@HomeFragment.dmFragment!!)
         }.commit()
 
