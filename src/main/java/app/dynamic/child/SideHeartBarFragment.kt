@@ -31,6 +31,8 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
         )
     }
 
+    private var layoutManagerOwner: RecyclerView? = null
+
 
     // 1. 创建 RecyclerViewPool 实例
     @JvmField
@@ -61,7 +63,9 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
     var hasNextPage: Boolean? = true
 
     override fun initData() {
+        layoutManagerOwner?.layoutManager = null
         binding.rv.setLayoutManager(layoutManager)
+        layoutManagerOwner = binding.rv
         binding.rv.setRecycledViewPool(viewPool)
 
         adapter = ThemeActionDelegates(true, MultiActionLambda(4, this))
@@ -161,12 +165,12 @@ class SideHeartBarFragment : BaseVbFragment<PlayViewModel, FragmentSideHeartBarB
             page = 1
             loadData()
         }
-        LiveEventBus.get<Any?>("event_black_user").observe(this) {
+        LiveEventBus.get<Any?>("event_black_user").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
         }
-        LiveEventBus.get<Any?>("event_un_black_user").observe(this) {
+        LiveEventBus.get<Any?>("event_un_black_user").observe(viewLifecycleOwner) {
             // reset data
             page = 1
             loadData()
