@@ -32,6 +32,7 @@ class TopicDetailCallback(val activity: TopicDetailActivity, val type: Int) : (A
                 if (it != null) {
                     if (it.list.isNullOrEmpty()) {
                         if (activity.page == 1) {
+                            activity.items.clear()
                             activity.adapter?.notifyDataSetChanged()
                             activity.binding.noContent.clNoContent.visibility = View.VISIBLE
                         }

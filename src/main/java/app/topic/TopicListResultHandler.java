@@ -41,14 +41,13 @@ public final class TopicListResultHandler extends kotlin.jvm.internal.Lambda<kot
                 return unit;
             }
             Collection list = model.getList();
-            // A null or empty list leaves items untouched, but the load-more state and the adapter
-            // are still updated below.
+            // Page 1 replaces the list and later pages append, e.g. page 3 adds to the rows of
+            // pages 1 and 2. A null or empty list adds nothing, but the load-more state and the
+            // adapter are still updated below.
+            if (activity.page == 1) {
+                activity.items.clear();
+            }
             if (list != null && !list.isEmpty()) {
-                // Page 1 replaces the list and later pages append, e.g. page 3 adds to the rows of
-                // pages 1 and 2.
-                if (activity.page == 1) {
-                    activity.items.clear();
-                }
                 ArrayList items = activity.items;
                 ArrayList<ThemeItemModel> newItems = model.getList();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(newItems);

@@ -43,19 +43,16 @@ public final class ApplyListCallback extends kotlin.jvm.internal.Lambda<Unit> im
                     ((ActivityNewFriendListBinding) newFriendListActivity.getBinding()).refresh.finishLoadMoreWithNoMoreData();
                 }
                 Collection list = params.getList();
-                // A null or empty list leaves applyList, pendingPosition and the adapter
-                // untouched, even on page 1, so earlier rows stay after a refresh that returns
-                // nothing.
+                ArrayList arrayList = newFriendListActivity.applyList;
+                // Page 1 starts over: the list is cleared and pendingPosition reset, so the
+                // scan below runs again, and a refresh that returns nothing leaves no rows.
+                if (newFriendListActivity.page == 1) {
+                    newFriendListActivity.pendingPosition = -1;
+                    arrayList.clear();
+                    newFriendListActivity.adapter.notifyDataSetChanged();
+                }
                 if (list != null && !list.isEmpty()) {
                     int i = 0;
-                    int page = newFriendListActivity.page;
-                    ArrayList arrayList = newFriendListActivity.applyList;
-                    // Page 1 starts over: the list is cleared and pendingPosition reset, so the
-                    // scan below runs again.
-                    if (page == 1) {
-                        newFriendListActivity.pendingPosition = -1;
-                        arrayList.clear();
-                    }
                     // Find the first application older than the expiry window
                     if (newFriendListActivity.pendingPosition == -1) {
                         // i counts within this page only and is offset by the rows already in
