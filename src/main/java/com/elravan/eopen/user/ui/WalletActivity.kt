@@ -97,6 +97,7 @@ class WalletActivity : BaseActivity<UserViewModel, ActivityWalletBinding>() {
             binding.refresh.finishLoadMore()
         }
         viewModel.withdrawHistoryListError.observe(this) {
+            if (pageIndex > 1) pageIndex--
             dismissLoading()
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
