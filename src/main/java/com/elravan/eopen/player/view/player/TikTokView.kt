@@ -72,6 +72,8 @@ class TikTokView @JvmOverloads constructor(
     @JvmField
     var themeIndex = 0
 
+    private var detailObserved = false
+
     private var themeItem: ThemeItemModel? = null
 
     private var downX: Int = 0
@@ -104,14 +106,18 @@ class TikTokView @JvmOverloads constructor(
         this.themeItem = themeItem
 
         viewModel.getThemeDetail(this.themeItem?.themeId)
+        // Observed once: the view is bound again for each page, and a result is read for the page
+        // bound last.
+        if (detailObserved) return
+        detailObserved = true
 
         // hostContext must be an AppCompatActivity, or this cast throws.
         viewModel.themeDetailResult.observe(hostContext as AppCompatActivity, Observer {
             this.mediaModel = it
             Singleton.guestMediaModel = this.mediaModel
             // The pager plays the address stored for this page; the page on screen starts once it is known.
-            Singleton.urlList[themeType] = it?.mediaInfo?.fileKey.orEmpty()
-            if ((hostContext as? PlayMediaActivity)?.currentPosition == themeType) LiveEventBus.get<Any?>("event_play_remove_handler_and_play").post(true)
+            Singleton.urlList[this.themeType] = it?.mediaInfo?.fileKey.orEmpty()
+            if ((hostContext as? PlayMediaActivity)?.currentPosition == this.themeType) LiveEventBus.get<Any?>("event_play_remove_handler_and_play").post(true)
             this.refreshInteraction()
             this.initClickListener()
             // mediaType is set before start(), so STATE_PLAYING can already decide whether to hide
