@@ -23,6 +23,6 @@ class EventObserver(private val view: ReplyBottomView, private val kind: Int) : 
                 view.commentCount = deleted.curNum
             }
         }
-        view.binding.tvTotalNum.text = "${view.commentCount}条评论"
+        view.binding.tvTotalNum.text = "${view.commentCount ?: 0}条评论"
     }
 }

@@ -84,7 +84,7 @@ class PlayImageEventHandler(
                         binding.contentView.setData(pair)
                         displayMode = pair.commentCounts
 
-                        binding.tvReplyTotalCount.text = "${displayMode}条评论"
+                        binding.tvReplyTotalCount.text = "${displayMode ?: 0}条评论"
                         binding.interAction.setData(pair)
 
                         // Only an explicit true opens comments; null counts as false. The action

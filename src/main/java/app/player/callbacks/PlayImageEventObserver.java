@@ -91,7 +91,7 @@ public final class PlayImageEventObserver implements Observer {
                         // A delete carries the new total, so the count is replaced rather than
                         // decremented. For example, curNum 4 shows 4 followed by the suffix.
                         activity.displayMode = deleteComment.getCurNum();
-                        ((ActivityPlayImageBinding) activity.getBinding()).tvReplyTotalCount.setText(activity.displayMode + "条评论");
+                        ((ActivityPlayImageBinding) activity.getBinding()).tvReplyTotalCount.setText((activity.displayMode == null ? 0 : activity.displayMode) + "条评论");
                         return;
                     }
                     return;
