@@ -96,6 +96,9 @@ suspend fun createCaptureBitmap(image: ImageProxy): String {
     val readBuffer = image.planes[0].buffer
     val readBufferByteArray = readBuffer.toByteArray()
     val rotationDegrees = image.imageInfo.rotationDegrees
+    // The pixels were already copied into the array, so the frame is released even when the
+    // bitmap work below fails.
+    image.close()
     val originalBitmap =
         BitmapFactory.decodeByteArray(readBufferByteArray, 0, readBufferByteArray.size)
     val matrix = Matrix().apply {
@@ -116,8 +119,6 @@ suspend fun createCaptureBitmap(image: ImageProxy): String {
     } catch (e: IOException) {
         e.printStackTrace()
     } finally {
-        // This runs even when saving fails, so the ImageProxy is always released.
-        image.close()
         originalBitmap.recycle()
         bitmap.recycle()
     }
@@ -202,6 +203,9 @@ suspend fun ImageProxy.createUsedBitmap(): Bitmap {
     val readBuffer = planes[0].buffer
     val readBufferByteArray = readBuffer.toByteArray()
     val rotationDegrees = imageInfo.rotationDegrees
+    // The pixels were already copied into the array, so the frame can be returned to CameraX
+    // before the bitmap work is done.
+    close()
     val originalBitmap =
         BitmapFactory.decodeByteArray(readBufferByteArray, 0, readBufferByteArray.size)
     val matrix = Matrix().apply {
@@ -217,9 +221,6 @@ suspend fun ImageProxy.createUsedBitmap(): Bitmap {
         matrix,
         false
     )
-    // The pixels were already copied into the array, so the frame can be returned to CameraX
-    // before the bitmap work is done.
-    close()
     Singleton.mBitmap = bitmap
     return bitmap
 }
