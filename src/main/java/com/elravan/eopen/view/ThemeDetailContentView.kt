@@ -159,7 +159,9 @@ class ThemeDetailContentView : ConstraintLayout {
         }
 
         // Requires an AppCompatActivity context, or the cast throws. The observers follow that
-        // activity's lifecycle.
+        // activity's lifecycle and are added on the first setData only.
+        if (eventsObserved) return
+        eventsObserved = true
         LiveEventBus.get<String>("event_follow_user_success").observe(context as AppCompatActivity)
         {
             if (!it.isNullOrEmpty()) {
@@ -183,6 +185,8 @@ class ThemeDetailContentView : ConstraintLayout {
     }
 
     private var ttsReleased = false
+
+    private var eventsObserved = false
 
     private fun createTextToSpeech(): TextToSpeech = TextToSpeech(context) { status ->
         if (status == TextToSpeech.SUCCESS) {
