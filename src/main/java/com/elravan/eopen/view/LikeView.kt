@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.elravan.eopen.databinding.LayoutLikeBinding
@@ -124,40 +124,53 @@ class LikeView @JvmOverloads constructor(
                 toggleLike()
             }
         }
-        //喜欢取消喜欢状态
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like")
-            .observe(context as AppCompatActivity) {
-                if (!isComment && it.themeId == themeId) {
-                    likeFlag = 1
-                    count = count?.plus(1)
-                    refreshView()
+    }
 
-                }
-            }
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like")
-            .observe(context as AppCompatActivity) {
-                if (!isComment && it.themeId == themeId) {
-                    likeFlag = 0
-                    count = count?.minus(1)
-                    refreshView()
-                }
-            }
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like_comment")
-            .observe(context as AppCompatActivity) {
-                if (it.commentId == commentId) {
-                    likeFlag = 1
-                    count = count?.plus(1)
-                    refreshView()
-                }
-            }
-        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like_comment")
-            .observe(context as AppCompatActivity) {
-                if (it.commentId == commentId) {
-                    likeFlag = 0
-                    count = count?.minus(1)
-                    refreshView()
-                }
-            }
+    //喜欢取消喜欢状态
+    private val likeObserver = Observer<ThemeInfoLikeFlag> {
+        if (!isComment && it.themeId == themeId) {
+            likeFlag = 1
+            count = count?.plus(1)
+            refreshView()
+
+        }
+    }
+    private val unLikeObserver = Observer<ThemeInfoLikeFlag> {
+        if (!isComment && it.themeId == themeId) {
+            likeFlag = 0
+            count = count?.minus(1)
+            refreshView()
+        }
+    }
+    private val commentLikeObserver = Observer<ThemeInfoLikeFlag> {
+        if (it.commentId == commentId) {
+            likeFlag = 1
+            count = count?.plus(1)
+            refreshView()
+        }
+    }
+    private val commentUnLikeObserver = Observer<ThemeInfoLikeFlag> {
+        if (it.commentId == commentId) {
+            likeFlag = 0
+            count = count?.minus(1)
+            refreshView()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like").observeForever(likeObserver)
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like").observeForever(unLikeObserver)
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like_comment").observeForever(commentLikeObserver)
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like_comment").observeForever(commentUnLikeObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like").removeObserver(likeObserver)
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like").removeObserver(unLikeObserver)
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_like_comment").removeObserver(commentLikeObserver)
+        LiveEventBus.get<ThemeInfoLikeFlag>("event_theme_un_like_comment").removeObserver(commentUnLikeObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
