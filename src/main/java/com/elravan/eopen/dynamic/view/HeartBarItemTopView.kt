@@ -3,7 +3,6 @@ package com.elravan.eopen.dynamic.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.StringUtils
@@ -54,27 +53,38 @@ class HeartBarItemTopView @JvmOverloads constructor(
             ivHeader.setNoFastClickListener(block = TopViewAction(this@HeartBarItemTopView, 2))
             llName.setNoFastClickListener(block = TopViewAction(this@HeartBarItemTopView, 3))
         }
-        // The observers are tied to the host activity's lifecycle. The cast throws if the context
-        // is not an AppCompatActivity.
-        LiveEventBus.get<String>("event_follow_user_success")
-            .observe(context as AppCompatActivity, Observer { item ->
-                if (item == themeItem?.userId) {
-                    binding.tvFollow.visibility = View.GONE
-                }
-            })
-        LiveEventBus.get<String>("event_un_follow_user_success")
-            .observe(context as AppCompatActivity, Observer { item ->
-                if (item == themeItem?.userId && showFollow == true) {
-                    binding.tvFollow.visibility = View.VISIBLE
-                }
-            })
-        LiveEventBus.get<ChangeSharedScopeModel>("event_theme_change_scope_success")
-            .observe(context as AppCompatActivity, Observer {
-                // Only the theme currently bound gets the new scope.
-                if (it != null && !it.themeId.isNullOrEmpty() && it.themeId == themeItem?.themeId) {
-                    setLockState(it.sharedScope)
-                }
-            })
+    }
+
+    private val followObserver = Observer<String> { item ->
+        if (item == themeItem?.userId) {
+            binding.tvFollow.visibility = View.GONE
+        }
+    }
+    private val unFollowObserver = Observer<String> { item ->
+        if (item == themeItem?.userId && showFollow == true) {
+            binding.tvFollow.visibility = View.VISIBLE
+        }
+    }
+    private val scopeObserver = Observer<ChangeSharedScopeModel> {
+        // Only the theme currently bound gets the new scope.
+        if (it != null && !it.themeId.isNullOrEmpty() && it.themeId == themeItem?.themeId) {
+            setLockState(it.sharedScope)
+        }
+    }
+
+    // The observers are registered while the view is attached to a window.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        LiveEventBus.get<String>("event_follow_user_success").observeForever(followObserver)
+        LiveEventBus.get<String>("event_un_follow_user_success").observeForever(unFollowObserver)
+        LiveEventBus.get<ChangeSharedScopeModel>("event_theme_change_scope_success").observeForever(scopeObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        LiveEventBus.get<String>("event_follow_user_success").removeObserver(followObserver)
+        LiveEventBus.get<String>("event_un_follow_user_success").removeObserver(unFollowObserver)
+        LiveEventBus.get<ChangeSharedScopeModel>("event_theme_change_scope_success").removeObserver(scopeObserver)
+        super.onDetachedFromWindow()
     }
 
     fun bind(
