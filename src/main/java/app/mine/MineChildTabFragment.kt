@@ -57,6 +57,8 @@ class MineChildTabFragment(@JvmField val type: Int = 0, @JvmField val userId: St
             presentData(it.list != null && it.list.size >= 20)
         })
         viewModel.userSCListResult.observe(viewLifecycleOwner, {
+            // A failure posts null.
+            if (it == null) { presentError(); return@observe }
             if (page == 1) { items.clear(); adapter?.notifyDataSetChanged() }
             items.addAll(it?.list.orEmpty())
             LiveEventBus.get("event_user_collect_count", Int::class.java).post(it?.list?.size ?: 0)
