@@ -78,7 +78,10 @@ public class RewardJobTest {
 
         PostTests.click(page, R.id.tvOK);
         assertEquals("请输入有效金额", TestHost.toast());
-        ((EditText) PostTests.view(page, R.id.et)).setText("8.8");
+        EditText amount = (EditText) PostTests.view(page, R.id.et);
+        amount.setText("1.5");
+        // typed over the whole amount, selected
+        amount.getText().replace(0, amount.length(), "8.8");
         PostTests.click(page, R.id.tvOK);
         RewardPayActivity pay = PostTests.opened(RewardPayActivity.class);
         assertEquals("8.8", pay.getBinding().tvReward.getText().toString());

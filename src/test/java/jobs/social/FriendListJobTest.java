@@ -1,6 +1,7 @@
 package jobs.social;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -52,11 +53,22 @@ public class FriendListJobTest {
     }
 
     @Test
+    public void theIndexBarOfAnEmptyListTakesATouch() throws Exception {
+        MainActivity main = Phone.signInAndStart("13800000121");
+        Phone.tap(main, R.id.clFriend);
+        Phone.tap(main, R.id.ivFriendList);
+        FriendListActivity list = TestHost.openNext();
+        View bar = list.findViewById(R.id.bv);
+        assertTrue(bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
+        assertTrue(Phone.rows(list.getBinding().rv).isEmpty());
+    }
+
+    @Test
     public void searchFindsFriendsByNameAndSaysWhenNobodyMatches() throws Exception {
         Store.User carl = Phone.other("13800000112");
         carl.alias = "Carl";
         Store.User cora = Phone.other("13800000113");
-        cora.alias = "Cora";
+        cora.alias = "Cora (work)";
         MainActivity main = Phone.signInAndStart("13800000111");
         Store.User me = Phone.store().userByPhone("13800000111");
         Phone.store().befriend(me.id, carl.id);
@@ -77,6 +89,10 @@ public class FriendListJobTest {
         Intent center = TestHost.nextStarted();
         assertEquals(OtherUserCenterActivity.class.getName(), center.getComponent().getClassName());
         assertEquals(carl.id, center.getStringExtra("intent_param_user_id"));
+
+        et.setText("(");
+        TestHost.runLooper(600);
+        assertEquals("Cora (work)", Phone.textIn(Phone.rows(search.getBinding().rv).get(0), R.id.tvName));
 
         et.setText("Zed");
         TestHost.runLooper(600);

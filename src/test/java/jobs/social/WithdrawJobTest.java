@@ -60,6 +60,9 @@ public class WithdrawJobTest {
 
         Phone.tap(withdraw, R.id.tvGetCash);
         assertEquals("请输入提现金额", TestHost.toast());
+        amount(withdraw, ".");
+        Phone.tap(withdraw, R.id.tvGetCash);
+        assertEquals("请输入有效金额", TestHost.toast());
 
         // WeChat (its stand-in) doesn't carry out the transfer: the held amount is given back.
         amount(withdraw, "12.5");
