@@ -95,8 +95,9 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
         }
         binding.rvV.adapter = adapter
 
-        this@HomeFragment.dmFragment = DanMuFragment()
-        childFragmentManager.beginTransaction().apply {
+        val restoredDm = childFragmentManager.findFragmentById(R.id.dmContainer) as? DanMuFragment
+        this@HomeFragment.dmFragment = restoredDm ?: DanMuFragment()
+        if (restoredDm == null) childFragmentManager.beginTransaction().apply {
             this.add(R.id.dmContainer, this@HomeFragment.dmFragment!!)
         }.commit()
 
@@ -177,9 +178,11 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
         (this@HomeFragment.viewModel).apply {
             // Results from the view model pass isRefresh true, so they may replace lastThemeId.
             this.homeThemeListResult.observe(this@HomeFragment, Observer { list ->
+                if (this@HomeFragment.page == 1) CacheManager.instance.putHomeThemeList(list)
                 this@HomeFragment.showThemeItems(true, list)
             })
             this.homeHotListResult.observe(this@HomeFragment, Observer { list ->
+                if (this@HomeFragment.page == 1) CacheManager.instance.putHomeHotList(list)
                 this@HomeFragment.showHotItems(list)
             })
             // Both the refresh and load-more indicators are stopped, because an error can follow
@@ -187,6 +190,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
             this.homeThemeListError.observe(this@HomeFragment, Observer {
                 this@HomeFragment.binding.refresh.finishRefresh()
                 this@HomeFragment.binding.refresh.finishLoadMore()
+                if (this@HomeFragment.page > 1) this@HomeFragment.page--
                 this@HomeFragment.lastThemeId = ""
             })
         }
@@ -354,7 +358,7 @@ class HomeFragment : LocationFragment<MainViewModel, FragmentHomeBinding>() {
             }
             if (!data.list.isNullOrEmpty()) {
                 // The first theme id of a fresh result is sent along with later page requests
-                if (isRefresh) {
+                if (isRefresh && this.page == 1) {
                     this.lastThemeId = data.list?.firstOrNull()?.themeId
                 }
                 this.themeItems.addAll(data.list!!)

@@ -32,6 +32,7 @@ class TopicDetailCallback(val activity: TopicDetailActivity, val type: Int) : (A
                 if (it != null) {
                     if (it.list.isNullOrEmpty()) {
                         if (activity.page == 1) {
+                            activity.items.clear()
                             activity.adapter?.notifyDataSetChanged()
                             activity.binding.noContent.clNoContent.visibility = View.VISIBLE
                         }
@@ -47,7 +48,7 @@ class TopicDetailCallback(val activity: TopicDetailActivity, val type: Int) : (A
                             // gives 30, so inserting starts at 20.
                             activity.adapter?.notifyItemRangeInserted(
                                 activity.items.size - (it.list?.size ?: 0),
-                                activity.items.size - 1
+                                it.list?.size ?: 0
                             )
                         }
                     }

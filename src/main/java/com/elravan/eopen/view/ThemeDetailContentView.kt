@@ -84,11 +84,8 @@ class ThemeDetailContentView : ConstraintLayout {
                 //tts语音播放
                 speechPath = getFilePath(1).plus("/speech.mp3")
                 //初始化语音合成对象
-                textToSpeech = TextToSpeech(context) { status ->
-                    if (status == TextToSpeech.SUCCESS) {
-                        textToSpeech?.language = Locale.CHINA
-                    }
-                }
+                textToSpeech?.shutdown()
+                textToSpeech = createTextToSpeech()
             } else {
                 binding.tvDate.visibility = View.GONE
                 binding.llListen.visibility = View.GONE
@@ -162,7 +159,9 @@ class ThemeDetailContentView : ConstraintLayout {
         }
 
         // Requires an AppCompatActivity context, or the cast throws. The observers follow that
-        // activity's lifecycle.
+        // activity's lifecycle and are added on the first setData only.
+        if (eventsObserved) return
+        eventsObserved = true
         LiveEventBus.get<String>("event_follow_user_success").observe(context as AppCompatActivity)
         {
             if (!it.isNullOrEmpty()) {
@@ -183,6 +182,33 @@ class ThemeDetailContentView : ConstraintLayout {
                 }
             }
 
+    }
+
+    private var ttsReleased = false
+
+    private var eventsObserved = false
+
+    private fun createTextToSpeech(): TextToSpeech = TextToSpeech(context) { status ->
+        if (status == TextToSpeech.SUCCESS) {
+            textToSpeech?.language = Locale.CHINA
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ttsReleased && textToSpeech == null) {
+            textToSpeech = createTextToSpeech()
+        }
+        ttsReleased = false
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        textToSpeech?.let {
+            it.shutdown()
+            textToSpeech = null
+            ttsReleased = true
+        }
     }
 
     private fun showThemeMapDialog(view: ThemeDetailContentView) {
