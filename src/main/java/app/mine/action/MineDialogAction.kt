@@ -11,7 +11,7 @@ import crkj.eopen.R
 
 /**
  * Runs one entry of the dialog, picked by type. Any type above 5 or below 0 falls to the else
- * branch and calls onAddBlack.
+ * branch and calls onUnfollow.
  */
 class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> Unit {
     override fun invoke() {
@@ -22,15 +22,15 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
                 "复制成功".toast()
             }
             1 -> {
-                dialog.onCopy.invoke()
-                dialog.dismiss()
-            }
-            2 -> {
                 dialog.onChat.invoke()
                 dialog.dismiss()
             }
-            3 -> {
+            2 -> {
                 dialog.onEditRemark.invoke()
+                dialog.dismiss()
+            }
+            3 -> {
+                dialog.onShare.invoke()
                 dialog.dismiss()
             }
             4 -> {
@@ -39,7 +39,7 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
                         dialog.context,
                         StringUtils.getString(R.string.dialog_add_black_title),
                         StringUtils.getString(R.string.dialog_add_black_content),
-                        okBlock = dialog.onShare,
+                        okBlock = dialog.onAddBlack,
                         okText = StringUtils.getString(R.string.dialog_add_black_ok)
                     )
                 )
@@ -53,7 +53,7 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
                 dialog.dismiss()
             }
             else -> {
-                dialog.onAddBlack.invoke()
+                dialog.onUnfollow.invoke()
                 dialog.dismiss()
             }
         }

@@ -20,11 +20,11 @@ class MineOtherInfoDialog(
     val userId: String?,
     val signature: String?,
     private val cancelFlag: Int?,
-    val onCopy: () -> Unit,
     val onChat: () -> Unit,
     val onEditRemark: () -> Unit,
     val onShare: () -> Unit,
-    val onAddBlack: () -> Unit
+    val onAddBlack: () -> Unit,
+    val onUnfollow: () -> Unit
 ) : BottomPopupView(context) {
 
     private lateinit var binding: DialogMineOtherInfoBinding
