@@ -561,7 +561,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                         h.setText(R.id.tv_apply_desc, model?.applyDesc)
                     }
                 }
-                // tv_time is shown on exactly one row, the one whose position equals host.page.
+                // tv_time is shown on exactly one row, the one whose position equals host.pendingPosition.
                 h.setGone(R.id.tv_time, position != (host as NewFriendListActivity).pendingPosition)
                 // -1 is expired, 0 pending, 1 and 2 added, 3 refused. Any other value, including
                 // null, leaves the status views as they were last bound.
