@@ -8,11 +8,4 @@ import app.chat.notify.ChatHelper
 internal object ChatManager {
     @JvmStatic
     fun getChatHelper(): ChatHelper = ChatHelper.instance.value
-
-    /**
-     * Same helper as getChatHelper; kept for the callers that name it by the current user's
-     * session.
-     */
-    @JvmStatic
-    fun currentUserId(): ChatHelper = ChatHelper.instance.value
 }

@@ -28,7 +28,7 @@ public final class FriendAddedCallback extends kotlin.jvm.internal.Lambda<Unit> 
         if (userModel != null) {
             UserUtils.Companion.getINSTANCE().addUser(kotlin.collections.CollectionsKt.arrayListOf(new UserModel[]{userModel}));
             Lazy instance = ChatHelper.instance;
-            ChatManager.currentUserId().sendAlertMessage("你们已经是好友了，现在可以开始聊天了", userModel.getFriendId(), 0);
+            ChatManager.getChatHelper().sendAlertMessage("你们已经是好友了，现在可以开始聊天了", userModel.getFriendId(), 0);
             NewFriendListActivity newFriendListActivity = this.activity;
             ((ApplyModel) newFriendListActivity.applyList.get(newFriendListActivity.selectedIndex)).setApplyStatus(1);
             newFriendListActivity.adapter.notifyItemChanged(newFriendListActivity.selectedIndex);
