@@ -18,7 +18,7 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
         when (type) {
             0 -> {
                 // Only type 0 leaves the dialog open after acting.
-                ClipboardUtils.copyText(dialog.userId)
+                ClipboardUtils.copyText(dialog.bizzId)
                 "复制成功".toast()
             }
             1 -> {
@@ -46,9 +46,9 @@ class MineDialogAction(val dialog: MineOtherInfoDialog, val type: Int) : () -> U
                 dialog.dismiss()
             }
             5 -> {
-                // The report screen gets type 3 and the dialog's signature as its id.
+                // The report screen gets type 3 and the dialog's userId as its id.
                 Request.build("/activity/report").putExtra("intent_param_type", 3)
-                    .putExtra("intent_param_id", dialog.signature)
+                    .putExtra("intent_param_id", dialog.userId)
                     .start(null, null)
                 dialog.dismiss()
             }

@@ -17,8 +17,8 @@ class MineOtherInfoDialog(
     private val context: Context,
     private val nickname: String?,
     private val remark: String?,
+    val bizzId: String?,
     val userId: String?,
-    val signature: String?,
     private val cancelFlag: Int?,
     val onChat: () -> Unit,
     val onEditRemark: () -> Unit,
@@ -40,9 +40,9 @@ class MineOtherInfoDialog(
             binding.tvName.text = nickname
         }
 
-        if (!userId.isNullOrEmpty()) {
-            // The ID line is set only for a non-empty userId.
-            binding.tvID.text = "ID: $userId"
+        if (!bizzId.isNullOrEmpty()) {
+            // The ID line is set only for a non-empty bizzId.
+            binding.tvID.text = "ID: $bizzId"
         }
 
         // Cancel is visible only when cancelFlag is exactly 1. Null or any other value hides it.
