@@ -153,6 +153,22 @@ public class PublishJobTest {
         assertEquals(before, server.store.themes.size());
     }
 
+    /** A phone without photos: the album button opens the picker, empty. */
+    @Test
+    public void anEmptyAlbumOpensAnEmptyPicker() throws Exception {
+        TestHost.pointAppAtServer();
+        TestHost.signIn("13800000004");
+        Phone.grantAll();
+        PhoneAlbum.install();
+        Request.build("/activity/record").start(Phone.app());
+        RecordActivity record = Phone.opened(null, RecordActivity.class);
+        Phone.click(record, R.id.ivAlbum);
+        SelectMediaActivity pick = Phone.opened(record, SelectMediaActivity.class);
+        TestHost.runLooper(1000);
+        RecyclerView grid = pick.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
     static void tapRow(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
