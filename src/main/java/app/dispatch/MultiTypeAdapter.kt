@@ -718,7 +718,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                         )
                     }
                     //选择框
-                    if (host.singleOrGroup != 0) {
+                    if (host.selectedType != 0) {
                         h.setGone(R.id.iv_select, false)
                     } else {
                         h.getView<View>(R.id.clParent)
@@ -736,7 +736,7 @@ class MultiTypeAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     //名字
                     h.setText(R.id.tv_name, if (model?.content?.remarkName.isNullOrEmpty()) model?.content?.alias else model?.content?.remarkName)
                     //选择框
-                    if (host.singleOrGroup != 0) {
+                    if (host.selectedType != 0) {
                         h.setGone(R.id.iv_select, false)
                     } else {
                         h.getView<View>(R.id.clParent)

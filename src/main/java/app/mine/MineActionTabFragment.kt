@@ -50,11 +50,11 @@ class MineActionTabFragment(@JvmField val actionType: Int, val userId: String) :
         binding.searchView.et.visibility = View.VISIBLE
         binding.searchView.et.hint = "搜索"
         binding.rv.adapter = adapter
-        // Search, paging and observers are attached only when the network check passes. Otherwise
-        // the no-internet panel is shown.
+        // Search, paging and observers are attached in any case, so a reload shows its result. The
+        // list loads only when the network check passes; otherwise the no-internet panel is shown.
+        bindSearch()
+        observeData()
         if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
-            bindSearch()
-            observeData()
             loadList(actionType)
         } else {
             binding.noInternet.clNoInternet.visibility = View.VISIBLE

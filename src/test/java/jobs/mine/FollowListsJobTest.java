@@ -1,5 +1,9 @@
 package jobs.mine;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Set;
 
@@ -24,6 +30,7 @@ import stub.server.Store;
 import static jobs.mine.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +142,9 @@ public class FollowListsJobTest {
         rv = (RecyclerView) view(users, R.id.rv);
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view(users, R.id.refresh)).autoRefresh();
         TestHost.runLooper(1500);
+        // While picking, a tap on a row opens no chat.
+        row(rv, 0).findViewById(R.id.clParent).performClick();
+        assertNull(TestHost.nextStarted());
         row(rv, 0).findViewById(R.id.iv_select).performClick();
         assertFalse(view(users, R.id.tv_complete).isEnabled());
         row(rv, 1).findViewById(R.id.iv_select).performClick();
@@ -143,6 +153,30 @@ public class FollowListsJobTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(users).getResultCode());
         assertEquals(2, shadowOf(users).getResultIntent().getStringExtra("intent_param_open_selected_id").split(",").length);
         assertTrue(users.isFinishing());
+    }
+
+    /** Opened offline, a list shows the no-network panel; once online, its reload lists the follows. */
+    @Test
+    public void aListOpenedOfflineLoadsOnReload() throws Exception {
+        TestHost.pointAppAtServer();
+        Store.User me = TestHost.signIn("13800000051");
+        Store store = TestHost.server().store;
+        store.setOf(store.follows, me.id).add(user(store, "13800000052", "Gus").id);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        com.didi.drouter.router.Request.build("/activity/mine/action")
+                .putExtra("intent_param_position", 1).start(null, null);
+        MineActionActivity lists = TestHost.openNext();
+        RecyclerView rv = list(lists, 1);
+        View panel = tab(lists, 1).requireView().findViewById(R.id.noInternet);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        tab(lists, 1).requireView().findViewById(R.id.tvReload).performClick();
+        TestHost.runLooper(500);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     private static Store.User user(Store store, String phone, String alias) {
