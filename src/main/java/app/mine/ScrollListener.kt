@@ -69,9 +69,9 @@ class ScrollListener(private val kind: Int, private val target: Any) : RecyclerV
                 val rv: HeartBarFragment = target as HeartBarFragment
                 val lm = rv.binding.rv.layoutManager as LinearLayoutManager
                 val firstPosition = lm.findFirstVisibleItemPosition()
-                // Within 5 items of the end of the list, the next page is requested. loadHeartBars
-                // ignores the call while a request is pending or when no more pages exist.
-                if (firstPosition + 5 > rv.items.size) {
+                // Within 5 items of the end of the list, the next page is requested unless one is
+                // pending. loadHeartBars also ignores the call when no more pages exist.
+                if (firstPosition + 5 > rv.items.size && !rv.loading) {
                     rv.page++
                     rv.loadHeartBars()
                 }
@@ -96,7 +96,7 @@ class ScrollListener(private val kind: Int, private val target: Any) : RecyclerV
                 val rv: SideHeartBarFragment = target as SideHeartBarFragment
                 val lm = rv.binding.rv.layoutManager as LinearLayoutManager
                 val firstPosition = lm.findFirstVisibleItemPosition()
-                if (firstPosition + 5 > rv.items.size) {
+                if (firstPosition + 5 > rv.items.size && !rv.loading) {
                     rv.page++
                     rv.loadData()
                 }

@@ -141,6 +141,31 @@ public class HeartBarFeedTest {
         assertEquals(View.VISIBLE, bar.getBinding().noContent.clNoContent.getVisibility());
     }
 
+    /** Near the end of the list, moving on while the next page loads asks for no page after it. */
+    @Test
+    public void aPageStillLoadingIsNotSkippedByMoreScrolling() throws Exception {
+        Store st = FeedHost.freshStore();
+        Store.User a = st.addUser("13800000024");
+        for (int i = 0; i < 12; i++) {
+            heartBar(st, a, 3, "心情 " + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(500);
+        main.findViewById(R.id.clSide).performClick();
+        TestHost.runLooper(1500);
+        SideHeartBarFragment bar = (SideHeartBarFragment) main.sideFragment.getPages().get(0);
+        RecyclerView rv = bar.getBinding().rv;
+        rv.scrollToPosition(9);
+        TestHost.runLooper(300);
+
+        // The fling settles (the next page is asked for) and stops before that page arrives.
+        rv.smoothScrollBy(0, 1);
+        rv.stopScroll();
+        TestHost.runLooper(1500);
+        assertEquals(12, bar.items.size());
+        assertEquals(2, bar.page);
+    }
+
     private static Store.Theme heartBar(Store st, Store.User author, int fileType, String content) {
         Store.Theme t = FeedHost.post(st, author, fileType, content, "", "");
         t.heartBar = true;
