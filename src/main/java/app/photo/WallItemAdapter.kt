@@ -80,10 +80,10 @@ class WallItemAdapter :BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     setText(R.id.tvTitle, (item as WithdrawItemModel?)?.title)
                     setText(R.id.tvTime, item?.createTime)
                     if (item?.subTitle?.isNullOrEmpty() == false) {
-                        setVisible(R.id.tvSubTitle, false)
+                        setVisible(R.id.tvSubTitle, true)
                         setText(R.id.tvSubTitle, item?.subTitle)
                     } else {
-                        setVisible(R.id.tvSubTitle, true)
+                        setVisible(R.id.tvSubTitle, false)
                     }
                     setText(R.id.tvCash, item?.amount)
                     if (item?.amount.isNullOrEmpty() == false) {
@@ -117,10 +117,10 @@ class WallItemAdapter :BaseQuickAdapter<Any, RecyclerView.ViewHolder> {
                     (getView(R.id.ivCover) as ImageView).load((item as ThemeItemModel?)?.cover)
                     setText(R.id.tvTitle, item?.name)
                     if (item?.tag?.isNullOrEmpty() == false) {
-                        setVisible(R.id.ivTip, false)
+                        setVisible(R.id.ivTip, true)
                         (getView(R.id.ivTip) as ImageView).load(item?.tag)
                     } else {
-                        setVisible(R.id.ivTip, true)
+                        setVisible(R.id.ivTip, false)
                     }
                     // participants goes through calculateCount2String before the suffix is added.
                     setText(R.id.tvCount, "${item?.participants.calculateCount2String()}人参与")

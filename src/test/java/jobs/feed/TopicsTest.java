@@ -32,6 +32,7 @@ import start.TestHost;
 import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,8 @@ public class TopicsTest {
         RecyclerView rows = list.findViewById(R.id.rv);
         assertEquals(List.of("旅行", "晨跑"), FeedHost.texts(rows, R.id.tvTitle));
         assertEquals(List.of("2人参与", "2人参与"), FeedHost.texts(rows, R.id.tvCount));
+        // Topics without a tag show no tag icon.
+        assertNotEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ivTip).getVisibility());
 
         rows.getChildAt(0).findViewById(R.id.clParent).performClick();
         Intent detailIntent = TestHost.nextStarted();

@@ -41,6 +41,8 @@ public class WalletJobTest {
         List<View> rows = Phone.rows(wallet.getBinding().rv);
         assertEquals(2, rows.size());
         assertEquals("-1.00", Phone.textIn(rows.get(0), R.id.tvCash));
+        assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.tvSubTitle).getVisibility());
+        assertEquals("微信", Phone.textIn(rows.get(0), R.id.tvSubTitle));
         assertEquals("余额15.50", Phone.textIn(rows.get(0), R.id.tvLast));
         assertEquals("-3.50", Phone.textIn(rows.get(1), R.id.tvCash));
 
