@@ -31,6 +31,11 @@ public final class AudioPlayerFragment extends BaseVbFragment<PlayViewModel, Fra
     public Handler handler = new Handler(Looper.getMainLooper());
     public final LambdaRunnable progressUpdater = new LambdaRunnable(9, this);
 
+    /** Android recreates fragments through a no-argument constructor; the page then has no url. */
+    public AudioPlayerFragment() {
+        this("");
+    }
+
     public AudioPlayerFragment(String url) {
         this.url = url;
     }

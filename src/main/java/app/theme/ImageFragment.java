@@ -20,6 +20,11 @@ import kotlin.collections.LambdaFunction;
 public final class ImageFragment extends BaseVbFragment<PlayViewModel, FragmentPlayImageBinding> {
     public final String url;
 
+    /** Android recreates fragments through a no-argument constructor; the page then has no url. */
+    public ImageFragment() {
+        this("");
+    }
+
     public ImageFragment(String url) {
         this.url = url;
     }

@@ -20,6 +20,11 @@ import kotlin.collections.LambdaFunction;
 public final class VideoFragment extends BaseVbFragment<PlayViewModel, FragmentPlayVideoBinding> {
     public final String url;
 
+    /** Android recreates fragments through a no-argument constructor; the page then has no url. */
+    public VideoFragment() {
+        this("");
+    }
+
     public VideoFragment(String url) {
         this.url = url;
     }

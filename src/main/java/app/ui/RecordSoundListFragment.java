@@ -35,6 +35,11 @@ public final class RecordSoundListFragment extends BaseVbFragment<PublishViewMod
     public final int mode;
     public final String selectedBgmName;
 
+    /** Android recreates fragments through a no-argument constructor: mode 1, nothing selected. */
+    public RecordSoundListFragment() {
+        this(1, "");
+    }
+
     public RecordSoundListFragment(int i, String mSelectedBGMName) {
         Intrinsics.checkNotNullParameter(mSelectedBGMName, "mSelectedBGMName");
         this.mode = i;

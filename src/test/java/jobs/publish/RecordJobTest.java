@@ -16,7 +16,9 @@ import com.zlw.main.recorderlib.recorder.RecordService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -114,6 +116,26 @@ public class RecordJobTest {
         byte[] uploaded = server.store.object(post.mediaKey.substring(server.baseUrl().length() + 1));
         assertTrue("merged audio uploaded", uploaded != null && uploaded.length > 10_000);
         assertTrue(server.store.setOf(server.store.usedResources, me.id).contains(rain.id));
+    }
+
+    /** The phone turned while the music list is open: the screen comes back with its pages. */
+    @Test
+    public void theMusicListOpenWhenThePhoneTurns() throws Exception {
+        TestHost.pointAppAtServer();
+        TestHost.signIn("13800000032");
+        Phone.grantAll();
+        Request.build("/activity/record").putExtra("intent_param_territory_id", "").start(Phone.app());
+        Intent opened = shadowOf(Phone.app()).getNextStartedActivity();
+        ActivityController<RecordActivity> screen = Robolectric.buildActivity(RecordActivity.class, opened).setup();
+        TestHost.runLooper(300);
+        Phone.click(screen.get(), R.id.tvAudio);
+        Phone.click(screen.get(), R.id.llBGM);
+        TestHost.runLooper(500);
+
+        screen.recreate();
+        TestHost.runLooper(500);
+        assertNotNull(screen.get().findViewById(R.id.tvAudio));
+        screen.pause().stop().destroy();
     }
 
     /** The path the last start-recording intent names (the recorder service is told where to write). */
