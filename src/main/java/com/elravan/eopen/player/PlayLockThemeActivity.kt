@@ -77,6 +77,7 @@ class PlayLockThemeActivity: BaseActivity<PlayViewModel, ActivityPlayLockThemeBi
             }
         }
         binding.parent1.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener)
+        binding.parent1.post(layoutRunnable)
         binding.ivOpen.setNoFastClickListener {
             // Hiding the keyboard triggers onChange with isShown false, which brings the preview
             // back.
@@ -92,7 +93,7 @@ class PlayLockThemeActivity: BaseActivity<PlayViewModel, ActivityPlayLockThemeBi
 
     private var layoutListener: GlobalLayoutListener? = null
     var isFirstLayout = false
-    var lockHelper: LockHelper? = null
+    var lockHelper: LockHelper? = LockHelper()
     private val pendingItems = ArrayList<String>()
     private val layoutRunnable = Runnable { isFirstLayout = true }
     companion object{
