@@ -99,14 +99,14 @@ class OSSUploadUtils private constructor() {
                     // previous upload started. Files go up one at a time in list order, and
                     // onSuccess runs once with all names in that order.
                     if (index <= files.size - 1) {
-                        uploadFileWithKey(bean = bean, files[index++], fileType, ::onSuccess1)
+                        uploadFileWithKey(bean = bean, files[index++], fileType, onFail, ::onSuccess1)
                     } else {
                         onSuccess(files1)
                     }
                 }
                 // files is known to be non-empty here, so this always starts the first upload.
                 if (index <= files.size - 1) {
-                    uploadFileWithKey(bean = bean, files[index++], fileType, ::onSuccess1)
+                    uploadFileWithKey(bean = bean, files[index++], fileType, onFail, ::onSuccess1)
                 }
             },
             {
@@ -136,7 +136,7 @@ class OSSUploadUtils private constructor() {
                 ApiServices.apiService.getOSSUploadKey()
             },
             { bean: OSSUploadBean? ->
-                uploadFileWithKey(bean = bean, byteArray, type) { name ->
+                uploadFileWithKey(bean = bean, byteArray, type, onFail) { name ->
                     nameList.add(name)
                     onSuccess(nameList)
                 }
@@ -167,7 +167,7 @@ class OSSUploadUtils private constructor() {
                 ApiServices.apiService.getOSSUploadKey()
             },
             { bean: OSSUploadBean? ->
-                uploadFileWithKey111(bean = bean, byteArray, convertKey) { name ->
+                uploadFileWithKey111(bean = bean, byteArray, convertKey, onFail) { name ->
                     nameList.add(name)
                     onSuccess(nameList)
                 }
@@ -206,7 +206,7 @@ class OSSUploadUtils private constructor() {
                     // completed upload starts the next file.
                     fun uploadNext() {
                         if (index <= files.size - 1) {
-                            uploadFileWithKey(bean = bean, files[index++], fileType) { name ->
+                            uploadFileWithKey(bean = bean, files[index++], fileType, onFail) { name ->
                                 files1.add(name)
                                 uploadNext()
                             }
@@ -232,6 +232,7 @@ class OSSUploadUtils private constructor() {
         bean: OSSUploadBean?,
         filePath: Any?,
         fileType: Int = 0,
+        onFail: () -> Unit = {},
         function: (String) -> Unit
     ) {
 
@@ -275,6 +276,7 @@ class OSSUploadUtils private constructor() {
             ) {
                 clientException?.printStackTrace()
                 serviceException?.printStackTrace()
+                onFail()
             }
         })
     }
@@ -286,6 +288,7 @@ class OSSUploadUtils private constructor() {
         bean: OSSUploadBean?,
         filePath: ByteArray?,
         name:String?="",
+        onFail: () -> Unit = {},
         function: (String) -> Unit
     ) {
 
@@ -318,6 +321,7 @@ class OSSUploadUtils private constructor() {
             ) {
                 clientException?.printStackTrace()
                 serviceException?.printStackTrace()
+                onFail()
             }
         })
     }

@@ -61,7 +61,8 @@ class UploadFileWithKeyWithProgressNextImage1Callback4(
                 mIndex.element,
                 mProgress.element + pro.element,
                 type,
-                function = onResult
+                function = onResult,
+                function1 = onError
             )
         else {
             // Called only once, after the last image is stored.

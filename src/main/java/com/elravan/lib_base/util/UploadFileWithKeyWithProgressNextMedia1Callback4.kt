@@ -63,7 +63,8 @@ class UploadFileWithKeyWithProgressNextMedia1Callback4(
                         mProgress.element + pro.element,
                         type,
                         mPublishType.element as Int?,
-                        onResult
+                        onResult,
+                        onError
                     )
                 } else {
                     // The second upload is the cover, so onResult fires only after both are done.

@@ -16,7 +16,7 @@ internal class UploadUserHeaderFileCallback(
         // pathList. Every upload gets the same bean, which may be null.
         pathList.forEach { path ->
             utils.uploadFileWithKey(
-                ossUploadBean, path, type, UploadUserHeaderNameCallback(
+                ossUploadBean, path, type, function = UploadUserHeaderNameCallback(
                     nameList,
                     pathList,
                     onSuccess
