@@ -123,7 +123,7 @@ class WebSocketUtil {
     }
 
     fun stop() {
-        if (mWebClient?.isClosed == false || mWebClient?.isClosed == false) {
+        if (mWebClient != null) {
             closeActive = true
             mWebClient?.close()
             mWebClient = null
