@@ -169,7 +169,8 @@ public class WaveView extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int size = MeasureSpec.getSize(widthMeasureSpec);
-        int size2 = MeasureSpec.getSize(heightMeasureSpec);
+        // Drawing uses the measured height, 172dp, whatever height the parent offers.
+        int size2 = dpToPx(172.0f);
         // Same layout as the surface view: ten steps per width, nine bars per step. For example,
         // width 1080 gives sampleStep 108 and barSpacing 12.
         this.sampleStep = size / 10;
@@ -190,7 +191,6 @@ public class WaveView extends View {
             this.minX = f - ((((float) this.soundList.size()) / 2.0f) * this.barSpacing);
             this.maxX = (((float) this.soundList.size()) * this.barSpacing) + this.minX;
             this.cursorX = this.minX;
-            // Measured height is always 172dp, while drawing uses the height taken from the spec.
             setMeasuredDimension(this.width, dpToPx(172.0f));
             return;
         }
@@ -257,10 +257,12 @@ public class WaveView extends View {
     }
 
     /**
-     * The list is stored as passed, and a redraw is requested.
+     * The list is stored as passed, and a new measure (its width and positions follow the list)
+     * and a redraw are requested.
      */
     public void setSoundList(ArrayList<Integer> arrayList) {
         this.soundList = arrayList;
+        requestLayout();
         invalidate();
     }
 
