@@ -16,6 +16,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
 import com.umeng.umverify.UMResultCode
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
@@ -84,12 +85,12 @@ class UMUtil private constructor() {
     }
 
     /**
-     * 分享到微信，type 为 MEDIA_TYPE_TEXT 时 content 是分享的文字（链接）
+     * 分享到微信，type 为 MEDIA_TYPE_TEXT 时 content 是分享的文字（链接），为 MEDIA_TYPE_IMAGE 时是图片地址
      */
     fun goShare(type: Int, content: String) {
         val activity = ActivityUtils.getTopActivity() ?: return
         ShareAction(activity)
-            .withText(content)
+            .apply { if (type == MEDIA_TYPE_IMAGE) withMedia(UMImage(activity, content)) else withText(content) }
             .setPlatform(SHARE_MEDIA.WEIXIN)
             .setCallback(object : UMShareListener {
                 override fun onStart(platform: SHARE_MEDIA?) {}
