@@ -16,7 +16,7 @@ import app.player.PreloadTask;
  * that playback can start from the cache.
  */
 public final class PreCacheManager {
-    /** A file with at least this many bytes on disk counts as cached. */
+    /** A download with at least this many bytes on disk counts as cached. */
     public static final long PRELOAD_LENGTH = 1048576L;
 
     public static PreCacheManager instance;
@@ -35,11 +35,14 @@ public final class PreCacheManager {
         return url != null && state.containsKey(url);
     }
 
-    /** Whether the cached part (finished, or still downloading) has reached PRELOAD_LENGTH. */
+    /**
+     * Whether the video is cached: its finished file holds the whole video, however short (an empty
+     * one is deleted); a download still running counts once it has reached PRELOAD_LENGTH.
+     */
     public boolean isCached(String url) {
         File file = proxyServer.getCacheFile(url);
         if (file.exists()) {
-            if (file.length() >= PRELOAD_LENGTH) {
+            if (file.length() > 0) {
                 return true;
             }
             file.delete();
