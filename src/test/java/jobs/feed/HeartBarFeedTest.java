@@ -116,15 +116,7 @@ public class HeartBarFeedTest {
     @Test
     public void heartBarPagesToItsLastPageOnlyAndShowsNoContentWhenEmpty() throws Exception {
         Store st = FeedHost.freshStore();
-        Store.User a = st.addUser("13800000023");
-        for (int i = 0; i < 12; i++) {
-            heartBar(st, a, 3, "心情 " + i);
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestHost.runLooper(500);
-        main.findViewById(R.id.clSide).performClick();
-        TestHost.runLooper(1500);
-        SideHeartBarFragment bar = (SideHeartBarFragment) main.sideFragment.getPages().get(0);
+        SideHeartBarFragment bar = sideBarOfTwelve(st, "13800000023");
         assertEquals(10, bar.items.size());
 
         FeedHost.loadMore(bar.getBinding().refresh);
@@ -144,16 +136,7 @@ public class HeartBarFeedTest {
     /** Near the end of the list, moving on while the next page loads asks for no page after it. */
     @Test
     public void aPageStillLoadingIsNotSkippedByMoreScrolling() throws Exception {
-        Store st = FeedHost.freshStore();
-        Store.User a = st.addUser("13800000024");
-        for (int i = 0; i < 12; i++) {
-            heartBar(st, a, 3, "心情 " + i);
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestHost.runLooper(500);
-        main.findViewById(R.id.clSide).performClick();
-        TestHost.runLooper(1500);
-        SideHeartBarFragment bar = (SideHeartBarFragment) main.sideFragment.getPages().get(0);
+        SideHeartBarFragment bar = sideBarOfTwelve(FeedHost.freshStore(), "13800000024");
         RecyclerView rv = bar.getBinding().rv;
         rv.scrollToPosition(9);
         TestHost.runLooper(300);
@@ -164,6 +147,19 @@ public class HeartBarFeedTest {
         TestHost.runLooper(1500);
         assertEquals(12, bar.items.size());
         assertEquals(2, bar.page);
+    }
+
+    /** Twelve heart-bar posts of one user, and the side page's heart bar opened from the main screen. */
+    private static SideHeartBarFragment sideBarOfTwelve(Store st, String phone) {
+        Store.User a = st.addUser(phone);
+        for (int i = 0; i < 12; i++) {
+            heartBar(st, a, 3, "心情 " + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.runLooper(500);
+        main.findViewById(R.id.clSide).performClick();
+        TestHost.runLooper(1500);
+        return (SideHeartBarFragment) main.sideFragment.getPages().get(0);
     }
 
     private static Store.Theme heartBar(Store st, Store.User author, int fileType, String content) {
